@@ -1,0 +1,15 @@
+package app.listeners2
+
+import androidx.appcompat.widget.SearchView
+
+class SearchCloseListener(
+    val fragment: VendorFragment
+) : SearchView.l {
+
+    override fun a() {
+        val fragment = this.fragment
+        val vm = fragment.viewModel()
+        vm.query = ""
+        vm.refresh()
+    }
+}

@@ -1,0 +1,33 @@
+package app.wifi
+
+import android.app.Application
+import atd.collector.DataCollector
+import atd.collector.DataCollector.ErrorResult
+import atd.collector.DataCollector.ErrorResult.Reason.MISSING_PERMISSION
+import atd.collector.DataCollector.ErrorResult.Reason.NULL_OR_BLANK
+import atd.collector.DataCollector.Success.ResultFactory
+import atd.util.StringDecoder
+
+/**
+ * A [WifiCapability] that gets the Passpoint Fully Qualified Domain Name (FQDN) of the current
+ * connection.
+ */
+class PasspointFqdnCapability(application: Application) : WifiCapability(application) {
+
+    override fun collect(): DataCollector {
+        if (!hasAccessWifiStatePermission()) {
+            return ErrorResult(MISSING_PERMISSION)
+        }
+        val fqdn = getWifiManager()?.connectionInfo?.passpointFqdn
+        return if (fqdn == null) { // fqdn could be null, so we use ErrorResult.
+            ErrorResult(NULL_OR_BLANK)
+        } else {
+            ResultFactory.success(ResultFactory.value(fqdn))
+        }
+    }
+
+    companion object {
+        @JvmField
+        val label = StringDecoder.decode(-932053240515639L)
+    }
+}

@@ -1,0 +1,3 @@
+package com.dalsatra.universalsdk
+
+interface Configurable

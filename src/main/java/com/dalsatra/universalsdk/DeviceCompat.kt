@@ -1,0 +1,309 @@
+package com.dalsatra.universalsdk
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.hardware.usb.UsbManager
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.norsazo.nixcolorscanner.NixScannerController
+import com.norsazo.nl.flexa.R
+import com.google.android.gms.analytics.d_2
+import com.google.android.gms.analytics.j
+import com.google.android.gms.analytics.t
+import com.google.android.gms.internal.gtm.zzbx
+import com.google.android.gms.internal.gtm.zzfs
+import com.google.android.gms.internal.gtm.zzft
+import com.hoho.android.usbserial.driver.UsbSerialDriver
+import com.dalsatra.universalsdk.internal.device.BluetoothDeviceTypeA
+import com.dalsatra.universalsdk.internal.device.BluetoothDeviceTypeB
+import com.dalsatra.universalsdk.internal.device.UsbDeviceTypeA
+import com.dalsatra.universalsdk.internal.device.UsbDeviceTypeB
+import com.dalsatra.universalsdk.internal.driver.Driver
+import com.dalsatra.universalsdk.internal.driver.DriverMini
+import com.dalsatra.universalsdk.internal.driver.DriverMini2
+import com.dalsatra.universalsdk.internal.driver.DriverMini3
+import com.dalsatra.universalsdk.internal.driver.DriverPro
+import com.dalsatra.universalsdk.internal.driver.DriverPro2
+import com.dalsatra.universalsdk.internal.driver.DriverQC
+import com.dalsatra.universalsdk.internal.driver.DriverSpectro2
+import java.lang.ref.SoftReference
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+class DeviceCompat: Device {
+	// Internal variables
+	private val context: Context
+	private val bleSerialNumber: String?
+	private var driver: Driver? = null
+	private var usbDriver: UsbSerialDriver? = null
+
+	var scope: CoroutineScope? = null
+	var analyticsTracker: j? = null
+	var callbackRef: SoftReference<NixScannerController?>? = null
+	val mainHandler = Handler(Looper.getMainLooper())
+	private val permissionReceiver = UsbPermissionReceiver(this)
+	private val driverListener = DeviceCompatListener(this)
+	var slot: Int = Int.MIN_VALUE
+
+	// Bluetooth constructor
+	@OptIn(ExperimentalStdlibApi::class)
+	constructor(connSerial: Int, context: Context, serialNumber: String, type: String) {
+		this.context = context
+		this.bleSerialNumber = serialNumber
+
+		var connType: DeviceType = DeviceType.UNKNOWN
+		for (deviceType in DeviceType.entries) {
+			if (deviceType.displayName.lowercase(Locale.CANADA).contentEquals(type.lowercase(Locale.CANADA))) {
+				connType = deviceType
+				break
+			}
+		}
+
+		driver = when (connType) {
+			DeviceType.MINI -> DriverMini(BluetoothDeviceTypeA(context, serialNumber, connType))
+			DeviceType.MINI2 -> DriverMini2(BluetoothDeviceTypeA(context, serialNumber, connType))
+			DeviceType.PRO -> DriverPro(BluetoothDeviceTypeA(context, serialNumber, connType))
+			DeviceType.PRO2 -> DriverPro2(BluetoothDeviceTypeA(context, serialNumber, connType))
+			DeviceType.QC -> DriverQC(BluetoothDeviceTypeA(context, serialNumber, connType))
+			DeviceType.SPECTRO2 -> DriverSpectro2(BluetoothDeviceTypeB(context, serialNumber, connType))
+			DeviceType.MINI3 -> DriverMini3(BluetoothDeviceTypeB(context, serialNumber, connType))
+			else -> null
+		}
+
+		this.slot = connSerial
+	}
+
+	// USB constructor
+	constructor(context: Context, usbDriver: UsbSerialDriver) {
+		this.context = context
+		this.usbDriver = usbDriver
+		this.bleSerialNumber = null
+
+		val device = usbDriver.device
+		this.driver = if (device != null) {
+			// Device identified by vendor ID
+			val deviceType: DeviceType = if (device.vendorId == 10998) {
+				when (device.productId) {
+					2 -> DeviceType.MINI
+					6 -> DeviceType.MINI2
+					10 -> DeviceType.MINI3
+					1 -> DeviceType.PRO
+					4 -> DeviceType.PRO2
+					5 -> DeviceType.QC
+					7 -> DeviceType.SPECTRO2
+					else -> DeviceType.UNKNOWN
+				}
+			} else {
+				DeviceType.UNKNOWN
+			}
+
+			when (deviceType) {
+				DeviceType.MINI -> DriverMini(UsbDeviceTypeA(context, usbDriver, deviceType))
+				DeviceType.MINI2 -> DriverMini2(UsbDeviceTypeA(context, usbDriver, deviceType))
+				DeviceType.MINI3 -> DriverMini3(UsbDeviceTypeB(context, usbDriver, deviceType))
+				DeviceType.PRO -> DriverPro(UsbDeviceTypeA(context, usbDriver, deviceType))
+				DeviceType.PRO2 -> DriverPro2(UsbDeviceTypeA(context, usbDriver, deviceType))
+				DeviceType.QC -> DriverQC(UsbDeviceTypeA(context, usbDriver, deviceType))
+				DeviceType.SPECTRO2 -> DriverSpectro2(UsbDeviceTypeB(context, usbDriver, deviceType))
+				else -> null
+			}
+		} else {
+			null
+		}
+		this.slot = 0
+	}
+
+	override val id: String
+		get() {
+			val connectionType: ConnectionType = when {
+				bleSerialNumber != null && usbDriver == null -> ConnectionType.BLUETOOTH
+				bleSerialNumber == null && usbDriver != null -> ConnectionType.USB
+				else -> ConnectionType.ANY
+			}
+
+			// USB devices are identified by vendor, product and device ID
+			return when (connectionType) {
+				ConnectionType.BLUETOOTH -> bleSerialNumber
+				else -> {
+					"${String.format("%04X", usbDriver?.device?.vendorId)}:${String.format("%04X", usbDriver?.device?.productId)}:${String.format("%04X", usbDriver?.device?.deviceId)}"
+				}
+			} ?: ""
+		}
+
+	override val address: String
+		get() = driver?.address ?: ""
+
+	override val priority: Int
+		get() = slot
+
+	override val type: DeviceType
+		get() = driver?.type ?: DeviceType.UNKNOWN
+
+	override val name: String
+		get() = type.displayName
+
+	override val state: DeviceState
+		get() = throw NullPointerException()
+
+	override val batteryLevel: Int?
+		get() = driver?.batteryLevel
+
+	override val modes: Array<MeasurementMode>
+		get() = driver?.modes ?: emptyArray()
+
+	override val version: FirmwareVersion
+		get() = driver?.version ?: FirmwareVersion("")
+
+	override val serialNumber: String
+		get() = driver?.serialNumber ?: ""
+
+	override fun disconnect() {
+		driver?.disconnect()
+	}
+
+	override fun setScanner(scanner: NixScannerController) {
+		// Setup Google Analytics tracker
+		try {
+			// Create tracker to go with the initialized Analytics instance.
+			val base = com.google.android.gms.analytics.c_2.k
+			val api = zzbx.zzg(context).zzc()
+			val tracker = synchronized(api) {
+				val newTracker = j(api.d, null)
+				val xml = zzfs(api.d).zza(R.xml.nix_sdk_tracker) as zzft?
+				if (xml != null) {
+					newTracker.r(xml)
+				}
+				newTracker.zzW()
+				newTracker
+			}
+			analyticsTracker = tracker
+			tracker.l("&av", "4.0.0")
+		} catch (e: NoClassDefFoundError) {
+			throw RuntimeException("Unable to resolve Google Analytics dependency. Make sure to declare dependency in app level build.gradle")
+		}
+
+		// Check USB permissions
+		callbackRef = SoftReference(scanner)
+		if (driver?.state != DeviceState.DISCONNECTED) {
+			mainHandler.post(t(this, ResultCode.ERROR_INTERNAL, 6))
+		} else {
+			Log.d("DeviceCompat", "Driver permission is ${driver?.isCalibrated}")
+			if (driver?.isCalibrated == true) {
+				runConnection()
+			} else if (usbDriver != null && usbDriver?.device != null) {
+				val manager = context.getSystemService(Context.USB_SERVICE) as UsbManager?
+				if (manager == null) {
+					Log.e("DeviceCompat", "Could not get USB manager when requesting permissions")
+					mainHandler.post(t(this, ResultCode.ERROR_INTERNAL, 6))
+					return
+				}
+
+				val flags = when {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_IMMUTABLE
+					else -> 0
+				}
+				val permissionIntent = PendingIntent.getBroadcast(context, 0, Intent("com.dalsatra.universalsdk.USB_PERMISSION"), flags)
+				val filter = IntentFilter("com.dalsatra.universalsdk.USB_PERMISSION")
+				context.registerReceiver(permissionReceiver, filter)
+				manager.requestPermission(usbDriver?.device, permissionIntent)
+			} else {
+				Log.e("DeviceCompat", "USB permission request routine started for non USB device")
+				mainHandler.post(t(this, ResultCode.ERROR_INTERNAL, 6))
+			}
+		}
+	}
+
+	override fun measureColors(scanner: NixScannerController, vararg modes: MeasurementMode) {
+		if (scope?.isActive != true || driver == null) {
+			scanner.onSpectrumResult(MeasureStatus.ERROR_INTERNAL, null)
+			return
+		}
+
+		scope?.launch {
+			var status = MeasureStatus.ERROR_INTERNAL
+			var measurements: Map<MeasurementMode, Measurable>? = null
+			val measureModes = when {
+				modes.isEmpty() -> this@DeviceCompat.modes
+				else -> modes
+			}
+
+			driver?.measure(*measureModes)?.also {
+				status = it.status
+				measurements = it.results
+				analyticsTracker?.also { tracker ->
+					it.results?.values?.forEach { data ->
+						data.getMeasurement(Illuminant.D50_2)?.also { m ->
+							val label = String.format(
+								Locale.CANADA,
+								"%.2f,%.2f,%.2f,%04X,%s,%s",
+								m.coordinates[0],
+								m.coordinates[1],
+								m.coordinates[2],
+								4,
+								data.deviceType.slug,
+								data.mode.code
+							)
+
+							tracker.k(d_2().apply {
+								c("&ec", "color_scanned")
+								c("&ea", context.resources.getString(R.string.nix_sdk_build_uuid))
+								c("&el", label)
+								c("&ev", 4L.toString())
+							}.b())
+						}
+					}
+				}
+			}
+
+			mainHandler.post {
+				scanner.onSpectrumResult(status, measurements)
+			}
+		}
+	}
+
+	private fun runConnection() {
+		scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+		if (scope?.isActive != true) {
+			mainHandler.post(t(this, ResultCode.ERROR_INTERNAL, 6))
+			return
+		}
+
+		scope?.launch {
+			if (driver?.connect(driverListener) == true) {
+				mainHandler.post(ListenerNotifier(this@DeviceCompat))
+				analyticsTracker?.also { tracker ->
+					tracker.k(d_2().apply {
+						c("&ec", "device_connected")
+						c("&ea", context.resources.getString(R.string.nix_sdk_build_uuid))
+						c("&el", "${type.slug},${version.versionString},$serialNumber")
+					}.b())
+				}
+			} else {
+				mainHandler.post(t(this@DeviceCompat, ResultCode.ERROR_INTERNAL, 6))
+			}
+		}
+	}
+
+	override fun compareTo(other: Device) = Device.DeviceComparator.compareByPriority(this, other)
+	override fun equals(other: Any?): Boolean {
+		return when (other) {
+			is Device -> {
+				other.id.contentEquals(this.id) && other.priority == this.priority && other.type == this.type
+			}
+			else -> false
+		}
+	}
+
+	override fun hashCode(): Int {
+		return id.hashCode() * priority.hashCode() * type.typeId.hashCode()
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.dalsatra.universalsdk
+
+internal class MiniScanData(commandCode: Byte, srcData: DoubleArray) :
+    ShortScanData(commandCode, srcData, DeviceType.MINI)

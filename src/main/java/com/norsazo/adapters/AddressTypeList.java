@@ -1,0 +1,11 @@
+package com.norsazo.adapters;
+
+import com.google.android.libraries.places.api.model.TypeFilter;
+
+import java.util.ArrayList;
+
+public final class AddressTypeList extends ArrayList<String> {
+    public AddressTypeList(){
+        add(TypeFilter.ADDRESS.toString().toLowerCase());
+    }
+}

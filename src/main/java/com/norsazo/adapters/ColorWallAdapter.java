@@ -1,0 +1,54 @@
+package com.norsazo.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.runnables.LayoutInflaterHelper;
+import com.norsazo.databinding.SingleViewBinding;
+import com.norsazo.entity.colors.Color;
+import com.norsazo.nl.flexa.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ColorWallAdapter extends RecyclerView.e {
+    public ArrayList colors;
+
+    public ColorWallAdapter(List<Color> colorRef) {
+        this.colors = new ArrayList();
+        this.colors.clear();
+        this.colors.addAll(colorRef);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.colors.size();
+    }
+
+    @Override
+    public final RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflaterHelper.inflate(parent, R.layout.item_inner_child_color_wall, parent, false);
+        return (RecyclerView.b0)(new ColorWallViewHolder(view));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+        ColorWallViewHolder viewHolder = (ColorWallViewHolder)holder;
+        int parseColor = androidx.appcompat.b_2.l(((Color)this.colors.get(position)).getRgb());
+        viewHolder.binding.contentView.setBackgroundColor(parseColor);
+    }
+
+    public final class ColorWallViewHolder extends RecyclerView.b0 {
+        public SingleViewBinding binding;
+
+        public ColorWallViewHolder(View colorView) {
+            super(colorView);
+            this.binding = (SingleViewBinding) androidx.databinding.c_2.a(colorView);
+            colorView.setEnabled(false);
+            colorView.setClickable(false);
+            colorView.setFocusable(false);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.norsazo.adapters;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.norsazo.nl.flexa.R;
+import com.norsazo.utils.AnimationEndListener;
+import com.norsazo.views.fragments.colours.ColourZoomAction;
+import com.norsazo.views.fragments.colours.ColoursFragment;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int position;
+    public final Object target;
+    public final  int mode;
+
+    public ItemClickListener(int position,int mode,Object target){
+        this.mode = mode;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        switch (mode) {
+            case 0:
+                RecentColourAdapter adapter = (RecentColourAdapter) target;
+                int position = this.position;
+                adapter.listener.onColourClicked(adapter.selectedColours,position);
+                break;
+            case 1:
+                ThirdPartyLibsAdapter adapter2 = (ThirdPartyLibsAdapter) target;
+                int position2 = this.position;
+                adapter2.itemClicks.onNext(position2);
+                break;
+            default:
+                ColoursFragment coloursFragment = (ColoursFragment) target;
+                int position3 = this.position;
+                Animation animation = AnimationUtils
+                        .loadAnimation(coloursFragment.getContext(), R.anim
+                                .all_colors_zoom_anim);
+                animation.setAnimationListener(new AnimationEndListener(new
+                                                                                ColourZoomAction(coloursFragment,
+                                                                                position3)));
+                view.startAnimation(animation);
+                break;
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.norsazo.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicks.ActionClickListener;
+import app.listeners.ViewClickListener;
+import app.listeners2.ActionClickHandler;
+import app.listeners2.DetailsClickListener;
+import app.listeners2.DiscountApplyClickListener;
+import app.listeners2.ViewClickHandler;
+import app.runnables.LayoutInflaterHelper;
+
+import com.norsazo.databinding.CouponSummaryBaseBinding;
+import com.norsazo.databinding.DetailsBaseBinding;
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.model.shoppingcart.cartdetails.DiscountItem;
+import com.norsazo.model.shoppingcart.cartdetails.LineItem;
+import com.norsazo.model.shoppingcart.cartdetails.ProductVariant;
+import com.norsazo.model.shoppingcart.cartdetails.ShoppingCartItem;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.persistance.SharedPreferenceManager;
+import com.norsazo.utils.AppUtils;
+import com.norsazo.utils.ImageUtils;
+
+import java.util.ArrayList;
+
+public final class ShoppingCartAdapter
+        extends RecyclerView.Adapter {
+
+    public ArrayList items;
+    public ShoppingCartListener listener;
+
+    public final class DiscountViewHolder
+            extends ShoppingCartViewHolder {
+        public CouponSummaryBaseBinding binding;
+
+        public DiscountViewHolder(View view) {
+            super(view);
+            this.binding = (CouponSummaryBaseBinding) androidx.databinding.c_2.a(view);
+        }
+
+        @Override
+        public final void bind(ShoppingCartItem shoppingCartItem) {
+            DiscountItem discountItem = (DiscountItem) shoppingCartItem;
+            this.binding.deliveryCostText.setText(discountItem.getEstimatedDeliveryCost());
+            this.binding.subTotalText.setText(discountItem.getSubTotal());
+            CouponSummaryBaseBinding couponBinding = this.binding;
+            couponBinding.discountCodeInput.setBackground(androidx.core.content.a_2.c_2.b(
+                    couponBinding.discountMessageText.getContext(), R.drawable.border_for_edit_text_and_spinner));
+            this.binding.discountCodeInput.setText("");
+            this.binding.discountCodeInput.setPadding(ImageUtils.dpToPx(this.binding.discountCodeInput.getContext(),
+                    this.itemView.getResources().getDimension(R.dimen.discount_code_hint_padding)), 0, 0, 0);
+            Context context = this.binding.discountCodeInput.getContext();
+            if (!AppUtils.isNullOrEmpty(discountItem.getSuccessMessage())) {
+                AppUtils.showCustomToast(context, discountItem.getSuccessMessage());
+            } else if (discountItem.isError() && !AppUtils.isNullOrEmpty(discountItem.getErrorMessage())) {
+                AppUtils.showCustomToast(context, discountItem.getErrorMessage());
+            }
+            if (discountItem.isDiscountApplied()) {
+                this.binding.applyDiscountButton.setVisibility(8);
+                this.binding.removeDiscountButton.setVisibility(0);
+                SimpleTextView messageText = this.binding.discountMessageText;
+                messageText.setTextColor(androidx.core.content.a_2.d_2.a(messageText.getContext(), R.color.colorAccent));
+                SimpleTextView simpleTextView = this.binding.discountMessageText;
+                simpleTextView.setText(androidx.appcompat.c_2.p(simpleTextView.getContext(), "ecommerce_discount_applied_msg"));
+                this.binding.discountMessageText.setVisibility(0);
+                this.binding.discountAmountLayout.setVisibility(0);
+                this.binding.discountAmountText.setText(discountItem.getDiscountAmount());
+                this.binding.discountCodeInput.setEnabled(false);
+                this.binding.discountCodeInput.setText(discountItem.getDiscountCode());
+            } else {
+                this.binding.discountMessageText.setVisibility(8);
+                if (discountItem.isError()) {
+                    this.binding.discountCodeInput.setText("");
+                }
+                this.binding.applyDiscountButton.setVisibility(0);
+                this.binding.removeDiscountButton.setVisibility(8);
+                this.binding.discountAmountLayout.setVisibility(8);
+                this.binding.discountCodeInput.setEnabled(true);
+            }
+            this.binding.removeDiscountButton.setOnClickListener(new DiscountApplyClickListener(this, 1));
+            this.binding.applyDiscountButton.setOnClickListener(new ViewClickHandler(this, 2));
+            this.binding.discountCodeLayout.setVisibility(8);
+            Context context2 = this.binding.applyDiscountButton.getContext();
+            // the discount code entry is shown only when enabled in the app configuration
+            if (new SharedPreferenceManager(context2, "norsazo_configurations", 0).getBoolean("enableEcommerceDiscountCode", true)) {
+                this.binding.discountCodeLayout.setVisibility(0);
+            }
+        }
+    }
+
+    public final class LineItemViewHolder
+            extends ShoppingCartViewHolder {
+        public final DetailsBaseBinding binding;
+
+        public LineItemViewHolder(View view) {
+            super(view);
+            this.binding = (DetailsBaseBinding) androidx.databinding.c_2.a(view);
+        }
+
+        @Override
+        public final void bind(ShoppingCartItem shoppingCartItem) {
+            LineItem lineItem = (LineItem) shoppingCartItem;
+            com.bumptech.glide.b_2.e(this.itemView.getContext())
+                    .m(ImageUtils.loadAssetDrawable(this.itemView.getContext(), lineItem.getDisplayImage()))
+                    .B(this.binding.productImage);
+            if (lineItem.getProductVariant().getColorHex() == null || lineItem.getProductVariant().getColorHex().length() <= 0) {
+                this.binding.colorSwatch.setVisibility(8);
+            } else {
+                this.binding.colorSwatch.setBackgroundColor(androidx.appcompat.b_2.l(lineItem.getProductVariant().getColorHex()));
+                this.binding.colorSwatch.setVisibility(0);
+            }
+            this.binding.productNameText.setText(lineItem.getProductVariant().getName());
+            SimpleTextView simpleTextView = this.binding.sizeText;
+            StringBuilder sb = new StringBuilder();
+            sb.append(androidx.appcompat.c_2.p(this.binding.sizeText.getContext(), "ecommerce_ordersizetitle"));
+            sb.append(" : ");
+            sb.append(lineItem.getProductVariant().getSize());
+            simpleTextView.setText(sb.toString());
+            if (lineItem.getProductVariant().getColor() == null || lineItem.getProductVariant().getColor().length() <= 0) {
+                this.binding.colorNameText.setVisibility(8);
+            } else {
+                this.binding.colorNameText.setVisibility(0);
+            }
+            this.binding.colorNameText.setText(lineItem.getProductVariant().getColor());
+            this.binding.amountText.setText(lineItem.getDisplay_amount());
+            final Integer quantity = lineItem.getQuantity();
+            this.binding.quantityText.setText(quantity.toString());
+            // the quantity cannot be lowered below one
+            if (quantity.intValue() == 1) {
+                this.binding.decreaseQuantityButton.setEnabled(false);
+            } else {
+                this.binding.decreaseQuantityButton.setEnabled(true);
+            }
+            this.binding.increaseQuantityButton.setOnClickListener(new ActionClickListener(4, this, lineItem));
+            this.binding.deleteButton.setOnClickListener(new ViewClickListener(5, this, lineItem));
+            this.binding.decreaseQuantityButton.setOnClickListener(new ActionClickHandler(5, this, lineItem));
+            final ProductVariant productVariant = lineItem.getProductVariant();
+            this.binding.colorInfoButton.setOnClickListener(new DetailsClickListener(2, this, productVariant));
+        }
+    }
+
+    public interface ShoppingCartListener {
+    }
+
+    public abstract class ShoppingCartViewHolder
+            extends RecyclerView.ViewHolder {
+
+        public ShoppingCartViewHolder(View view) {
+            super(view);
+        }
+
+        public abstract void bind(ShoppingCartItem shoppingCartItem);
+    }
+
+    public ShoppingCartAdapter(ShoppingCartListener shoppingCartListener) {
+        this.items = new ArrayList<>();
+        this.listener = shoppingCartListener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ShoppingCartViewHolder holder;
+        if (i == 0) {
+            holder = new LineItemViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.adapter_shopping_cart, viewGroup, false));
+        } else {
+            holder = new DiscountViewHolder(LayoutInflaterHelper.inflate(viewGroup, R.layout.item_shopping_cart_discount_code, viewGroup, false));
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ((ShoppingCartViewHolder) holder).bind((ShoppingCartItem) this.items.get(i));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    // the last row holds the discount and totals, all others are line items
+    @Override
+    public int getItemViewType(int i) {
+        return i == this.items.size() - 1 ? 1 : 0;
+    }
+}

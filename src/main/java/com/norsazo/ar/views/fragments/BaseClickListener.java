@@ -1,0 +1,30 @@
+package com.norsazo.ar.views.fragments;
+
+import android.view.View;
+
+import com.norsazo.framework.base.BaseFragment;
+
+public final class BaseClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseFragment target;
+
+    public BaseClickListener(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.target = baseFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CameraFragment.dispatchInitVisualizerToolBarClick6((CameraFragment) this.target, view);
+                return;
+            case 1:
+                CameraFragment.dispatchInitVisualizerToolBarClick14((CameraFragment) this.target, view);
+                return;
+            default:
+                ArFragment.onToolbarViewClicked((ArFragment) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.norsazo.ar.views.fragments;
+
+import androidx.constraintlayout.core.widgets.b_2;
+
+import com.norsazo.datamigrators.MarketDataProcessor;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+// Shared callback whose behaviour is selected by the type passed to the constructor.
+public final class ErrorConsumer implements Consumer, ComponentFactory {
+    public final int type;
+
+    public ErrorConsumer(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public Object create(ComponentContainer container) {
+        switch (this.type) {
+            case 0:
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            default:
+                return FirebaseMessagingRegistrar.a(container);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                ArFragment.relayWallTypeSaveError((Throwable) obj);
+                return;
+            case 1:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 2:
+                CameraFragment.dispatchDecidedToSaveVisualizedColorsError((Throwable) obj);
+                return;
+            case 3:
+                CameraFragment.dispatchDecidedToSaveVisualizedWallTypeError((Throwable) obj);
+                return;
+            case 4:
+                MarketDataProcessor.logCollectionsForProductsError((Throwable) obj);
+                return;
+            case 5:
+                MarketDataProcessor.logFeedbackError((Throwable) obj);
+                return;
+            case 6:
+                MarketDataProcessor.logVideoGuideError((Throwable) obj);
+                return;
+            case 7:
+                MarketDataProcessor.logDefaultBrandsError((Throwable) obj);
+                return;
+            case 8:
+                MarketDataProcessor.logDefaultWallTypeError((Throwable) obj);
+                return;
+            case 9:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 10:
+                ((Throwable) obj).printStackTrace();
+                return;
+            default: {
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.e response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) obj;
+                b_2.p("Fetched from cache");
+                return;
+            }
+        }
+    }
+}

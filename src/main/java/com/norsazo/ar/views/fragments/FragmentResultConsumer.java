@@ -1,0 +1,171 @@
+package com.norsazo.ar.views.fragments;
+
+import app.listeners2.AllColorsFragmentRef;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Pair;
+
+import com.norsazo.adapters.ColorPaletteAdapter;
+import com.norsazo.adapters.ColorPillarAdapter2;
+import com.norsazo.adapters.IdeaAdapter;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.utils.AssetService;
+import com.norsazo.utils.orderhistory.OrderHistoryPagingSource;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.VisualizerFragment;
+import com.norsazo.views.fragments.colours.ColourPaletteFragment;
+import com.norsazo.views.fragments.colours.InspirationColorsFragment;
+import com.norsazo.views.fragments.myideas.IdeaDetailFragment;
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
+import com.norsazo.views.fragments.products.ProductAssetCallback;
+import com.norsazo.views.fragments.products.ProductFilterFragment;
+import com.norsazo.views.fragments.products.ProductListFragment;
+import com.norsazo.views.fragments.shoppingcart.AddressFragment;
+import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment;
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
+import com.norsazo.views.fragments.stores.StoresMapFragment;
+import com.norsazo.views.fragments.stores.interfaces.StoresCallback;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class FragmentResultConsumer implements Consumer {
+    public final int type;
+    public final Object target;
+
+    public FragmentResultConsumer(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                ArFragment.onColorsFetched((ArFragment) this.target, (List) obj);
+                return;
+            case 1:
+                CameraFragment.dispatchDecidedToSaveVisualizationOfOriginalImage((String) this.target, (Long) obj);
+                return;
+            case 2:
+                ((AssetService.CollectionListener) this.target).onListLoaded((List) obj);
+                return;
+            case 3:
+                OrderHistoryPagingSource pagingSource = (OrderHistoryPagingSource) this.target;
+                io.reactivex.disposables.c_2 disposable = (io.reactivex.disposables.c_2) obj;
+                pagingSource.callback.onLoadStarted();
+                return;
+            case 4:
+                MainActivity mainActivity = (MainActivity) this.target;
+                Pair pair = (Pair) obj;
+                boolean deepLinkFlag = MainActivity.hasDeepLinkIntent;
+                mainActivity.getClass();
+                VisualizerFragment visualizerFragment = new VisualizerFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt("selectedPosition", ((Integer) pair.first).intValue());
+                bundle.putBoolean("deeplink_triggered", true);
+                bundle.putParcelableArrayList("colorList", new ArrayList<>((Collection) pair.second));
+                visualizerFragment.setArguments(bundle);
+                mainActivity.showFragment(visualizerFragment);
+                return;
+            case 5:
+                ColourPaletteFragment paletteFragment = (ColourPaletteFragment) this.target;
+                List colours = (List) obj;
+                int defaultPosition = ColourPaletteFragment.DEFAULT_POSITION;
+                paletteFragment.getClass();
+                ColorPillarAdapter2 pillarAdapter = new ColorPillarAdapter2(colours, new AllColorsFragmentRef(paletteFragment, 6), (paletteFragment.getTargetFragment() == null || !(paletteFragment.getTargetFragment() instanceof BottomSheetChildFragment)) ? false : true);
+                paletteFragment.binding.coloursRecycler.setAdapter(pillarAdapter);
+                paletteFragment.binding.coloursRecycler.d0(paletteFragment.position);
+                paletteFragment.binding.coloursRecycler.postDelayed(new androidx.appcompat.widget.u0(paletteFragment, 7), 100L);
+                return;
+            case 6:
+                InspirationColorsFragment inspirationFragment = (InspirationColorsFragment) this.target;
+                inspirationFragment.colourList.addAll((List) obj);
+                ArrayList colourList = inspirationFragment.colourList;
+                inspirationFragment.binding.progressBar.setVisibility(8);
+                inspirationFragment.binding.coloursRecycler.setVisibility(0);
+                inspirationFragment.binding.coloursRecycler.setLayoutManager(inspirationFragment.layoutManager);
+                ColorPaletteAdapter colorPaletteAdapter = inspirationFragment.adapter;
+                colorPaletteAdapter.colors = colourList;
+                colorPaletteAdapter.notifyDataSetChanged();
+                inspirationFragment.binding.coloursRecycler.setAdapter(inspirationFragment.adapter);
+                return;
+            case 7:
+                IdeaDetailFragment ideaDetailFragment = (IdeaDetailFragment) this.target;
+                Boolean result = (Boolean) obj;
+                IdeaAdapter ideaAdapter = ideaDetailFragment.adapter;
+                ArrayList itemList = ideaDetailFragment.itemList;
+                ideaAdapter.items.clear();
+                ideaAdapter.items.addAll(itemList);
+                ideaDetailFragment.adapter.notifyDataSetChanged();
+                return;
+            case 8:
+                PaintCalculatorFragment2 calculatorFragment = (PaintCalculatorFragment2) this.target;
+                io.reactivex.disposables.c_2 calculatorDisposable = (io.reactivex.disposables.c_2) obj;
+                calculatorFragment.binding.loaderLayout.progressBar.setVisibility(0);
+                return;
+            case 9:
+                ProductAssetCallback productAssetCallback = (ProductAssetCallback) this.target;
+                final MyIdeaName myIdeaName = (MyIdeaName) obj;
+                productAssetCallback.getClass();
+                if (myIdeaName != null) {
+                    Intent intent = new Intent();
+                    intent.putExtra("my_logged_in_idea_color_product", myIdeaName);
+                    productAssetCallback.fragment.onActivityResult(501, -1, intent);
+                    return;
+                }
+                return;
+            case 10:
+                ProductFilterFragment filterFragment = (ProductFilterFragment) this.target;
+                List roomTypes = (List) obj;
+                int filterFlag = ProductFilterFragment.NO_FLAG;
+                filterFragment.updateFilterParams("roomTypes", roomTypes);
+                return;
+            case 11:
+                ProductListFragment listFragment = (ProductListFragment) this.target;
+                List products = (List) obj;
+                int listFlag = ProductListFragment.NO_FLAG;
+                listFragment.getClass();
+                if (products.size() > 0) {
+                    listFragment.binding.filterContainer.setVisibility(0);
+                    return;
+                }
+                return;
+            case 12:
+                AddressFragment addressFragment = (AddressFragment) this.target;
+                io.reactivex.disposables.c_2 addressDisposable = (io.reactivex.disposables.c_2) obj;
+                PlacesClient placesClient = AddressFragment.placesClient;
+                addressFragment.binding.loaderLayout.progressBar.setVisibility(0);
+                return;
+            case 13:
+                PaymentConfirmationFragment paymentFragment = (PaymentConfirmationFragment) this.target;
+                io.reactivex.disposables.c_2 paymentDisposable = (io.reactivex.disposables.c_2) obj;
+                int defaultValue = PaymentConfirmationFragment.defaultValue;
+                paymentFragment.binding.loaderLayout.progressBar.setVisibility(0);
+                return;
+            case 14:
+                ShoppingCartFragment cartFragment = (ShoppingCartFragment) this.target;
+                io.reactivex.disposables.c_2 cartDisposable = (io.reactivex.disposables.c_2) obj;
+                cartFragment.binding.loaderLayout.progressBar.setVisibility(0);
+                return;
+            case 15:
+                StoresCallback storesCallback = (StoresCallback) this.target;
+                List stores = (List) obj;
+                int initialValue = StoresMapFragment.INITIAL_VALUE;
+                storesCallback.onStoresLoaded(stores);
+                return;
+            default:
+                com.google.firebase.inappmessaging.internal.w client = (com.google.firebase.inappmessaging.internal.w) this.target;
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2 response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) obj;
+                com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2 defaultResponse = com.google.firebase.inappmessaging.internal.w.c;
+                client.getClass();
+                client.b = io.reactivex.i_2.d(response);
+                return;
+        }
+    }
+}

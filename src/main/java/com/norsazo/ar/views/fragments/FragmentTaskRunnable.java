@@ -1,0 +1,49 @@
+package com.norsazo.ar.views.fragments;
+
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import app.shared.common.lib.support.tasks.runners.TaskRunnable;
+import com.norsazo.views.fragments.colours.ColoursFragment;
+
+import java.util.List;
+
+public final class FragmentTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
+
+    public FragmentTaskRunnable(int kind, Object target, Object first, Object second) {
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        int taskKind = this.kind;
+        Object secondValue = this.second;
+        Object targetValue = this.target;
+        Object firstValue = this.first;
+        switch (taskKind) {
+            case 0:
+                ArFragment.onDefaultColorListLoaded((ArFragment) targetValue, (Bitmap) firstValue, (List) secondValue);
+                return;
+            case 1:
+                ColoursFragment coloursFragment = (ColoursFragment) targetValue;
+                ViewGroup viewGroup = (ViewGroup) firstValue;
+                List list = (List) secondValue;
+                int defaultValue = ColoursFragment.defaultValue;
+                if (coloursFragment.getContext() != null) {
+                    coloursFragment.populateViews(viewGroup, list);
+                    return;
+                }
+                return;
+            default:
+                ((com.google.firebase.concurrent.h_2) targetValue).a.execute(new TaskRunnable(6, (Runnable) firstValue, (com.google.firebase.concurrent.i_2.b_2) secondValue));
+                return;
+        }
+    }
+}

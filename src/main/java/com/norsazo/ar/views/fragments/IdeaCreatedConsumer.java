@@ -1,0 +1,130 @@
+package com.norsazo.ar.views.fragments;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.entity.myidea.MyIdeaVisualizationColour;
+import com.norsazo.framework.base.BaseFragment;
+import com.norsazo.model.spacemodel.AddAssetsModel;
+import com.norsazo.model.spacemodel.Assets;
+import com.norsazo.model.spacemodel.Association;
+import com.norsazo.model.spacemodel.CreateSpaceModel;
+import com.norsazo.model.spacemodel.Spaces;
+import com.norsazo.utils.AppUtils;
+import com.norsazo.utils.AssetService;
+import com.norsazo.utils.SpaceApiClient;
+import com.norsazo.utils.SpaceObserver;
+import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
+import com.norsazo.viewmodels.fragmentviewmodel.SpaceResponseListenerDelegate;
+import com.norsazo.views.fragments.myideas.NewIdeaFragment;
+import com.norsazo.views.fragments.myideas.NewIdeaSpaceCallback;
+
+import io.reactivex.android.schedulers.b_2;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+
+public final class IdeaCreatedConsumer implements Consumer {
+    public final int type;
+    public final BaseFragment target;
+    public final Object primary;
+    public final Object secondary;
+
+    public IdeaCreatedConsumer(BaseFragment baseFragment, Object primary, Object secondary, int i) {
+        this.type = i;
+        this.target = baseFragment;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                CameraFragment.dispatchDecidedToSaveVisualizedColors((CameraFragment) this.target, (MyIdeaVisualizationColour) this.primary, (MyIdeaName) this.secondary, (Long) obj);
+                return;
+            default:
+                NewIdeaFragment newIdeaFragment = (NewIdeaFragment) this.target;
+                String name = (String) this.primary;
+                String description = (String) this.secondary;
+                Boolean exists = (Boolean) obj;
+                int defaultFlag = NewIdeaFragment.DEFAULT_FLAG;
+                newIdeaFragment.getClass();
+                if (exists.booleanValue()) {
+                    newIdeaFragment.showNewIdeaDialog();
+                    NewIdeaFragment.clearChipStrokes(newIdeaFragment.chips);
+                    newIdeaFragment.ideaNameEdit.setText(name);
+                    newIdeaFragment.titleText.setVisibility(0);
+                    String existsMessage = androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_exists");
+                    String editNameMessage = androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_editName");
+                    newIdeaFragment.titleText.setText(existsMessage + "'" + newIdeaFragment.ideaName + "'. " + editNameMessage);
+                    newIdeaFragment.doneButton.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_projects_new_continue"));
+                } else if (AssetService.getInstance(newIdeaFragment.requireContext()).isLoggedIn()) {
+                    // Logged-in users get the idea created as a remote space
+                    MyIdeasViewModel viewModel = newIdeaFragment.viewModel;
+                    FragmentActivity activity = newIdeaFragment.requireActivity();
+                    NewIdeaSpaceCallback newIdeaSpaceCallback = new NewIdeaSpaceCallback(newIdeaFragment, name, description);
+                    AssetService assetService = viewModel.spaceService;
+                    SpaceResponseListenerDelegate responseListener = new SpaceResponseListenerDelegate(newIdeaSpaceCallback);
+                    boolean sessionValid = assetService.isSessionValid(activity, false);
+                    SpaceObserver spaceObserver = null;
+                    if (sessionValid) {
+                        SpaceApiClient apiClient = assetService.spaceApiClient;
+                        apiClient.getClass();
+                        CreateSpaceModel model = new CreateSpaceModel();
+                        new AddAssetsModel();
+                        ArrayList<Assets> assetsList = new ArrayList<>();
+                        ArrayList<Association> associations = new ArrayList<>();
+                        Spaces spaces = new Spaces();
+                        spaces.setName(name);
+                        spaces.setDescription(description);
+                        spaces.setType("job");
+                        if (!AppUtils.isEmpty(null) && !AppUtils.isEmpty(null)) {
+                            Association association = new Association();
+                            association.setType(null);
+                            association.setRef(null);
+                            if (!AppUtils.isEmpty(null)) {
+                                association.setName(null);
+                            }
+                            associations.add(association);
+                        }
+                        if (!AppUtils.isEmpty(null) && !AppUtils.isEmpty(null)) {
+                            Assets assets = new Assets();
+                            assets.setType(null);
+                            if (!AppUtils.isEmpty(null)) {
+                                assets.setName(null);
+                            }
+                            assets.setRef(null);
+                            assetsList.add(assets);
+                            if (!associations.isEmpty()) {
+                                assets.setAssociations(associations);
+                            }
+                            spaces.setAssetsList(assetsList);
+                        }
+                        ArrayList<Spaces> spacesList = new ArrayList<>();
+                        spacesList.add(spaces);
+                        model.setSpaces(spacesList);
+                        io.reactivex.internal.operators.single.n request = apiClient.api.createSpace(apiClient.getAuthorization(), apiClient.getUserId(), "enlflx",
+                                AppUtils.getRegion(), true, model).g(io.reactivex.schedulers.a_2.c);
+                        b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+                        io.reactivex.s observedRequest = new io.reactivex.internal.operators.single.k<>(request, mainScheduler);
+                        spaceObserver = new SpaceObserver(responseListener);
+                        observedRequest.c(spaceObserver);
+                    }
+                    if (spaceObserver != null) {
+                        newIdeaFragment.disposables.b(spaceObserver);
+                    }
+                } else {
+                    io.reactivex.internal.operators.observable.y ideaObservable = newIdeaFragment.viewModel.addIdea(name);
+                    IdeaSavedConsumer ideaSavedConsumer = new IdeaSavedConsumer(newIdeaFragment, name, description);
+                    io.reactivex.internal.functions.a_2.g onError = io.reactivex.internal.functions.a_2.d;
+                    io.reactivex.internal.functions.a_2.f_2 onComplete = io.reactivex.internal.functions.a_2.c;
+                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(ideaObservable, ideaSavedConsumer,
+                            onError, onComplete).h();
+                    newIdeaFragment.disposables.b(disposable);
+                }
+                com.google.firebase.b_2.k("Idea Created", "Click", name);
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.norsazo.ar.views.fragments;
+
+import androidx.constraintlayout.core.widgets.b_2;
+
+import app.shared.common.lib.support.events.ColourPickerBus;
+import com.norsazo.datamigrators.MarketDataProcessor;
+import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
+import com.norsazo.views.fragments.products.ProductFilterFragment;
+import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment;
+
+import io.reactivex.functions.Consumer;
+
+public final class MarketEventConsumer implements Consumer {
+    public final int kind;
+
+    public MarketEventConsumer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.kind) {
+            case 0:
+                ArFragment.relaySeedingPointsError((Throwable) value);
+                return;
+            case 1:
+                MarketDataProcessor.logProductFilterError((Throwable) value);
+                return;
+            case 2:
+                MarketDataProcessor.logVideosError((Throwable) value);
+                return;
+            case 3:
+                MarketDataProcessor.logDefaultColourWallError((Throwable) value);
+                return;
+            case 4:
+                MarketDataProcessor.logDefaultTestersError((Throwable) value);
+                return;
+            case 5:
+                ((io.reactivex.subjects.c_2) ColourPickerBus.getInstance().cartSubject).a((ShoppingCart) value);
+                return;
+            case 6:
+                ((Throwable) value).printStackTrace();
+                return;
+            case 7:
+                ((Throwable) value).printStackTrace();
+                return;
+            case 8:
+                Throwable filterError = (Throwable) value;
+                int noFlag = ProductFilterFragment.NO_FLAG;
+                filterError.getMessage();
+                return;
+            case 9:
+                Throwable paymentError = (Throwable) value;
+                int defaultValue = PaymentConfirmationFragment.defaultValue;
+                paymentError.getMessage();
+                return;
+            default:
+                b_2.q("App foreground rate limited ? : " + ((Boolean) value));
+                return;
+        }
+    }
+}

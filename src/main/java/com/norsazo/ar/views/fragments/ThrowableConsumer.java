@@ -1,0 +1,53 @@
+package com.norsazo.ar.views.fragments;
+
+import android.util.Log;
+
+import com.norsazo.datamigrators.MarketDataProcessor;
+
+public final class ThrowableConsumer implements io.reactivex.functions.Consumer {
+    public final int kind;
+
+    public ThrowableConsumer(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ArFragment.relayColorSaveError((Throwable) obj);
+                return;
+            case 1:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 2:
+                CameraFragment.dispatchDecidedToSaveVisualizationMaskingLineError((Throwable) obj);
+                return;
+            case 3:
+                MarketDataProcessor.logBrandsError((Throwable) obj);
+                return;
+            case 4:
+                MarketDataProcessor.logWallTypeError((Throwable) obj);
+                return;
+            case 5:
+                MarketDataProcessor.logTestersError((Throwable) obj);
+                return;
+            case 6:
+                MarketDataProcessor.logDefaultMainPaletteError((Throwable) obj);
+                return;
+            case 7:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 8:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 9:
+                ((Throwable) obj).printStackTrace();
+                return;
+            default:
+                Throwable th = (Throwable) obj;
+                Log.e("FIAM.Headless", "Impression store write failure");
+                return;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractColorBinding extends ViewDataBinding {
+
+  // views
+  public final TextView colorTextView;
+  public final View colorView;
+
+  public AbstractColorBinding(Object _bindingComponent, View _root, TextView colorTextView
+      , View colorView) {
+    super(0, _root, _bindingComponent);
+    this.colorTextView = colorTextView;
+    this.colorView = colorView;
+  }
+}

@@ -1,0 +1,56 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.nl.flexa.R;
+
+public final class AccountDeletedBinding extends RedirectButtonBaseBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags = -1;
+
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.regret_icon_iv, 1);
+        VIEWS_WITH_IDS.put(R.id.account_delete_msg_tv, 2);
+        VIEWS_WITH_IDS.put(R.id.redirect_to_home_btn, 3);
+    }
+
+    public AccountDeletedBinding(View view, androidx.databinding.b_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private AccountDeletedBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I();
+    }
+}

@@ -1,0 +1,62 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.framework.base.SimpleEditText;
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.nl.flexa.R;
+
+public final class AddIdeaDialogBinding extends IdeaDialogBinding  {
+
+    public static final SparseIntArray viewIndexes;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.closeButton_dialog, 1);
+        viewIndexes.put(R.id.tv_warning_multiple_ideas, 2);
+        viewIndexes.put(R.id.linearLayout_body_dashboard, 3);
+        viewIndexes.put(R.id.et_enter_new_idea, 4);
+        viewIndexes.put(R.id.btn_add_this_idea, 5);
+    }
+
+    public AddIdeaDialogBinding(View v, androidx.databinding.b_2 b) {
+        this(v, b, ViewDataBinding.H(b, v, 6, null, viewIndexes));
+    }
+
+    private AddIdeaDialogBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+        super(b, v, (SimpleButton) bindings[5], (ImageView) bindings[1], (SimpleEditText) bindings[4], (SimpleTextView) bindings[2]);
+        // Type check on a mapped view that the base binding does not keep
+        LinearLayout bodyLayout = (LinearLayout) bindings[3];
+        ((LinearLayout) bindings[0]).setTag(null);
+        v.setTag(R.id.dataBinding, this);
+        F();
+    }
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        I();
+    }
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) { return true; }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.nl.flexa.R;
+
+public final class AlertDialogBinding extends AbstractAlertDialogBinding {
+  // view id -> index in the bindings array
+  public static final SparseIntArray viewIdIndexes;
+  static {
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(R.id.close_alert_dialog_iv, 1);
+    viewIdIndexes.put(R.id.dialog_message_text, 2);
+    viewIdIndexes.put(R.id.btn_negative_alert, 3);
+    viewIdIndexes.put(R.id.btn_positive_alert, 4);
+  }
+  public long dirtyFlags = -1L;
+
+  public AlertDialogBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 5, null, viewIdIndexes));
+  }
+  private AlertDialogBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root);
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    F();
+  }
+
+  @Override
+  public final void F() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    I();
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void B() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.nl.flexa.R;
+
+public final class BuyOnlineBinding extends BuyOnlineContentBaseBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.iv_add_cart_from_retailer_product_details, 1);
+        viewsWithIds.put(R.id.buy_from_retailer, 2);
+        viewsWithIds.put(R.id.buy_from_retailer_tv, 3);
+        viewsWithIds.put(R.id.buy_online, 4);
+        viewsWithIds.put(R.id.add_to_cart, 5);
+        viewsWithIds.put(R.id.iv_buy_from_retialer, 6);
+        viewsWithIds.put(R.id.tv_buy_online_for_expert, 7);
+    }
+
+    public BuyOnlineBinding(View root, b_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 8, null, viewsWithIds));
+    }
+
+    private BuyOnlineBinding(View root, b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[2], (ConstraintLayout) bindings[1], (LinearLayout) bindings[6]);
+
+        LinearLayout addToCartLayout = (LinearLayout) bindings[5];
+        SimpleTextView buyFromRetailerText = (SimpleTextView) bindings[3];
+        LinearLayout buyOnlineLayout = (LinearLayout) bindings[4];
+        LinearLayout buyOnlineForExpertLayout = (LinearLayout) bindings[7];
+
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.F();
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.I();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

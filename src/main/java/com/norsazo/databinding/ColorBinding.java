@@ -1,0 +1,59 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.nl.flexa.R;
+
+public final class ColorBinding extends AbstractColorBinding {
+  // view id -> index in the bindings array
+  public static final SparseIntArray viewIdIndexes;
+  static {
+    viewIdIndexes = new SparseIntArray();
+    viewIdIndexes.put(R.id.color_view, 1);
+    viewIdIndexes.put(R.id.color_text_view, 2);
+  }
+  public long dirtyFlags = -1L;
+
+  public ColorBinding(View root, androidx.databinding.b_2 bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 3, null, viewIdIndexes));
+  }
+  private ColorBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    super(bindingComponent, root
+        , (TextView) bindings[2]
+        , (View) bindings[1]
+        );
+    ((RelativeLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    F();
+  }
+
+  @Override
+  public final void F() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    I();
+  }
+
+  @Override
+  public final boolean E() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void B() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+}

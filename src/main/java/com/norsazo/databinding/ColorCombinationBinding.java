@@ -1,0 +1,61 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.norsazo.nl.flexa.R;
+
+public final class ColorCombinationBinding extends LinearBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.color_detail_page_combination_main_layout, 1);
+    }
+
+    public long dirtyFlags;
+
+    public ColorCombinationBinding(View view, b_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 2,
+                null, viewIdMap));
+    }
+
+    private ColorCombinationBinding(b_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayout) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((NestedScrollView) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        I();
+    }
+}

@@ -1,0 +1,18 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ColourSearchBindingBase extends ViewDataBinding {
+    public final RecyclerView colourResultsList;
+    public final LinearLayout noResultLayout;
+
+    public ColourSearchBindingBase(Object obj, View view, LinearLayout llNoColourSearchResultView, RecyclerView rv) {
+        super(0, view, obj);
+        this.noResultLayout = llNoColourSearchResultView;
+        this.colourResultsList = rv;
+    }
+}

@@ -1,0 +1,59 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.norsazo.nl.flexa.R;
+
+public final class CyclicProgressBinding extends FrameProgressBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.progressBar_cyclic, 1);
+    }
+
+    public CyclicProgressBinding(View view, b_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 2, null, viewIdMap));
+    }
+
+    private CyclicProgressBinding(View view, b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view,
+                (FrameLayout)bindings[0],
+                (ProgressBar)bindings[1]);
+        this.frameLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        I();
+    }
+}

@@ -1,0 +1,13 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EmptyBinding extends ViewDataBinding  {
+
+    public EmptyBinding(Object o, View root) {
+        super(0, root, o);
+    }
+
+}

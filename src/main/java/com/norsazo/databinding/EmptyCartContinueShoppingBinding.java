@@ -1,0 +1,61 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.nl.flexa.R;
+
+public final class EmptyCartContinueShoppingBinding extends EmptyOrdersLayoutBinding {
+
+    public static final SparseIntArray viewIdIndexes;
+    public long mdirtyFlags;
+
+    static {
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(R.id.ivEmpty, 1);
+        viewIdIndexes.put(R.id.simpleTextView, 2);
+        viewIdIndexes.put(R.id.btn_continue_shopping, 3);
+    }
+
+    public EmptyCartContinueShoppingBinding(View view, androidx.databinding.b_2 bindingComponent) {
+        this(view, bindingComponent, H(bindingComponent, view, 4, null, viewIdIndexes));
+    }
+
+    private EmptyCartContinueShoppingBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (SimpleButton) bindings[3],
+                (ConstraintLayout) bindings[0]);
+        this.mdirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.mdirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.mdirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            this.mdirtyFlags = 1L;
+        }
+        I();
+    }
+}

@@ -1,0 +1,71 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.nl.flexa.R;
+
+public final class FilterSheetBinding extends FilterSheetBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.llFilterHeader, 1);
+        viewIdMap.put(R.id.tvClearSelection, 2);
+        viewIdMap.put(R.id.ivClose, 3);
+        viewIdMap.put(R.id.svFilterItems, 4);
+        viewIdMap.put(R.id.llFilterList, 5);
+        viewIdMap.put(R.id.llFilterBtn, 6);
+        viewIdMap.put(R.id.btnFilterBtn, 7);
+    }
+
+    public long dirtyFlags;
+
+    public FilterSheetBinding(View view, b_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 8,
+                null, viewIdMap));
+    }
+
+    private FilterSheetBinding(b_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (SimpleButton) bindings[7], (ImageView) bindings[3],
+                (LinearLayout) bindings[5], (RelativeLayout) bindings[0], (SimpleTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        headerLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        I();
+    }
+}

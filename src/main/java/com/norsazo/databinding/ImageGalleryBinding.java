@@ -1,0 +1,55 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsazo.nl.flexa.R;
+
+public final class ImageGalleryBinding extends ImageListBinding  {
+
+    public static final SparseIntArray viewIndexes;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.back_button, 1);
+        viewIndexes.put(R.id.image_recycler_view, 2);
+    }
+
+    public ImageGalleryBinding(View v, androidx.databinding.b_2 b) {
+        this(v, b, ViewDataBinding.H(b, v, 3, null, viewIndexes));
+    }
+
+    private ImageGalleryBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+        super(b, v, (ImageView) bindings[1], (RecyclerView) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        v.setTag(R.id.dataBinding, this);
+        F();
+    }
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        I();
+    }
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) { return true; }
+        }
+        return false;
+    }
+
+}

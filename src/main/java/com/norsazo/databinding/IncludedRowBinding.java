@@ -1,0 +1,16 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IncludedRowBinding extends ViewDataBinding {
+    public final SignupPasswordHintBinding includedLayout;
+    public final View rowView;
+
+    public IncludedRowBinding(Object bindingComponent1, View root, SignupPasswordHintBinding includedLayout, View rowView) {
+        super(1, root, bindingComponent1);
+        this.includedLayout = includedLayout;
+        this.rowView = rowView;
+    }
+}

@@ -1,0 +1,59 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.nl.flexa.R;
+
+public final class InfoMessageBinding extends ProgressBaseBinding  {
+
+    public static final SparseIntArray viewIndexes;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.guide, 1);
+        viewIndexes.put(R.id.infoMsgTxt, 2);
+        viewIndexes.put(R.id.progressBar1, 3);
+    }
+
+    public InfoMessageBinding(View v, androidx.databinding.b_2 b) {
+        this(v, b, ViewDataBinding.H(b, v, 4, null, viewIndexes));
+    }
+
+    private InfoMessageBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+        super(b, v, (SimpleTextView) bindings[2], (ProgressBar) bindings[3]);
+        // Type check on a mapped view that the base binding does not keep
+        Guideline guide = (Guideline) bindings[1];
+        ((FrameLayout) bindings[0]).setTag(null);
+        v.setTag(R.id.dataBinding, this);
+        F();
+    }
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        I();
+    }
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) { return true; }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.framework.base.SimpleTextView;
+
+public abstract class MultiViewBinding extends ViewDataBinding  {
+
+    public final View containerLayout;
+    public View primaryView;
+    public View secondaryView;
+
+    public MultiViewBinding(Object o, View root, View containerLayout, View primaryView, View secondaryView) {
+        super(0, root, o);
+        this.containerLayout = containerLayout;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+    }
+
+    public MultiViewBinding(Object o, View root, SimpleTextView containerLayout) {
+        super(0, root, o);
+        this.containerLayout = containerLayout;
+    }
+
+}

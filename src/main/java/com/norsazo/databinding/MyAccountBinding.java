@@ -1,0 +1,77 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.nl.flexa.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class MyAccountBinding extends FragmentUserProfileBinding {
+
+    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags = -1;
+
+    static {
+        INCLUDES = new ViewDataBinding.c_2(9);
+        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.personal_details_card}, new String[]{"personal_details_card"});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.my_account_text_view, 2);
+        VIEWS_WITH_IDS.put(R.id.user_image_view, 3);
+        VIEWS_WITH_IDS.put(R.id.save_changes_button, 4);
+        VIEWS_WITH_IDS.put(R.id.cancel_changes_button, 5);
+        VIEWS_WITH_IDS.put(R.id.add_image_view, 6);
+        VIEWS_WITH_IDS.put(com.adyen.threeds2.R.id.progressBar, 7);
+        VIEWS_WITH_IDS.put(R.id.tv_delete_account, 8);
+    }
+
+    public MyAccountBinding(View view, androidx.databinding.b_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private MyAccountBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[6], (AppCompatButton) bindings[5], (SimpleTextView) bindings[2], (PersonalDetailsCardBinding) bindings[1], (ProgressBar) bindings[7], (AppCompatButton) bindings[4], (SimpleTextView) bindings[8], (ShapeableImageView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Let the included layout report its changes to this binding
+        ViewDataBinding binding = this.personalDetailsCard;
+        if (binding != null) {
+            binding.m = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.personalDetailsCard.C();
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.personalDetailsCard.E();
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.personalDetailsCard.F();
+        I();
+    }
+}

@@ -1,0 +1,10 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+public abstract class NavigationItemBinding extends androidx.databinding.ViewDataBinding {
+
+    public NavigationItemBinding(Object _bindingComponent, View _root) {
+        super(0, _root, _bindingComponent);
+    }
+}

@@ -1,0 +1,87 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.norsazo.framework.base.SimpleButton;
+import com.norsazo.framework.base.SimpleEditText;
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.nl.flexa.R;
+
+public final class NewsLetterFormBinding extends SwitchFormBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.news_letter_close, 1);
+        viewIdMap.put(R.id.news_letter_content_layout, 2);
+        viewIdMap.put(R.id.news_letter_title, 3);
+        viewIdMap.put(R.id.news_letter_sub_title, 4);
+        viewIdMap.put(R.id.news_letter_email, 5);
+        viewIdMap.put(R.id.news_letter_email_error_message, 6);
+        viewIdMap.put(R.id.news_letter_terms_and_condition_layout, 7);
+        viewIdMap.put(R.id.news_letter_terms_and_condition, 8);
+        viewIdMap.put(R.id.news_letter_terms_and_condition_switch, 9);
+        viewIdMap.put(R.id.news_letter_terms_and_condition_error_message, 10);
+        viewIdMap.put(R.id.news_letter_consent_receiving_layout, 11);
+        viewIdMap.put(R.id.news_letter_consent_receiving, 12);
+        viewIdMap.put(R.id.news_letter_consent_receiving_description, 13);
+        viewIdMap.put(R.id.news_letter_consent_receiving_show_more, 14);
+        viewIdMap.put(R.id.news_letter_consent_receiving_switch, 15);
+        viewIdMap.put(R.id.news_letter_consent_receiving_error_message, 16);
+        viewIdMap.put(R.id.news_letter_subscribe_button, 17);
+        viewIdMap.put(R.id.news_letter_progress_bar, 18);
+    }
+
+    public long dirtyFlags;
+
+    public NewsLetterFormBinding(View view, b_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 19,
+                null, viewIdMap));
+    }
+
+    private NewsLetterFormBinding(b_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[1], (SimpleTextView) bindings[13],
+                (SimpleTextView) bindings[16], (SimpleTextView) bindings[14], (SwitchCompat) bindings[15],
+                (SimpleEditText) bindings[5], (SimpleTextView) bindings[6], (FrameLayout) bindings[18],
+                (SimpleTextView) bindings[4], (SimpleButton) bindings[17], (SimpleTextView) bindings[8],
+                (SimpleTextView) bindings[10], (SwitchCompat) bindings[9], (SimpleTextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((ScrollView) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        I();
+    }
+}

@@ -1,0 +1,57 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.nl.flexa.R;
+
+public final class PaintInnerGridBinding extends SingleViewBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.paint_inner_child_grid, 1);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public PaintInnerGridBinding(View view, DataBindingComponent bindingComponent) {
+        Object[] views
+                = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        super(bindingComponent, view, (View) views[1]);
+        ((LinearLayout) views[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

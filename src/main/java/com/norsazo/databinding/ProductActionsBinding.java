@@ -1,0 +1,56 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.nl.flexa.R;
+
+public final class ProductActionsBinding extends ProductActionsBaseBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags = -1;
+
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.ly_options_share_add_locate, 1);
+        VIEWS_WITH_IDS.put(R.id.ly_locate_product_details, 2);
+        VIEWS_WITH_IDS.put(R.id.locate_icon_product_detail_page, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_share_product_details, 4);
+    }
+
+    public ProductActionsBinding(View view, androidx.databinding.b_2 bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
+    }
+
+    private ProductActionsBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (LinearLayout) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        F();
+    }
+
+    @Override
+    public final void B() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void F() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        I();
+    }
+}

@@ -1,0 +1,53 @@
+package com.norsazo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.nl.flexa.R;
+
+public final class ProductPriceBinding extends TextBaseBinding  {
+
+    public static final SparseIntArray viewIndexes;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.tv_product_price_product_details, 1);
+    }
+
+    public ProductPriceBinding(View v, androidx.databinding.b_2 b) {
+        this(v, b, ViewDataBinding.H(b, v, 2, null, viewIndexes));
+    }
+
+    private ProductPriceBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+        super(b, v, (SimpleTextView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        v.setTag(R.id.dataBinding, this);
+        F();
+    }
+    @Override
+    public final void F() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        I();
+    }
+    @Override
+    public final void B() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean E() {
+        synchronized (this) {
+            if (dirtyFlags != 0) { return true; }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ProgressRecyclerBinding extends ViewDataBinding {
+  public final ProgressBar progressBar;
+  public final RecyclerView recyclerView;
+
+  public ProgressRecyclerBinding(Object _bindingComponent, View _root
+    , ProgressBar progressBar
+    , RecyclerView recyclerView
+  ) {
+    super(0, _root, _bindingComponent);
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+  }
+}

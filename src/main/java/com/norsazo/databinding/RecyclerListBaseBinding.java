@@ -1,0 +1,15 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBaseBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public RecyclerListBaseBinding(Object _bindingComponent, View _root,
+            RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

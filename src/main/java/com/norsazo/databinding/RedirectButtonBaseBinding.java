@@ -1,0 +1,16 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RedirectButtonBaseBinding extends ViewDataBinding {
+
+    public final AppCompatButton redirectToHomeButton;
+
+    public RedirectButtonBaseBinding(Object obj, View view, AppCompatButton appCompatButton) {
+        super(0, view, obj);
+        this.redirectToHomeButton = appCompatButton;
+    }
+}

@@ -1,0 +1,12 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RelativeLayoutBaseBinding extends ViewDataBinding {
+
+    public RelativeLayoutBaseBinding(View root, Object dataFactory) {
+        super(0, root, dataFactory);
+    }
+}

@@ -1,0 +1,16 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class SearchResultsBaseBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public SearchResultsBaseBinding(Object obj, View view, RecyclerView recyclerView) {
+        super(0, view, obj);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,16 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleViewBinding extends ViewDataBinding {
+  public final View contentView;
+
+  public SingleViewBinding(Object _bindingComponent, View _root
+    , View contentView
+  ) {
+    super(0, _root, _bindingComponent);
+    this.contentView = contentView;
+  }
+}

@@ -1,0 +1,16 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TwoViewBinding extends ViewDataBinding {
+    public final View firstView;
+    public final View secondView;
+
+    public TwoViewBinding(Object obj, View view, View firstView, View secondView) {
+        super(0, view, obj);
+        this.firstView = firstView;
+        this.secondView = secondView;
+    }
+}

@@ -1,0 +1,57 @@
+package com.norsazo.datamigrators;
+
+import android.util.Log;
+
+import app.base.core.common.events.bus.ColourPickerBus;
+import com.norsazo.views.fragments.colourscannerplus.ChooseImageFragment;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.b_2;
+
+public final class MarketDataErrorHandler implements Consumer {
+    public final int caseIndex;
+
+    public MarketDataErrorHandler(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                MarketDataProcessor.logMainPaletteError((Throwable) obj);
+                return;
+            case 1:
+                MarketDataProcessor.logNewsArticlesError((Throwable) obj);
+                return;
+            case 2:
+                MarketDataProcessor.logAllColoursError((Throwable) obj);
+                return;
+            case 3:
+                MarketDataProcessor.logDefaultProductsForColoursError((Throwable) obj);
+                return;
+            case 4:
+                MarketDataProcessor.logDefaultStoresError((Throwable) obj);
+                return;
+            case 5:
+                ((b_2) ColourPickerBus.getInstance().errorSubject).onNext((Throwable) obj);
+                return;
+            case 6:
+                ((Throwable) obj).printStackTrace();
+                return;
+            case 7:
+                int imageWidth = ChooseImageFragment.imageWidth;
+                return;
+            case 8:
+                Throwable throwable = (Throwable) obj;
+                String tag = ProductDetailsFragment.TAG;
+                throwable.getMessage();
+                return;
+            default:
+                Throwable error = (Throwable) obj;
+                Log.e("FIAM.Headless", "Rate limiter client write failure");
+                return;
+        }
+    }
+}

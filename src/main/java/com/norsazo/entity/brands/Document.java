@@ -1,0 +1,100 @@
+package com.norsazo.entity.brands;
+
+import com.google.gson.annotations.a_2;
+import com.google.gson.annotations.c_2;
+
+public class Document {
+    private Integer categoryId;
+    @a_2
+    @c_2("description")
+    private String description;
+    private int documentId;
+    @a_2
+    @c_2("filepath")
+    private String filepath;
+    @a_2
+    @c_2("order")
+    private int order;
+    private Integer productsId;
+    @a_2
+    @c_2("title")
+    private String title;
+    @a_2
+    @c_2("type")
+    private String type;
+    @a_2
+    @c_2("url")
+    private String url;
+
+    public Integer getCategoryId() {
+        return this.categoryId;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public int getDocumentId() {
+        return this.documentId;
+    }
+
+    public String getFilepath() {
+        return this.filepath;
+    }
+
+    public int getOrder() {
+        return this.order;
+    }
+
+    public Integer getProductsId() {
+        return this.productsId;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public void setCategoryId(Integer categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setDocumentId(int documentId) {
+        this.documentId = documentId;
+    }
+
+    public void setFilepath(String filepath) {
+        this.filepath = filepath;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public void setProductsId(Integer productsId) {
+        this.productsId = productsId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,4 @@
+package com.norsazo.entity.dataloadexception;
+
+public class DataLoadException extends Throwable {
+}

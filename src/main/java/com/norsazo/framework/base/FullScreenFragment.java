@@ -1,0 +1,7 @@
+package com.norsazo.framework.base;
+
+/**
+ * Full screen fragment interface.
+ */
+public interface FullScreenFragment {
+}

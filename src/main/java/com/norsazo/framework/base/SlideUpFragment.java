@@ -1,0 +1,7 @@
+package com.norsazo.framework.base;
+
+/**
+ * Slide up fragment interface.
+ */
+public interface SlideUpFragment {
+}

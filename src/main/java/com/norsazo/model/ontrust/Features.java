@@ -1,0 +1,6 @@
+package com.norsazo.model.ontrust;
+
+class Features {
+    public Features() {
+    }
+}

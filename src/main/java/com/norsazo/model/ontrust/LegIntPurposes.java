@@ -1,0 +1,7 @@
+package com.norsazo.model.ontrust;
+
+class LegIntPurposes{
+
+    public LegIntPurposes() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.norsazo.model.ontrust;
+
+public class States  {
+    public States(){
+    }
+}

@@ -1,0 +1,4 @@
+package com.norsazo.model.shoppingcart.cartdetails;
+
+public interface ShoppingCartItem {
+}

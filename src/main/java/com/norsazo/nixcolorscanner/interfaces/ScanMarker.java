@@ -1,0 +1,4 @@
+package com.norsazo.nixcolorscanner.interfaces;
+
+public interface ScanMarker {
+}

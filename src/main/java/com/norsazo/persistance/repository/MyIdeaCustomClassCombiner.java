@@ -1,0 +1,30 @@
+package com.norsazo.persistance.repository;
+
+import com.norsazo.entity.myidea.MyIdeaCustomClass;
+import com.norsazo.entity.myidea.MyIdeaName;
+
+import java.util.List;
+
+public final class MyIdeaCustomClassCombiner implements io.reactivex.functions.d_2 {
+    public final MyIdeaNameRepository repository;
+    public final MyIdeaName idea;
+
+    public MyIdeaCustomClassCombiner(MyIdeaNameRepository repository, MyIdeaName idea) {
+        this.repository = repository;
+        this.idea = idea;
+    }
+
+    @Override
+    public final MyIdeaCustomClass a(Object visualizationDetails, Object visualizationInfos, Object seedPoints, Object ideaNotes, Object maskingTapeSeedPoints, Object maskingTapeEndPoints) {
+        return MyIdeaNameRepository.combineIdeaDetails(
+                this.repository,
+                this.idea,
+                (List) visualizationDetails,
+                (List) visualizationInfos,
+                (List) seedPoints,
+                (List) ideaNotes,
+                (List) maskingTapeSeedPoints,
+                (List) maskingTapeEndPoints
+        );
+    }
+}

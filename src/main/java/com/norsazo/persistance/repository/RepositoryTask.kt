@@ -1,0 +1,56 @@
+package com.norsazo.persistance.repository
+
+import com.norsazo.entity.myidea.MyIdeaColors
+import com.norsazo.entity.myidea.MyIdeaVisualizationImageDetails
+import com.norsazo.entity.myidea.MyIdeaVisualizationWallType
+import com.norsazo.utils.AssetService
+import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel
+import tracking.LatchedResultHolder
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+
+/**
+ * Background work items for the "my idea" repositories, selected by [kind].
+ */
+class RepositoryTask(val kind: Int,
+                     val owner: Any?,
+                     val argument: Any?) : Callable<Any?> {
+
+    override fun call(): Any? {
+        when (kind) {
+            0 -> return MyIdeaColorsRepository.insertColors(owner as MyIdeaColorsRepository, argument as MyIdeaColors)
+            1 -> return MyIdeaNameRepository.insertProductList(owner as MyIdeaNameRepository, argument as List<*>)
+            2 -> {
+                (owner as AssetService).colourService
+                        .saveColourWithDate(argument as List<*>)
+                return true
+            }
+            3 -> {
+                val viewModel = owner as MyIdeasViewModel
+                val wallType = argument as MyIdeaVisualizationWallType
+                return try {
+                    viewModel.myIdeaNameRepository.saveVisualizationWallType(wallType)
+                    true
+                } catch (e: Exception) {
+                    e.message
+                    false
+                }
+            }
+            4 -> {
+                (owner as MyIdeasViewModel).myIdeaNameRepository.deleteIdeaVisualizationImageById(
+                    (argument as MyIdeaVisualizationImageDetails).id)
+                return true
+            }
+            else -> {
+                val holder = owner as LatchedResultHolder
+                try {
+                    holder.result = (argument as Callable<*>).call()
+                } finally {
+                    // release whoever waits for the result, even on failure
+                    (holder.latch as CountDownLatch?)?.countDown()
+                }
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.norsazo.persistance.repository.colortoproducts;
+
+public class ColorToProductsCategoryRepository {
+}

@@ -1,0 +1,242 @@
+package com.norsazo.persistance.repository.dao;
+
+import android.database.Cursor;
+
+import androidx.room.b0;
+import androidx.room.d0;
+import androidx.room.l0;
+import androidx.room.m;
+import androidx.room.n;
+import androidx.room.n0;
+import androidx.room.util.b_2;
+import androidx.sqlite.db.e;
+
+import com.norsazo.entity.feedback.ActiveCampaign;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ActiveCampaignDao_Impl implements ActiveCampaignDao {
+    private final b0 __db;
+
+    private final n<ActiveCampaign> __insertionAdapterOfActiveCampaign;
+
+    private final m<ActiveCampaign> __deletionAdapterOfActiveCampaign;
+
+    private final m<ActiveCampaign> __updateAdapterOfActiveCampaign;
+
+    private final n0 __preparedStmtOfDeleteAll;
+
+    public ActiveCampaignDao_Impl(b0 __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfActiveCampaign = new n<ActiveCampaign>(__db) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `active_campaign_table` (`id`,`eventName`,`formName`) VALUES (?,?,?)";
+            }
+
+            @Override
+            public void bind(e statement, ActiveCampaign value) {
+                statement.T(1, value.getId());
+                if (value.getEventName() == null) {
+                    statement.z0(2);
+                } else {
+                    statement.v(2, value.getEventName());
+                }
+                if (value.getFormName() == null) {
+                    statement.z0(3);
+                } else {
+                    statement.v(3, value.getFormName());
+                }
+            }
+        };
+        this.__deletionAdapterOfActiveCampaign = new m<ActiveCampaign>(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `active_campaign_table` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(e statement,
+                             ActiveCampaign value) {
+                statement.T(1, value.getId());
+            }
+        };
+        this.__updateAdapterOfActiveCampaign = new m<ActiveCampaign>(__db) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR REPLACE `active_campaign_table` SET `id` = ?,`eventName` = ?,`formName` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(e statement,
+                             ActiveCampaign value) {
+                statement.T(1, value.getId());
+                if (value.getEventName() == null) {
+                    statement.z0(2);
+                } else {
+                    statement.v(2, value.getEventName());
+                }
+                if (value.getFormName() == null) {
+                    statement.z0(3);
+                } else {
+                    statement.v(3, value.getFormName());
+                }
+                statement.T(4, value.getId());
+            }
+        };
+        this.__preparedStmtOfDeleteAll = new n0(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM active_campaign_table";
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public void deleteAll() {
+        __db.assertNotSuspendingTransaction();
+        final e _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.w();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
+        }
+    }
+
+    @Override
+    public io.reactivex.m<List<ActiveCampaign>> getActiveCampaignList() {
+        final d0 _statement = d0.l(0, "SELECT * FROM ACTIVE_CAMPAIGN_TABLE ORDER BY id ");
+        return l0.a(__db, new String[]{"ACTIVE_CAMPAIGN_TABLE"}, new Callable<List<ActiveCampaign>>() {
+            @Override
+            public List<ActiveCampaign> call() {
+                final Cursor _cursor = __db.query(_statement, null);
+                try {
+                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
+                    final int _cursorIndexOfEventName = b_2.a(_cursor, "eventName");
+                    final int _cursorIndexOfFormName = b_2.a(_cursor, "formName");
+                    final List<ActiveCampaign> _result = new ArrayList<ActiveCampaign>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final ActiveCampaign _item;
+                        _item = new ActiveCampaign();
+                        final int _tmpId;
+                        _tmpId = _cursor.getInt(_cursorIndexOfId);
+                        _item.setId(_tmpId);
+                        final String _tmpEventName;
+                        if (_cursor.isNull(_cursorIndexOfEventName)) {
+                            _tmpEventName = null;
+                        } else {
+                            _tmpEventName = _cursor.getString(_cursorIndexOfEventName);
+                        }
+                        _item.setEventName(_tmpEventName);
+                        final String _tmpFormName;
+                        if (_cursor.isNull(_cursorIndexOfFormName)) {
+                            _tmpFormName = null;
+                        } else {
+                            _tmpFormName = _cursor.getString(_cursorIndexOfFormName);
+                        }
+                        _item.setFormName(_tmpFormName);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.n();
+            }
+        });
+    }
+
+    @Override
+    public int delete(final ActiveCampaign obj) {
+        __db.assertNotSuspendingTransaction();
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+            _total += __deletionAdapterOfActiveCampaign.handle(obj);
+            __db.setTransactionSuccessful();
+            return _total;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public long insert(final ActiveCampaign model) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            final long _result = __insertionAdapterOfActiveCampaign.insertAndReturnId(model);
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public int update(final ActiveCampaign obj) {
+        __db.assertNotSuspendingTransaction();
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+            _total += __updateAdapterOfActiveCampaign.handle(obj);
+            __db.setTransactionSuccessful();
+            return _total;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final List<ActiveCampaign> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfActiveCampaign.handleMultiple(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(final List<ActiveCampaign> list) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfActiveCampaign.insert(list);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public int update(final List<ActiveCampaign> list) {
+        __db.assertNotSuspendingTransaction();
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+            _total += __updateAdapterOfActiveCampaign.handleMultiple(list);
+            __db.setTransactionSuccessful();
+            return _total;
+        } finally {
+            __db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.norsazo.persistance.repository.dao.stores;
+
+import com.norsazo.entity.stores.StoreAttribute;
+import com.norsazo.persistance.repository.dao.BaseDao;
+
+import io.reactivex.m;
+
+public interface StoreAttributeDao extends BaseDao<StoreAttribute> {
+
+    m<StoreAttribute> getStoreAttribute(String name);
+
+    void deleteAll();
+}

@@ -1,0 +1,15 @@
+package com.norsazo.persistance.repository.dao.stores;
+
+import com.norsazo.entity.stores.StoreSubFilter;
+import com.norsazo.persistance.repository.dao.BaseDao;
+
+import io.reactivex.m;
+
+import java.util.List;
+
+public interface StoreSubFiltersDao extends BaseDao<StoreSubFilter> {
+
+    void deleteAll();
+
+    m<List<StoreSubFilter>> getStoreSubFilters();
+}

@@ -1,0 +1,4 @@
+package com.norsazo.persistance.repository.productstocolor;
+
+public class CollectionsForProductsRepository {
+}

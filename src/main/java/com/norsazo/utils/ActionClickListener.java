@@ -1,0 +1,26 @@
+package com.norsazo.utils;
+
+import android.view.View;
+
+import core.app.common.base.ui.events.ColourPickerBus;
+
+public final class ActionClickListener implements android.view.View.OnClickListener {
+  public final int action;
+
+  public ActionClickListener(int action) {
+    this.action = action;
+  }
+
+  @Override
+  public void onClick(View v) {
+    switch (action) {
+      case 0:
+        ErrorDialogUtils.baseDialogHolder.dismiss();
+        break;
+
+      default:
+        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().eventSubject)
+            .onNext("STORE_FINDER_MY_LOCATION");
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.norsazo.utils;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsazo.viewmodels.fragmentviewmodel.MyIdeaViewModel;
+
+public final class ColorSelectionListener implements AssetService.ColorUpdateListener {
+    public final AssetService host;
+    public final Activity activity;
+    public final AssetService.ColorsView presenter;
+    public final io.reactivex.disposables.b_2 disposables;
+
+    public ColorSelectionListener(AssetService host, FragmentActivity activity, MyIdeaViewModel presenter,
+            io.reactivex.disposables.b_2 disposables) {
+        this.host = host;
+        this.activity = activity;
+        this.presenter = presenter;
+        this.disposables = disposables;
+    }
+}

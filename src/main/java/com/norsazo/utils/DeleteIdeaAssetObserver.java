@@ -1,0 +1,30 @@
+package com.norsazo.utils;
+
+import com.norsazo.model.spacemodel.SpaceResponse;
+import com.norsazo.viewmodels.fragmentviewmodel.DeleteIdeaAssetCallback;
+
+import retrofit2.HttpException;
+
+public final class DeleteIdeaAssetObserver extends io.reactivex.observers.b_2<SpaceResponse> {
+
+    public final AssetService.SpaceDeleteCallback listener;
+
+    public DeleteIdeaAssetObserver(DeleteIdeaAssetCallback callback) {
+        listener = callback;
+    }
+
+    @Override
+    public final void a(SpaceResponse response) {
+        androidx.appcompat.b_2.R("delete_idea_asset_api_success");
+        listener.onSuccess(response);
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        if (t instanceof HttpException) {
+            HttpException httpException = (HttpException) t;
+            androidx.appcompat.b_2.Q(httpException.a, "delete_idea_asset_api_failure", httpException.getMessage());
+        }
+        listener.onError(t);
+    }
+}

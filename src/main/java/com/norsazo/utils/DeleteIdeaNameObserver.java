@@ -1,0 +1,29 @@
+package com.norsazo.utils;
+
+import com.norsazo.model.spacemodel.SpaceResponse;
+import com.norsazo.viewmodels.fragmentviewmodel.DeleteIdeaNameCallback;
+
+import retrofit2.HttpException;
+
+public final class DeleteIdeaNameObserver extends io.reactivex.observers.b_2<SpaceResponse> {
+
+    public final AssetService.SpaceDeleteCallback listener;
+
+    public DeleteIdeaNameObserver(final DeleteIdeaNameCallback callback) {
+        listener = callback;
+    }
+
+    @Override
+    public final void a(SpaceResponse spaceResponse) {
+        listener.onSuccess(spaceResponse);
+    }
+
+    @Override
+    public final void onError(Throwable t) {
+        if (t instanceof HttpException) {
+            HttpException httpException = (HttpException) t;
+            androidx.appcompat.b_2.Q(httpException.a, "delete_idea_name_api_failure", httpException.getMessage());
+        }
+        listener.onError(t);
+    }
+}

@@ -1,0 +1,9 @@
+package com.norsazo.utils;
+
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.google.gson.reflect.TypeToken;
+
+class LoginHelperClosure2 extends TypeToken<ProfileRegistrationData> {
+    public LoginHelperClosure2() {
+    }
+}

@@ -1,0 +1,534 @@
+package com.norsazo.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.norsazo.ar.views.fragments.ConsumerCallback;
+import com.norsazo.datamigrators.MarketDataImpressionRunnable;
+import com.norsazo.datamigrators.MultiCallbackHandler;
+import com.norsazo.framework.base.CustomAlertDialog;
+import com.norsazo.model.profile.ForgotPasswordModel;
+import com.norsazo.model.profile.LoginRequestData;
+import com.norsazo.model.profile.LoginResponseData;
+import com.norsazo.model.profile.ProfileRegistrationAddressData;
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.model.profile.ProfileRegistrationInfo;
+import com.norsazo.model.profile.ProfileRegistrationMarketingPreferencesData;
+import com.norsazo.model.profile.ProfileRegistrationUserData;
+import com.norsazo.network.ProfileApi;
+import com.norsazo.network.ProfileApiClient;
+import com.norsazo.network.SessionApi;
+import com.norsazo.network.SessionApiClient;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.persistance.EncryptedSharedPreferencesManager;
+import com.norsazo.persistance.SharedPreferenceManager;
+import com.norsazo.viewmodels.fragmentviewmodel.LoginListenerAdapter;
+import com.norsazo.viewmodels.fragmentviewmodel.SessionCallbackAdapter;
+import com.norsazo.viewmodels.ProfileStateListener;
+import com.google.gson.Gson;
+
+import core.app.common.base.ui.listeners.ColorSwatchClickListener;
+import core.app.common.base.data.config.AppConfig;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class LoginManager {
+  public static LoginManager instance;
+  public final ProfileApi api;
+  public final SessionApi sessionApi;
+  public final Context context;
+  public final EncryptedSharedPreferencesManager encryptedPrefs;
+  public final ConfigFlags prefs;
+  public final String appName;
+  public final AppConfig preferenceHelper;
+  public CustomAlertDialog loginView;
+
+  public LoginManager(Context context) {
+    this.context = context;
+    prefs = new ConfigFlags(context);
+    preferenceHelper = new AppConfig(context);
+    appName = "flourishapp";
+
+    // Lazily creates the shared profile API client
+    if (ProfileApiClient.service == null) {
+      if (ProfileApiClient.retrofit == null) {
+        new okhttp3.logging.a_2().a_5 = 4;
+        okhttp3.v.b_2 clientBuilder = new okhttp3.v.b_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        clientBuilder.a(unit);
+        clientBuilder.t = okhttp3.internal.c_2.c(unit);
+        clientBuilder.u = okhttp3.internal.c_2.c(unit);
+        okhttp3.v client = new okhttp3.v(clientBuilder);
+        retrofit2.a0.b_2 retrofitBuilder = new retrofit2.a0.b_2();
+        retrofit2.converter.gson.a_2 converterFactory = retrofit2.converter.gson.a_2.c();
+        retrofitBuilder.d.add(converterFactory);
+        retrofitBuilder.a(new retrofit2.adapter.rxjava2.g());
+        retrofitBuilder.b = client;
+        retrofitBuilder.b("https://api.paint-service.example/api/");
+        ProfileApiClient.retrofit = retrofitBuilder.c();
+      }
+      ProfileApiClient.service = ProfileApiClient.retrofit.b(ProfileApi.class);
+    }
+    api = ProfileApiClient.service;
+    encryptedPrefs = EncryptedSharedPreferencesManager.getInstance(context);
+
+    // Lazily creates the shared session API client
+    if (SessionApiClient.service == null) {
+      if (SessionApiClient.retrofit == null) {
+        new okhttp3.logging.a_2().a_5 = 4;
+        okhttp3.v.b_2 clientBuilder = new okhttp3.v.b_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        clientBuilder.a(unit);
+        clientBuilder.t = okhttp3.internal.c_2.c(unit);
+        clientBuilder.u = okhttp3.internal.c_2.c(unit);
+        okhttp3.v client = new okhttp3.v(clientBuilder);
+        retrofit2.a0.b_2 retrofitBuilder = new retrofit2.a0.b_2();
+        retrofit2.converter.gson.a_2 converterFactory = retrofit2.converter.gson.a_2.c();
+        retrofitBuilder.d.add(converterFactory);
+        retrofitBuilder.a(new retrofit2.adapter.rxjava2.g());
+        retrofitBuilder.b = client;
+        retrofitBuilder.b("https://api.paint-service.example/api/");
+        SessionApiClient.retrofit = retrofitBuilder.c();
+      }
+      SessionApiClient.service = SessionApiClient.retrofit.b(SessionApi.class);
+    }
+    sessionApi = SessionApiClient.service;
+  }
+
+  /**
+   * Gets the singleton instance of the {@link LoginManager}.
+   *
+   * @param context Application context
+   *
+   * @return Instance of the {@link LoginManager}
+   */
+  public static LoginManager getInstance(Context context) {
+    if (instance == null) {
+      instance = new LoginManager(context);
+    }
+    return instance;
+  }
+
+  /**
+   * Get the localized copy for the key
+   *
+   * @param key Key for the Localization string
+   *
+   * @return Localized string
+   */
+  public String getLocalizedString(String key) {
+    return androidx.appcompat.c_2.p(context, key);
+  }
+
+  /**
+   * Returns the current refresh token
+   */
+  public String getRefreshToken() {
+    return encryptedPrefs.getString("refresh-token", null);
+  }
+
+  /**
+   * Checks whether the user has logged in or not.
+   */
+  public boolean hasRefreshToken() {
+    return encryptedPrefs.getString("refresh-token", null) != null;
+  }
+
+  /**
+   * Checks whether the login is enabled, default is disabled.
+   */
+  public boolean isLoginEnabled() {
+    return prefs.preferences.getBoolean("loginEnabled", false);
+  }
+
+  /**
+   * Checks the Internet connectivity.
+   *
+   * @param activity {@link Activity} to show the Dialog.
+   * @param message  Message to be shown in the Dialog.
+   *
+   * @return True of false, whether the connection is available/not available.
+   */
+  public boolean checkConnectivity(Activity activity, String message) {
+    if (ErrorDialogUtils.isNetworkAvailable(activity)) {
+      return true;
+    } else {
+      String refreshToken = getRefreshToken();
+      if (message == null) {
+        if (refreshToken == null) {
+          ErrorDialogUtils.showMessageDialog(activity,
+              getLocalizedString("login_error_go_online_signin"), null);
+        } else {
+          ErrorDialogUtils.showMessageDialog(activity,
+              getLocalizedString("login_error_network_status"), null);
+        }
+      } else {
+        ErrorDialogUtils.showMessageDialog(activity, message, null);
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Clears the session data.
+   */
+  public void clearSession() {
+    encryptedPrefs.putString("session-id", null);
+    encryptedPrefs.putString("refresh-token", null);
+  }
+
+  /**
+   * Sends the forgot password request to the user.
+   *
+   * @param email    Email id of the user.
+   * @param listener CallBack to send the response.
+   *
+   * @return The subscribed observer.
+   */
+  public io.reactivex.internal.observers.h_2 forgotPassword(String email, LoginListenerAdapter listener) {
+
+    ForgotPasswordModel forgotPasswordModel = new ForgotPasswordModel();
+    forgotPasswordModel.setEmail(email);
+    forgotPasswordModel.setLanguage(AppUtils.getSupportedLanguage());
+    forgotPasswordModel.setSiteCode("enlflx");
+    forgotPasswordModel.setResetPasswordUrl(
+        ((SharedPreferenceManager) preferenceHelper.preferences).getString("resetPasswordURL", null)
+    );
+
+    com.google.gson.d_2 builder = new com.google.gson.d_2();
+    builder.b();
+    final Gson gson = builder.a();
+    final Type forgotPasswordRequestType = new LoginHelperClosure4().getType();
+    final String json = gson.i(forgotPasswordModel, forgotPasswordRequestType);
+    com.google.gson.j jsonObject =
+        ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, json)).i();
+
+    io.reactivex.internal.operators.completable.k subscribeOn =
+        api.forgotPassword(jsonObject, "enlflx").e(io.reactivex.schedulers.a_2.c);
+    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+    io.reactivex.internal.operators.completable.g observeOn =
+        new io.reactivex.internal.operators.completable.g(subscribeOn, mainThread);
+    SubscribeConsumer subscribeConsumer = new SubscribeConsumer(listener, 0);
+    io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
+    io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
+    io.reactivex.internal.operators.completable.i_2 doOnSubscribe =
+        new io.reactivex.internal.operators.completable.i_2(observeOn, subscribeConsumer,
+            emptyConsumer, emptyAction);
+    UiResultConsumer errorConsumer = new UiResultConsumer(listener, 0);
+    io.reactivex.internal.operators.completable.i_2 doOnError =
+        new io.reactivex.internal.operators.completable.i_2(doOnSubscribe,
+            emptyConsumer, errorConsumer, emptyAction);
+    CompleteAction completeAction = new CompleteAction(listener, 0);
+    io.reactivex.internal.operators.completable.i_2 doOnComplete =
+        new io.reactivex.internal.operators.completable.i_2(doOnError,
+            emptyConsumer, emptyConsumer, completeAction);
+    ViewVisibilityAction finallyAction = new ViewVisibilityAction(listener, 1);
+    return (io.reactivex.internal.observers.h_2)
+        new io.reactivex.internal.operators.completable.b_2(doOnComplete, finallyAction).c();
+  }
+
+  /**
+   * Sends the login request to the server.
+   *
+   * @param emailId  Email id of the user.
+   * @param password Password of the user.
+   * @param callback CallBack to send the response.
+   *
+   * @return The created {@link GetTemperatureDataContinuation} instance.
+   */
+  public GetTemperatureDataContinuation login(String emailId,
+                                         String password,
+                                         LoginCallback callback) {
+    final LoginRequestData requestData = new LoginRequestData();
+    requestData.email = (emailId);
+    requestData.password = password;
+    requestData.siteCode = ("enlflx");
+    requestData.type = ("password");
+
+    com.google.gson.d_2 builder = new com.google.gson.d_2();
+    builder.b();
+    Gson gson = builder.a();
+    final Type loginRequestType = new LoginHelperClosure().getType();
+    final String json = gson.i(requestData, loginRequestType);
+    com.google.gson.j jsonObject =
+        ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, json)).i();
+
+    io.reactivex.internal.operators.single.n subscribeOn =
+        api.login(jsonObject, appName, "enlflx").g(io.reactivex.schedulers.a_2.c);
+    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+    io.reactivex.internal.operators.single.k observeOn =
+        new io.reactivex.internal.operators.single.k<>(subscribeOn, mainThread);
+    ConsumerCallback successConsumer = new ConsumerCallback(callback, 2);
+    io.reactivex.internal.operators.single.e doOnSuccess =
+        new io.reactivex.internal.operators.single.e<>(observeOn, successConsumer);
+    MarketDataImpressionRunnable errorConsumer = new MarketDataImpressionRunnable(callback, 1);
+    io.reactivex.s doOnError = new io.reactivex.internal.operators.single.c_2<>(doOnSuccess, errorConsumer);
+    GetTemperatureDataContinuation observer = new GetTemperatureDataContinuation(this, callback);
+    doOnError.c(observer);
+    return observer;
+  }
+
+  /**
+   * Sends the registration request to the server to signup the user at the server.
+   *
+   * @param firstNames        Name of the user.
+   * @param emailId           Email id of the user.
+   * @param password          Password of the user.
+   * @param toReceiveMarketing The preference about, whether to Receive marketing emails.
+   * @param listener          CallBack to send the response.
+   *
+   * @return The created {@link RegistrationObserver} instance.
+   */
+  public RegistrationObserver register(String firstNames,
+                                    String emailId,
+                                    String password,
+                                    boolean toReceiveMarketing,
+                                    SessionCallbackAdapter listener) {
+    ProfileRegistrationInfo registrationInfo = new ProfileRegistrationInfo();
+    registrationInfo.registrationForm = ("account");
+
+    ProfileRegistrationMarketingPreferencesData marketingPreferencesData =
+        new ProfileRegistrationMarketingPreferencesData();
+    marketingPreferencesData.optIntoMarketing = toReceiveMarketing;
+    marketingPreferencesData.dataProcessingConsent = toReceiveMarketing;
+
+    ProfileRegistrationAddressData profileRegistrationAddressData =
+        new ProfileRegistrationAddressData();
+    profileRegistrationAddressData.address1 = "NL";
+    profileRegistrationAddressData.countryCode = "NL";
+
+    final ProfileRegistrationUserData profileRegistrationUserData =
+        new ProfileRegistrationUserData();
+    profileRegistrationUserData.address = (profileRegistrationAddressData);
+    profileRegistrationUserData.firstNames = firstNames;
+
+    ProfileRegistrationData requestData = new ProfileRegistrationData();
+    requestData.email = (emailId);
+    requestData.details = (profileRegistrationUserData);
+    requestData.password = (password);
+    requestData.siteCode = ("enlflx");
+    requestData.language = (AppUtils.getSupportedLanguage());
+    requestData.registrationInfo = (registrationInfo);
+
+    com.google.gson.d_2 builder = new com.google.gson.d_2();
+    builder.b();
+    Gson gson = builder.a();
+    final Type loginRequestType = new LoginHelperClosure2().getType();
+    final String json = gson.i(requestData, loginRequestType);
+    com.google.gson.j jsonObject =
+        ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, json)).i();
+
+    io.reactivex.internal.operators.single.n subscribeOn =
+        api.register(jsonObject, appName, "enlflx").g(io.reactivex.schedulers.a_2.c);
+    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+    io.reactivex.internal.operators.single.k observeOn =
+        new io.reactivex.internal.operators.single.k<>(subscribeOn, mainThread);
+    MultiCallbackHandler successConsumer = new MultiCallbackHandler(listener, 1);
+    io.reactivex.internal.operators.single.e doOnSuccess =
+        new io.reactivex.internal.operators.single.e<>(observeOn, successConsumer);
+    ActionRunner errorConsumer = new ActionRunner(listener, 0);
+    io.reactivex.s doOnError = new io.reactivex.internal.operators.single.c_2<>(doOnSuccess, errorConsumer);
+    RegistrationObserver observer = new RegistrationObserver(this, listener);
+    doOnError.c(observer);
+    return observer;
+  }
+
+  /**
+   * Fetches the profile of the user from the server.
+   *
+   * @param userId   Id of the user.
+   * @param callback CallBack to send the response.
+   *
+   * @return The created {@link GetTemperatureDataLegacyContinuation} instance.
+   */
+  public GetTemperatureDataLegacyContinuation fetchProfile(String userId, ProfileUpdateCallback callback) {
+
+    io.reactivex.internal.operators.single.n subscribeOn =
+        api.getProfile(appName, userId, "enlflx").g(io.reactivex.schedulers.a_2.c);
+    // perform on UI
+    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+    io.reactivex.internal.operators.single.k observeOn =
+        new io.reactivex.internal.operators.single.k<>(subscribeOn, mainThread);
+    ViewUpdateConsumer successConsumer = new ViewUpdateConsumer(callback, 0);
+    io.reactivex.internal.operators.single.e doOnSuccess =
+        new io.reactivex.internal.operators.single.e<>(observeOn, successConsumer);
+    ViewVisibilityAction errorConsumer = new ViewVisibilityAction(callback, 0);
+    io.reactivex.s doOnError = new io.reactivex.internal.operators.single.c_2<>(doOnSuccess, errorConsumer);
+    GetTemperatureDataLegacyContinuation observer = new GetTemperatureDataLegacyContinuation(this, callback);
+    doOnError.c(observer);
+    return observer;
+  }
+
+  /**
+   * Update the profile of the user, in case if user edits them.
+   *
+   * @param model    {@link ProfileRegistrationData} the profile model to update.
+   * @param listener CallBack for the response.
+   *
+   * @return The created {@link ProfileRegistrationObserver} instance.
+   */
+  public ProfileRegistrationObserver updateProfile(ProfileRegistrationData model,
+                                                              ProfileStateListener listener) {
+
+    if (TextUtils.isEmpty(model.details.address.address1)) {
+      model.details.address.address1 = "NL";
+    }
+
+    if (TextUtils.isEmpty(model.details.address.countryCode)) {
+      model.details.address.countryCode = "NL";
+    }
+    com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
+    gsonBuilder.b();
+    final Gson gson = gsonBuilder.a();
+    final Type token = new LoginHelperClosure3().getType();
+    final String parameterJson = gson.i(model, token);
+
+    com.google.gson.j jsonObject =
+        ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, parameterJson)).i();
+    jsonObject.q("email");
+    jsonObject.q("userId");
+    jsonObject.q("modifiedDate");
+    jsonObject.q("progressBarPercent");
+    com.google.gson.j details =
+        (com.google.gson.j) jsonObject.a.get("details");
+    if (details != null) {
+      com.google.gson.j jsonElement =
+          (com.google.gson.j) details.a.get("address");
+      if (jsonElement != null) {
+        jsonElement.q("mobile");
+        jsonElement.q("streetNumber");
+      }
+      details.q("dateOfBirth");
+      details.q("gender");
+    }
+
+    jsonObject.q("registrationInfo");
+    jsonObject.q("admin");
+    jsonObject.q("optIntoMarketing");
+    jsonObject.q("customerType");
+    jsonObject.q("domainCode");
+    jsonObject.q("language");
+    jsonObject.q("status");
+
+    com.google.gson.k siteCode = new com.google.gson.k("enlflx");
+    jsonObject.a.put("siteCode", siteCode);
+    ((com.google.gson.j) jsonObject.a.get("details")).q("companyDetail");
+
+    io.reactivex.internal.operators.single.n subscribeOn =
+        api.updateProfile(jsonObject, model.userId, appName, getRefreshToken(), "enlflx")
+            // perform on background
+            .g(io.reactivex.schedulers.a_2.c);
+    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+    io.reactivex.s observeOn = new io.reactivex.internal.operators.single.k<>(subscribeOn, mainThread);
+    ProfileRegistrationObserver observer = new ProfileRegistrationObserver(this, listener);
+    observeOn.c(observer);
+    return observer;
+  }
+
+  /**
+   * Updates the user preferences to save the username.
+   *
+   * @param data {@link ProfileRegistrationData} the object containing the data to save
+   */
+  public void saveProfileName(ProfileRegistrationData data) {
+    if (data != null && data.details != null && data.details.firstNames != null) {
+      encryptedPrefs.putString("firstNames", data.details.firstNames);
+      encryptedPrefs.putString("progressBarPercent",
+          data.progressBarPercent);
+    } else {
+      encryptedPrefs.putString("firstNames", "");
+      encryptedPrefs.putString("progressBarPercent", "");
+    }
+  }
+
+  /**
+   * Shows the sign-in dialog.
+   *
+   * @param context         Context to inflate the alert.
+   * @param msgResId        Message to be shown.
+   * @param type            Type of the Sign In view
+   * @param customerType    Customer Type.
+   * @param backNavigateUri The navigation path to be redirected to.
+   * @param callback        Callback for the answer from the user.
+   */
+  public void showLoginView(Context context,
+                                   String msgResId,
+                                   String type,
+                                   String customerType,
+                                   String backNavigateUri,
+                                   ErrorDialogUtils.DialogCallback callback) {
+    if (context == null) {
+      return;
+    }
+
+    loginView = new CustomAlertDialog();
+
+    if ("checkout".equalsIgnoreCase(backNavigateUri)) {
+      loginView.showMessage(context, msgResId);
+      loginView.noButton.setVisibility(View.VISIBLE);
+      loginView.yesButton.setText(getLocalizedString("login_signin_user_text"));
+      loginView.noButton.setText(getLocalizedString("login_guest_user_text"));
+    } else {
+      loginView.showMessageWithAction(context, true, msgResId, null);
+      loginView.noButton.setVisibility(View.GONE);
+      loginView.yesButton.setText(getLocalizedString("account_signinbutton"));
+      loginView.noButton.setText(getLocalizedString("workspace_projects_new_continue"));
+    }
+
+    loginView.noButton.setBackgroundTintList(
+        context.getResources().getColorStateList(R.color.colorAccent, null));
+    loginView.noButton.setTextColor(context.getColor(R.color.colorAccent));
+
+    loginView.noButton.setOnClickListener(
+        new ColorSwatchClickListener(6, this, callback)
+    );
+    loginView.yesButton.setOnClickListener(
+        new ShowTitleClickListener(this,
+            context, backNavigateUri, type, customerType)
+    );
+  }
+
+  //----------------------------------------------------------------------------------------------
+  // Interface Declarations
+  //----------------------------------------------------------------------------------------------
+
+  public interface RegistrationListener {
+
+  }
+
+  public interface ProfileUpdateCallback {
+
+    void onSuccess(ProfileRegistrationData data);
+
+    void onFinish();
+
+    void onError(Throwable e);
+
+    void onCancel();
+  }
+
+  public interface SignInListener {
+
+  }
+
+  public interface ProfileListener {
+
+  }
+
+  public interface LoginCallback {
+
+    void onError();
+
+    void onStart();
+
+    void onCancel();
+
+    void onSuccess(List<LoginResponseData> response);
+
+    void onGuest();
+  }
+}

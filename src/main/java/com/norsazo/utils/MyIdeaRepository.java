@@ -1,0 +1,154 @@
+package com.norsazo.utils;
+
+import android.content.Context;
+
+import app.consent.support.TimeUtils;
+import com.norsazo.entity.myidea.MyIdeaColors;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.entity.myidea.MyIdeaProduct;
+import com.norsazo.model.spacemodel.AddAssetsModel;
+import com.norsazo.model.spacemodel.Assets;
+import com.norsazo.model.spacemodel.Association;
+import com.norsazo.network.NetworkClient;
+import com.norsazo.network.SpaceApi;
+import com.norsazo.persistance.SharedPreferenceManager;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class MyIdeaRepository {
+    public final Context context;
+    public final SpaceApi apiService;
+
+    public final SharedPreferenceManager preferences;
+
+    public static MyIdeaRepository instance;
+
+    public MyIdeaRepository(Context context) {
+        this.context = context;
+        // Lazily builds the shared Retrofit instance and the space API service
+        if (NetworkClient.spaceApi == null) {
+            if (NetworkClient.retrofit == null) {
+                new HttpLoggingInterceptor().a_5 = 4;
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                TimeUnit unit = TimeUnit.SECONDS;
+                clientBuilder.a(unit);
+                clientBuilder.t = okhttp3.internal.c_2.c(unit);
+                clientBuilder.u = okhttp3.internal.c_2.c(unit);
+                OkHttpClient client = new OkHttpClient(clientBuilder);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                GsonConverterFactory converterFactory = GsonConverterFactory.create();
+                retrofitBuilder.d.add(converterFactory);
+                retrofitBuilder.addCallAdapterFactory(new RxJava2CallAdapterFactory());
+                retrofitBuilder.b = client;
+                retrofitBuilder.baseUrl("https://api.service.example/api/v1/");
+                NetworkClient.retrofit = retrofitBuilder.build();
+            }
+            NetworkClient.spaceApi = NetworkClient.retrofit.create(SpaceApi.class);
+        }
+        apiService = NetworkClient.spaceApi;
+        preferences = new SharedPreferenceManager(context, "norsazo_preferences", 0);
+    }
+
+    public static AddAssetsModel createAssetsModel(String assertId, String name, String type, String association_ref, String association_type) {
+        AddAssetsModel addAssetsModel = new AddAssetsModel();
+        ArrayList<Assets> assets = new ArrayList<>();
+        Assets asset = new Assets();
+        asset.setType(type);
+        asset.setName(name);
+        asset.setRef(assertId);
+        if (!AppUtils.isNullOrEmpty(association_ref)) {
+            ArrayList<Association> association = new ArrayList<>();
+            Association associatio = new Association();
+            associatio.setType(association_type);
+            associatio.setRef(association_ref);
+            association.add(associatio);
+            asset.setAssociations(association);
+        } else {
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.b();
+            String requestBody = gsonBuilder.create().toJson(addAssetsModel,
+                    new SpacesSynchronizationHelperClosure().getType());
+            ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, requestBody)).i().q("associations");
+        }
+        assets.add(asset);
+        addAssetsModel.setAssets(assets);
+        return addAssetsModel;
+    }
+
+    public static MyIdeaColors createMyIdeaColors(int myIdeaNameId, String refUid, String type, String spaceId,
+                                                  String assetId, String uid, String collectionId, String createdAssetDate,
+                                                  String modifiedAssetDate, String name, long timestamp) {
+
+        MyIdeaColors myIdeaColors = new MyIdeaColors();
+        myIdeaColors.setMyIdeaColorsId(0);
+        myIdeaColors.setMyIdeaNameId(myIdeaNameId);
+        myIdeaColors.setRef_uid(refUid);
+        myIdeaColors.setType(type);
+        myIdeaColors.setSpaceId(spaceId);
+        myIdeaColors.setAssetId(assetId);
+        myIdeaColors.setUid(uid);
+        myIdeaColors.setCollectionId(collectionId);
+        myIdeaColors.setCreatedAssetDate(createdAssetDate);
+        myIdeaColors.setModifiedAssetDate(modifiedAssetDate);
+        myIdeaColors.setTimeStamp(timestamp);
+        myIdeaColors.setName(name);
+        return myIdeaColors;
+
+    }
+
+    public static MyIdeaProduct createMyIdeaProduct(int myIdeaNameId, String name, String refPid, String type, String spaceId,
+                                                    String assetId, String productId, int productCategoryId, String createdAssetDate,
+                                                    String modifiedAssetDate, long timestamp) {
+        MyIdeaProduct myIdeaProduct = new MyIdeaProduct();
+        myIdeaProduct.setMyIdeaProductDetailsId(0);
+        myIdeaProduct.setMyIdeaNameId(myIdeaNameId);
+        myIdeaProduct.setName(name);
+        myIdeaProduct.setRef_pid(refPid);
+        myIdeaProduct.setType(type);
+        myIdeaProduct.setSpaceId(spaceId);
+        myIdeaProduct.setAssetId(assetId);
+        myIdeaProduct.setProductId(productId);
+        myIdeaProduct.setProductCategoryId(productCategoryId);
+        myIdeaProduct.setColorUid(null);
+        myIdeaProduct.setColorCollectionId(null);
+        myIdeaProduct.setAssociation_id(null);
+        myIdeaProduct.setAssociation_ref(null);
+        myIdeaProduct.setAssociation_type(null);
+        myIdeaProduct.setCreatedAssetDate(createdAssetDate);
+        myIdeaProduct.setModifiedAssetDate(modifiedAssetDate);
+        myIdeaProduct.setTimeStamp(timestamp);
+        return myIdeaProduct;
+    }
+
+    public String getUserId() {
+        return LoginManager.getInstance(context).refreshToken;
+    }
+
+    public String getSessionToken() {
+        return LoginManager.getInstance(context).getAppName();
+    }
+
+    public MyIdeaName createMyIdeaName(int ideaId, String ideaName, String ideaDesc, String type, String spaceId, String createdSpaceDate, String modifiedSpaceDate) {
+        MyIdeaName myIdeaName = new MyIdeaName();
+        myIdeaName.setIdeaId(ideaId);
+        myIdeaName.setIdeaName(ideaName);
+        myIdeaName.setIdeaDesc(ideaDesc);
+        myIdeaName.setType(type);
+        myIdeaName.setSpaceId(spaceId);
+        myIdeaName.setCreatedSpaceDate(createdSpaceDate);
+        myIdeaName.setModifiedSpaceDate(modifiedSpaceDate);
+        myIdeaName.setTimeStamp(TimeUtils.parseTimestamp(createdSpaceDate));
+        myIdeaName.setUserId(preferences.getString("user_id", null));
+        return myIdeaName;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.norsazo.utils;
+
+public final class Placeholder {
+}

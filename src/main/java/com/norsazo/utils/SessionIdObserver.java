@@ -1,0 +1,22 @@
+package com.norsazo.utils;
+
+import com.norsazo.model.profile.ProfileRegistrationData;
+
+public final class SessionIdObserver extends io.reactivex.observers.b_2 {
+    public final LoginManager viewModel;
+
+    public SessionIdObserver(LoginManager viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void a(Object o) {
+        ProfileRegistrationData data = (ProfileRegistrationData) o;
+        viewModel.preferenceManager.putString("session-id", data.sessionId);
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        viewModel.clearSession();
+    }
+}

@@ -1,0 +1,23 @@
+package com.norsazo.utils;
+
+import com.norsazo.model.spacemodel.AssetResponse;
+import com.norsazo.viewmodels.fragmentviewmodel.SpaceAssetLoadCallback;
+
+public final class SpaceAssetObserver extends io.reactivex.observers.b_2<AssetResponse> {
+
+    public final AssetService.SpaceAssetCallback listener;
+
+    public SpaceAssetObserver(SpaceAssetLoadCallback callback) {
+        listener = callback;
+    }
+
+    @Override
+    public final void a(AssetResponse response) {
+        listener.onSuccess(response);
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        listener.onError(e);
+    }
+}

@@ -1,0 +1,38 @@
+package com.norsazo.utils.orderhistory;
+
+import androidx.paging.o1;
+
+import com.norsazo.model.orderhistory.OrderHistory;
+
+import io.reactivex.functions.Function;
+
+public final class OrderHistoryPageMapper implements Function {
+    public final OrderHistoryPagingSource pagingSource;
+    public final int pageNumber;
+
+    @Override
+    public final Object apply(Object obj) {
+        OrderHistoryPagingSource pagingSource = this.pagingSource;
+        int pageNumber = this.pageNumber;
+        OrderHistory it = (OrderHistory) obj;
+
+        pagingSource.callback.onLoadFailed();
+        pagingSource.callback.onOrderHistoryLoaded(it);
+
+        if (it.getOrders().isEmpty()) {
+            return null;
+        }
+        Integer valueOf = pageNumber == it.getPagination().getTotalPages() ? null : Integer.valueOf(pageNumber + 1);
+        return new o1.b_2.b_3<>(
+                it.getOrders(),
+                valueOf,
+                -2147483648,
+                -2147483648
+        );
+    }
+
+    public OrderHistoryPageMapper(OrderHistoryPagingSource pagingSource, int pageNumber) {
+        this.pagingSource = pagingSource;
+        this.pageNumber = pageNumber;
+    }
+}

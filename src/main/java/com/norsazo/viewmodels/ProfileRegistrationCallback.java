@@ -1,0 +1,61 @@
+package com.norsazo.viewmodels;
+
+import android.graphics.Bitmap;
+
+import com.norsazo.model.profile.ProfileRegistrationData;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.utils.LoginManager;
+import com.norsazo.utils.ProfileImageLoader;
+import com.norsazo.views.fragments.userprofile.UserProfileFragment;
+import com.facebook.o;
+
+import retrofit2.HttpException;
+
+public final class ProfileRegistrationCallback implements LoginManager.ProfileUpdateCallback {
+
+    public final ProfileRegistrationViewModel.ProfileUpdateListener listener;
+    public final ProfileRegistrationViewModel.ProfileNavigator callback;
+    public final ProfileRegistrationViewModel viewModel;
+
+    public ProfileRegistrationCallback(ProfileRegistrationViewModel viewModel, UserProfileFragment.ProfileUpdateHandler listener, UserProfileFragment.ProfileImageHandler callback) {
+        this.viewModel = viewModel;
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(ProfileRegistrationData entity) {
+        viewModel.profileData = ProfileRegistrationData.copy(entity);
+        listener.onSuccess(viewModel.profileData);
+        String userId = viewModel.profileData.userId;
+        Bitmap bitmap = ProfileImageLoader.loadProfileImage(o.a(), userId);
+        if (bitmap != null) {
+            UserProfileFragment fragment = ((UserProfileFragment.ProfileImageHandler) callback).this$0;
+            fragment.showProgress(false);
+            fragment.binding.profileImage.setImageBitmap(bitmap);
+            fragment.binding.editProfileImage.setBackgroundResource(R.drawable.ic_edit_profile_image);
+            fragment.updateProfileImage(bitmap);
+        } else {
+            ((UserProfileFragment.ProfileImageHandler) callback).this$0.updateProfileImage(null);
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+
+    }
+
+    @Override
+    public final void onError(Throwable httpException) {
+        if (httpException instanceof HttpException) {
+            HttpException he = (HttpException) httpException;
+            listener.onError(he.a);
+        }
+    }
+
+    @Override
+    public final void onFinish() {
+
+    }
+
+}

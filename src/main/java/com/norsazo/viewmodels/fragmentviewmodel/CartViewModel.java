@@ -1,0 +1,175 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.common.base.core.config.environment.AppConfig;
+import com.norsazo.ar.views.fragments.ActionConsumer;
+import com.norsazo.ar.views.fragments.CartItemAction;
+import com.norsazo.ar.views.fragments.ErrorReporter;
+import com.norsazo.ar.views.fragments.MarketEventConsumer;
+import com.norsazo.ar.views.fragments.PendingCartItemsConsumer;
+import com.norsazo.ar.views.fragments.TaskDispatcher;
+import com.norsazo.datamigrators.MultiCallbackHandler;
+import com.norsazo.model.shoppingcart.cart.Cart;
+import com.norsazo.model.shoppingcart.cart.CartChannel;
+import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
+import com.norsazo.model.shoppingcart.lineitems.CartItemRequest;
+import com.norsazo.model.shoppingcart.lineitems.LineItemRequest;
+import com.norsazo.network.ApiClientFactory;
+import com.norsazo.network.ShoppingCartApi;
+import com.norsazo.network.ShoppingCartMapper;
+import com.norsazo.persistance.SharedPreferenceManager;
+import com.norsazo.persistance.repository.ColorRepository;
+import com.norsazo.persistance.repository.ProductRepository;
+import com.norsazo.persistance.repository.productstocolor.ProductsToColorFamilyRepository;
+import com.norsazo.utils.ConfigFlags;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.activities.MainActivityRunnable;
+
+import java.util.List;
+
+public final class CartViewModel extends AndroidViewModel {
+    public SharedPreferenceManager preferences;
+    public ShoppingCartApi apiService;
+    public CartCountListener listener;
+    public final ColorRepository colorRepository;
+    public final ProductsToColorFamilyRepository productsToColorFamilyRepository;
+    public final ProductRepository productRepository;
+
+    public CartViewModel(Application application) {
+        super(application);
+        AppConfig appConfig = new AppConfig(application);
+        String API_BASE_URL = appConfig.getApiBaseUrl();
+        String baseUrl = API_BASE_URL + "/";
+        apiService = ApiClientFactory.create(baseUrl);
+        this.preferences = new SharedPreferenceManager(application, "norsazo_preferences", 0);
+        productRepository = ProductRepository.getInstance(application);
+        colorRepository = ColorRepository.getInstance(application);
+        productsToColorFamilyRepository = ProductsToColorFamilyRepository.getInstance(application);
+    }
+
+    public static CartItemRequest createCartItemRequest(int quantity, String articleNumber, String colorId) {
+        CartItemRequest request = new CartItemRequest();
+        LineItemRequest lineItem = new LineItemRequest();
+        lineItem.setQuantity(quantity);
+        request.setArticleNumber(articleNumber);
+        if (colorId != null && !colorId.isEmpty()) {
+            request.setColorId(colorId);
+        }
+
+        request.setLineItemRequest(lineItem);
+        return request;
+    }
+
+    public static boolean isEcommerceSupported(Context context) {
+        AppConfig appConfig = new AppConfig(context);
+        String baseUrl = appConfig.getApiBaseUrl();
+        return new ConfigFlags(context).preferences.getBoolean("ecommerceSupported", false)
+                && baseUrl != null && !baseUrl.isEmpty();
+    }
+
+    public final io.reactivex.internal.operators.single.n addItemToCart(int quantity, String cartNumber, String token, String articleNumber, String colorId) {
+        CartItemRequest request = createCartItemRequest(quantity, articleNumber, colorId);
+        io.reactivex.s apiCall = apiService.addLineItem(cartNumber, token, request);
+        CartItemAction action = new CartItemAction(this, cartNumber, token);
+        io.reactivex.internal.operators.single.g flatMapped = new io.reactivex.internal.operators.single.g<>(apiCall, action);
+        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+        return new io.reactivex.internal.operators.single.k<>(flatMapped, mainThread).g(io.reactivex.schedulers.a_2.c);
+    }
+
+    public final io.reactivex.internal.observers.e addItemsToCart(String cartNumber, String token, List pendingItems) {
+        if (pendingItems.isEmpty()) {
+            io.reactivex.s cartDetails = loadCartDetails(cartNumber, token);
+            MarketEventConsumer onSuccess = new MarketEventConsumer(5);
+            ErrorReporter onError = new ErrorReporter(6);
+            io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
+            cartDetails.c(observer);
+            return observer;
+        }
+
+        io.reactivex.internal.operators.single.n request = apiService.addLineItem(cartNumber, token, (CartItemRequest) pendingItems.get(0))
+                .g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+        io.reactivex.s observed = new io.reactivex.internal.operators.single.k<>(request, mainThread);
+        PendingCartItemsConsumer onSuccess = new PendingCartItemsConsumer(this, pendingItems, cartNumber, token, 1);
+        TaskDispatcher onError = new TaskDispatcher(5);
+        io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
+        observed.c(observer);
+        return observer;
+    }
+
+    public final void updateCartCount(int count) {
+        if (!(listener == null)) {
+            MainActivity activity = (MainActivity) listener;
+            activity.preferenceManager.setInt("CART_COUNT", count);
+            activity.runOnUiThread(new MainActivityRunnable(activity, count));
+        }
+    }
+
+    public final void clearCartPreferences() {
+        preferences.setInt("cart_id", -1);
+        preferences.setString("cart_number", null);
+        preferences.setString("cart_state", null);
+        preferences.setString("cart_token", null);
+    }
+
+    public final io.reactivex.internal.operators.single.k fetchCart(String cartId, String token) {
+        io.reactivex.s apiCall = apiService.getShoppingCart(cartId, token);
+        ShoppingCartMapper mapper = new ShoppingCartMapper();
+        // The single is turned into a flowable so that the mapper can be applied to it.
+        io.reactivex.e flowable;
+        if (apiCall instanceof io.reactivex.internal.fuseable.b_2) {
+            flowable = ((io.reactivex.internal.fuseable.b_2) apiCall).e();
+        } else {
+            flowable = new io.reactivex.internal.operators.single.o<>(apiCall);
+        }
+        io.reactivex.internal.operators.flowable.a0 mapped = new io.reactivex.internal.operators.flowable.a0<>(flowable, mapper);
+        io.reactivex.internal.operators.flowable.d0 mappedSingle = new io.reactivex.internal.operators.flowable.d0<>(mapped);
+        com.adyen.checkout.googlepay.g cartFunction = new com.adyen.checkout.googlepay.g(this, cartId, token);
+        io.reactivex.internal.operators.single.g flatMapped = new io.reactivex.internal.operators.single.g<>(mappedSingle, cartFunction);
+        MultiCallbackHandler handler = new MultiCallbackHandler(this, 4);
+        io.reactivex.internal.operators.single.n subscribed = new io.reactivex.internal.operators.single.f_2<>(flatMapped, handler)
+                .g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+        return new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+    }
+
+    public final io.reactivex.internal.operators.single.k createVisualizerCart() {
+        CartChannel cartChannel = new CartChannel();
+        cartChannel.setChannel("visualizer");
+        Cart cart = new Cart();
+        cart.setCartChannel(cartChannel);
+        io.reactivex.internal.operators.single.n response = apiService.createCart(cart).g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+        return new io.reactivex.internal.operators.single.k<>(response, mainThread);
+    }
+
+    public final io.reactivex.internal.operators.single.k loadCartDetails(String cartNumber, String token) {
+        io.reactivex.s apiCall = apiService.getShoppingCart(cartNumber, token);
+        androidx.room.a0 successAction = new androidx.room.a0(this, 3);
+        io.reactivex.internal.operators.single.j withSuccess = new io.reactivex.internal.operators.single.j<>(apiCall, successAction);
+        ActionConsumer consumer = new ActionConsumer(this, 1);
+        io.reactivex.internal.operators.single.n subscribed = new io.reactivex.internal.operators.single.f_2<>(withSuccess, consumer)
+                .g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+        return new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+    }
+
+    public final void saveCartToPreferences(ShoppingCart shoppingCart) {
+        if (shoppingCart.getCartId().intValue() != 0) {
+            if (!shoppingCart.getCartNumber().isEmpty()) {
+                preferences.setInt("cart_id", shoppingCart.getCartId());
+                preferences.setString("cart_number", shoppingCart.getCartNumber());
+                preferences.setString("cart_state", shoppingCart.getState());
+                preferences.setString("cart_token", shoppingCart.getToken());
+            }
+        }
+    }
+
+    public interface CartCountListener {
+        
+    }
+}

@@ -1,0 +1,78 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+import android.util.Pair;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.norsazo.entity.colors.Color;
+import com.norsazo.entity.myidea.MyIdeaColors;
+import com.norsazo.model.spacemodel.AddAssetsModel;
+import com.norsazo.persistance.repository.ColorRepository;
+import com.norsazo.persistance.repository.MyIdeaColorsRepository;
+import com.norsazo.persistance.repository.MyIdeaNameRepository;
+import com.norsazo.utils.AppUtils;
+import com.norsazo.utils.AssetApiHelper;
+import com.norsazo.utils.AssetObserver;
+import com.norsazo.utils.AssetService;
+
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public final class ColourViewModel extends AndroidViewModel {
+
+    public final io.reactivex.disposables.b_2 disposables;
+
+    public final ColorRepository colorRepository;
+    public final MyIdeaColorsRepository myIdeaColorsRepository;
+    public final AssetService assetsManager;
+
+    public ColourViewModel(Application application) {
+        super(application);
+
+        disposables = new io.reactivex.disposables.b_2();
+        // Get a reference to the repository
+        colorRepository = ColorRepository.getInstance(application);
+        MyIdeaNameRepository.getInstance(application);
+        myIdeaColorsRepository = MyIdeaColorsRepository.getInstance(application);
+        assetsManager = AssetService.getInstance(application);
+    }
+
+    public final void addColourAsset(androidx.fragment.app.s activity, String assetId, String sort, String text, AssetService.AssetCallback listener) {
+        AssetService assetService = this.assetsManager;
+        AssetResponseListenerDelegate delegate = new AssetResponseListenerDelegate(listener);
+        AssetObserver observer;
+        if (assetService.isNetworkAvailable(activity, false)) {
+            AssetApiHelper apiHelper = assetService.assetApiHelper;
+            AddAssetsModel model = AssetApiHelper.buildAddAssetsModel(sort, text, "color", "", "");
+            io.reactivex.internal.operators.single.n request = apiHelper.api.addAsset(apiHelper.getAuthToken(), apiHelper.getUserId(), "enlflx",
+                    AppUtils.getLanguageCode(), assetId, true, model).g(Schedulers.c);
+            io.reactivex.s single = new io.reactivex.internal.operators.single.k<>(request, AndroidSchedulers.mainThread());
+            observer = new AssetObserver(delegate);
+            single.c(observer);
+        } else {
+            observer = null;
+        }
+        if (observer != null) {
+            disposables.b(observer);
+        }
+    }
+
+    public final io.reactivex.i_2<MyIdeaColors> observeColorAvailability(int ideaId, String colourCode, String colourName) {
+        return myIdeaColorsRepository.checkColorAvailability(ideaId, colourCode, colourName).j(Schedulers.c).f(AndroidSchedulers.mainThread());
+    }
+
+    public final io.reactivex.m<Pair<Integer, List<Color>>> loadColourPillars(String colourCode) {
+        return colorRepository.getColourPillarNumber(colourCode)
+                .k()
+                .b(new com.adyen.checkout.mbway.f_2(2, this, colourCode));
+    }
+
+    public final io.reactivex.a_2 setFavoriteColour(String colourCode, String colourName) {
+        io.reactivex.internal.operators.completable.k update = colorRepository.updateFavoritesForColor(colourCode, colourName, 1)
+                .e(Schedulers.c);
+        return new io.reactivex.internal.operators.completable.g(update, AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,24 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import com.norsazo.model.GoldenQuestionsData;
+import com.norsazo.views.fragments.GoldenQuestionsSubmitCallback;
+
+public final class GoldenQuestionsCallbackObserver extends io.reactivex.observers.b_2 {
+    public final GoldenQuestionsViewModel.GoldenQuestionsCallback listener;
+
+    @Override
+    public final void a(Object responseData) {
+        GoldenQuestionsData response = (GoldenQuestionsData) responseData;
+        ((GoldenQuestionsSubmitCallback) listener).onSubmitSuccess();
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        ((GoldenQuestionsSubmitCallback) listener).showSubmitError();
+    }
+
+    public GoldenQuestionsCallbackObserver(GoldenQuestionsSubmitCallback callback) {
+        super();
+        this.listener = callback;
+    }
+}

@@ -1,0 +1,150 @@
+package com.norsazo.viewmodels.fragmentviewmodel
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import com.norsazo.analytics.AnalyticsHelper
+import com.norsazo.model.profile.LoginResponseData
+import com.norsazo.model.profile.ProfileRegistrationData
+import com.norsazo.persistance.SharedPreferenceManager
+import com.norsazo.utils.ErrorDialogUtils
+import com.norsazo.utils.LoginManager
+import com.norsazo.views.fragments.login.LoginViewModelCallback
+
+class LoginCallback(
+    val presenter: UserListViewModel2,
+    view: LoginViewModelCallback
+): LoginManager.LoginCallback {
+
+    val view: UserListViewModel2.LoginListener = view
+
+    override fun onStart() {
+        (view as LoginViewModelCallback).fragment.run {
+            setSignInButtonEnabled(true)
+            binding.progressView.visibility = View.GONE
+            ErrorDialogUtils.showError(
+                requireContext(),
+                genericErrorMsg,
+                false
+            )
+        }
+    }
+
+    override fun onCancel() {
+
+        (view as LoginViewModelCallback).run {
+            fragment.run {
+                setSignInButtonEnabled(true)
+                binding.progressView.visibility = View.GONE
+                val error_msg =
+                    androidx.appcompat.c_2.p(fragment.context, "login_invalid_email_password")
+                ErrorDialogUtils.showError(
+                    requireContext(),
+                    error_msg,
+                    false
+                )
+            }
+        }
+
+    }
+
+    override fun onGuest() {
+        (view as LoginViewModelCallback).fragment.binding.progressView.visibility = View.GONE
+    }
+
+    override fun onError() {
+        (view as LoginViewModelCallback).fragment.binding.progressView.visibility = View.VISIBLE
+    }
+
+    override fun onSuccess(accessTokens: List<LoginResponseData>) {
+
+        for (data in accessTokens) {
+
+            if (data.name == "session-id") {
+
+                presenter.compositeDisposable.b(presenter.loginManager.fetchProfile(
+                    data.token,
+                    object : LoginManager.ProfileUpdateCallback {
+
+                        override fun onSuccess(profileData: ProfileRegistrationData) {
+
+                            presenter.compositeDisposable.e()
+                            val callback = view as LoginViewModelCallback
+
+                            val sharedPreferenceManager =
+                                SharedPreferenceManager(
+                                    callback.fragment.requireContext(),
+                                    "norsazo_preferences",
+                                    Context.MODE_PRIVATE
+                                )
+
+                            sharedPreferenceManager.setString(
+                                "user_id",
+                                profileData.userId
+                            )
+                            sharedPreferenceManager.setString(
+                                "user_email_id",
+                                profileData.email
+                            )
+
+                            kotlin.jvm.internal.w.c(
+                                LoginManager.getInstance(callback.fragment.requireContext()),
+                                sharedPreferenceManager.getString("user_email_id", "")
+                            )
+
+                            val userList = callback.fragment.viewModel.userListRepository
+                                .getUserList()
+                                .j(io.reactivex.schedulers.a_2.c)
+                                .f(io.reactivex.android.schedulers.a_2.a())
+                            val userListConsumer =
+                                com.adyen.checkout.dropin.ui.paymentmethods.d_2(3, callback, profileData)
+                            val emptyConsumer = io.reactivex.internal.functions.a_2.d
+                            val emptyAction = io.reactivex.internal.functions.a_2.c
+                            val disposable: io.reactivex.disposables.c_2 =
+                                io.reactivex.internal.operators.observable.h_2(
+                                    userList,
+                                    userListConsumer,
+                                    emptyConsumer,
+                                    emptyAction
+                                ).h()
+                            callback.fragment.compositeDisposable.b(disposable)
+
+                            presenter.compositeDisposable.e()
+                        }
+
+                        override fun onCancel() {
+                            (view as LoginViewModelCallback).fragment.binding.progressView.visibility = View.GONE
+                        }
+
+                        override fun onFinish() {
+                            (view as LoginViewModelCallback).fragment.binding.progressView.visibility = View.VISIBLE
+                        }
+
+                        override fun onError(exception: Throwable) {
+                            (view as LoginViewModelCallback).fragment.run {
+                                setSignInButtonEnabled(true)
+                                binding.progressView.visibility = View.GONE
+                                ErrorDialogUtils.showError(
+                                    requireContext(),
+                                    genericErrorMsg,
+                                    false
+                                )
+                            }
+                        }
+                    }))
+            }
+        }
+
+        (view as LoginViewModelCallback).run {
+            val email_sign_in_count = Bundle()
+            email_sign_in_count.putInt("email_sign_in_count", 1)
+            AnalyticsHelper.getInstance().logEvent(
+                email_sign_in_count,
+                "sign_in_successful_from_email"
+            )
+            fragment.binding.progressView.visibility = View.GONE
+
+        }
+    }
+}

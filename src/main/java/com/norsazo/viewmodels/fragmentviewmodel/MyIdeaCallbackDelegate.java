@@ -1,0 +1,23 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import com.norsazo.model.spacemodel.SpaceResponse;
+import com.norsazo.utils.AssetService;
+import com.norsazo.views.fragments.myideas.MyIdeasFragment;
+
+public final class MyIdeaCallbackDelegate implements AssetService.SpaceDeleteCallback {
+    public final AssetService.SpaceDeleteCallback delegate;
+    
+    public MyIdeaCallbackDelegate(MyIdeasFragment.MyIdeaDeleteCallback delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onSpaceDeleted(SpaceResponse spaceResponse) {
+        delegate.onSpaceDeleted(spaceResponse);
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        delegate.onError(error);
+    }
+}

@@ -1,0 +1,23 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import com.norsazo.model.spacemodel.SpaceResponse;
+import com.norsazo.utils.AssetService;
+import com.norsazo.views.fragments.myideas.MyIdeasFragment;
+
+public final class MyIdeaHandleCallbackDelegate implements AssetService.SpaceHandleCallback {
+    public final AssetService.SpaceHandleCallback delegate;
+    
+    public MyIdeaHandleCallbackDelegate(MyIdeasFragment.MyIdeaHandleCallback delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onSpaceHandled(SpaceResponse spaceResponse) {
+        delegate.onSpaceHandled(spaceResponse);
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        delegate.onError(throwable);
+    }
+}

@@ -1,0 +1,41 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+
+import com.norsazo.utils.ErrorDialogUtils;
+import com.norsazo.views.fragments.GoldenQuestionsDialogFragment;
+import com.norsazo.views.fragments.newsLetter.ViewModelOwnerListener;
+
+public final class NewsletterSubscribeObserver extends io.reactivex.observers.b_2 {
+    public final NewsletterViewModel.NewsletterListener listener;
+
+    @Override
+    public final void a(Object newsletterResponse) {
+        retrofit2.z response = (retrofit2.z) newsletterResponse;
+        ViewModelOwnerListener owner = (ViewModelOwnerListener) listener;
+        Bundle bundle = new Bundle();
+        bundle.putString("newsletter_from", owner.bottomSheet.newsletterFrom);
+        bundle.putString("emailAddress", owner.bottomSheet.binding.emailEditText.getText().toString());
+        bundle.putBoolean("new_registration_flow", false);
+        owner.bottomSheet.getContext();
+        GoldenQuestionsDialogFragment dialog = new GoldenQuestionsDialogFragment();
+        dialog.setArguments(bundle);
+        dialog.show(owner.bottomSheet.getParentFragmentManager(), "NewsLetterGoldenQuestions");
+        owner.bottomSheet.dismiss();
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        ViewModelOwnerListener owner = (ViewModelOwnerListener) listener;
+        owner.bottomSheet.binding.progressLoader.setVisibility(8);
+        SpannableStringBuilder builder = new SpannableStringBuilder(androidx.appcompat.c_2.p(owner.bottomSheet.getContext(),
+                "golden_questionnaire_error_msg2"));
+        ErrorDialogUtils.showMessage(owner.bottomSheet.requireContext(), builder.toString(), false);
+    }
+
+    public NewsletterSubscribeObserver(ViewModelOwnerListener listener) {
+        super();
+        this.listener = listener;
+    }
+}

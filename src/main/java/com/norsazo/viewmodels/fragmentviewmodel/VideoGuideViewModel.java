@@ -1,0 +1,23 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.norsazo.persistance.repository.VideoGuideRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public final class VideoGuideViewModel extends AndroidViewModel {
+
+    public VideoGuideViewModel(Application application) {
+        super(application);
+    }
+
+    public final io.reactivex.internal.operators.observable.y loadVideoGuide(String videoGuideId) {
+        // Get a reference to the repository
+        VideoGuideRepository videoGuideRepository = VideoGuideRepository.getInstance(getApplication());
+        return videoGuideRepository.getVideoGuideById(videoGuideId).j(Schedulers.c).f(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,25 @@
+package com.norsazo.viewmodels.fragmentviewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.norsazo.persistance.repository.WallTypeRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public final class WallTypeViewModel extends AndroidViewModel {
+
+    public WallTypeViewModel(Application application) {
+        super(application);
+    }
+
+    public final io.reactivex.internal.operators.observable.y loadWallTypes() {
+        return WallTypeRepository.getInstance(getApplication())
+                .getAllWallTypeList()
+                .j(Schedulers.c)
+                .f(AndroidSchedulers.mainThread());
+    }
+
+}

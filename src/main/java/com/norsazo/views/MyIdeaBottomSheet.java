@@ -1,0 +1,72 @@
+package com.norsazo.views;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.f0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners2.ClickListener;
+import app.listeners2.ClickRouter;
+
+import com.norsazo.adapters.MyIdeaNameAdapter;
+import com.norsazo.databinding.BottomSheetBinding;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.nl.flexa.R;
+
+import java.util.List;
+
+public class MyIdeaBottomSheet extends com.google.android.material.bottomsheet.i_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+    public io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public RecyclerView recyclerView;
+    public List<MyIdeaName> ideaNames;
+    public BottomSheetListener listener;
+    public BottomSheetBinding binding;
+
+    public final void showSheet(f0 fragmentManager, BottomSheetListener bottomSheetListener, List<MyIdeaName> ideaNameList) {
+        ideaNames = ideaNameList;
+        listener = bottomSheetListener;
+        show(fragmentManager, "BottomSheet");
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        binding = (BottomSheetBinding) androidx.databinding.c_2.c(inflater, R.layout.layout_bottom_sheet, container, null);
+        recyclerView = binding.recyclerView;
+        binding.closeArrowImage.setOnClickListener(new ClickRouter(this, 7));
+        binding.navigateButton.setOnClickListener(new ClickListener(this, 5));
+        return binding.g;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        dismissSubject.onNext(true);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Context context = getActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        MyIdeaNameAdapter myIdeaNameAdapter = new MyIdeaNameAdapter(ideaNames, listener);
+        recyclerView.setAdapter(myIdeaNameAdapter);
+
+    }
+
+    public interface BottomSheetListener {
+        void onBottomSheetClicked(MyIdeaName ideaObject);
+
+        void onCreateNewIdeaClicked();
+    }
+}

@@ -1,0 +1,7 @@
+package com.norsazo.views;
+
+public interface Refreshable {
+
+    void refresh();
+
+}

@@ -1,0 +1,126 @@
+package com.norsazo.views.activities;
+
+import com.norsazo.views.fragments.InspirationListFragment;
+import com.norsazo.views.fragments.VideoListFragment;
+import com.norsazo.views.fragments.VisualizerFragment;
+import com.norsazo.views.fragments.colours.ColourHomeFragment;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
+import com.norsazo.views.fragments.stores.StoreFinderFragment;
+
+import com.norsazo.utils.AppUtils;
+import app.consent.support.BottomSheetManager;
+import app.core.common.support.shared.bundles.BundleFactory;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+public final class DeepLinkHandler2 extends Handler {
+
+    public final MainActivity activity;
+
+    public DeepLinkHandler2(MainActivity activity, Looper looper) {
+        super(looper);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        if (activity.dispatchPendingDeepLink == null) return;
+
+        Uri deepLinkUri = activity.dispatchPendingDeepLink.getData();
+        if (deepLinkUri != null && activity.adjustBottomMargin != null) {
+            activity.adjustBottomMargin.popChildStack();
+            activity.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            BottomSheetManager.getInstance().dismiss();
+            if (activity.appConfig.isLorroviaEnabled()) {
+                activity.lorroviaUtils.hideFeedbackButton();
+                if (activity.lorroviaUtils.formVisible) {
+                    activity.lorroviaUtils.dismissForm();
+                }
+            }
+            // the link path without slashes names the screen to open
+            String deepLinkUrl = deepLinkUri.getPath().replace("/", "");
+
+            switch (deepLinkUrl) {
+                case "videos":
+                    if (activity.appConfig.sharedPreferences.getBoolean("videoSectionEnabled", false)) {
+                        activity.loadFragment(new VideoListFragment());
+                    }
+                    break;
+
+                case "inspiration":
+                    activity.loadFragment(new InspirationListFragment());
+                    break;
+
+                case "stores":
+                case "findstore":
+                    if (activity.appConfig.sharedPreferences.getBoolean("storeLocatorEnabled", false)) {
+                        activity.loadFragment(new StoreFinderFragment());
+                    }
+                    break;
+
+                case "productdetail":
+                    Bundle b = new Bundle();
+                    b.putString("product_key", deepLinkUri.getQueryParameter("pid"));
+                    ProductDetailsFragment productDetailsFragment
+                            = ProductDetailsFragment.newInstance(b);
+                    activity.loadFragment(productDetailsFragment);
+                    break;
+
+                case "products":
+                    activity.setSelectedTab(1);
+                    activity.navigateTo(3, null);
+                    break;
+
+                case "visualizertool":
+                    activity.loadFragment(new VisualizerFragment());
+                    break;
+
+                case "colorsensor": {
+                    Fragment fragment = new ColourHomeFragment();
+                    Bundle bundle = BundleFactory.withString("FLOW_INITIATOR", "home");
+                    bundle.putString("launch_page",
+                            androidx.appcompat.c_2.p(activity, "scanner_colour_picker_title"));
+                    fragment.setArguments(bundle);
+                    activity.loadFragment(fragment);
+                    break;
+                }
+
+                case "cart":
+                    if (activity.appConfig.sharedPreferences.getBoolean("ecommerceSupported", false)
+                            && !AppUtils.isNullOrEmpty(activity.sessionManager.getSessionId())) {
+                        activity.loadFragmentWithTag(new ShoppingCartFragment(), "ecommerce_fragment");
+                    }
+                    break;
+
+                case "myideas":
+                    activity.setSelectedTab(3);
+                    activity.navigateTo(4, null);
+                    break;
+
+                case "myprojects":
+                    activity.setSelectedTab(4);
+                    activity.navigateTo(4, null);
+                    break;
+
+                case "colorpicker":
+                    activity.openColourPicker();
+                    break;
+
+                case "colorcollections":
+                    activity.openColourCollections();
+                    break;
+
+                default:
+            }
+            activity.isDeepLinkPending = true;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.norsazo.views.activities;
+
+import android.os.Bundle;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.util.ArrayList;
+
+public final class DrawerCloseListener extends DrawerLayout.SimpleDrawerListener {
+
+    public final Bundle bundle;
+    public final DrawerLayout drawerLayout;
+    public final MainActivity activity;
+
+    public DrawerCloseListener(Bundle bundle, DrawerLayout drawerLayout, MainActivity activity) {
+        this.activity = activity;
+        this.bundle = bundle;
+        this.drawerLayout = drawerLayout;
+    }
+
+    @Override
+    public final void d() {
+        activity.navigateTo(2, bundle);
+        // the listener runs once and then unregisters itself
+        ArrayList listeners = drawerLayout.s;
+        if (listeners != null) {
+            listeners.remove(this);
+        }
+    }
+}

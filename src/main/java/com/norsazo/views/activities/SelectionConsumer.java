@@ -1,0 +1,106 @@
+package com.norsazo.views.activities;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsazo.entity.brands.Brand;
+import com.norsazo.entity.colors.Color;
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.model.spacemodel.AddAssetsModel;
+import com.norsazo.utils.AppUtils;
+import com.norsazo.utils.AssetService;
+import com.norsazo.utils.MyIdeaRepository;
+import com.norsazo.utils.SpaceAssetObserver;
+import com.norsazo.viewmodels.fragmentviewmodel.AssetCallbackDelegate;
+import com.norsazo.viewmodels.fragmentviewmodel.ColorDetailViewModel;
+import com.norsazo.views.DrawerMenu;
+import com.norsazo.views.fragments.myideas.IdeaDetailFragment;
+import com.norsazo.views.fragments.products.ProductAssetCallback;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.google.android.material.navigation.NavigationView;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.n;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class SelectionConsumer implements Consumer {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SelectionConsumer(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void accept(Object input) {
+        switch (kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) first;
+                NavigationView navigationView = (NavigationView) second;
+                List list = (List) input;
+                String brandName = "";
+                if (list != null && list.size() > 0) {
+                    String firstName = ((Brand) list.get(0)).getName();
+                    if (firstName != null) {
+                        brandName = firstName;
+                    }
+                }
+                activity.cartBadge = new DrawerMenu(navigationView, activity, activity, brandName);
+                break;
+            }
+
+            case 1: {
+                IdeaDetailFragment fragment = (IdeaDetailFragment) first;
+                String productUid = (String) second;
+                Color color = (Color) input;
+                fragment.openInVisualizer(productUid, Arrays.asList(color));
+                break;
+            }
+
+            default: {
+                ProductDetailsFragment fragment = (ProductDetailsFragment) first;
+                MyIdeaName myIdeaName = (MyIdeaName) second;
+                Boolean saved = (Boolean) input;
+                if (saved) {
+                    fragment.showSaveResult(myIdeaName.getIdeaName(),
+                            fragment.colorUid,
+                            Boolean.FALSE.equals(saved));
+                } else {
+                    String ideaId = myIdeaName.getSpaceId();
+                    String productUid = fragment.productKey;
+                    String productName = fragment.product.getName();
+                    String colorUid = fragment.colorUid;
+                    fragment.pendingSpaceId = ideaId;
+                    ColorDetailViewModel viewModel = fragment.mainViewModel;
+                    FragmentActivity activity = fragment.requireActivity();
+                    ProductAssetCallback assetCallback = new ProductAssetCallback(fragment, ideaId);
+                    AssetService assetService = viewModel.assetService;
+                    AssetCallbackDelegate callbackDelegate = new AssetCallbackDelegate(assetCallback);
+                    SpaceAssetObserver observer;
+                    if (assetService.canProceed(activity, false)) {
+                        MyIdeaRepository repository = assetService.repository;
+                        AddAssetsModel model = MyIdeaRepository.createAddAssetsModel(productUid, productName, "product",
+                                colorUid, "color");
+                        n subscribed = repository.apiService.addAssetsToSpace(repository.getAuthToken(),
+                                repository.getUserId(), "enlflx", AppUtils.getLocale(), ideaId, true, model)
+                                .g(io.reactivex.schedulers.a_2.c);
+                        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+                        io.reactivex.s observed = new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+                        observer = new SpaceAssetObserver(callbackDelegate);
+                        observed.c(observer);
+                    } else {
+                        observer = null;
+                    }
+                    if (observer != null) {
+                        viewModel.disposables.b(observer);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

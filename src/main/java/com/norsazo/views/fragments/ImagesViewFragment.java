@@ -1,0 +1,73 @@
+package com.norsazo.views.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.norsazo.databinding.FragmentViewImagesBinding;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.framework.base.BaseFragment;
+import com.norsazo.framework.base.SlideUpFragment;
+import com.norsazo.adapters.ImagePathAdapter;
+import com.norsazo.ar.views.fragments.ResultConsumer;
+import app.listeners2.ClickListener2;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
+import java.util.ArrayList;
+
+public class ImagesViewFragment extends BaseFragment implements SlideUpFragment {
+
+    public static final int DEFAULT_INDEX = 0;
+    public FragmentViewImagesBinding binding;
+    public ArrayList<String> imagePaths = new ArrayList<>();
+    public CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            imagePaths = getArguments().getStringArrayList("image_paths");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FragmentViewImagesBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_view_images, container, null);
+        return binding.g;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (disposables != null) {
+            disposables.e();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.imageList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ImagePathAdapter imagePathAdapter = new ImagePathAdapter(imagePaths);
+        binding.imageList.setAdapter(imagePathAdapter);
+        // item clicks of the adapter are consumed until onStop
+        Disposable returnedDisposable = new io.reactivex.internal.operators.observable.h_2<>(
+                imagePathAdapter.clickSubject,
+                new ResultConsumer(this, 2),
+                Functions.d,
+                Functions.c).h();
+        disposables.b(returnedDisposable);
+        final MainActivity activity = (MainActivity) getActivity();
+        activity.hideAdditionalBar();
+        activity.cartActionView();
+        activity.hideFloatingButton();
+        binding.closeButton.setOnClickListener(new ClickListener2(activity, 11));
+    }
+}

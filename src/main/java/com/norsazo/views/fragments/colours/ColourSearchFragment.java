@@ -1,0 +1,84 @@
+package com.norsazo.views.fragments.colours;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.listeners2.ItemClickDispatcher;
+
+import com.norsazo.adapters.SearchResultAdapter2;
+import com.norsazo.databinding.ColourSearchBindingBase;
+import com.norsazo.model.SearchResult;
+import com.norsazo.nl.flexa.R;
+
+import java.util.ArrayList;
+
+public final class ColourSearchFragment extends Fragment {
+
+  public static final int DEFAULT_VALUE = 0;
+
+  public SearchResultAdapter2 adapter;
+
+  public ColourSearchBindingBase binding;
+
+  public ArrayList<SearchResult> searchResults;
+
+  public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    getActivity()
+        .getWindow()
+        .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+
+    if (getArguments() != null) {
+      searchResults = getArguments().getParcelableArrayList("searchResults");
+    }
+  }
+
+  @Nullable
+  @Override
+  public View onCreateView(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    binding = (ColourSearchBindingBase) androidx.databinding.c_2.c(inflater, R.layout.fragment_colour_search, container, null);
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    if (searchResults.isEmpty()) {
+      binding.noResultLayout.setVisibility(View.VISIBLE);
+      binding.colourResultsList.setVisibility(View.GONE);
+    } else {
+      binding.noResultLayout.setVisibility(View.GONE);
+      binding.colourResultsList.setVisibility(View.VISIBLE);
+
+      binding.colourResultsList.setLayoutManager(new LinearLayoutManager(getContext()));
+
+      adapter = new SearchResultAdapter2(searchResults, new ItemClickDispatcher(this, 11));
+
+      binding.colourResultsList.g(new androidx.recyclerview.widget.j(getContext()));
+      binding.colourResultsList.setAdapter(adapter);
+    }
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+
+    if (disposables != null) {
+      disposables.e();
+    }
+  }
+}

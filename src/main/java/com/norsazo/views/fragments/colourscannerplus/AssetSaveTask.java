@@ -1,0 +1,85 @@
+package com.norsazo.views.fragments.colourscannerplus;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.norsazo.entity.colors.Color;
+import com.norsazo.model.spacemodel.AddAssetsModel;
+import com.norsazo.model.spacemodel.Assets;
+import com.norsazo.utils.AppUtils;
+import com.norsazo.utils.AssetRepository;
+import com.norsazo.utils.AssetResponseObserver;
+import com.norsazo.utils.AssetService;
+import com.norsazo.viewmodels.fragmentviewmodel.ColourScannerListenerDelegate;
+import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel;
+
+import io.reactivex.functions.Action;
+import io.reactivex.internal.operators.single.k;
+import io.reactivex.internal.operators.single.n;
+
+import java.util.ArrayList;
+
+/**
+ * Once five colours are saved, uploads the distinct pending colours as colour assets of the space.
+ */
+public final class AssetSaveTask implements Action {
+    public final ChooseImageFragment fragment;
+    public final String spaceId;
+    public final int ideaId;
+
+    public AssetSaveTask(int implicitIntent, ChooseImageFragment colourScannerFragment, String spacePath) {
+        fragment = colourScannerFragment;
+        this.ideaId = implicitIntent;
+        spaceId = spacePath;
+    }
+
+    @Override
+    public final void run() {
+        ChooseImageFragment colourScannerFragment = fragment;
+        int tons = this.ideaId;
+        String imgUri = this.spaceId;
+        colourScannerFragment.lastTouchIndex = 0;
+        if (colourScannerFragment.savedCount + colourScannerFragment.pendingCount == 5) {
+
+            ArrayList<Assets> colorSelections = new ArrayList<>();
+
+            // Drop duplicate pending colours, keeping their order
+            ArrayList<Color> randomIndexColor = new ArrayList<>();
+            randomIndexColor.add(colourScannerFragment.pendingColors.get(0));
+            for (Color pendingColor : colourScannerFragment.pendingColors) {
+                if (!randomIndexColor.contains(pendingColor)) randomIndexColor.add(pendingColor);
+            }
+
+            colourScannerFragment.pendingColors = randomIndexColor;
+
+            // One colour asset per pending colour
+            for (int i = 0; i < colourScannerFragment.pendingColors.size(); i++) {
+                String colorUid = colourScannerFragment.pendingColors.get(i).getUid();
+                Assets selectedColor = new Assets();
+                selectedColor.setRef(colorUid);
+                selectedColor.setType("color");
+                colorSelections.add(selectedColor);
+            }
+
+            AddAssetsModel addAssetsRequest = new AddAssetsModel();
+            addAssetsRequest.setAssets(colorSelections);
+            colourScannerFragment.currentSpaceId = imgUri;
+            ColourViewModel colourViewModel = colourScannerFragment.scannerViewModel;
+            FragmentActivity activity = colourScannerFragment.requireActivity();
+            AssetResponseCallback apiCallback = new AssetResponseCallback(tons, colourScannerFragment, imgUri);
+            AssetService assetService = colourViewModel.assetsManager;
+            ColourScannerListenerDelegate listener = new ColourScannerListenerDelegate(apiCallback);
+            AssetResponseObserver assetObserver = null;
+            if (assetService.isOnline(activity, false)) {
+                AssetRepository repository = assetService.repository;
+                n singleObservable = repository.api.addAssets(repository.getAccessToken(), repository.getClientId(), "enlflx",
+                        AppUtils.getSupportedLanguage(), imgUri, true, addAssetsRequest)
+                        .g(io.reactivex.schedulers.a_2.c);
+                io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
+                io.reactivex.s singleObserveOn = new k<>(singleObservable, mainScheduler);
+                assetObserver = new AssetResponseObserver(listener);
+                singleObserveOn.c(assetObserver);
+            }
+            if (assetObserver != null) colourViewModel.disposables.b(assetObserver);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.norsazo.views.fragments.colourscannerplus;
+
+import shared.core.common.utils.bundle.factory.BundleFactory;
+
+import android.os.Bundle;
+
+import com.norsazo.analytics.AnalyticsHelper;
+import com.norsazo.entity.myidea.MyIdeaName;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Runs after a single colour was saved to an idea: dismisses the bottom sheet, logs the save and,
+ * at five colours, reports the idea.
+ */
+public final class ColorSaveConsumer implements Consumer {
+    public final ChooseImageFragment fragment;
+    public final int colorIndex;
+    public final MyIdeaName idea;
+
+    public ColorSaveConsumer(ChooseImageFragment colourScannerFragment, int colorIndex, MyIdeaName idea) {
+        fragment = colourScannerFragment;
+        this.colorIndex = colorIndex;
+        this.idea = idea;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ChooseImageFragment colourScannerFragment = fragment;
+        int i = colorIndex;
+        MyIdeaName idea = this.idea;
+        colourScannerFragment.savedCount++;
+        com.google.android.material.bottomsheet.i_2 i_2;
+        if ((i_2 = colourScannerFragment.bottomSheet) != null) {
+            i_2.dismiss();
+        }
+
+        Bundle bundle = BundleFactory.bundleOf("item_id", fragment.selectedColors.get(i).getUid(), "content_type", "colour_save");
+        AnalyticsHelper.getInstance().logEvent(bundle, "saved_color");
+
+        if (colourScannerFragment.savedCount + colourScannerFragment.pendingCount == 5) {
+            colourScannerFragment.showAddedToast(idea);
+        }
+    }
+}

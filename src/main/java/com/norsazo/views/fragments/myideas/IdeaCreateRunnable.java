@@ -1,0 +1,44 @@
+package com.norsazo.views.fragments.myideas;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.utils.AssetService;
+import com.norsazo.utils.KeyboardUtil;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+
+import io.reactivex.functions.Action;
+
+public final class IdeaCreateRunnable implements Action {
+    public final int type;
+    public final Fragment fragment;
+
+    public IdeaCreateRunnable(Fragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                {
+                    IdeaDetailFragment detailFragment = (IdeaDetailFragment) this.fragment;
+                    if (AssetService.getInstance(detailFragment.requireContext()).isAvailable()) {
+                        MyIdeaName myIdeaName = new MyIdeaName();
+                        myIdeaName.setIdeaName(detailFragment.binding.ideaNameEditText.getEditableText().toString().trim());
+                        myIdeaName.setIdeaDesc(detailFragment.binding.ideaDescriptionEditText.getEditableText().toString().trim());
+                        detailFragment.updateIdea(detailFragment.myIdea, myIdeaName);
+                    } else {
+                        detailFragment.handleUnavailable();
+                    }
+                    KeyboardUtil.hideKeyboard(detailFragment.binding.ideaNameEditText);
+                    return;
+                }
+            default:
+                // 8 = View.GONE
+                ((ProductDetailsFragment) this.fragment).binding.loaderLayout.progressView.setVisibility(8);
+                return;
+        }
+    }
+}

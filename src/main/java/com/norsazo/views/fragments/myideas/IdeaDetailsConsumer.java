@@ -1,0 +1,82 @@
+package com.norsazo.views.fragments.myideas;
+
+import app.consent.support.BottomSheetManager;
+
+import android.widget.TextView;
+
+import com.norsazo.ar.views.fragments.FragmentResultConsumer;
+import com.norsazo.entity.myidea.MyIdeaCustomClass;
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.nl.flexa.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.y;
+import io.reactivex.schedulers.Schedulers;
+
+public final class IdeaDetailsConsumer implements Consumer {
+    public final int type;
+    public final IdeaDetailFragment fragment;
+
+    public IdeaDetailsConsumer(IdeaDetailFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (type) {
+            case 0:
+                {
+                    IdeaDetailFragment detailFragment = this.fragment;
+                    MyIdeaCustomClass details = (MyIdeaCustomClass) o;
+                    detailFragment.ideaItems.clear();
+                    if (details.getMyIdeaVisualizationDetailsList() != null) {
+                        detailFragment.ideaItems.addAll(details.getMyIdeaVisualizationDetailsList());
+                    }
+                    if (details.getMyIdeaProductDetailsList() != null) {
+                        detailFragment.ideaItems.addAll(details.getMyIdeaProductDetailsList());
+                    }
+                    if (details.getMyIdeaColourDetailsList() != null) {
+                        detailFragment.ideaItems.addAll(details.getMyIdeaColourDetailsList());
+                    }
+                    if (details.getMyIdeaNoteList() != null) {
+                        detailFragment.ideaItems.addAll(details.getMyIdeaNoteList());
+                    }
+                    if (details.getMyIdeaPhotosList() != null) {
+                        detailFragment.ideaItems.addAll(details.getMyIdeaPhotosList());
+                    }
+                    NoteSortCallable sortCallable = new NoteSortCallable(detailFragment);
+                    y observable = new io.reactivex.internal.operators.observable.r<>(sortCallable).j(Schedulers.d)
+                            .f(AndroidSchedulers.mainThread());
+                    FragmentResultConsumer resultConsumer = new FragmentResultConsumer(detailFragment, 7);
+                    Functions.g emptyConsumer = Functions.d;
+                    Functions.f_2 emptyAction = Functions.c;
+                    new io.reactivex.internal.operators.observable.h_2<>(observable, resultConsumer, emptyConsumer,
+                            emptyAction).h();
+                    // 8 = View.GONE, 0 = View.VISIBLE
+                    if (detailFragment.ideaItems.isEmpty()) {
+                        detailFragment.binding.ideaDetailsLayout.setVisibility(8);
+                        detailFragment.binding.emptyIdeaLayout.setVisibility(0);
+                        TextView titleView = (SimpleTextView) detailFragment.binding.emptyIdeaLayout.findViewById(R.id.no_idea_title_text_view);
+                        TextView contentView = (SimpleTextView) detailFragment.binding.emptyIdeaLayout.findViewById(R.id.no_idea_content_text_view);
+                        titleView.setText(detailFragment.getLocalizedString("workspace_projects_project_blank_title"));
+                        contentView.setText(detailFragment.getLocalizedString("workspace_projects_project_blank_subtitle"));
+                    } else {
+                        detailFragment.binding.ideaDetailsLayout.setVisibility(0);
+                        detailFragment.binding.emptyIdeaLayout.setVisibility(8);
+                    }
+                    return;
+                }
+            default:
+                {
+                    IdeaDetailFragment detailFragment = this.fragment;
+                    detailFragment.noteDialog.dismiss();
+                    BottomSheetManager.getInstance().onDialogDismissed(detailFragment.noteDialog);
+                    detailFragment.loadIdeaDetails();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.norsazo.views.fragments.myideas;
+
+import app.consent.support.BottomSheetManager;
+
+import com.norsazo.ar.views.fragments.ActionConsumer;
+import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
+import com.norsazo.viewmodels.fragmentviewmodel.SavePhotoCallable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.y;
+import io.reactivex.schedulers.Schedulers;
+
+public final class IdeaRenameConsumer implements Consumer {
+    public final int type;
+    public final IdeaDetailFragment fragment;
+
+    public IdeaRenameConsumer(IdeaDetailFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (type) {
+            case 0:
+                {
+                    IdeaDetailFragment detailFragment = fragment;
+                    String text = (String) o;
+                    MyIdeasViewModel viewModel = detailFragment.viewModel;
+                    int ideaId = detailFragment.ideaId;
+                    SavePhotoCallable callable = new SavePhotoCallable(viewModel, ideaId, text);
+                    y observable = new io.reactivex.internal.operators.observable.r<>(callable).j(Schedulers.c)
+                            .f(AndroidSchedulers.mainThread());
+                    ActionConsumer actionConsumer = new ActionConsumer(detailFragment, 5);
+                    Functions.g emptyConsumer = Functions.d;
+                    Functions.f_2 emptyAction = Functions.c;
+                    Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable,
+                            actionConsumer, emptyConsumer, emptyAction).g(Boolean.FALSE).h();
+                    detailFragment.disposables.b(disposable);
+                    return;
+                }
+            default:
+                {
+                    IdeaDetailFragment detailFragment = fragment;
+                    detailFragment.noteDialog.dismiss();
+                    BottomSheetManager.getInstance().onDialogDismissed(detailFragment.noteDialog);
+                    detailFragment.loadIdeaDetails();
+                    return;
+                }
+        }
+    }
+}

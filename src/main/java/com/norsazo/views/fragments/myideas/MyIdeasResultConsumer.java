@@ -1,0 +1,85 @@
+package com.norsazo.views.fragments.myideas;
+
+import app.consent.support.BottomSheetManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.norsazo.entity.myidea.MyIdeaName;
+import com.norsazo.framework.base.AppToast;
+import com.norsazo.views.activities.ResultConsumer;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.y;
+import io.reactivex.schedulers.Schedulers;
+
+public final class MyIdeasResultConsumer implements Consumer {
+    public final int type;
+    public final Fragment fragment;
+    public final Object value;
+
+    public MyIdeasResultConsumer(Fragment fragment, Object value, int type) {
+        this.type = type;
+        this.fragment = fragment;
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (type) {
+            case 0:
+                {
+                    IdeaDetailFragment detailFragment = (IdeaDetailFragment) fragment;
+                    MyIdeaName myIdeaName = (MyIdeaName) this.value;
+                    Boolean saved = (Boolean) o;
+                    new AppToast(detailFragment.getContext(),
+                            androidx.appcompat.c_2.p(detailFragment.getContext(), "workspace_projects_colour_Save") + " '"
+                            + myIdeaName.getIdeaName() + "'").show();
+                    if (saved) {
+                        detailFragment.ideaName = myIdeaName.getIdeaName();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    NewIdeaFragment newIdeaFragment = (NewIdeaFragment) fragment;
+                    String name = (String) this.value;
+                    Boolean exists = (Boolean) o;
+                    if (exists) {
+                        newIdeaFragment.errorTextView.setVisibility(0);
+                        newIdeaFragment.errorTextView.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_exists") + "'" + name
+                                + "'. " + androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_editName"));
+                        newIdeaFragment.continueButton.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_projects_new_continue"));
+                    } else {
+                        newIdeaFragment.owner.titleTextView.setText(newIdeaFragment.ideaNameEditText.getText().toString());
+                        newIdeaFragment.dialog.dismiss();
+                        BottomSheetManager.getInstance().onDialogDismissed(newIdeaFragment.dialog);
+                    }
+                    return;
+                }
+            default:
+                {
+                    ProductDetailsFragment productFragment = (ProductDetailsFragment) fragment;
+                    String productId = (String) this.value;
+                    String collection = (String) o;
+                    if (collection != null) {
+                        if (!collection.isEmpty()) {
+                            productFragment.collectionName = collection;
+                        }
+                    }
+                    y observable = productFragment.viewModel.getProductCollections(productId).j(Schedulers.c)
+                            .f(AndroidSchedulers.mainThread());
+                    ResultConsumer resultConsumer = new ResultConsumer(productFragment, 5);
+                    Functions.g emptyConsumer = Functions.d;
+                    Functions.f_2 emptyAction = Functions.c;
+                    Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, resultConsumer,
+                            emptyConsumer, emptyAction).h();
+                    productFragment.disposables.b(disposable);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.norsazo.views.fragments.myideas;
+
+import io.reactivex.functions.Action;
+
+// Completion action that does nothing.
+public final class NoOpAction implements Action {
+    @Override
+    public final void run() {
+    }
+}

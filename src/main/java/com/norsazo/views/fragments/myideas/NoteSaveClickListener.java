@@ -1,0 +1,73 @@
+package com.norsazo.views.fragments.myideas;
+
+import android.view.View;
+
+import com.norsazo.databinding.AbstractFormBinding;
+import com.norsazo.entity.myidea.MyIdeaNote;
+import com.norsazo.persistance.repository.AddNoteCallable;
+import com.norsazo.persistance.repository.RepositoryCallable;
+import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.y;
+import io.reactivex.schedulers.Schedulers;
+
+public final class NoteSaveClickListener implements View.OnClickListener {
+    public final IdeaDetailFragment fragment;
+    public final AbstractFormBinding binding;
+    public final boolean isEdit;
+    public final MyIdeaNote note;
+
+    @Override
+    public final void onClick(View view) {
+        IdeaDetailFragment detailFragment = fragment;
+        AbstractFormBinding formBinding = binding;
+        boolean isEdit = this.isEdit;
+        MyIdeaNote note = this.note;
+        String title = formBinding.noteTitleEditText.getEditableText().toString();
+        String description = formBinding.noteDescriptionEditText.getEditableText().toString();
+        if (title.trim().length() > 0) {
+            if (isEdit) {
+                MyIdeaNote updatedNote = new MyIdeaNote();
+                updatedNote.setMyNoteId(note.getMyNoteId());
+                updatedNote.setTimeStamp(note.getIdeaDate());
+                updatedNote.setMyIdeaNameId(note.getMyIdeaNameId());
+                updatedNote.setNoteName(title);
+                updatedNote.setNoteDesc(description);
+                MyIdeasViewModel viewModel = detailFragment.viewModel;
+                RepositoryCallable callable = new RepositoryCallable(3, viewModel, updatedNote);
+                y observable = new io.reactivex.internal.operators.observable.r<>(callable).j(Schedulers.c)
+                        .f(AndroidSchedulers.mainThread());
+                IdeaDetailsConsumer consumer = new IdeaDetailsConsumer(detailFragment, 1);
+                Functions.g emptyConsumer = Functions.d;
+                Functions.f_2 emptyAction = Functions.c;
+                Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, consumer,
+                        emptyConsumer, emptyAction).h();
+                detailFragment.disposables.b(disposable);
+            } else {
+                MyIdeasViewModel viewModel = detailFragment.viewModel;
+                int ideaId = detailFragment.ideaId;
+                AddNoteCallable callable = new AddNoteCallable(viewModel, ideaId, title,
+                        description);
+                y observable = new io.reactivex.internal.operators.observable.r<>(callable).j(Schedulers.c)
+                        .f(AndroidSchedulers.mainThread());
+                IdeaRenameConsumer consumer = new IdeaRenameConsumer(detailFragment, 1);
+                Functions.g emptyConsumer = Functions.d;
+                Functions.f_2 emptyAction = Functions.c;
+                Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, consumer,
+                        emptyConsumer, emptyAction).h();
+                detailFragment.disposables.b(disposable);
+            }
+        }
+    }
+
+    public NoteSaveClickListener(IdeaDetailFragment fragment, AbstractFormBinding binding, boolean isEdit,
+            MyIdeaNote note) {
+        this.fragment = fragment;
+        this.binding = binding;
+        this.isEdit = isEdit;
+        this.note = note;
+    }
+}

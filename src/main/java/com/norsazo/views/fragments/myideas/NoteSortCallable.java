@@ -1,0 +1,20 @@
+package com.norsazo.views.fragments.myideas;
+
+import com.norsazo.persistance.repository.RepositoryComparator;
+
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+public final class NoteSortCallable implements Callable {
+    public final IdeaDetailFragment fragment;
+
+    @Override
+    public final Object call() {
+        Collections.sort(fragment.ideaItems, new RepositoryComparator(1));
+        return Boolean.TRUE;
+    }
+
+    public NoteSortCallable(IdeaDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,4 @@
+package com.norsazo.views.fragments.paintcalculator;
+
+public interface CalculatorCallback {
+}

@@ -1,0 +1,25 @@
+package com.norsazo.views.fragments.paintcalculator;
+
+import java.util.HashMap;
+
+public final class CartFallbackObserver extends io.reactivex.observers.b_2 {
+    public final PaintCalculatorFragment2 fragment;
+    public final HashMap pendingItems;
+
+
+    public CartFallbackObserver(PaintCalculatorFragment2 fragment, HashMap hashMap) {
+        super();
+        this.fragment = fragment;
+        this.pendingItems = hashMap;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        this.fragment.addToCart(this.pendingItems);
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        this.fragment.showFailedError(false);
+    }
+}

@@ -1,0 +1,36 @@
+package com.norsazo.views.fragments.paintcalculator;
+
+import app.consent.support.BottomSheetManager;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.norsazo.views.fragments.userprofile.UserProfileFragment;
+
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int actionType;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog, int actionType) {
+        this.actionType = actionType;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionType) {
+            case 0: {
+                Dialog dialog = this.dialog;
+                dialog.dismiss();
+                BottomSheetManager.getInstance().unregisterDialog(dialog);
+                return;
+            }
+            default: {
+                Dialog dialog = this.dialog;
+                int requestCode = UserProfileFragment.requestCode;
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.norsazo.views.fragments.paintcalculator;
+
+import android.view.View;
+
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.views.fragments.shoppingcart.AddressFragment;
+
+public final class HideProgressRunnable implements io.reactivex.functions.Action {
+    public final int kind;
+    public final Object target;
+
+
+    public HideProgressRunnable(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((PaintCalculatorFragment2) target).binding.progressOverlay.progressView.setVisibility(View.GONE);
+                return;
+            case 1:
+                ((ProductDetailsFragment) target).fragmentBinding.progressOverlay.progressView.setVisibility(View.GONE);
+
+                return;
+            case 2: {
+                AddressFragment addressFragment = (AddressFragment) target;
+                addressFragment.binding.progressOverlay.progressView.setVisibility(View.GONE);
+
+                return;
+            }
+            default:
+                ((com.google.firebase.inappmessaging.internal.q) target).j = true;
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.norsazo.views.fragments.paintcalculator;
+
+import app.bundles.BundleFactory;
+
+import app.consent.support.ItemIdBuilder;
+import app.listeners2.AllColorsFragmentRef;
+import app.listeners2.DiscountApplyClickListener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.u0;
+
+import com.norsazo.analytics.AnalyticsHelper;
+import com.norsazo.databinding.ViewPagerTabsBinding;
+import com.norsazo.entity.brands.Products;
+import com.norsazo.framework.base.BaseFragment;
+import com.norsazo.framework.base.SlideUpFragment;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.utils.UiResultConsumer;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+public class PaintCalculatorFragment extends BaseFragment implements SlideUpFragment, CalculatorCallback {
+    public static final int DEFAULT_TAB_INDEX = 0;
+    public io.reactivex.subjects.b_2<CalculatorEvent> selectionSubject;
+
+    public io.reactivex.subjects.b_2<String> labelSubject;
+
+    public ViewPagerTabsBinding binding;
+    public Products product;
+    public String[] tabTitles = new String[2];
+
+    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+            final Bundle savedInstanceState) {
+        this.product = (Products) getArguments().getParcelable("product");
+        this.binding = (ViewPagerTabsBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_paint_calculator,
+                container, null);
+        return binding.getRoot();
+    }
+
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        disposables.e();
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        this.selectionSubject = new io.reactivex.subjects.b_2<>();
+        this.labelSubject = new io.reactivex.subjects.b_2<>();
+        binding.viewPager.setAdapter(new CalculatorAdapter(product.getName(), selectionSubject, labelSubject));
+
+        binding.tabLayout.setSelectedTabIndicatorColor(
+                androidx.core.content.a_2.d_2.a(getContext(), R.color.tab_selected_color));
+        binding.tabLayout.setTabTextColors(
+                TabLayout.g(androidx.core.content.a_2.d_2.a(getContext(), R.color.grey_color),
+                        androidx.core.content.a_2.d_2.a(getContext(), R.color.tab_selected_color)));
+        binding.imageView.setOnClickListener(new DiscountApplyClickListener(this, 9));
+
+        tabTitles[0] = androidx.appcompat.c_2.p(getContext(), "paintcalculator_total_area_title");
+        tabTitles[1] = androidx.appcompat.c_2.p(getContext(), "paintcalculator_height_width_title");
+        final TabLayoutMediator mediator = new TabLayoutMediator(
+                binding.tabLayout, binding.viewPager,
+                new AllColorsFragmentRef(this, 7));
+        // Attach the mediator: keep tabs and pager pages in sync
+        if (mediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        if ((mediator.d = binding.viewPager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.e = true;
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
+                new TabLayoutMediator.TabLayoutOnPageChangeCallback(binding.tabLayout);
+        binding.viewPager.c.a.add(pageChangeCallback);
+        binding.tabLayout.a(new TabLayoutMediator.ViewPagerOnTabSelectedListener(binding.viewPager, true));
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
+        mediator.d.registerAdapterDataObserver(adapterObserver);
+        mediator.a();
+
+        binding.tabLayout.o(binding.viewPager.getCurrentItem(), 0.0F, true, true);
+        binding.contentFrame.post(new u0(this, 8));
+
+        io.reactivex.m labelObservable = labelSubject;
+        UiResultConsumer labelConsumer = new UiResultConsumer(this, 4);
+        io.reactivex.internal.functions.a_2.m onError = io.reactivex.internal.functions.a_2.e;
+        io.reactivex.internal.observers.i_2 labelObserver =
+                new io.reactivex.internal.observers.i_2<>(labelConsumer, onError);
+        labelObservable.a(labelObserver);
+
+        Bundle paramBundle = BundleFactory.createBundle("item_id",
+                ItemIdBuilder.buildItemId(product.getProductId(), " | ", product.getName()),
+                "content_type", "Calculator|Open");
+        AnalyticsHelper.getInstance().logEvent(paramBundle, "paint_calculator");
+        disposables.b(labelObserver);
+    }
+
+    @Override
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Bundle result = data != null ? data.getExtras() : null;
+        if (result != null) {
+            getTargetFragment()
+                    .onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent().putExtras(result));
+        }
+    }
+
+    public final void emitSelection(String action) {
+        boolean isHeightWidth = binding.viewPager.getCurrentItem() == 1;
+        String section = isHeightWidth ? "Height & Width" : "Total Area";
+        CalculatorEvent event = new CalculatorEvent();
+        event.action = action;
+        event.section = section;
+        selectionSubject.onNext(event);
+    }
+
+
+}

@@ -1,0 +1,73 @@
+package com.norsazo.views.fragments.products;
+
+import android.text.TextUtils;
+
+import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
+import com.norsazo.utils.ViewUpdateConsumer;
+import com.norsazo.utils.ViewVisibilityAction;
+
+public final class CartStateObserver extends io.reactivex.observers.b_2 {
+    public final ProductDetailsFragment fragment;
+    public final String productId;
+    public final String productName;
+    public final int quantity;
+
+    @Override
+    public final void a(Object info) {
+        ShoppingCart cart = (ShoppingCart) info;
+
+        if (TextUtils.equals(cart.getState(), "complete")) {
+            fragment.cartViewModel.clearCart();
+            fragment.cartViewModel.setLineItemCount(0);
+            fragment.addProductToCart(
+                this.quantity,
+                this.productId,
+                this.productName);
+        } else if (TextUtils.equals(cart.getState(), "confirm")) {
+            ProductDetailsFragment fragment = this.fragment;
+            String productId = this.productId;
+            String productName = this.productName;
+            int quantity = this.quantity;
+
+            String TAG = ProductDetailsFragment.TAG;
+            fragment.getClass();
+            fragment.pendingObserver = new CartConfirmObserver(fragment, productId, productName, quantity);
+
+            io.reactivex.internal.operators.single.k confirmed =
+                fragment.cartViewModel.reopenCart(
+                    cart.getCartNumber(),
+                    cart.getToken());
+
+            ViewUpdateConsumer updateConsumer = new ViewUpdateConsumer(fragment, 8);
+            io.reactivex.internal.operators.single.e confirmedUpdated =
+                new io.reactivex.internal.operators.single.e<>(
+                    confirmed,
+                    updateConsumer);
+
+            ViewVisibilityAction visibilityAction = new ViewVisibilityAction(fragment, 2);
+            io.reactivex.internal.operators.single.c_2 updated =
+                new io.reactivex.internal.operators.single.c_2<>(
+                    confirmedUpdated,
+                    visibilityAction);
+
+            updated.c(fragment.pendingObserver);
+        } else {
+            fragment.addProductToCart(
+                this.quantity,
+                this.productId,
+                this.productName);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        fragment.showErrorMessage();
+    }
+
+    public CartStateObserver(final ProductDetailsFragment fragment, final String name, final String name2, final int quantity) {
+        this.fragment = fragment;
+        this.productId = name;
+        this.productName = name2;
+        this.quantity = quantity;
+    }
+}

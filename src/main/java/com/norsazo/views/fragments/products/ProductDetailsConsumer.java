@@ -1,0 +1,391 @@
+package com.norsazo.views.fragments.products;
+
+import a.a.a.a.b.f.c0;
+import a.a.a.a.b.f.j0;
+import a.a.a.a.b.f.w;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norsazo.adapters.DocumentAdapter;
+import com.norsazo.adapters.FilterClickListener;
+import com.norsazo.adapters.ProductPictogramAdapter;
+import com.norsazo.adapters.ProductSizeAdapter;
+import com.norsazo.analytics.AnalyticsHelper;
+import com.norsazo.analytics.AnalyticsManager;
+import com.norsazo.databinding.AbstractRecyclerListBinding;
+import com.norsazo.databinding.BuyOnlineContentBaseBinding;
+import com.norsazo.databinding.EmptyBinding;
+import com.norsazo.databinding.ImageStripBaseBinding;
+import com.norsazo.databinding.InfoRowBaseBinding;
+import com.norsazo.databinding.OtherDescriptionBinding;
+import com.norsazo.databinding.ProductActionsBaseBinding;
+import com.norsazo.databinding.ProductDetailsBindingBase;
+import com.norsazo.databinding.ProductSpecialSectionBinding;
+import com.norsazo.databinding.RecyclerBinding;
+import com.norsazo.databinding.SectionPairBaseBinding;
+import com.norsazo.databinding.TextBaseBinding;
+import com.norsazo.entity.brands.Document;
+import com.norsazo.entity.brands.Products;
+import com.norsazo.entity.colors.Color;
+import com.norsazo.entity.productstocolor.ProductsToColorFamily;
+import com.norsazo.entity.sku.Article;
+import com.norsazo.framework.base.SimpleTextView;
+import com.norsazo.model.ProductToColourModel;
+import com.norsazo.model.RecentlyViewedItemModel;
+import com.norsazo.model.RecentlyViewedItemProdColor;
+import com.norsazo.model.RecentlyViewedItemProduct;
+import com.norsazo.model.hatchmodel.HatchResponse;
+import com.norsazo.model.hatchmodel.Retailer;
+import com.norsazo.model.hatchmodel.Tags;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.persistance.repository.TestersRepository;
+import com.norsazo.persistance.repository.productstocolor.ProductsToColorCollectionRepository;
+import com.norsazo.utils.AppUtils;
+import com.norsazo.utils.ConfigFlags;
+import com.norsazo.utils.ImageUtils;
+import com.norsazo.utils.RecentlyViewedItems;
+import com.norsazo.viewmodels.fragmentviewmodel.MapperFunction;
+import com.norsazo.views.fragments.myideas.MyIdeasResultConsumer;
+import com.norsazo.views.fragments.newsLetter.NewsLetterItemBinder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.observable.y;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+public final class ProductDetailsConsumer implements Consumer {
+    public final int caseId;
+    public final ProductDetailsFragment fragment;
+
+    public ProductDetailsConsumer(ProductDetailsFragment productDetailsFragment, int i) {
+        this.caseId = i;
+        this.fragment = productDetailsFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.caseId) {
+            case 0: {
+                ProductDetailsFragment productDetailsFragment = this.fragment;
+                ProductDetails productDetails = (ProductDetails) obj;
+                com.google.firebase.b_2.k("Product View", "View", productDetails.product.getName());
+                productDetailsFragment.product = productDetails.product;
+                productDetailsFragment.articles = productDetails.articles;
+                productDetailsFragment.productColorFamilies = productDetails.colorFamilies;
+                productDetailsFragment.hazardSectionBinding = (AbstractRecyclerListBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_hazard_details_product_details_page_section, productDetailsFragment.fragmentBinding.hazardContainer, null);
+                productDetailsFragment.containerBinding = (OtherDescriptionBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                Products viewedProduct = productDetails.product;
+                String productLabel = ProductDetailsFragment.buildProductLabel(viewedProduct);
+                Color color = productDetails.color;
+                String uid = "";
+                String primaryLabel;
+                if (color != null) {
+                    primaryLabel = color.getPrimaryLabel();
+                    uid = productDetails.color.getUid();
+                } else {
+                    primaryLabel = uid;
+                }
+                androidx.appcompat.b_2.i0(productLabel, viewedProduct.getProductId(), viewedProduct.getName(), primaryLabel);
+                if (!productDetailsFragment.viewItemTracked) {
+                    String itemId = AnalyticsManager.buildItemId(viewedProduct.getProductId(), uid, !uid.isEmpty());
+                    List<AnalyticsManager.AnalyticsEvent> events = Collections.singletonList(new AnalyticsManager.AnalyticsEvent(itemId, 1));
+                    AnalyticsManager analyticsManager = AnalyticsManager.getInstance(productDetailsFragment.getContext());
+                    Context context = productDetailsFragment.getContext();
+                    viewedProduct.getCategoryName();
+                    analyticsManager.trackViewItem(context, events, viewedProduct.getName(), primaryLabel);
+                    productDetailsFragment.viewItemTracked = true;
+                }
+                Products imageProduct = productDetails.product;
+                ImageStripBaseBinding imageStripBaseBinding = (ImageStripBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_image_name_layout, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                RequestManager requestManager = Glide.with(productDetailsFragment);
+                String packshotFilepath = imageProduct.getPackshotFilepath();
+                requestManager.load(ImageUtils.getImageUrl(productDetailsFragment.getContext(), packshotFilepath)).into(imageStripBaseBinding.productImage);
+                imageStripBaseBinding.productName.setText(imageProduct.getName());
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(imageStripBaseBinding.g);
+                if (_COROUTINE.a_2.a(productDetailsFragment.getContext(), 1)) {
+                    imageStripBaseBinding.actionButton.setVisibility(0);
+                }
+                imageStripBaseBinding.actionButton.setOnClickListener(new j0(12, productDetailsFragment, imageProduct));
+                imageStripBaseBinding.favouriteIcon.setImageResource(R.drawable.ic_blue_heart_icon);
+                imageStripBaseBinding.favouriteIcon.setOnClickListener(new a.a.a.a.b.f.g(7, productDetailsFragment, imageProduct));
+                Products priceProduct = productDetails.product;
+                productDetailsFragment.extraBinding = (TextBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_price_layout, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                if (priceProduct.getEcommEnabled()) {
+                    productDetailsFragment.extraBinding.priceText.setVisibility(0);
+                    productDetailsFragment.extraBinding.priceText.setText("");
+                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.extraBinding.g);
+                }
+                Products colourProduct = productDetails.product;
+                List<ProductsToColorFamily> colorFamilies = productDetails.colorFamilies;
+                Color selectedColor = productDetails.color;
+                ProductToColourModel productToColourModel = productDetails.colourModel;
+                if (!"Not Applicable".equalsIgnoreCase(colourProduct.getTintedOrReadyMix())) {
+                    productDetailsFragment.headerBinding = (SectionPairBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_color_section_product_detail_page, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                    if (!AppUtils.isNullOrEmpty(colorFamilies)) {
+                        boolean singleColour = false;
+                        if (colorFamilies.size() == 1 && colorFamilies.get(0).getColours().size() == 1) {
+                            singleColour = true;
+                        }
+                        if (singleColour) {
+                            ProductsToColorFamily productsToColorFamily = colorFamilies.get(0);
+                            String colourId = (String) productsToColorFamily.getColours().get(0);
+                            Integer collectionId = productsToColorFamily.getCollectionId();
+                            y observable = ProductsToColorCollectionRepository.getInstance(productDetailsFragment.mainViewModel.getApplication()).getCollectionId(collectionId).j(io.reactivex.schedulers.a_2.c).f(AndroidSchedulers.mainThread());
+                            Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, new MyIdeasResultConsumer(productDetailsFragment, colourId, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
+                            productDetailsFragment.disposables.b(disposable);
+                        } else if (productDetailsFragment.hasSelectedColor()) {
+                            String currentColorName = productDetailsFragment.selectedColorName;
+                            if (currentColorName == null || currentColorName.isEmpty()) {
+                                productDetailsFragment.selectedColorRgb = androidx.appcompat.b_2.l(selectedColor.getRgb());
+                                productDetailsFragment.selectedColorName = selectedColor.getPrimaryLabel();
+                            }
+                            Bundle bundle = c0.d("colour_name", productDetailsFragment.selectedColorName, "colour_id", productDetailsFragment.selectedColorId);
+                            AnalyticsHelper.getInstance().logEvent(bundle, "colour_detail_page");
+                            productDetailsFragment.headerBinding.colourSwatch.setVisibility(0);
+                            productDetailsFragment.headerBinding.colourSwatch.setBackgroundColor(productDetailsFragment.selectedColorRgb);
+                            productDetailsFragment.headerBinding.colourNameText.setText(productDetailsFragment.selectedColorName);
+                            SpannableString spannableString = new SpannableString(androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "products_productdetails_changeColour"));
+                            spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
+                            productDetailsFragment.headerBinding.changeColourText.setVisibility(0);
+                            productDetailsFragment.headerBinding.changeColourText.setText(spannableString);
+                            productDetailsFragment.applyTextColorForBackground(productDetailsFragment.selectedColorRgb);
+                            productDetailsFragment.headerBinding.changeColourText.setOnClickListener(new ColourConfirmClickListener(productDetailsFragment, colorFamilies, productToColourModel));
+                        } else {
+                            productDetailsFragment.headerBinding.selectColourButton.setVisibility(0);
+                            productDetailsFragment.headerBinding.selectColourButton.setOnClickListener(new com.adyen.checkout.dropin.ui.paymentmethods.c_2(2, productDetailsFragment, colorFamilies, productToColourModel));
+                        }
+                    } else {
+                        productDetailsFragment.shouldShowHeader = false;
+                        productDetailsFragment.headerBinding.selectColourButton.setVisibility(8);
+                    }
+                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.headerBinding.g);
+                } else {
+                    productDetailsFragment.shouldShowHeader = false;
+                }
+                List<Article> sortedArticles = productDetails.articles;
+                Collections.sort(sortedArticles, Comparator.comparing(new MapperFunction(1)));
+                if (sortedArticles.size() > 0) {
+                    productDetailsFragment.colorBinding = (RecyclerBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_size_section_layout, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                    productDetailsFragment.getContext();
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                    productDetailsFragment.colorBinding.recyclerView.setLayoutManager(gridLayoutManager);
+                    // Preselect the article matching the chosen pack size, falling back to the first one
+                    int i = 0;
+                    while (true) {
+                        if (i >= sortedArticles.size()) {
+                            i = 0;
+                            break;
+                        } else if (sortedArticles.get(i).getFriendlyPackSize().equalsIgnoreCase(productDetailsFragment.selectedSize)) {
+                            break;
+                        } else {
+                            i++;
+                        }
+                    }
+                    productDetailsFragment.showHazardDetails(sortedArticles.get(i));
+                    if (sortedArticles.get(i).getFriendlyPrice() != null) {
+                        productDetailsFragment.extraBinding.priceText.setVisibility(0);
+                        productDetailsFragment.extraBinding.priceText.setText(sortedArticles.get(i).getFriendlyPrice());
+                    }
+                    productDetailsFragment.colorBinding.recyclerView.setAdapter(new ProductSizeAdapter(productDetailsFragment.getContext(), sortedArticles, i, new com.adyen.checkout.mbway.f_2(4, productDetailsFragment, sortedArticles)));
+                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.colorBinding.g);
+                }
+                productDetailsFragment.sectionBinding = (InfoRowBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.fragment_product_quantity_paintcalc_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.sectionBinding.g);
+                Products marketProduct = productDetails.product;
+                List<Article> marketArticles = productDetails.articles;
+                List<ProductsToColorFamily> marketColorFamilies = productDetails.colorFamilies;
+                ProductToColourModel marketColourModel = productDetails.colourModel;
+                productDetailsFragment.contentBinding = (BuyOnlineContentBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_market_section_layout, productDetailsFragment.fragmentBinding.marketContainer, null);
+                if (productDetailsFragment.buyOnlineEnabled) {
+                    if ("Not Applicable".equalsIgnoreCase(marketProduct.getTintedOrReadyMix()) || productDetailsFragment.hasSelectedColor()) {
+                        productDetailsFragment.sendHatchRequest(marketArticles);
+                    } else if ((marketProduct.getTintedOrReadyMix().equalsIgnoreCase("ReadyMix") || marketProduct.getTintedOrReadyMix().equalsIgnoreCase("Ready Mixed")) && !productDetailsFragment.shouldShowHeader) {
+                        productDetailsFragment.sendHatchRequest(marketArticles);
+                    }
+                }
+                if (productDetailsFragment.ecommerceSupported && marketProduct.getEcommEnabled()) {
+                    productDetailsFragment.ideaSpaceFlag = true;
+                    productDetailsFragment.contentBinding.addToCartButton.setVisibility(0);
+                    productDetailsFragment.contentBinding.addToCartButton.setOnClickListener(new EcommerceClickListener(productDetailsFragment, marketProduct, marketArticles, marketColorFamilies, marketColourModel));
+                } else {
+                    productDetailsFragment.ideaSpaceFlag = false;
+                }
+                productDetailsFragment.fragmentBinding.marketContainer.addView(productDetailsFragment.contentBinding.g);
+                productDetailsFragment.storeBinding = (ProductActionsBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_detail_page_ideas_share_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                Context storeContext = productDetailsFragment.getContext();
+                if (new ConfigFlags(storeContext).preferences.getBoolean("storeLocatorEnabled", false)) {
+                    productDetailsFragment.storeBinding.storeLocatorButton.setVisibility(0);
+                    productDetailsFragment.storeBinding.storeLocatorButton.setOnClickListener(new a.a.a.a.b.h.o(productDetailsFragment, 9));
+                } else {
+                    productDetailsFragment.storeBinding.storeLocatorButton.setVisibility(8);
+                }
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.storeBinding.g);
+                Products descriptionProduct = productDetails.product;
+                List<Document> pictogramDocuments = productDetails.marketingDocuments;
+                List<Document> datasheetDocuments = productDetails.documents;
+                ProductDetailsBindingBase productDetailsBindingBase = (ProductDetailsBindingBase) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_descripton_product_details_page_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                if (descriptionProduct.getShortDescription().length() > 0) {
+                    productDetailsBindingBase.descriptionTitle.setVisibility(0);
+                    productDetailsBindingBase.shortDescriptionText.setVisibility(0);
+                    productDetailsBindingBase.shortDescriptionText.setText(descriptionProduct.getShortDescription());
+                }
+                Context descriptionContext = productDetailsFragment.getContext();
+                if (new ConfigFlags(descriptionContext).preferences.getBoolean("productDescriptionIconsEnabled", false) && pictogramDocuments != null && pictogramDocuments.size() > 0) {
+                    productDetailsFragment.getContext();
+                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(4);
+                    productDetailsBindingBase.pictogramList.setVisibility(0);
+                    productDetailsBindingBase.pictogramList.setLayoutManager(gridLayoutManager2);
+                    productDetailsFragment.getContext();
+                    productDetailsBindingBase.pictogramList.setAdapter(new ProductPictogramAdapter(pictogramDocuments));
+                }
+                if (datasheetDocuments != null && datasheetDocuments.size() > 0) {
+                    productDetailsBindingBase.documentsTitle.setVisibility(0);
+                    productDetailsBindingBase.documentsContainer.setVisibility(0);
+                    View inflate = productDetailsFragment.layoutInflater.inflate(R.layout.layout_product_datasheets_recyclerview, null, true);
+                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.document_datasheet_rv);
+                    productDetailsFragment.documents = datasheetDocuments;
+                    productDetailsFragment.colorAdapter = new DocumentAdapter(productDetailsFragment, datasheetDocuments, productDetailsFragment.showingLess);
+                    productDetailsFragment.getContext();
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    recyclerView.setLayoutManager(linearLayoutManager);
+                    recyclerView.setHasFixedSize(false);
+                    recyclerView.setAdapter(productDetailsFragment.colorAdapter);
+                    SimpleTextView simpleTextView = (SimpleTextView) inflate.findViewById(R.id.show_more_tv_);
+                    if (datasheetDocuments.size() > 5) {
+                        simpleTextView.setVisibility(0);
+                        productDetailsFragment.updateShowMoreButton(simpleTextView);
+                    } else {
+                        simpleTextView.setVisibility(8);
+                    }
+                    simpleTextView.setOnClickListener(new ToggleViewClickListener(productDetailsFragment, simpleTextView));
+                    productDetailsBindingBase.documentsContainer.addView(inflate);
+                }
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsBindingBase.g);
+                Products infoProduct = productDetails.product;
+                ProductSpecialSectionBinding productSpecialSectionBinding = (ProductSpecialSectionBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_special_section_parent, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                EmptyBinding emptyBinding = (EmptyBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_product_info_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                String coverage = infoProduct.getCoverage();
+                String sheen = infoProduct.getSheen();
+                String dryingTime = infoProduct.getAttributes().getDryingTime();
+                String coats = infoProduct.getAttributes().getCoats();
+                infoProduct.getDryingTimeTouchDry();
+                infoProduct.getUsageDescription();
+                infoProduct.getComposition();
+                if (!(coverage == null && sheen == null && dryingTime == null && coats == null)) {
+                    productSpecialSectionBinding.titleText.setVisibility(0);
+                    productSpecialSectionBinding.titleText.setText(androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_applicationtitle"));
+                    productSpecialSectionBinding.rowsContainer.setVisibility(0);
+                }
+                if (coverage != null && !coverage.isEmpty()) {
+                    productSpecialSectionBinding.rowsContainer.addView(ProductDetailsFragment.inflateSpecialSectionRow(productDetailsFragment.layoutInflater, R.drawable.ic_coverage_icon, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_coverage"), coverage));
+                }
+                if (sheen != null && !sheen.isEmpty()) {
+                    productSpecialSectionBinding.rowsContainer.addView(ProductDetailsFragment.inflateSpecialSectionRow(productDetailsFragment.layoutInflater, R.drawable.ic_finish, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_finish"), sheen));
+                }
+                if (dryingTime != null && !dryingTime.isEmpty()) {
+                    productSpecialSectionBinding.rowsContainer.addView(ProductDetailsFragment.inflateSpecialSectionRow(productDetailsFragment.layoutInflater, R.drawable.ic_drying_time, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_drying"), dryingTime));
+                }
+                if (coats != null && !coats.isEmpty()) {
+                    productSpecialSectionBinding.rowsContainer.addView(ProductDetailsFragment.inflateSpecialSectionRow(productDetailsFragment.layoutInflater, R.drawable.ic_coats_icon, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "productDetail_noOfCoats"), coats));
+                }
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productSpecialSectionBinding.g);
+                Products otherProduct = productDetails.product;
+                productDetailsFragment.containerBinding = (OtherDescriptionBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                String surfaceDescription = otherProduct.getAttributes().getSurfaceDescription();
+                String storage = otherProduct.getAttributes().getStorage();
+                String applicationDescription = otherProduct.getApplicationDescription();
+                String cleaning = otherProduct.getAttributes().getCleaning();
+                String disposal = otherProduct.getAttributes().getDisposal();
+                if (surfaceDescription != null && !surfaceDescription.isEmpty()) {
+                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_preparing"), surfaceDescription));
+                }
+                if (applicationDescription != null && !applicationDescription.isEmpty()) {
+                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_painting"), applicationDescription));
+                }
+                if (storage != null && !storage.isEmpty()) {
+                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_storing"), storage));
+                }
+                if (cleaning != null && !cleaning.isEmpty()) {
+                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_cleaning"), cleaning));
+                }
+                if (disposal != null && !disposal.isEmpty()) {
+                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_disposing"), disposal));
+                }
+                productDetailsFragment.showHazardDetails(productDetailsFragment.articles.get(productDetailsFragment.selectedArticleIndex));
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.containerBinding.g);
+                productDetailsFragment.sectionBinding.decreaseButton.setOnClickListener(new a.a.a.a.b.h.k(productDetailsFragment, 13));
+                productDetailsFragment.sectionBinding.increaseButton.setOnClickListener(new a.a.a.a.b.h.l(productDetailsFragment, 21));
+                productDetailsFragment.sectionBinding.quantityText.setText(a.a.a.a.a.c.a_2.c("").append(productDetailsFragment.pageIndex).toString());
+                productDetailsFragment.sectionBinding.calculatorView.setVisibility(8);
+                ProductTesterCheckObserver productTesterCheckObserver = new ProductTesterCheckObserver(productDetailsFragment, productDetails);
+                TestersRepository.getInstance(productDetailsFragment.mainViewModel.getApplication()).getAllTesters().j(io.reactivex.schedulers.a_2.c).f(AndroidSchedulers.mainThread()).a(productTesterCheckObserver);
+                productDetailsFragment.disposables.b(productTesterCheckObserver);
+                if (!productDetailsFragment.isRequestInFlight && productDetailsFragment.getContext() != null) {
+                    productDetailsFragment.isRequestInFlight = true;
+                    androidx.appcompat.b_2.f0("product", productDetails.product.getProductId());
+                    RecentlyViewedItemModel recentlyViewedItemModel;
+                    if (productDetailsFragment.isFromColorDetail) {
+                        RecentlyViewedItemProdColor recentlyViewedItemProdColor = new RecentlyViewedItemProdColor(productDetails.product.getProductId() + "|" + productDetails.color.getUid(), productDetails.product.getPackshotFilepath(), productDetails.color.getUid(), productDetails.color.getPrimaryLabel(), productDetails.color.getSecondaryLabel(), productDetails.color.getRgb(), productDetails.color.getCollectionId());
+                        recentlyViewedItemModel = new RecentlyViewedItemModel(2, productDetailsFragment.isFromColorDetail, recentlyViewedItemProdColor);
+                    } else {
+                        recentlyViewedItemModel = new RecentlyViewedItemModel(1, productDetailsFragment.isFromColorDetail, new RecentlyViewedItemProduct(productDetails.product.getProductId(), productDetails.product.getName(), productDetails.product.getPackshotFilepath()));
+                    }
+                    RecentlyViewedItems.addItem(productDetailsFragment.getContext(), productDetailsFragment.recentlyViewedSource, recentlyViewedItemModel);
+                }
+                View view = productDetailsFragment.getView();
+                ConfigFlags configFlags = productDetailsFragment.configHelper;
+                if (configFlags != null && configFlags.isNewsletterEnabled()) {
+                    ViewDataBinding viewDataBinding = productDetailsFragment.fragmentBinding.newsletterBinding;
+                    if (viewDataBinding != null) {
+                        viewDataBinding.g.setVisibility(0);
+                        NewsLetterItemBinder.bindListItem(view, "ProductDetails");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                ProductDetailsFragment productDetailsFragment = this.fragment;
+                HatchResponse hatchResponse = (HatchResponse) obj;
+                if (hatchResponse.getIceleadsInterface().getStatus().intValue() == 200 && !hatchResponse.getIceleadsInterface().getRetailers().getRetailer().isEmpty()) {
+                    int intValue = hatchResponse.getIceleadsInterface().getStatus().intValue();
+                    List<Retailer> retailer = hatchResponse.getIceleadsInterface().getRetailers().getRetailer();
+                    Tags tags = hatchResponse.getIceleadsInterface().getTags();
+                    if (intValue == 200 && retailer != null && retailer.size() > 0) {
+                        if (productDetailsFragment.ideaSpaceFlag) {
+                            productDetailsFragment.contentBinding.retailersButton.setVisibility(0);
+                            productDetailsFragment.contentBinding.retailersButton.setOnClickListener(new w(2, productDetailsFragment, retailer, tags));
+                        } else {
+                            productDetailsFragment.contentBinding.buyOnlineButton.setVisibility(0);
+                            productDetailsFragment.contentBinding.buyOnlineButton.setOnClickListener(new FilterClickListener(1, productDetailsFragment, retailer, tags));
+                        }
+                        productDetailsFragment.storeBinding.storeLocatorButton.setVisibility(0);
+                    }
+                } else if (!productDetailsFragment.ideaSpaceFlag) {
+                    productDetailsFragment.onNoRetailersFound();
+                }
+                return;
+            }
+            default:
+                this.fragment.fragmentBinding.cartBinding.cartView.setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.norsazo.views.fragments.products;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.r0;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.listeners2.ClickActionListener;
+import app.common.ui.base.view.listeners.ClickHandler;
+import app.common.ui.base.view.listeners.ClickHandler2;
+
+import com.norsazo.adapters.ProductFilterAdapter;
+import com.norsazo.analytics.AnalyticsManager;
+import com.norsazo.ar.views.fragments.ActionConsumer;
+import com.norsazo.databinding.ListHeaderBaseBinding;
+import com.norsazo.entity.brands.Products;
+import com.norsazo.framework.base.BaseFragment;
+import com.norsazo.framework.base.SlideUpFragment;
+import com.norsazo.model.ProductFilterData;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.viewmodels.fragmentviewmodel.ProductsViewModel;
+import com.norsazo.views.activities.MainActivity;
+
+import io.reactivex.internal.operators.observable.y;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ProductFilterFragment extends BaseFragment implements ProductFilterAdapter.FilterChangeListener, SlideUpFragment {
+
+    public static final int NO_FLAG = 0;
+
+    public HashMap filterParams = new HashMap();
+    public ListHeaderBaseBinding binding;
+    public ProductsViewModel viewModel;
+    public ProductFilterAdapter productAdapter;
+
+    public ProductFilterData filterData;
+    public String numFoundFormat;
+
+    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = new r0(getActivity()).a(ProductsViewModel.class);
+        viewModel.filtersApplied = true;
+
+        Context context = getContext();
+        filterParams.put("location", androidx.appcompat.c_2.p(context, "akzo_products_location"));
+        filterParams.put("productType", androidx.appcompat.c_2.p(context, "products_productType"));
+        filterParams.put("roomTypes", androidx.appcompat.c_2.p(context, "products_roomtype"));
+        filterParams.put("surfaces", androidx.appcompat.c_2.p(context, "products_surfacetype"));
+        filterParams.put("sheen", androidx.appcompat.c_2.p(context, "products_filter_finish"));
+        filterParams.put("subcategory", androidx.appcompat.c_2.p(context, "products_filter_SubCategory"));
+        filterParams.put("positions", androidx.appcompat.c_2.p(context, ""));
+
+        filterData = new ProductFilterData();
+        // load the filters in the background and deliver them on the main thread
+        y filtersObservable = viewModel.filterRepository
+                .getAllActiveProductFilters()
+                .j(io.reactivex.schedulers.a_2.c)
+                .f(io.reactivex.android.schedulers.a_2.a());
+        ProductsConsumer onSuccess = new ProductsConsumer(this, 0);
+        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
+        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
+        io.reactivex.disposables.c_2 next = new io.reactivex.internal.operators.observable.h_2<>(filtersObservable,
+                onSuccess, emptyConsumer, emptyAction).h();
+        disposables.b(next);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        numFoundFormat = androidx.appcompat.c_2.p(getContext(), "akzo_products_filter_numfound");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ListHeaderBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_product_filter, container, null);
+        // for tracking
+        AnalyticsManager.getInstance().trackScreen(ProductFilterFragment.class, "screen_view");
+        Bundle screenViewBundle = new Bundle();
+        screenViewBundle.putString("screen_view", "filter");
+        AnalyticsManager.getInstance().logEvent(screenViewBundle, "screen_view");
+
+        return binding.g;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.titleText.setOnClickListener(new ClickHandler(this, 12));
+        binding.imageView.setOnClickListener(new ClickHandler2(this, 16));
+        binding.actionButton.setOnClickListener(new ClickActionListener(this, 17));
+
+        ((MainActivity) getActivity()).hideAdditionalBar();
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        filterData.clearProducts();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (disposables != null) {
+            disposables.e();
+        }
+    }
+
+
+    @Override
+    public void updateFilterParams(String category, List<String> params) {
+        filterData.setAllFilterParams(category, params);
+        productAdapter = new ProductFilterAdapter(filterData, filterParams, this);
+        binding.recyclerView.setAdapter(productAdapter);
+    }
+
+
+    public void loadFilteredProducts(Map<String, String> selectedFilters) {
+        io.reactivex.internal.operators.maybe.q filtered = viewModel.getFilteredProducts(selectedFilters);
+        ActionConsumer onSuccess = new ActionConsumer(this, 8);
+        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
+        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
+        io.reactivex.internal.operators.maybe.s withSuccess = new io.reactivex.internal.operators.maybe.s<>(filtered,
+                onSuccess, emptyConsumer, emptyAction);
+        androidx.room.e errorHandler = new androidx.room.e(11);
+        io.reactivex.disposables.c_2 subscribe = new io.reactivex.internal.operators.maybe.s<>(withSuccess,
+                emptyConsumer, errorHandler, emptyAction).h();
+        disposables.b(subscribe);
+
+    }
+
+    public void showFilteredProducts(List<Products> products) {
+        filterData.setFilteredProducts(products);
+        productAdapter = new ProductFilterAdapter(filterData, filterParams, this);
+        Parcelable rvState = binding.recyclerView.getLayoutManager().g0();
+        binding.recyclerView.setAdapter(productAdapter);
+        binding.recyclerView.getLayoutManager().f0(rvState);
+
+        if (products == null || products.isEmpty()) {
+            binding.actionButton.setText(String.format(numFoundFormat, 0));
+        } else if (products.size() == 1) {
+            binding.actionButton.setText(androidx.appcompat.c_2.p(getContext(), "akzo_products_filter_numfound1"));
+        } else {
+            binding.actionButton.setText(String.format(numFoundFormat, products.size()));
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.norsazo.views.fragments.products;
+
+import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
+import com.norsazo.views.activities.MainActivity;
+
+import app.listeners2.ClickHandler;
+import app.listeners2.ClickListener;
+
+public final class ShoppingCartAddObserver extends io.reactivex.observers.b_2 {
+    public final ProductDetailsFragment fragment;
+
+    @Override
+    public final void a(Object v) {
+        ShoppingCart cart = (ShoppingCart) v;
+        this.fragment.sharedPreferences.setInt("total_line_items", cart.getLineItems().size());
+        ProductDetailsFragment.sendAddToCartEvent(this.fragment, cart);
+        com.norsazo.utils.AdjustTracker.trackAddToCart();
+        ProductDetailsFragment.showDialogWithButtons(
+            this.fragment,
+            androidx.appcompat.c_2.p(this.fragment.getContext(), "tooltips_akzo_products_productdetails_addtocartsuccesstitle"),
+            androidx.appcompat.c_2.p(this.fragment.getContext(), "ecommerce_view_cart_title"),
+            androidx.appcompat.c_2.p(this.fragment.getContext(), "ecommerce_continue_shopping_msg"),
+            new ClickHandler(this, 14));
+
+        MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
+        if (mainActivity != null && fragment.configHelper.isEnabled()) {
+            ((MainActivity) this.fragment.getActivity()).eventTracker.trackEvent("addToCart");
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        String TAG = ProductDetailsFragment.TAG;
+        e.getMessage();
+        this.fragment.errorDialogHelper.showDialog(
+            this.fragment.getContext(),
+            androidx.appcompat.c_2.p(this.fragment.getActivity(), "ecommerce_product_add_to_cart_failed_msg"));
+        this.fragment.errorDialogHelper.messageDialog.setOnClickListener(
+            new ClickListener(
+                this, 15));
+        this.fragment.errorDialogHelper.messageDialog.setText(
+            androidx.appcompat.c_2.p(this.fragment.getContext(), "workspace_ok"));
+        this.fragment.errorDialogHelper.titleDialog.setVisibility(8);
+    }
+
+    public ShoppingCartAddObserver(final ProductDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package com.norsazo.views.fragments.shoppingcart;
+
+import android.view.View;
+
+import io.reactivex.functions.Action;
+
+public final class HideLoadingAction2 implements Action {
+  public final PaymentFragment fragment;
+
+  public HideLoadingAction2(PaymentFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void run() {
+    fragment.binding.u.q.setVisibility(View.GONE);
+  }
+}

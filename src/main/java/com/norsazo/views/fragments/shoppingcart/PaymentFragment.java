@@ -1,0 +1,252 @@
+package com.norsazo.views.fragments.shoppingcart;
+
+import app.bundles.BundleFactory;
+import app.listeners2.CallbackDispatcher;
+import app.listeners2.ClickHandler;
+import app.listeners2.ConfirmClickListener;
+import app.listeners2.DiscountApplyClickListener;
+import app.listeners2.OptionsClickListener;
+import app.tracking.EventBundleFactory;
+import app.views.checks.CheckedChangeHandler;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.r0;
+
+import com.norsazo.analytics.AnalyticsHelper;
+import com.norsazo.ar.views.fragments.ActionConsumer;
+import com.norsazo.databinding.FragmentPaymentBinding;
+import com.norsazo.entity.StepProgressItem;
+import com.norsazo.framework.base.BaseFragment;
+import com.norsazo.framework.base.ToolbarExemptFragment;
+import com.norsazo.framework.stepprogressbar.HorizontalStepView;
+import com.norsazo.model.shoppingcart.cart.PaymentResponse;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.utils.ConfigFlags;
+import com.norsazo.utils.ErrorDialogUtils;
+import com.norsazo.utils.LocaleUtils;
+import com.norsazo.utils.LoginManager;
+import com.norsazo.utils.ResultConsumer3;
+import com.norsazo.utils.SwitchRunnable;
+import com.norsazo.utils.LorroviaUtils;
+import com.norsazo.viewmodels.FlagViewModel;
+import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.paintcalculator.HideLoadingAction;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+public class PaymentFragment extends BaseFragment implements ToolbarExemptFragment {
+
+    public static final int INITIAL_VALUE = 0;
+    public FragmentPaymentBinding binding;
+    public CartViewModel viewModel;
+    public String cartToken;
+    public String cartNumber;
+    public CartDetailsObserver fetchObserver;
+    public PaymentMethodsObserver paymentMethodsObserver;
+    public CartLoadObserver2 paymentInfoObserver;
+    public String questionnaireErrorMessage;
+    public ConfigFlags networkUtils;
+    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+
+    public final void fetchPaymentMethods() {
+        paymentMethodsObserver = new PaymentMethodsObserver(this);
+        // request runs on a background scheduler, the result is observed on the main thread
+        io.reactivex.internal.operators.single.n subscribed = viewModel.repository
+                .getPaymentMethods(cartNumber, "v69", cartToken,
+                        LocaleUtils.getLanguage() + "-" + "nl".toUpperCase())
+                .g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+        io.reactivex.internal.operators.single.k observed =
+                new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+        CallbackDispatcher onSuccess = new CallbackDispatcher(this, 10);
+        io.reactivex.internal.operators.single.e withSuccess =
+                new io.reactivex.internal.operators.single.e<>(observed, onSuccess);
+        PaymentLoaderAction onFinally = new PaymentLoaderAction(this);
+        new io.reactivex.internal.operators.single.c_2<>(withSuccess, onFinally).c(paymentMethodsObserver);
+    }
+
+    @Override
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        networkUtils = new ConfigFlags(getContext());
+        if (getActivity() != null && networkUtils.isEnabled()) {
+            LorroviaUtils lorroviaUtils = ((MainActivity) getActivity()).lorroviaUtils;
+            MainActivity activity = (MainActivity) lorroviaUtils.activity;
+            if (lorroviaUtils.settings.isEnabled() && activity != null) {
+                FlagViewModel flagViewModel = lorroviaUtils.flagViewModel;
+                flagViewModel.message = "";
+                flagViewModel.active = false;
+            }
+        }
+        viewModel = new r0(this).a(CartViewModel.class);
+        viewModel.mainActivity = (MainActivity) getActivity();
+        AnalyticsHelper.getInstance().setScreen(PaymentFragment.class, "checkout_final_confirmation");
+        if (getArguments() != null) {
+            cartNumber = getArguments().getString("cart_number");
+            cartToken = getArguments().getString("cart_token");
+            fetchObserver = new CartDetailsObserver(this);
+            io.reactivex.internal.operators.single.k cartDetails = viewModel.loadCartDetails(cartNumber, cartToken);
+            ActionConsumer onSuccess = new ActionConsumer(this, 9);
+            io.reactivex.internal.operators.single.e withSuccess =
+                    new io.reactivex.internal.operators.single.e<>(cartDetails, onSuccess);
+            HideLoadingAction onFinally = new HideLoadingAction(this, 1);
+            new io.reactivex.internal.operators.single.c_2<>(withSuccess, onFinally).c(fetchObserver);
+        }
+
+        binding.backButton.setOnClickListener(new ClickHandler(this, 19));
+
+        binding.discountButton.setOnClickListener(new DiscountApplyClickListener(this, 15));
+
+        binding.termsCheckBox.setOnCheckedChangeListener(new CheckedChangeHandler(this, 2));
+
+        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 11));
+
+        binding.changePaymentButton.setOnClickListener(new OptionsClickListener(this, 14));
+
+        ArrayList<StepProgressItem> mData = new ArrayList<>();
+        mData.add(new StepProgressItem(androidx.appcompat.c_2.p(getContext(), "ecommerce_addressstagetitle"), 1));
+        mData.add(new StepProgressItem(androidx.appcompat.c_2.p(getContext(), "ecommerce_deliverystagetitle"), 1));
+        mData.add(new StepProgressItem(androidx.appcompat.c_2.p(getContext(), "ecommerce_paymentstagetitle"), 0));
+        mData.add(new StepProgressItem(androidx.appcompat.c_2.p(getContext(), "ecommerce_confirmationstagetitle"), -1));
+        HorizontalStepView stepView = binding.stepView;
+        stepView.steps = mData;
+        stepView.stepsView.setStepNum(mData);
+        stepView.textSize = 10;
+        stepView.stepsView.setCompletedLineColor(R.color.textmenu);
+        stepView.stepsView.setUnCompletedLineColor(R.color.textmenu);
+        stepView.unCompletedTextColor = R.color.white;
+        stepView.completedTextColor = R.color.white;
+        Context context = getContext();
+        Object contextCompatLock = androidx.core.content.a_2.a_5;
+        Drawable completedIcon = androidx.core.content.a_2.c_2.b(context, R.drawable.ic_cart_state_completed);
+        stepView.stepsView.setCompleteIcon(completedIcon);
+        Drawable defaultIcon = androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_cart_state_incomplete);
+        stepView.stepsView.setDefaultIcon(defaultIcon);
+        Drawable currentIcon = androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_current_cart_state);
+        stepView.stepsView.setCurrentIcon(currentIcon);
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FragmentPaymentBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_payment, container, null);
+        return binding.g;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (fetchObserver != null && !fetchObserver.b()) {
+            fetchObserver.dispose();
+        }
+        if (paymentMethodsObserver != null && !paymentMethodsObserver.b()) {
+            paymentMethodsObserver.dispose();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (disposables != null) {
+            disposables.e();
+        }
+    }
+
+    public final void navigateToResult(String cartNumber, String message) {
+        Bundle bundle = new Bundle();
+        bundle.putString("cart_number", this.cartNumber);
+        bundle.putString("cart_token", this.cartToken);
+        bundle.putString("merchant_reference", cartNumber);
+        bundle.putString("ecomm_final_message", message);
+        Fragment paymentConfirmationFragment = new PaymentConfirmationFragment();
+        paymentConfirmationFragment.setArguments(bundle);
+        ((MainActivity) getActivity()).showFragment(paymentConfirmationFragment, "ecommerce_fragment");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null && data.getStringExtra("payment_result") != null) {
+            String result = data.getStringExtra("payment_result");
+            String cartNumber = this.cartNumber;
+            if (result.startsWith("{")) {
+                Gson gson = new Gson();
+                PaymentResponse response = (PaymentResponse) gson.b(PaymentResponse.class, result);
+                result = response.getResultCode();
+                cartNumber = response.getMerchantReference();
+            }
+            switch (result) {
+                case "Error":
+                case "Refused": {
+                    androidx.appcompat.b_2.V(this.cartNumber, result);
+                    binding.errorLayout.setVisibility(View.VISIBLE);
+                    binding.paymentLayout.setVisibility(View.GONE);
+                    break;
+                }
+
+                case "Received":
+                case "Pending": {
+                    Bundle bundle = EventBundleFactory.of("transaction_id", this.cartNumber, "api_response", result);
+                    AnalyticsHelper.getInstance().logEvent(bundle, "checkout_success");
+                    navigateToResult(cartNumber, "ecommerce_payment_pending_msg");
+                    break;
+                }
+                case "Authorised": {
+                    Bundle bundle = EventBundleFactory.of("transaction_id", this.cartNumber, "api_response", result);
+                    AnalyticsHelper.getInstance().logEvent(bundle, "checkout_success");
+                    navigateToResult(cartNumber, "ecommerce_order_confirmation_msg");
+                    break;
+                }
+                case "Cancelled": {
+                    androidx.appcompat.b_2.V(this.cartNumber, result);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        questionnaireErrorMessage = androidx.appcompat.c_2.p(getContext(), "golden_questionnaire_error_msg2");
+    }
+
+    public final void submitPayment() {
+        Bundle bundle = BundleFactory.of("transaction_id", cartToken);
+        AnalyticsHelper.getInstance().logEvent(bundle, "add_payment_info");
+        LoginManager loginManager = LoginManager.getInstance(getContext());
+        if (!loginManager.isLoginEnabled() || !loginManager.hasRefreshToken()) {
+            fetchPaymentMethods();
+        } else {
+            if (ErrorDialogUtils.isNetworkAvailable(requireContext())) {
+                String refreshToken = loginManager.getRefreshToken();
+                paymentInfoObserver = new CartLoadObserver2(this);
+                io.reactivex.internal.operators.single.n subscribed = viewModel.repository
+                        .requestPayment(cartNumber, refreshToken)
+                        .g(io.reactivex.schedulers.a_2.c);
+                io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
+                io.reactivex.internal.operators.single.k observed =
+                        new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+                ResultConsumer3 onSuccess = new ResultConsumer3(this, 9);
+                io.reactivex.internal.operators.single.e withSuccess =
+                        new io.reactivex.internal.operators.single.e<>(observed, onSuccess);
+                SwitchRunnable onFinally = new SwitchRunnable(this, 5);
+                new io.reactivex.internal.operators.single.c_2<>(withSuccess, onFinally).c(paymentInfoObserver);
+                disposables.b(paymentInfoObserver);
+            } else {
+                ErrorDialogUtils.showMessageDialog(requireContext(), androidx.appcompat.c_2.p(getContext(),
+                        "login_error_network_status"), null);
+            }
+        }
+    }
+}

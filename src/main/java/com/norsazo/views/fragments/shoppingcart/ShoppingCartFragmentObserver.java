@@ -1,0 +1,80 @@
+package com.norsazo.views.fragments.shoppingcart;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.norsazo.analytics.AnalyticsHelper;
+import com.norsazo.views.activities.MainActivity;
+import com.google.gson.Gson;
+
+import retrofit2.HttpException;
+
+public final class ShoppingCartFragmentObserver extends io.reactivex.observers.b_2 {
+
+    public final AddressFragment fragment;
+
+    /**
+     * constructor that is referring to address fragment
+     *
+     * @param fragment instance of fragment
+     */
+    public ShoppingCartFragmentObserver(AddressFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        AnalyticsHelper.getInstance().logEvent(null, "add_shipping_info");
+        Bundle analyticsBundle = new Bundle();
+        analyticsBundle.putString("transaction_id", fragment.cartNumber);
+        AnalyticsHelper.getInstance().logEvent(analyticsBundle, "add_shipping_info");
+        Bundle bundle = new Bundle();
+        bundle.putString("cart_number", fragment.cartNumber);
+        bundle.putString("cart_token", fragment.cartToken);
+        fragment.binding.loadingLayout.progressView.setVisibility(View.GONE);
+        DeliveryOptionsFragment deliveryOptionsFragment = new DeliveryOptionsFragment();
+        deliveryOptionsFragment.setArguments(bundle);
+        ((MainActivity) fragment.getActivity()).fragmentViewModel(deliveryOptionsFragment, "ecommerce_fragment");
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        String errorMessage = fragment.localizedString("ecommerce_generic_error_msg");
+        try {
+            HttpException exception = (HttpException) e;
+            String errorJson = exception.b.c.string();
+            com.google.gson.j jsonObject = (com.google.gson.j) new Gson().b(com.google.gson.j.class, errorJson);
+            if (jsonObject != null && jsonObject.n("errors")) {
+                com.google.gson.j error = (com.google.gson.j) jsonObject.a.get("errors");
+                if (error.n("ship_address_address1")) {
+                    fragment.setFieldError(fragment.shippingAddressBinding.addressLine1Input, true, false);
+                    errorMessage = error.a.get("ship_address_address1").g().a.get(0).toString();
+                }
+                if (error.n("email")) {
+                    fragment.setFieldError(fragment.shippingAddressBinding.emailInput, true, false);
+                    errorMessage = fragment.localizedString("ecommerce_addressstage_emailaddress_fielderror");
+                }
+                if (error.n("bill_address.zipcode")) {
+                    fragment.setFieldError(fragment.billingAddressBinding.postcodeInput, true, false);
+                    errorMessage = fragment.localizedString("ecommerce_addressstage_postcode_fielderror");
+                }
+                if (error.n("ship_address.zipcode")) {
+                    fragment.setFieldError(fragment.shippingAddressBinding.postcodeInput, true, false);
+                    errorMessage = fragment.localizedString("ecommerce_addressstage_postcode_fielderror");
+                }
+                if (error.n("ship_address.phone")) {
+                    fragment.setFieldError(fragment.shippingAddressBinding.phoneInput, true, false);
+                    errorMessage = fragment.localizedString("ecommerce_addressstage_telephonenumber_fielderror");
+                }
+                if (error.n("bill_address.phone")) {
+                    fragment.setFieldError(fragment.billingAddressBinding.phoneInput, true, false);
+                    errorMessage = fragment.localizedString("ecommerce_addressstage_telephonenumber_fielderror");
+                }
+            }
+        } catch (Exception ex) {
+            // keep the generic error message
+        }
+        e.getMessage();
+        fragment.showErrorMessage(errorMessage);
+    }
+}

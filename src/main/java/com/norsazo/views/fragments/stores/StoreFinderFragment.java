@@ -1,0 +1,307 @@
+package com.norsazo.views.fragments.stores;
+
+import app.events.ColourPickerBus;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
+import app.listeners2.ClickActionListener;
+import app.listeners2.ClickListener;
+import app.listeners2.ClickListener2;
+import app.listeners2.ClickRouter;
+import app.listeners2.DialogClickHandler;
+import app.listeners2.DialogClickHandler2;
+import app.location.RemoteCallHandler;
+
+import com.norsazo.databinding.FabBaseBinding;
+import com.norsazo.framework.base.CustomAlertDialog;
+import com.norsazo.framework.base.FullScreenFragment;
+import com.norsazo.framework.base.ToolbarHost;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.utils.ActionClickListener;
+import com.norsazo.utils.ConfigFlags;
+import com.norsazo.utils.ErrorDialogUtils;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.stores.interfaces.LocationResultListener;
+import com.norsazo.views.fragments.stores.utils.LocationTracker;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.x;
+import com.google.android.gms.tasks.y;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public class StoreFinderFragment extends StoresMapFragment implements FullScreenFragment, ToolbarHost {
+
+    public static final int INITIAL_STATE = 0;
+    public FabBaseBinding binding;
+    public Context context5;
+    public Bundle mapArgs = new Bundle();
+    public CustomAlertDialog dialog;
+    public boolean locationRequested = false;
+    public LambdaObserver locationDisposable;
+    public LocationTracker locationHelper;
+    public double userLat;
+    public double userLong;
+    public ConfigFlags networkChecker;
+
+    @Override
+    public final void refreshToolbar() {
+        if (getActivity() != null && networkChecker.isFeedbackEnabled()) {
+            ((MainActivity) getActivity()).navigationHelper.setCurrentScreen("storeSearch");
+        }
+    }
+
+    @Override public final boolean onBackPressed() {
+        refreshToolbar();
+        if (getActivity().findViewById(R.id.rvSearchResults).getVisibility() == View.VISIBLE ||
+                getActivity().findViewById(R.id.llEmptyView).getVisibility() == View.VISIBLE){
+            getActivity().findViewById(R.id.edStoreSearch).clearFocus();
+            getActivity().findViewById(R.id.rvSearchResults).setVisibility(View.GONE);
+            getActivity().findViewById(R.id.llEmptyView).setVisibility(View.GONE);
+        } else {
+             if (getChildFragmentManager().G() > 0){
+                 getChildFragmentManager().V();
+             } else {
+                 getFragmentManager().V();
+             }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        locationHelper = new LocationTracker(getContext(), new LocationResultListener() {
+        });
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (FabBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_store_finder, container, null);
+        dialog = new CustomAlertDialog();
+        setLoaderVisible(true);
+        com.google.firebase.b_2.k("Screen View", "View", "stores");
+        return binding.g;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        context5 = null;
+        if (locationDisposable != null){
+            DisposableHelper.dispose(locationDisposable);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        boolean shouldShow2;
+        switch (requestCode) {
+            case 44: {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context5, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        fetchUserLocation();
+                    }
+                } else {
+                    if (getActivity() != null) {
+                        if (permissions.length >= 2 && !TextUtils.isEmpty(permissions[1]))
+                            shouldShow2 = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[1]);
+                        else shouldShow2 = false;
+                        if (!shouldShow2) {
+                            dialog.showMessageWithoutClose(getActivity(), androidx.appcompat.c_2.p(context5,
+                                    "akzo_storelocator_device_location_permission_msg"));
+                            dialog.yesButton.setOnClickListener(new DialogClickHandler(this, 17));
+                            dialog.noButton.setOnClickListener(new DialogClickHandler2(this, 18));
+                        } else {
+                            dialog.showMessageWithoutClose(getActivity(), androidx.appcompat.c_2.p(context5, "akzo_storelocator_device_location_permission_msg"));
+                            dialog.yesButton.setOnClickListener(new ClickActionListener(this, 19));
+                            dialog.noButton.setOnClickListener(new ClickRouter(this, 17));
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().eventSubject).a(new SearchDebounceObserver(this));
+        showFragment(new StoreSearchFragment(), "SEARCH_MAP_TAG", mapArgs);
+        requestLocationPermission();
+        binding.actionButton.setScaleType(ImageView.ScaleType.CENTER);
+        binding.filterButton.setScaleType(ImageView.ScaleType.CENTER);
+        binding.actionButton.setOnClickListener(new ActionClickListener(1));
+        binding.filterButton.setOnClickListener(new FilterClickListener(1));
+        networkChecker = new ConfigFlags(getContext());
+    }
+
+    public final void requestLocationPermission() {
+        if (ContextCompat.checkSelfPermission(context5, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context5, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                    44);
+        } else {
+            fetchUserLocation();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 999: {
+                if (resultCode == Activity.RESULT_OK) {
+                    fetchUserLocation();
+                } else if (getActivity() != null) {
+                    dialog = new CustomAlertDialog();
+                    dialog.showMessageWithoutClose(getActivity(), androidx.appcompat.c_2.p(context5,
+                            "akzo_storelocator_device_location_permission_msg"));
+                    dialog.yesButton.setOnClickListener(new ClickListener(this, 17));
+                    dialog.noButton.setOnClickListener(new ClickListener2(this, 27));
+                }
+                break;
+            }
+        }
+    }
+
+    public final void fetchUserLocation(){
+        LocationTracker tracker = locationHelper;
+        androidx.room.a0 callback = new androidx.room.a0(this, 10);
+        Context trackerContext = tracker.context;
+        if ((com.google.android.gms.common.d_2.d.c(trackerContext) != 0 ? 0 : 1) != 0) {
+            Context serviceContext = tracker.context;
+            LocationManager locationManager = (LocationManager) serviceContext.getSystemService("location");
+            com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = com.google.android.gms.location.e.a;
+            com.google.android.gms.common.api.c_2<com.google.android.gms.common.api.a_2.c_2.c_3> settingsClient = new com.google.android.gms.location.j(serviceContext);
+            LocationRequest request = LocationRequest.i();
+            request.q(100);
+            request.n(10000L);
+            request.k(2000L);
+            ArrayList list = new ArrayList<>();
+            list.add(request);
+            com.google.android.gms.location.f_2 settingsRequest = new com.google.android.gms.location.f_2(list, false, false);
+            if (locationManager.isProviderEnabled("gps")) {
+                callback.b(true);
+            } else {
+                // GPS is off: ask Play services to check the location settings
+                com.google.android.gms.common.api.internal.n.a_2 callBuilder = new com.google.android.gms.common.api.internal.n.a_2<>();
+                callBuilder.a = new RemoteCallHandler(settingsRequest, 3);
+                callBuilder.d = 2426;
+                y task = settingsClient.b(0, callBuilder.a());
+                Activity activity = (Activity) serviceContext;
+                androidx.room.a0 successListener = new androidx.room.a0(callback, 11);
+                com.google.android.gms.common.api.internal.u executor = com.google.android.gms.tasks.l.a;
+                com.google.android.gms.tasks.p successEntry = new com.google.android.gms.tasks.p(executor, successListener);
+                task.b.a(successEntry);
+                com.google.android.gms.common.api.internal.g successFragment = LifecycleCallback.b(activity);
+                x successStopCallback;
+                synchronized (successFragment) {
+                    successStopCallback = (x) successFragment.t(x.class, "TaskOnStopCallback");
+                    if (successStopCallback == null) {
+                        successStopCallback = new x(successFragment);
+                    }
+                }
+                synchronized (successStopCallback.b) {
+                    successStopCallback.b.add(new WeakReference(successEntry));
+                }
+                task.x();
+                com.adyen.checkout.bacs.h_2 failureListener = new com.adyen.checkout.bacs.h_2(this, 6);
+                com.google.android.gms.tasks.t failureEntry = new com.google.android.gms.tasks.t(executor, failureListener);
+                task.b.a(failureEntry);
+                com.google.android.gms.common.api.internal.g failureFragment = LifecycleCallback.b(activity);
+                x failureStopCallback;
+                synchronized (failureFragment) {
+                    failureStopCallback = (x) failureFragment.t(x.class, "TaskOnStopCallback");
+                    if (failureStopCallback == null) {
+                        failureStopCallback = new x(failureFragment);
+                    }
+                }
+                synchronized (failureStopCallback.b) {
+                    failureStopCallback.b.add(new WeakReference(failureEntry));
+                }
+                task.x();
+            }
+        } else if (tracker.gpsListener.locationManager.isProviderEnabled("gps")) {
+            callback.b(true);
+        } else {
+            callback.b(false);
+        }
+    }
+
+    public final void showMapComponents(boolean useGps) {
+        mapArgs.putBoolean("USE_GPS", useGps);
+        if (useGps) {
+            mapArgs.putDouble("USER_LAT", userLat);
+            mapArgs.putDouble("USER_LONG", userLong);
+        }
+        showFragment(new StoreMapFragment(), "MAP_COMP_TAG", mapArgs);
+        showFragment(new StoreSearchFragment(), "SEARCH_MAP_TAG", mapArgs);
+        showFragment(new StoreCardInfoFragment(), "INFO_MAP_TAG", mapArgs);
+    }
+
+    public final void showFragment(StoresMapFragment fragment, String storesMapTag, Bundle mapArgs) {
+        if (mapArgs != null) {
+            fragment.setArguments(mapArgs);
+        }
+        FragmentManager supportFragmentManager = getChildFragmentManager();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        fragment.setArguments(mapArgs);
+        if (TextUtils.equals(storesMapTag, "SEARCH_MAP_TAG")) {
+            fragmentTransaction.e(R.id.search_component, fragment, storesMapTag);
+        } else if (TextUtils.equals(storesMapTag, "MAP_COMP_TAG")) {
+            fragmentTransaction.e(R.id.map_component, fragment, storesMapTag);
+        } else {
+            fragmentTransaction.e(R.id.info_component, fragment, storesMapTag);
+
+        }
+        fragmentTransaction.i();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        context5 = getContext();
+    }
+
+    public final void showMapOrNetworkDialog(boolean useUserLocation) {
+        if (ErrorDialogUtils.isNetworkAvailable(getContext())) {
+            showMapComponents(useUserLocation);
+            return;
+        }
+        if (getActivity() != null) {
+            dialog = new CustomAlertDialog();
+            String message = androidx.appcompat.c_2.p(context5, "akzo_storelocator_network_error_msg")
+                    + "." + androidx.appcompat.c_2.p(context5, "akzo_storelocator_connection_error_msg")
+                    + ".";
+            dialog.showMessageWithAction(getActivity(), false, message, null);
+            if (dialog.yesButton != null) {
+                dialog.yesButton.setOnClickListener(v -> {
+                    showMapComponents(useUserLocation);
+                    dialog.dismiss();
+                });
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.norsazo.views.fragments.stores.interfaces;
+
+public interface LocationResultListener {}

@@ -1,0 +1,58 @@
+package inapp.layouts;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dorderia.R;
+import com.dorderia.inapp.models.InAppMessage;
+
+import inapp.ui.InAppDialog;
+
+/**
+ * Builds the InApp message view of {@code R.layout.layout1}.
+ */
+public final class Layout1Builder extends InAppLayoutBase {
+
+	public Layout1Builder(final Activity context, final InAppDialog listener, final InAppMessage message) {
+		super(context, listener, message);
+	}
+
+	/**
+	 * Inflates the layout and binds the parts the message defines.
+	 */
+	public final View createView(final LayoutInflater inflater) {
+		final View view = inflater.inflate(R.layout.layout1, null);
+
+		if(message.background != null) {
+			this.bindBackground(view);
+		}
+
+		if(message.image != null) {
+			this.bindImage(view);
+		}
+
+		if(message.closeButton != null) {
+			this.bindCloseButton(view);
+		}
+
+		if(message.primaryButton != null) {
+			final Button primaryButton = (Button) view.findViewById(R.id.layout_primary_button);
+			this.bindButton(message.primaryButton, primaryButton);
+		}
+
+		if(message.primaryText != null) {
+			final TextView primaryText = (TextView) view.findViewById(R.id.layout_primary_text);
+			this.bindText(message.primaryText, primaryText);
+		}
+
+		if(message.secondaryText != null) {
+			final TextView secondaryText = (TextView) view.findViewById(R.id.layout_secondary_text);
+			this.bindText(message.secondaryText, secondaryText);
+		}
+
+		return view;
+	}
+}
