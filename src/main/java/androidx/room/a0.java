@@ -2,7 +2,6 @@ package androidx.room;
 
 import app.listeners2.ClickHandler;
 import app.listeners2.DiscountApplyClickListener;
-import app.location.LocationApiCall;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -40,11 +39,11 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class a0 implements androidx.arch.core.util.a_2, AdyenTextInputEditText.b_2, io.reactivex.functions.e,
+public final class a0 implements androidx.arch.core.util.Function, AdyenTextInputEditText.b_2, io.reactivex.functions.Function,
 		SimpleSearchEditText.SearchActionListener, EndCallback, OrderListener,
-		StoresCallback, com.google.android.gms.tasks.g,
+		StoresCallback, com.google.android.gms.tasks.OnSuccessListener,
 		com.google.android.datatransport.runtime.scheduling.persistence.n.a_2,
-		com.google.firebase.inject.a_2.a_3, com.google.android.gms.tasks.c_2, io.reactivex.functions.f_2 {
+		com.google.firebase.inject.a_2.a_3, com.google.android.gms.tasks.c_2, io.reactivex.functions.Predicate {
 	// Selects which of the wrapped callbacks apply() runs.
 	public final int type;
 	public final Object target;
@@ -55,9 +54,9 @@ public final class a0 implements androidx.arch.core.util.a_2, AdyenTextInputEdit
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onSuccess(Object obj) {
 		a0 dispatcher = (a0) this.target;
-		com.google.android.gms.location.g result = (com.google.android.gms.location.g) obj;
+		com.google.android.gms.location.LocationSettingsResponse result = (com.google.android.gms.location.LocationSettingsResponse) obj;
 		if (dispatcher != null) {
 			dispatcher.handleLocationPermission(true);
 		}
@@ -77,11 +76,9 @@ public final class a0 implements androidx.arch.core.util.a_2, AdyenTextInputEdit
 						String str = null;
 						String category;
 						try {
-							io.reactivex.s productImage = viewModel.productRepository.getProductImage(item.getProductVariant().getSanta_maria_product_id());
+							io.reactivex.Single productImage = viewModel.productRepository.getProductImage(item.getProductVariant().getSanta_maria_product_id());
 							productImage.getClass();
-							io.reactivex.internal.observers.d_2 d_ = new io.reactivex.internal.observers.d_2();
-							productImage.c(d_);
-							Products products = (Products) d_.b();
+							Products products = (Products) productImage.blockingGet();
 							str = products.getPackshotFilepath();
 							category = products.getCategoryName();
 						} catch (Exception e) {
@@ -104,9 +101,9 @@ public final class a0 implements androidx.arch.core.util.a_2, AdyenTextInputEdit
 					if (!AppUtils.isCollectionNullOrEmpty(((TrendsSubCollection) list.get(0)).getColours())) {
 						model.setListOfColours(((TrendsSubCollection) list.get(0)).getColours());
 					}
-					return io.reactivex.m.d(model);
+					return io.reactivex.Observable.just(model);
 				}
-				return io.reactivex.m.d(new InspirationModelWithColourList(collection));
+				return io.reactivex.Observable.just(new InspirationModelWithColourList(collection));
 			case 5:
 				return ListViewModel.mapList((ListViewModel) obj2, (List) obj);
 			default:
@@ -131,13 +128,10 @@ public final class a0 implements androidx.arch.core.util.a_2, AdyenTextInputEdit
 		if (granted) {
 			LocationTracker tracker = fragment.locationHelper;
 			Context context = tracker.context;
-			if ((com.google.android.gms.common.d_2.d.c(context) != 0 ? 0 : 1) != 0) {
-				com.google.android.gms.common.api.c_2 client = tracker.fusedClient;
+			if ((com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0 ? 0 : 1) != 0) {
+				com.google.android.gms.location.FusedLocationProviderClient client = tracker.fusedClient;
 				client.getClass();
-				com.google.android.gms.common.api.internal.n.a_2 builder = new com.google.android.gms.common.api.internal.n.a_2();
-				builder.a = new LocationApiCall(client, 2);
-				builder.d = 2414;
-				client.b(0, builder.a()).b(new com.adyen.checkout.bcmc.g(tracker, 0));
+				client.getLastLocation().addOnCompleteListener(new com.adyen.checkout.bcmc.g(tracker, 0));
 				return;
 			}
 			StoreLocationListener helper = tracker.helper;

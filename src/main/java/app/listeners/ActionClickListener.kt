@@ -35,7 +35,7 @@ class ActionClickListener(val kind : Int, val ta : Any?, val pay : Any?) : View.
                 val handler = ta as SnackbarCloseHandler
                 val snack = pay as Snackbar
 
-                snack.b(3)
+                snack.dismiss()
                 if (!handler.dismissed) {
                     handler.dismissed = true
                 }

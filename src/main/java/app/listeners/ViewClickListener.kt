@@ -34,7 +34,7 @@ class ViewClickListener(val kind : Int, val ta : Any?, val pay : Any?) : View.On
                 val handler=ta as SnackbarDismissHandler
                 val snack=pay as Snackbar
 
-                snack.b(3)
+                snack.dismiss()
                 if (!handler.dismissed) {
                     handler.dismissed = true
                 }
@@ -117,11 +117,11 @@ class ViewClickListener(val kind : Int, val ta : Any?, val pay : Any?) : View.On
 
                 if (!TextUtils.isEmpty(cartNumber)) {
                     val cartSingle = extra.cartViewModel.getCart(cartNumber, cartToken)
-                    val withConsumer = io.reactivex.internal.operators.single.e(cartSingle, PaintCalculatorConsumer(extra, 2))
-                    val source = io.reactivex.internal.operators.single.c_2(withConsumer, SwitchRunnable(extra, 2))
+                    val withConsumer = cartSingle.doOnSubscribe(PaintCalculatorConsumer(extra, 2))
+                    val source = withConsumer.doFinally(SwitchRunnable(extra, 2))
                     val observer = CartStateObserver(extra, itemHashMap)
-                    source.c(observer)
-                    extra.disposables.b(observer)
+                    source.subscribe(observer)
+                    extra.disposables.add(observer)
                 } else {
                     extra.addToCart(itemHashMap)
                 }

@@ -22,11 +22,11 @@ class ActionRunnable(
         when (kind) {
             0 -> {
                 val fragment = target as ConsentFragment
-                fragment.binding!!.layout.searchView.q(fragment.viewModel().query, true)
+                fragment.binding!!.layout.searchView.setQuery(fragment.viewModel().query, true)
             }
             1 -> {
                 val fragment = target as VendorFragment
-                fragment.requireBinding().layout.vendorSearchView.q(fragment.viewModel().query, true)
+                fragment.requireBinding().layout.vendorSearchView.setQuery(fragment.viewModel().query, true)
             }
             2 -> (target as ComponentActivity).invalidateMenu()
             3 -> (target as androidx.appcompat.widget.a1).b(false)
@@ -62,7 +62,7 @@ class ActionRunnable(
                     val activity = fragment.activity as MainActivity
                     val fragment2 = activity.supportFragmentManager.findFragmentById(activity.binding.fragmentContainer.id)
                     if (fragment2 != null) {
-                        com.google.firebase.e.c().b(com.google.firebase.inappmessaging.m::class.java).a()
+                        com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.inappmessaging.m::class.java).a()
                         val loadAnimation =
                             AnimationUtils.loadAnimation(activity.applicationContext, R.anim.zoom_out_animation)
                         loadAnimation.setAnimationListener(AnimationEndListener(ShowFragmentCallback(activity)))

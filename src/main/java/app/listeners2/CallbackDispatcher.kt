@@ -76,13 +76,14 @@ import java.util.HashSet
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : SearchView.l, AdyenTextInputEditText.Listener, Consumer<Any?>, Function<Any?, Any?>, com.google.android.gms.maps.a_2.b_2, SynchronizationGuard.CriticalSection<Any?>, Predicate<Any?>, Response.ErrorListener, BiFunction<Any?, Any?, Any?> {
+) : SearchView.OnCloseListener, AdyenTextInputEditText.Listener, Consumer<Any?>, Function<Any?, Any?>, com.google.android.gms.maps.a_2.b_2, SynchronizationGuard.CriticalSection<Any?>, Predicate<Any?>, Response.ErrorListener, BiFunction<Any?, Any?, Any?> {
 
-    override fun a() {
+    override fun onClose(): Boolean {
         val fragment = target as FilterListFragment
         val viewModel = fragment.getViewModel()
         viewModel.searchQuery = ""
         viewModel.refreshList()
+        return false
     }
 
     override fun accept(parameter: Any?) {
@@ -103,14 +104,12 @@ class CallbackDispatcher(
                     it.items = parameter as List<Nothing>?
                     val disposables = it.disposables
                     val viewModel = it.viewModel
-                    val trends = viewModel.repository.getAllTrends().b(ResultMapper(viewModel, 6))
+                    val trends = viewModel.repository.getAllTrends().flatMap(ResultMapper(viewModel, 6))
                     val onNext = ArFragmentListener(it, 2)
-                    val noOpConsumer = io.reactivex.internal.functions.a_2.d
-                    val noOpAction = io.reactivex.internal.functions.a_2.c
-                    val withNext = io.reactivex.internal.operators.observable.h_2(trends, onNext, noOpConsumer, noOpAction)
+                    val withNext = trends.doOnNext(onNext)
                     val onError = androidx.room.e(10)
                     disposables.add(
-                        io.reactivex.internal.operators.observable.h_2(withNext, noOpConsumer, onError, noOpAction).h()
+                        withNext.doOnError(onError).subscribe()
                     )
                 }
             }
@@ -163,24 +162,21 @@ class CallbackDispatcher(
                         if (bannerColour != null && !bannerColour.isEmpty()) {
                             it.viewModel.colorRepository.getColorDetails(
                                 it.bannerColour
-                            ).e(
+                            ).observe(
                                 it.viewLifecycleOwner,
                                 DispatchObserver(it, 2)
                             )
                         }
                         it.disposables.add(
-                            io.reactivex.internal.operators.observable.h_2(
-                                it.viewModel.getTrendItems(
-                                    trendsCollection.getTrendCollectionId()
-                                ),
+                            it.viewModel.getTrendItems(
+                                trendsCollection.getTrendCollectionId()
+                            ).doOnNext(
                                 ArFragmentObserver(
                                     it, 4
-                                ),
-                                io.reactivex.internal.functions.a_2.d,
-                                io.reactivex.internal.functions.a_2.c
+                                )
                             )
-                                .g(ArrayList())
-                                .h()
+                                .onErrorReturnItem(ArrayList())
+                                .subscribe()
                         )
                     }
                 }
@@ -206,10 +202,10 @@ class CallbackDispatcher(
                         )
 
                         if (it.fragmentManager != null) {
-                            it.fragmentManager!!.T()
+                            it.fragmentManager!!.popBackStack()
                         }
                     } else if (it.submitListener != null) {
-                        (EventBus.getInstance().ideaSubject as io.reactivex.subjects.b_2<MyIdeaName>).onNext(myIdeaName)
+                        (EventBus.getInstance().ideaSubject as io.reactivex.subjects.PublishSubject<MyIdeaName>).onNext(myIdeaName)
                         it.submitListener!!.onSubmitButtonClicked()
                     } else {
                         val arguments = Bundle()
@@ -236,72 +232,40 @@ class CallbackDispatcher(
             }
             9 -> (target as ProductFilterFragment).let {
                 it.showProducts(parameter as List<Nothing>?)
-                val scheduler = io.reactivex.schedulers.a_2.c
-                val noOpConsumer = io.reactivex.internal.functions.a_2.d
-                val noOpAction = io.reactivex.internal.functions.a_2.c
+                val scheduler = io.reactivex.schedulers.Schedulers.io()
                 it.disposables.addAll(
-                    io.reactivex.internal.operators.maybe.s(
-                        RoomTypeRepository.getInstance(it.viewModel.application)
+                    RoomTypeRepository.getInstance(it.viewModel.application)
                             .getAllRoomTypes()
-                            .j(scheduler)
-                            .f(AndroidSchedulers.mainThread()),
-                        ArFragmentConsumer(
-                            it, 10
-                        ),
-                        noOpConsumer,
-                        noOpAction
-                    ).h(),
-                    io.reactivex.internal.operators.maybe.s(
-                        SurfaceUsageRepository.getInstance(it.viewModel.application)
+                            .subscribeOn(scheduler)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(ArFragmentConsumer(it, 10))
+                            .subscribe(),
+                    SurfaceUsageRepository.getInstance(it.viewModel.application)
                             .getAllSurfaceTypes()
-                            .j(scheduler)
-                            .f(AndroidSchedulers.mainThread()),
-                        MigrationCallback(
-                            it, 9
-                        ),
-                        noOpConsumer,
-                        noOpAction
-                    ).h(),
-                    io.reactivex.internal.operators.maybe.s(
-                        it.viewModel.productRepository.getAllSheenTypes()
-                            .j(scheduler)
-                            .f(AndroidSchedulers.mainThread()),
-                        ProductsCallback(
-                            it, 1
-                        ),
-                        noOpConsumer,
-                        noOpAction
-                    ).h(),
-                    io.reactivex.internal.operators.maybe.s(
-                        it.viewModel.productRepository.getAllSubCatagoriesProducts()
-                            .j(scheduler)
-                            .f(AndroidSchedulers.mainThread()),
-                        UtilsConsumer(
-                            it, 6
-                        ),
-                        noOpConsumer,
-                        noOpAction
-                    ).h(),
-                    io.reactivex.internal.operators.maybe.s(
-                        it.viewModel.productRepository.getAllLocationsProducts()
-                            .j(scheduler)
-                            .f(AndroidSchedulers.mainThread()),
-                        UtilsObserver(
-                            it, 7
-                        ),
-                        noOpConsumer,
-                        noOpAction
-                    ).h(),
-                    io.reactivex.internal.operators.maybe.s(
-                        it.viewModel.productRepository.getAllProductTypes()
-                            .j(scheduler)
-                            .f(AndroidSchedulers.mainThread()),
-                        UtilsCallback(
-                            it, 9
-                        ),
-                        noOpConsumer,
-                        noOpAction
-                    ).h()
+                            .subscribeOn(scheduler)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(MigrationCallback(it, 9))
+                            .subscribe(),
+                    it.viewModel.productRepository.getAllSheenTypes()
+                            .subscribeOn(scheduler)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(ProductsCallback(it, 1))
+                            .subscribe(),
+                    it.viewModel.productRepository.getAllSubCatagoriesProducts()
+                            .subscribeOn(scheduler)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(UtilsConsumer(it, 6))
+                            .subscribe(),
+                    it.viewModel.productRepository.getAllLocationsProducts()
+                            .subscribeOn(scheduler)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(UtilsObserver(it, 7))
+                            .subscribe(),
+                    it.viewModel.productRepository.getAllProductTypes()
+                            .subscribeOn(scheduler)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(UtilsCallback(it, 9))
+                            .subscribe()
                 )
             }
             10 -> (target as ShoppingCartFragment).let {
@@ -343,17 +307,17 @@ class CallbackDispatcher(
                 val colorWallCount = parameter as ColorDao.ColorWallCount
                 with (target as ColorWallViewModel) {
                     val columnCount = colorWallCount.getColumnCount()
-                    val singlesList = ArrayList<io.reactivex.m<*>>()
+                    val singlesList = ArrayList<io.reactivex.Observable<*>>()
                     var i = 0
                     while (i * 3 < columnCount) {
                         singlesList.add(colorRepository.getColourWall(i))
                         ++i
                     }
-                    return io.reactivex.m.p(
+                    return io.reactivex.Observable.zip(
                         singlesList, ResultMapper(this, 5)
                     )
-                        .f(AndroidSchedulers.mainThread())
-                        .j(io.reactivex.schedulers.a_2.c)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 }
             }
             8 -> {

@@ -66,8 +66,8 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
             6 -> (target as Dialog).dismiss().apply { BottomSheetManager.getInstance().removeDialog(target as Dialog) }
             7 -> (target as ColorCollectionSheet).dismiss()
             8 -> with(target as MainActivity) {
-                if (checkConsentFlow && binding.drawerLayout.n()) binding.drawerLayout.d()
-                else if (checkConsentFlow) binding.drawerLayout.s() else onBackPressed()
+                if (checkConsentFlow && binding.drawerLayout.isOpen()) binding.drawerLayout.close()
+                else if (checkConsentFlow) binding.drawerLayout.open() else onBackPressed()
             }
             9 -> (target as GoldenQuestionsDialogFragment).apply { onNewsletterSubmitted(); dismiss() }
             10 -> with(target as ColorProductTabFragment) {
@@ -124,9 +124,9 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
                 bundle.putString("cart_number", ref.cartNumber)
                 bundle.putString("cart_token", ref.cartToken)
                 summary.arguments = bundle
-                val ft = androidx.fragment.app.a_2(ref.childFragmentManager)
-                ref.childFragmentManager.E("order_summary")?.let { ft.n(it) }
-                ft.c(null)
+                val ft = ref.childFragmentManager.beginTransaction()
+                ref.childFragmentManager.findFragmentByTag("order_summary")?.let { ft.remove(it) }
+                ft.addToBackStack(null)
                 summary.show(ft, "order_summary")
             }
             19 -> (target as PaymentFragment).submitPayment()
@@ -154,7 +154,7 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
                             ref.setLoading(true)
                             val vm = ref.viewModel
                             val handler = ProfileResultHandler(ref)
-                            vm.compositeDisposable.b(vm.repository.updateProfile(data, ProfileStateListener(vm, handler)))
+                            vm.compositeDisposable.add(vm.repository.updateProfile(data, ProfileStateListener(vm, handler)))
                         }
                     }
                 } else {

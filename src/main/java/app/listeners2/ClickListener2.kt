@@ -96,7 +96,7 @@ class ClickListener2(
                 val itemCount = dialog.adapter.itemCount
                 val newPage = dialog.pager.currentItem + 1
                 if (newPage < itemCount && dialog.pager.adapter != null) {
-                    dialog.pager.b(newPage, false)
+                    dialog.pager.setCurrentItem(newPage, false)
                     dialog.pager.adapter!!.notifyDataSetChanged()
                     dialog.updateDots(newPage)
                     dialog.arrowImage.visibility = View.VISIBLE
@@ -290,12 +290,12 @@ class ClickListener2(
                 }
                 summaryFragment.arguments = bundle
                 val childFragmentManager = fragment.childFragmentManager
-                val transaction = androidx.fragment.app.a_2(childFragmentManager)
-                val previousFrag = fragment.childFragmentManager.E("order_summary")
+                val transaction = childFragmentManager.beginTransaction()
+                val previousFrag = fragment.childFragmentManager.findFragmentByTag("order_summary")
                 if (previousFrag != null) {
-                    transaction.n(previousFrag)
+                    transaction.remove(previousFrag)
                 }
-                transaction.c(null)
+                transaction.addToBackStack(null)
                 summaryFragment.show(transaction, "order_summary")
             }
 
@@ -306,7 +306,7 @@ class ClickListener2(
 
             26 -> {
                 val fragment = injectedTarget as StoreSearchFragment
-                (ColourPickerBus.getInstance().subject as io.reactivex.subjects.b_2<Any>)
+                (ColourPickerBus.getInstance().subject as io.reactivex.subjects.PublishSubject<Any>)
                     .onNext("STORE_FINDER_SEARCH_THIS_LOCATION")
                 fragment.binding.searchThisLocationButton.visibility = View.GONE
             }

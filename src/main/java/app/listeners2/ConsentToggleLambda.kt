@@ -15,7 +15,7 @@ class ConsentToggleLambda(val owner: ConsentScreen) :
         if (enabled) {
             vm.updateAllSelected()
         } else {
-            vm.allSelected.k(false)
+            vm.allSelected.setValue(false)
         }
     }
 }

@@ -2,10 +2,10 @@ package app.listeners2
 
 import android.graphics.drawable.Drawable
 import app.uiconfig.LogoSettings
-import com.bumptech.glide.load.a_2
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.d_2
-import com.bumptech.glide.request.target.g
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 
 /***
@@ -16,23 +16,27 @@ import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
  */
 class LogoLoadListener(
     val source: LogoSettings
-) : d_2<Drawable> {
-    override fun a(
+) : RequestListener<Drawable> {
+    override fun onResourceReady(
         resource: Drawable?, 
         model: Any?, 
-        target: g<Drawable>?, 
-        dataSource: a_2?
-    ) {
+        target: Target<Drawable>?, 
+        dataSource: DataSource?,
+        isFirstResource: Boolean
+    ): Boolean {
         OTLogger.a(3, "PreferenceCenter", 
             "Logo shown for Preference Center for url ${source.getLogoUrl()}")
+        return false
     }
 
-    override fun b(
+    override fun onLoadFailed(
         e: GlideException?, 
         model: Any?, 
-        target: g<Drawable>?
-    ) {
+        target: Target<Drawable>?,
+        isFirstResource: Boolean
+    ): Boolean {
         OTLogger.a(3, "PreferenceCenter", 
             "Logo shown for Preference Center failed for url ${source.getLogoUrl()}")
+        return false
     }
 }

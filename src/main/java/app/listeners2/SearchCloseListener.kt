@@ -4,12 +4,13 @@ import androidx.appcompat.widget.SearchView
 
 class SearchCloseListener(
     val fragment: VendorFragment
-) : SearchView.l {
+) : SearchView.OnCloseListener {
 
-    override fun a() {
+    override fun onClose(): Boolean {
         val fragment = this.fragment
         val vm = fragment.viewModel()
         vm.query = ""
         vm.refresh()
+        return false
     }
 }

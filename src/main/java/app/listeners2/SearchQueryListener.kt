@@ -2,14 +2,15 @@ package app.listeners2
 
 import androidx.appcompat.widget.SearchView
 
-class SearchQueryListener(val            owner: SearchHost) : SearchView.m {
-  override fun b(query: String) {
+class SearchQueryListener(val            owner: SearchHost) : SearchView.OnQueryTextListener {
+  override fun onQueryTextSubmit(query: String): Boolean {
     owner.searchPresenter.apply {
       this.query = query
       applyQuery()
     }
+    return false
   }
-  override fun a(newText: String) {
+  override fun onQueryTextChange(newText: String): Boolean {
     if (newText.length == 0) {
       owner.searchPresenter.apply {
         this.query = ""
@@ -21,5 +22,6 @@ class SearchQueryListener(val            owner: SearchHost) : SearchView.m {
         applyQuery()
       }
     }
+    return false
   }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.review.ReviewHelper
 import app.utils.FragmentUtils
 import com.adyen.checkout.core.exception.CheckoutException
 import com.norsazo.nl.flexa.R
@@ -162,13 +161,13 @@ class StateObserver(
                             lorroviaUtils.context as MainActivity
                         val supportFragmentManager =
                             fragment.supportFragmentManager
-                        val beginTransaction: androidx.fragment.app.a_2 =
+                        val beginTransaction: androidx.fragment.app.FragmentTransaction =
                             FragmentUtils.newTransaction(
                                 supportFragmentManager,
                                 supportFragmentManager
                             )
-                        beginTransaction.n(lorroviaUtils.form!!.p())
-                        beginTransaction.h()
+                        beginTransaction.remove(lorroviaUtils.form!!.p())
+                        beginTransaction.commit()
                         val feedback = closedForm.b
                         if (feedback != null && feedback.a >= 4) {
                             var context: Context = lorroviaUtils.context
@@ -177,9 +176,9 @@ class StateObserver(
                             if (applicationContext != null) {
                                 context = applicationContext
                             }
-                            val reviewHelper: ReviewHelper =
-                                ReviewHelper(com.google.android.play.core.review.g(context))
-                            reviewHelper.requestReviewFlow().b(VendorReviewListener(lorroviaUtils, reviewHelper))
+                            val reviewHelper: com.google.android.play.core.review.ReviewManager =
+                                com.google.android.play.core.review.ReviewManagerFactory.create(context)
+                            reviewHelper.requestReviewFlow().addOnCompleteListener(VendorReviewListener(lorroviaUtils, reviewHelper))
                         }
                         (lorroviaUtils.context as MainActivity).onFeedbackFormRemoved()
                         lorroviaUtils.form = null
@@ -205,9 +204,9 @@ class StateObserver(
                             if (applicationContext != null) {
                                 fragment2 = applicationContext
                             }
-                            val reviewHelper: ReviewHelper =
-                                ReviewHelper(com.google.android.play.core.review.g(fragment2))
-                            reviewHelper.requestReviewFlow().b(VendorReviewListener(lorroviaUtils, reviewHelper))
+                            val reviewHelper: com.google.android.play.core.review.ReviewManager =
+                                com.google.android.play.core.review.ReviewManagerFactory.create(fragment2)
+                            reviewHelper.requestReviewFlow().addOnCompleteListener(VendorReviewListener(lorroviaUtils, reviewHelper))
                         }
                     }
                 }

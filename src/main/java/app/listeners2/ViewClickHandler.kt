@@ -58,10 +58,10 @@ class ViewClickHandler(val target: Any, val actionId: Int) :
                     cart.disposable = CouponCodeObserver(cart, code)
                     // Apply the coupon and deliver the result to the cart screen's observer.
                     val subscribed = cart.viewModel.apiService.applyCoupon(cart.cartNumber, cart.cartToken, HashMap<String, String>().apply { put("coupon_code", code) })
-                        .g(io.reactivex.schedulers.a_2.c)
-                    val observed = io.reactivex.internal.operators.single.k(subscribed, AndroidSchedulers.mainThread())
-                    val withConsumer = io.reactivex.internal.operators.single.e(observed, FragmentResultConsumer(cart, 14))
-                    io.reactivex.internal.operators.single.c_2(withConsumer, HideProgressAction(cart, 2)).c(cart.disposable)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
+                    val withConsumer = observed.doOnSubscribe(FragmentResultConsumer(cart, 14))
+                    withConsumer.doFinally(HideProgressAction(cart, 2)).subscribe(cart.disposable)
                 }
                 AppUtils.hideKeyboard(holder.binding.couponEditText)
             }
@@ -104,9 +104,9 @@ class ViewClickHandler(val target: Any, val actionId: Int) :
                 bundle.putString("cart_number", ref.cartNumber)
                 bundle.putString("cart_token", ref.cartToken)
                 summary.arguments = bundle
-                val ft = androidx.fragment.app.a_2(ref.childFragmentManager)
-                ref.childFragmentManager.E("order_summary")?.let { ft.n(it) }
-                ft.c(null)
+                val ft = ref.childFragmentManager.beginTransaction()
+                ref.childFragmentManager.findFragmentByTag("order_summary")?.let { ft.remove(it) }
+                ft.addToBackStack(null)
                 summary.show(ft, "order_summary")
             }
             14 -> (target as StoreFilterFragment).onClick(view)

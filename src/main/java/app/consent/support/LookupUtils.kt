@@ -15,9 +15,7 @@ fun builderOf(s1: String?, s2: String?, s3: String?, s4: String?, s5: String?): 
 // Throws the Kotlin "parameter is null" exception when the flag is zero.
 fun requireNonZero(flag: Int, parameterName: String?) {
     if (flag == 0) {
-        val e = NullPointerException(kotlin.jvm.internal.Intrinsics.i(parameterName))
-        kotlin.jvm.internal.Intrinsics.j(kotlin.jvm.internal.Intrinsics::class.java.name, e)
-        throw e
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, parameterName)
     }
 }
 

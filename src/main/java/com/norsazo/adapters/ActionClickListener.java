@@ -107,11 +107,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     String token = fragment.token;
                     Single deleteCall = viewModel.repository.deleteAccountApiCall(email, token);
                     MultiCallbackHandler handler = new MultiCallbackHandler(fragment, 7);
-                    io.reactivex.internal.operators.single.e withHandler =
-                            new io.reactivex.internal.operators.single.e<>(deleteCall, handler);
+                    Single withHandler =
+                            deleteCall.doOnSubscribe(handler);
                     ActionRunner action = new ActionRunner(fragment, 1);
-                    new io.reactivex.internal.operators.single.c_2<>(withHandler, action)
-                            .c(new DeleteAccountObserver(fragment));
+                    withHandler.doFinally(action)
+                            .subscribe(new DeleteAccountObserver(fragment));
                 } else {
                     ErrorDialogUtils.showErrorDialog(fragment.requireContext(),
                             androidx.appcompat.c_2.p(fragment.getActivity(), "login_error_go_online_reset"), null);

@@ -19,7 +19,7 @@ import com.norsazo.utils.ImageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CartSummaryAdapter extends RecyclerView.e {
+public final class CartSummaryAdapter extends RecyclerView.Adapter {
     public List<ShoppingCartItem> items;
     public String deliveryNote;
     public InfoPanelBinding orderItemBinding;
@@ -41,29 +41,29 @@ public final class CartSummaryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.b0 viewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
         View view;
         switch (viewType) {
             case 0:
                 view = LayoutInflaterHelper.inflate(parent, R.layout.item_order_summary, parent, false);
-                viewHolder = (RecyclerView.b0)(new LineItemViewHolder(view));
+                viewHolder = (RecyclerView.ViewHolder)(new LineItemViewHolder(view));
                 break;
             default:
                 view = LayoutInflaterHelper.inflate(parent, R.layout.item_order_summary_subtotal, parent, false);
-                viewHolder = (RecyclerView.b0)(new SubTotalViewHolder(view));
+                viewHolder = (RecyclerView.ViewHolder)(new SubTotalViewHolder(view));
         }
 
         return viewHolder;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CartItemViewHolder cartViewHolder = (CartItemViewHolder)holder;
         cartViewHolder.bind(this.items.get(position));
     }
 
-    public abstract class CartItemViewHolder extends RecyclerView.b0 {
+    public abstract class CartItemViewHolder extends RecyclerView.ViewHolder {
         public CartItemViewHolder(View itemView) {
             super(itemView);
         }

@@ -17,7 +17,7 @@ import com.norsazo.utils.ImageUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ColorHolderAdapter extends RecyclerView.e {
+public final class ColorHolderAdapter extends RecyclerView.Adapter {
 
     public int layoutType;
     public String collectionName;
@@ -52,13 +52,13 @@ public final class ColorHolderAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterHelper.inflate(parent, R.layout.item_colour_holder_colors, parent, false);
-        return (RecyclerView.b0)(new ColorHolderViewHolder(view));
+        return (RecyclerView.ViewHolder)(new ColorHolderViewHolder(view));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorHolderViewHolder viewHolder = (ColorHolderViewHolder)holder;
         String colorCode;
 
@@ -88,7 +88,7 @@ public final class ColorHolderAdapter extends RecyclerView.e {
         void onSubCollectionSelected(String trendsSubCollectionColorID);
     }
 
-    public final class ColorHolderViewHolder extends RecyclerView.b0 {
+    public final class ColorHolderViewHolder extends RecyclerView.ViewHolder {
 
         public AbstractColorBinding binding;
 

@@ -21,7 +21,7 @@ import com.norsazo.utils.ImageUtils;
 import java.io.InputStream;
 import java.util.List;
 
-public final class ColorPillarAdapter2 extends RecyclerView.e {
+public final class ColorPillarAdapter2 extends RecyclerView.Adapter {
     public List<ColorPillar> pillars;
     public final boolean hideImages;
     public ColorClickListener colorListener;
@@ -39,13 +39,13 @@ public final class ColorPillarAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterHelper.inflate(parent, R.layout.item_color_pillar, parent, false);
-        return (RecyclerView.b0)(new PillarViewHolder(view));
+        return (RecyclerView.ViewHolder)(new PillarViewHolder(view));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PillarViewHolder viewHolder = (PillarViewHolder)holder;
         if (this.hideImages) {
             viewHolder.binding.imageView.setVisibility(View.GONE);
@@ -69,15 +69,15 @@ public final class ColorPillarAdapter2 extends RecyclerView.e {
 
         ColorPillar pillar = this.pillars.get(position);
         Context ctx = viewHolder.itemView.getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 3, 0, false);
         viewHolder.binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)gridLayoutManager);
         List<Color> colorList = pillar.getColorList();
         ColorClickListener listener = this.colorListener;
         ColorPillarAdapter adapter = new ColorPillarAdapter(colorList, listener);
-        viewHolder.binding.recyclerView.setAdapter((RecyclerView.e)adapter);
+        viewHolder.binding.recyclerView.setAdapter((RecyclerView.Adapter)adapter);
     }
 
-    public final class PillarViewHolder extends RecyclerView.b0 {
+    public final class PillarViewHolder extends RecyclerView.ViewHolder {
         public PaintBaseBinding binding;
         public PillarViewHolder(View itemView) {
             super(itemView);

@@ -13,7 +13,7 @@ import com.norsazo.nl.flexa.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ColorWallAdapter extends RecyclerView.e {
+public final class ColorWallAdapter extends RecyclerView.Adapter {
     public ArrayList colors;
 
     public ColorWallAdapter(List<Color> colorRef) {
@@ -28,19 +28,19 @@ public final class ColorWallAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterHelper.inflate(parent, R.layout.item_inner_child_color_wall, parent, false);
-        return (RecyclerView.b0)(new ColorWallViewHolder(view));
+        return (RecyclerView.ViewHolder)(new ColorWallViewHolder(view));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorWallViewHolder viewHolder = (ColorWallViewHolder)holder;
         int parseColor = androidx.appcompat.b_2.l(((Color)this.colors.get(position)).getRgb());
         viewHolder.binding.contentView.setBackgroundColor(parseColor);
     }
 
-    public final class ColorWallViewHolder extends RecyclerView.b0 {
+    public final class ColorWallViewHolder extends RecyclerView.ViewHolder {
         public SingleViewBinding binding;
 
         public ColorWallViewHolder(View colorView) {

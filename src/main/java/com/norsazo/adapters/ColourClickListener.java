@@ -65,18 +65,16 @@ public final class ColourClickListener implements View.OnClickListener {
                 AnalyticsHelper.getInstance().logEvent(bundle, "buy_it_again");
                 OrderHistoryViewModel orderHistoryViewModel = orderDetailsFragment.viewModel;
                 String productId = lineItem.getProductVariant().getProductId().toString();
-                io.reactivex.internal.operators.maybe.q productSource =
+                io.reactivex.Maybe productSource =
                         (orderHistoryViewModel).productRepository.getProduct(productId)
-                                .j(Schedulers.c)
-                                .f(AndroidSchedulers.mainThread());
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread());
 
                 ResultConsumer consumer = new ResultConsumer(orderDetailsFragment, lineItem, 2);
-                Functions.g emptyConsumer;
-                io.reactivex.internal.operators.maybe.s successPeek = new io.reactivex.internal.operators.maybe.s<>(productSource, consumer,
-                        emptyConsumer = Functions.d, Functions.c);
+                io.reactivex.Maybe successPeek = productSource.doOnSuccess(consumer);
                 ColourActionRunnable completeAction = new ColourActionRunnable(orderDetailsFragment, lineItem, 1);
-                Disposable disposable = new io.reactivex.internal.operators.maybe.s<>(successPeek, emptyConsumer, emptyConsumer, completeAction).h();
-                orderDetailsFragment.disposables.b(disposable);
+                Disposable disposable = successPeek.doOnComplete(completeAction).subscribe();
+                orderDetailsFragment.disposables.add(disposable);
         }
     }
 }

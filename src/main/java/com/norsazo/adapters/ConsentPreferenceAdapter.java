@@ -20,7 +20,7 @@ import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class ConsentPreferenceAdapter extends RecyclerView.e {
+public final class ConsentPreferenceAdapter extends RecyclerView.Adapter {
     public int expandedPosition = -1;
     public OTPublishersHeadlessSDK sdk;
     public int previousExpandedPosition = -1;
@@ -40,13 +40,13 @@ public final class ConsentPreferenceAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View consentHolderView = LayoutInflaterHelper.inflate(viewGroup, R.layout.new_preference_center_item, viewGroup, false);
         return new ConsentGroupViewHolder(consentHolderView);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 consentItem, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder consentItem, int position) {
         ConsentGroupViewHolder holder = (ConsentGroupViewHolder) consentItem;
         try {
 
@@ -68,8 +68,8 @@ public final class ConsentPreferenceAdapter extends RecyclerView.e {
             holder.consentSwitch.setChecked(sdk.getPurposeConsentLocal(selectedGroupId) == 1);
             if (sdk.getPurposeConsentLocal(selectedGroupId) == 1) {
 
-                holder.consentSwitch.getThumbDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.a_2.d_2.a(context, R.color.light_grey_color), PorterDuff.Mode.SRC_IN));
-                holder.consentSwitch.getTrackDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.a_2.d_2.a(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN));
+                holder.consentSwitch.getThumbDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.light_grey_color), PorterDuff.Mode.SRC_IN));
+                holder.consentSwitch.getTrackDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN));
 
             }
 
@@ -89,7 +89,7 @@ public final class ConsentPreferenceAdapter extends RecyclerView.e {
         return groups.length();
     }
 
-    public final class ConsentGroupViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public final class ConsentGroupViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView groupNameView;
         public TextView groupDescriptionView;
@@ -101,7 +101,7 @@ public final class ConsentPreferenceAdapter extends RecyclerView.e {
             super(view);
 
             Context context = ConsentPreferenceAdapter.this.context;
-            new LinearLayoutManager(1);
+            new LinearLayoutManager(context);
 
             groupNameView = (TextView) view.findViewById(R.id.group_name);
             groupDescriptionView = (TextView) view.findViewById(R.id.group_description);
@@ -115,9 +115,9 @@ public final class ConsentPreferenceAdapter extends RecyclerView.e {
 
         @Override
         public final void onClick(View v) {
-            final RecyclerView.b0 viewHolderForAdapterPosition;
-            viewHolderForAdapterPosition = recyclerView.G(getAdapterPosition());
-            RecyclerView.b0 previousViewHolder = recyclerView.G(previousExpandedPosition);
+            final RecyclerView.ViewHolder viewHolderForAdapterPosition;
+            viewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(getAdapterPosition());
+            RecyclerView.ViewHolder previousViewHolder = recyclerView.findViewHolderForAdapterPosition(previousExpandedPosition);
             if (viewHolderForAdapterPosition != null) {
                 if (v == ((ConsentGroupViewHolder) viewHolderForAdapterPosition).groupDescriptionView) {
                     return;

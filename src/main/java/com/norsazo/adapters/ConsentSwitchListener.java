@@ -25,11 +25,11 @@ public final class ConsentSwitchListener implements CompoundButton.OnCheckedChan
             String purposeId = adapter.groups.getJSONObject(holder.getAdapterPosition()).getString("CustomGroupId");
             adapter.sdk.updatePurposeConsent(purposeId, isChecked);
             if (isChecked) {
-                holder.consentSwitch.getThumbDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.a_2.d_2.a(adapter.context, R.color.light_grey_color), PorterDuff.Mode.SRC_IN));
-                holder.consentSwitch.getTrackDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.a_2.d_2.a(adapter.context, R.color.colorAccent), PorterDuff.Mode.SRC_IN));
+                holder.consentSwitch.getThumbDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.light_grey_color), PorterDuff.Mode.SRC_IN));
+                holder.consentSwitch.getTrackDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.colorAccent), PorterDuff.Mode.SRC_IN));
             } else {
-                holder.consentSwitch.getThumbDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.a_2.d_2.a(adapter.context, R.color.light_grey_color), PorterDuff.Mode.SRC_IN));
-                holder.consentSwitch.getTrackDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.a_2.d_2.a(adapter.context, R.color.light_grey), PorterDuff.Mode.SRC_IN));
+                holder.consentSwitch.getThumbDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.light_grey_color), PorterDuff.Mode.SRC_IN));
+                holder.consentSwitch.getTrackDrawable().setColorFilter(new PorterDuffColorFilter(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.light_grey), PorterDuff.Mode.SRC_IN));
             }
         } catch (JSONException exception) {
             exception.getMessage();

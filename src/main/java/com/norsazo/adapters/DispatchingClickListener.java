@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.ar.views.fragments.ArFragment;
@@ -77,11 +78,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     arguments.putString("idea_space_key", fragment.ideaSpace);
                 }
                 FragmentManager fragmentManager = fragment.getParentFragment().getFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(R.id.child_fragment_container, ProductDetailsFragment.newInstance(arguments),
-                        "MyProductListFragmentTag", 1);
-                transaction.c(null);
-                transaction.h();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.child_fragment_container, ProductDetailsFragment.newInstance(arguments),
+                        "MyProductListFragmentTag");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 break;
             }
             case 2: {

@@ -57,7 +57,7 @@ public final class GoldenQuestionsAdapter extends RecyclerView.Adapter {
         holder.itemView.getContext();
 
         // Set layout and adapter
-        optionsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        optionsRecycler.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         optionsRecycler.setAdapter(adapter);
 
     }

@@ -79,9 +79,7 @@ public final class HazardIconAdapter extends RecyclerView.Adapter {
                 this.webView.setVisibility(View.GONE);
                 RequestManager requestManager = Glide.with(context);
                 requestManager.getClass();
-                RequestBuilder request = new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                request.S = uri;
-                request.U = true;
+                RequestBuilder request = requestManager.load(uri);
 
                 request.into(icon);
             }

@@ -217,10 +217,10 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             productNameTextView.setText(product.getProductName());
             if (product.getPackShotFilepath() != null &&
                     !product.getPackShotFilepath().isEmpty()) {
-                com.bumptech.glide.b_2.e(this.itemView.getContext())
-                        .m(ImageUtils.loadAssetDrawable(this.itemView.getContext(),
+                com.bumptech.glide.Glide.with(this.itemView.getContext())
+                        .load(ImageUtils.loadAssetDrawable(this.itemView.getContext(),
                                 product.getPackShotFilepath()))
-                        .B(productImageView);
+                        .into(productImageView);
             }
 
             if (product.getColorUid() != null) {
@@ -408,12 +408,12 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (androidx.appcompat.b_2.t(details.getColourRgb())) {
             context = this.binding.g.getContext();
             resource = R.color.black_color;
-            color = androidx.core.content.a_2.d_2.a(context, resource);
+            color = androidx.core.content.ContextCompat.getColor(context, resource);
             colorNameTextView.setTextColor(color);
         } else {
             context = this.binding.g.getContext();
             resource = R.color.white;
-            color = androidx.core.content.a_2.d_2.a(context, resource);
+            color = androidx.core.content.ContextCompat.getColor(context, resource);
             colorNameTextView.setTextColor(color);
         }
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.norsazo.entity.colors.Color;
 import com.norsazo.views.fragments.colours.ColorProductTabFragment;
 import com.norsazo.views.fragments.colours.CombinationTabFragment;
 
-public final class IdeaPagerAdapter extends m0 {
+public final class IdeaPagerAdapter extends FragmentPagerAdapter {
   public int count;
   public Color color;
   public int ideaId;
@@ -36,7 +36,7 @@ public final class IdeaPagerAdapter extends m0 {
 
   // fragment shown on the page at the given position
   @Override
-  public Fragment m(int position) {
+  public Fragment getItem(int position) {
 
     switch (position) {
       case 0:
@@ -74,7 +74,7 @@ public final class IdeaPagerAdapter extends m0 {
 
   // number of pages
   @Override
-  public int c() {
+  public int getCount() {
     return count;
   }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 public final class ImagePathAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final io.reactivex.subjects.b_2<String> clickSubject = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<String> clickSubject = io.reactivex.subjects.PublishSubject.create();
     public List<String> imagePaths;
 
     public ImagePathAdapter(ArrayList imagePaths) {

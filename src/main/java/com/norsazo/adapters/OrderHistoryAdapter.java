@@ -111,8 +111,7 @@ public final class OrderHistoryAdapter
                 // Glide request to load the image into the image view, applying the listener
                 RequestBuilder<Drawable> request = Glide.with(context).load(imageUrl);
                 // drop earlier request listeners
-                request.T = null;
-                request.x(listener);
+                request.listener(listener);
                 request.into(orderViewHolder.binding.productImage);
             } else if (!cart.getLineItems().isEmpty()) {
                 orderViewHolder.binding.extraItemsIcon.setVisibility(View.GONE);
@@ -122,8 +121,7 @@ public final class OrderHistoryAdapter
                 RequestBuilder<Drawable> request = Glide.with(context)
                         .load(cart.getLineItems().get(0).getProductVariant().getDisplayImage());
                 // drop earlier request listeners
-                request.T = null;
-                request.x(listener);
+                request.listener(listener);
                 request.into(orderViewHolder.binding.productImage);
             } else {
                 orderViewHolder.binding.extraItemsIcon.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.norsazo.utils.AppUtils;
 
 import java.util.List;
 
-public final class OrderItemsAdapter extends RecyclerView.e {
+public final class OrderItemsAdapter extends RecyclerView.Adapter {
     public final OrderItemCallback listener;
     public final List<LineItem> lineItems;
     public Context context;
@@ -35,19 +35,19 @@ public final class OrderItemsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflaterHelper.inflate(parent, R.layout.adapter_order_items, parent, false);
         this.context = parent.getContext();
-        return (RecyclerView.b0)(new OrderItemViewHolder(view));
+        return (RecyclerView.ViewHolder)(new OrderItemViewHolder(view));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderItemViewHolder viewHolder = (OrderItemViewHolder)holder;
         ProductVariant productVariant = this.lineItems.get(position).getProductVariant();
-        com.bumptech.glide.f_2<Drawable> productDrawable = com.bumptech.glide.b_2.e(this.context).n(productVariant.getDisplayImage());
+        com.bumptech.glide.RequestBuilder<Drawable> productDrawable = com.bumptech.glide.Glide.with(this.context).load(productVariant.getDisplayImage());
         ProductVariantImageTarget productVariantImageTarget = new ProductVariantImageTarget(viewHolder, productVariant);
-        productDrawable.C(productVariantImageTarget, productDrawable, com.bumptech.glide.util.e.a);
+        productDrawable.into(productVariantImageTarget);
         viewHolder.productName.setText(productVariant.getName());
         if(AppUtils.isNullOrEmpty(productVariant.getColor())){
             viewHolder.colorName.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public final class OrderItemsAdapter extends RecyclerView.e {
         viewHolder.rootLayout.setOnClickListener((new ItemClickListener(this, position, 1)));
     }
 
-    public static final class OrderItemViewHolder extends RecyclerView.b0 {
+    public static final class OrderItemViewHolder extends RecyclerView.ViewHolder {
 
         public TextView quantityText;
         public TextView priceLabel;

@@ -21,7 +21,7 @@ public final class PackshotLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public void a(Object resource, Object model, Target target, DataSource dataSource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // the colour bar is shown only when the item has a colour
         if (AppUtils.isNullOrEmpty(hexColor)) {
             holder.binding.colorBar.setVisibility(View.GONE);
@@ -29,12 +29,14 @@ public final class PackshotLoadListener implements RequestListener<Drawable> {
             holder.binding.colorBar.setVisibility(View.VISIBLE);
             holder.binding.colorBar.setBackgroundColor(androidx.appcompat.b_2.l(hexColor));
         }
+        return false;
     }
 
     @Override
-    public void b(GlideException e, Object model, Target target) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.binding.productImage.setBackgroundResource(R.drawable.ic_order_no_product_image);
         holder.binding.colorBar.setVisibility(View.GONE);
+        return false;
     }
 
 }

@@ -7,7 +7,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ProductVariant;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.utils.AppUtils;
 
-public final class ProductVariantImageTarget extends com.bumptech.glide.request.target.c_2<Drawable> {
+public final class ProductVariantImageTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     public final ProductVariant variant;
     public final OrderItemsAdapter.OrderItemViewHolder holder;
@@ -18,11 +18,11 @@ public final class ProductVariantImageTarget extends com.bumptech.glide.request.
     }
 
     @Override
-    public void j(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void c(Object resource) {
+    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         Drawable drawable = (Drawable) resource;
         holder.productImage.setImageDrawable(drawable);
 
@@ -37,7 +37,7 @@ public final class ProductVariantImageTarget extends com.bumptech.glide.request.
     }
 
     @Override
-    public void f(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         holder.productImage.setBackgroundResource(R.drawable.ic_order_no_product_image);
         holder.colorSwatch.setVisibility(View.GONE);
     }

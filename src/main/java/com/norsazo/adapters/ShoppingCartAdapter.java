@@ -49,7 +49,7 @@ public final class ShoppingCartAdapter
             this.binding.deliveryCostText.setText(discountItem.getEstimatedDeliveryCost());
             this.binding.subTotalText.setText(discountItem.getSubTotal());
             CouponSummaryBaseBinding couponBinding = this.binding;
-            couponBinding.discountCodeInput.setBackground(androidx.core.content.a_2.c_2.b(
+            couponBinding.discountCodeInput.setBackground(androidx.core.content.ContextCompat.getDrawable(
                     couponBinding.discountMessageText.getContext(), R.drawable.border_for_edit_text_and_spinner));
             this.binding.discountCodeInput.setText("");
             this.binding.discountCodeInput.setPadding(ImageUtils.dpToPx(this.binding.discountCodeInput.getContext(),
@@ -64,7 +64,7 @@ public final class ShoppingCartAdapter
                 this.binding.applyDiscountButton.setVisibility(8);
                 this.binding.removeDiscountButton.setVisibility(0);
                 SimpleTextView messageText = this.binding.discountMessageText;
-                messageText.setTextColor(androidx.core.content.a_2.d_2.a(messageText.getContext(), R.color.colorAccent));
+                messageText.setTextColor(androidx.core.content.ContextCompat.getColor(messageText.getContext(), R.color.colorAccent));
                 SimpleTextView simpleTextView = this.binding.discountMessageText;
                 simpleTextView.setText(androidx.appcompat.c_2.p(simpleTextView.getContext(), "ecommerce_discount_applied_msg"));
                 this.binding.discountMessageText.setVisibility(0);
@@ -105,9 +105,9 @@ public final class ShoppingCartAdapter
         @Override
         public final void bind(ShoppingCartItem shoppingCartItem) {
             LineItem lineItem = (LineItem) shoppingCartItem;
-            com.bumptech.glide.b_2.e(this.itemView.getContext())
-                    .m(ImageUtils.loadAssetDrawable(this.itemView.getContext(), lineItem.getDisplayImage()))
-                    .B(this.binding.productImage);
+            com.bumptech.glide.Glide.with(this.itemView.getContext())
+                    .load(ImageUtils.loadAssetDrawable(this.itemView.getContext(), lineItem.getDisplayImage()))
+                    .into(this.binding.productImage);
             if (lineItem.getProductVariant().getColorHex() == null || lineItem.getProductVariant().getColorHex().length() <= 0) {
                 this.binding.colorSwatch.setVisibility(8);
             } else {

@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class ThirdPartyLibsAdapter extends RecyclerView.Adapter<ThirdPartyLibsAdapter.ThirdPartyLibViewHolder> {
 
-    public final io.reactivex.subjects.b_2<Integer> itemClicks = new io.reactivex.subjects.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<Integer> itemClicks = io.reactivex.subjects.PublishSubject.create();
     public List<String> items;
 
     public ThirdPartyLibsAdapter(List<String> items) {

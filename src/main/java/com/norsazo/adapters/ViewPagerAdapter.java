@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public final class ViewPagerAdapter extends androidx.fragment.app.m0 {
+public final class ViewPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList titles = new ArrayList();
 

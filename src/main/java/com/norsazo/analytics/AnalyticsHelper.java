@@ -17,10 +17,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.google.android.gms.internal.measurement.m4;
 import com.google.android.gms.internal.measurement.n4;
-import com.google.android.gms.internal.measurement.q1;
 import com.google.android.gms.internal.measurement.q4;
 import com.google.android.gms.internal.measurement.r4;
-import com.google.android.gms.internal.measurement.s1;
 import com.google.android.gms.internal.measurement.z4;
 import com.google.android.gms.internal.measurement.zzgq;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -55,7 +53,7 @@ public final class AnalyticsHelper implements ResourceEncoder {
      * @param messageBundle the message to dispatch
      */
     public void logEvent(Bundle messageBundle, String eventName){
-        ((FirebaseAnalytics) analyticsHolder).a.g(null, eventName, messageBundle, false, true, null);
+        ((FirebaseAnalytics) analyticsHolder).logEvent(eventName, messageBundle);
     }
 
     /**
@@ -77,11 +75,11 @@ public final class AnalyticsHelper implements ResourceEncoder {
         boolean shouldShowConsentDialog = flags.isOneTrustEnabled();
 
         if (shouldShowConsentDialog && hasAccepted) {
-            q1 analytics = FirebaseAnalytics.getInstance(context).a;
-            analytics.d(new s1(analytics, null, "allow_personalized_ads", "true", false));
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+            analytics.setUserProperty("allow_personalized_ads", "true");
         } else {
-            q1 analytics = FirebaseAnalytics.getInstance(context).a;
-            analytics.d(new s1(analytics, null, "allow_personalized_ads", "false", false));
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
+            analytics.setUserProperty("allow_personalized_ads", "false");
         }
     }
 

@@ -16,7 +16,7 @@ public final class IdeaShareBinding extends IdeaShareBaseBinding {
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.back_button, 1);
         viewIdIndexes.put(R.id.idea_share_iv, 2);
-        viewIdIndexes.put(com.adyen.threeds2.R.id.image, 3);
+        viewIdIndexes.put(R.id.image, 3);
     }
 
     public IdeaShareBinding(View view, androidx.databinding.b_2 bindingComponent) {

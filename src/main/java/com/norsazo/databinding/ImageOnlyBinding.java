@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.adyen.threeds2.R;
+import com.norsazo.nl.flexa.R;
 
 public final class ImageOnlyBinding extends ImageOnlyBase {
 

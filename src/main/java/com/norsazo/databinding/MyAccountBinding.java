@@ -28,7 +28,7 @@ public final class MyAccountBinding extends FragmentUserProfileBinding {
         VIEWS_WITH_IDS.put(R.id.save_changes_button, 4);
         VIEWS_WITH_IDS.put(R.id.cancel_changes_button, 5);
         VIEWS_WITH_IDS.put(R.id.add_image_view, 6);
-        VIEWS_WITH_IDS.put(com.adyen.threeds2.R.id.progressBar, 7);
+        VIEWS_WITH_IDS.put(R.id.progressBar, 7);
         VIEWS_WITH_IDS.put(R.id.tv_delete_account, 8);
     }
 

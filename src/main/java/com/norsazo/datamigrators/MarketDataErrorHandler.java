@@ -7,7 +7,7 @@ import com.norsazo.views.fragments.colourscannerplus.ChooseImageFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 public final class MarketDataErrorHandler implements Consumer {
     public final int caseIndex;
@@ -35,7 +35,7 @@ public final class MarketDataErrorHandler implements Consumer {
                 MarketDataProcessor.logDefaultStoresError((Throwable) obj);
                 return;
             case 5:
-                ((b_2) ColourPickerBus.getInstance().errorSubject).onNext((Throwable) obj);
+                ((PublishSubject) ColourPickerBus.getInstance().errorSubject).onNext((Throwable) obj);
                 return;
             case 6:
                 ((Throwable) obj).printStackTrace();

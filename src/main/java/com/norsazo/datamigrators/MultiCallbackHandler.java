@@ -46,7 +46,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.x;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,9 +222,9 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 for (TrendsCollection collection : (List<TrendsCollection>) list) {
                     Observable subCollections = viewModel.repository.getSubCollections(collection.getTrendCollectionId());
                     androidx.core.view.inputmethod.c_2 mapper = new androidx.core.view.inputmethod.c_2(collection, 5);
-                    sources.add(new x(subCollections, mapper));
+                    sources.add(subCollections.map(mapper));
                 }
-                return Observable.p(sources, new androidx.room.c_2(2));
+                return Observable.zip(sources, new androidx.room.c_2(2));
             }
             default:
                 return (com.google.internal.firebase.inappmessaging.v1.b_2) this.target;

@@ -32,7 +32,7 @@ public class WallTypeDataMigrator extends DataMigrator {
 
     @Override
     public Observable<Boolean> processDataTask(boolean isDataUpdate, String... fileNames) {
-        return new io.reactivex.internal.operators.observable.r<>(
+        return Observable.fromCallable(
                 new MigratorTaskBrandsProductFilterWallType(this, fileNames, isDataUpdate, 2));
     }
 

@@ -1,8 +1,8 @@
 package com.norsazo.network;
 
-import retrofit2.a0;
+import retrofit2.Retrofit;
 
 public final class NetworkClient {
-    public static a0 retrofit;
+    public static Retrofit retrofit;
     public static SpaceApi spaceApi;
 }

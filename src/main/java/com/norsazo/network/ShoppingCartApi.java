@@ -15,81 +15,85 @@ import com.norsazo.model.shoppingcart.shipments.ShipMentRequest;
 import java.util.HashMap;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface ShoppingCartApi {
 
     //order apis
-    @retrofit2.http.f_2("orders/{cartToken}")
-    io.reactivex.s<ShoppingCart> getShoppingCart(@Path("cartToken") String cartToken,
+    @GET("orders/{cartToken}")
+    io.reactivex.Single<ShoppingCart> getShoppingCart(@Path("cartToken") String cartToken,
                                                  @Query("order_token") String orderToken);
 
-    @retrofit2.http.o("orders")
-    io.reactivex.s<ShoppingCart> createCart(@Body Cart cart);
+    @POST("orders")
+    io.reactivex.Single<ShoppingCart> createCart(@Body Cart cart);
 
-    @retrofit2.http.p("orders/{cartToken}")
-    io.reactivex.s<ShoppingCart> modifyLineItem(@Path("cartToken") String cartToken,
+    @PUT("orders/{cartToken}")
+    io.reactivex.Single<ShoppingCart> modifyLineItem(@Path("cartToken") String cartToken,
                                                 @Query("order_token") String orderToken,
                                                 @Body ModifyLineItemRequest modifyLineItemRequests);
 
-    @retrofit2.http.o("orders/{cartToken}/line_items/krypton")
-    io.reactivex.s<AddCartItemResponse> addLineItem(@Path("cartToken") String cartToken,
+    @POST("orders/{cartToken}/line_items/krypton")
+    io.reactivex.Single<AddCartItemResponse> addLineItem(@Path("cartToken") String cartToken,
                                                     @Query("order_token") String orderToken,
                                                     @Body CartItemRequest cartItemRequest);
 
-    @retrofit2.http.p("orders/{cartToken}/apply_coupon_code")
-    io.reactivex.s<CouponCode> applyCouponCode(@Path("cartToken") String cartToken,
+    @PUT("orders/{cartToken}/apply_coupon_code")
+    io.reactivex.Single<CouponCode> applyCouponCode(@Path("cartToken") String cartToken,
                                                @Query("order_token") String orderToken,
                                                @Body HashMap<String, String> couponCodeFields);
 
-    @retrofit2.http.b_2("orders/{cartToken}/remove_coupon_code")
-    io.reactivex.s<CouponCode> removeCouponCode(@Path("cartToken") String cartToken,
+    @DELETE("orders/{cartToken}/remove_coupon_code")
+    io.reactivex.Single<CouponCode> removeCouponCode(@Path("cartToken") String cartToken,
                                                 @Query("order_token") String orderToken);
     //payment apis
-    @retrofit2.http.f_2("orders/{cartToken}/checkout/{checkoutVersion}/payment_methods")
-    io.reactivex.s<PaymentMethodsApiResponse> getPaymentMethods(@Path("cartToken") String cartToken,
+    @GET("orders/{cartToken}/checkout/{checkoutVersion}/payment_methods")
+    io.reactivex.Single<PaymentMethodsApiResponse> getPaymentMethods(@Path("cartToken") String cartToken,
                                                                 @Path("checkoutVersion") String checkoutVersion,
                                                                 @Query("order_token") String orderToken,
                                                                 @Query("shopperLocale") String shopperLocale);
 
-    @retrofit2.http.o("orders/{cartToken}/checkout/{checkoutVersion}/payment")
-    retrofit2.b_2<PaymentResponse> submitPayment(@Path("cartToken") String cartToken,
+    @POST("orders/{cartToken}/checkout/{checkoutVersion}/payment")
+    retrofit2.Call<PaymentResponse> submitPayment(@Path("cartToken") String cartToken,
                                                  @Path("checkoutVersion") String checkoutVersion,
-                                                 @Body com.google.gson.j requestBody,
+                                                 @Body com.google.gson.JsonObject requestBody,
                                                  @Query("order_token") String orderToken,
                                                  @Query("return_url") String returnUrl);
 
-    @retrofit2.http.o("orders/{cartToken}/checkout/{checkoutVersion}/payment_details")
-    retrofit2.b_2<PaymentResponse> submitPaymentDetails(@Path("cartToken") String cartToken,
+    @POST("orders/{cartToken}/checkout/{checkoutVersion}/payment_details")
+    retrofit2.Call<PaymentResponse> submitPaymentDetails(@Path("cartToken") String cartToken,
                                                         @Path("checkoutVersion") String checkoutVersion,
-                                                        @Body com.google.gson.j requestBody,
+                                                        @Body com.google.gson.JsonObject requestBody,
                                                         @Query("order_token") String orderToken);
 
-    @retrofit2.http.p("checkouts/{cartToken}")
-    io.reactivex.s<ShoppingCart> updateShipment(@Path("cartToken") String cartToken,
+    @PUT("checkouts/{cartToken}")
+    io.reactivex.Single<ShoppingCart> updateShipment(@Path("cartToken") String cartToken,
                                                 @Query("order_token") String orderToken,
                                                 @Body ShipMentRequest shipMentRequest);
-    @retrofit2.http.p("checkouts/{cartToken}")
-    io.reactivex.s<ShoppingCart> updateAddress(@Path("cartToken") String cartToken,
+    @PUT("checkouts/{cartToken}")
+    io.reactivex.Single<ShoppingCart> updateAddress(@Path("cartToken") String cartToken,
                                                @Query("order_token") String orderToken,
                                                @Body AddressRequest addressRequest);
 
-    @retrofit2.http.p("orders/{cartToken}/santa_maria_user")
-    io.reactivex.s<Object> attachSantaMariaUser(@Path("cartToken") String cartToken,
+    @PUT("orders/{cartToken}/santa_maria_user")
+    io.reactivex.Single<Object> attachSantaMariaUser(@Path("cartToken") String cartToken,
                                                 @Header("Session-Token") String sessionToken);
 
-    @retrofit2.http.p("checkouts/{cartToken}/complete")
-    io.reactivex.s<ShoppingCart> completeCheckout(@Path("cartToken") String cartToken,
+    @PUT("checkouts/{cartToken}/complete")
+    io.reactivex.Single<ShoppingCart> completeCheckout(@Path("cartToken") String cartToken,
                                                   @Query("order_token") String orderToken);
 
-    @retrofit2.http.p("checkouts/{cartToken}/next")
-    io.reactivex.s<ShoppingCart> nextCheckout(@Path("cartToken") String cartToken,
+    @PUT("checkouts/{cartToken}/next")
+    io.reactivex.Single<ShoppingCart> nextCheckout(@Path("cartToken") String cartToken,
                                               @Query("order_token") String orderToken);
 
-    @retrofit2.http.f_2("users/santa_maria_user/order_history")
-    io.reactivex.s<OrderHistory> getOrderHistory(
+    @GET("users/santa_maria_user/order_history")
+    io.reactivex.Single<OrderHistory> getOrderHistory(
             @Header("domainCode") String domainCode,
             @Header("sm-channel") String channelCode,
             @Query("sessionToken") String token,

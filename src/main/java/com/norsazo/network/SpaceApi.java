@@ -6,25 +6,29 @@ import com.norsazo.model.spacemodel.CreateSpaceModel;
 import com.norsazo.model.spacemodel.SpaceResponse;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface SpaceApi {
 
-    @retrofit2.http.f_2("spaces")
+    @GET("spaces")
     @Headers({"x-api-key:API_KEY_PLACEHOLDER", "Content-Type: application/json", "Accept: application/json"})
-    io.reactivex.s<SpaceResponse> getSpaces(
+    io.reactivex.Single<SpaceResponse> getSpaces(
             @Header("channel") String channel,
             @Header("session-id") String sessionId,
             @Header("domainCode") String domainCode,
             @Header("Accept-Language") String acceptLanguage,
             @Query("deltaResponse") boolean deltaResponse);
 
-    @retrofit2.http.o("spaces/{spacesId}/assets")
+    @POST("spaces/{spacesId}/assets")
     @Headers({"x-api-key:API_KEY_PLACEHOLDER", "Content-Type: application/json"})
-    io.reactivex.s<AssetResponse> createAssets(
+    io.reactivex.Single<AssetResponse> createAssets(
             @Header("channel") String channel,
             @Header("session-id") String sessionId,
             @Header("domainCode") String domainCode,
@@ -33,9 +37,9 @@ public interface SpaceApi {
             @Query("deltaResponse") boolean deltaResponse,
             @Body AddAssetsModel assetsModel);
 
-    @retrofit2.http.b_2("spaces/{spacesId}/assets/{assetId}")
+    @DELETE("spaces/{spacesId}/assets/{assetId}")
     @Headers({"x-api-key:API_KEY_PLACEHOLDER", "Content-Type: application/json"})
-    io.reactivex.s<SpaceResponse> deleteAsset(
+    io.reactivex.Single<SpaceResponse> deleteAsset(
             @Header("channel") String channel,
             @Header("session-id") String sessionId,
             @Header("domainCode") String domainCode,
@@ -43,10 +47,10 @@ public interface SpaceApi {
             @Path("spacesId") String spacesId,
             @Path("assetId") String assetId);
 
-    @retrofit2.http.p("spaces/{spacesId}")
+    @PUT("spaces/{spacesId}")
     @Headers({"x-api-key:API_KEY_PLACEHOLDER", "Content-Type: application/json",
             "Accept: application/json"})
-    io.reactivex.s<SpaceResponse> updateSpace(
+    io.reactivex.Single<SpaceResponse> updateSpace(
             @Header("channel") String channel,
             @Header("session-id") String sessionId,
             @Header("domainCode") String domainCode,
@@ -55,10 +59,10 @@ public interface SpaceApi {
             @Query("deltaResponse") boolean deltaResponse,
             @Body CreateSpaceModel spaceModel);
 
-    @retrofit2.http.o("spaces")
+    @POST("spaces")
     @Headers({"x-api-key:API_KEY_PLACEHOLDER", "Content-Type: application/json",
             "Accept: application/json"})
-    io.reactivex.s<SpaceResponse> createSpace(
+    io.reactivex.Single<SpaceResponse> createSpace(
             @Header("channel") String channel,
             @Header("session-id") String sessionId,
             @Header("domainCode") String domainCode,
@@ -66,9 +70,9 @@ public interface SpaceApi {
             @Query("deltaResponse") boolean deltaResponse,
             @Body CreateSpaceModel spaceModel);
 
-    @retrofit2.http.b_2("spaces/{spacesId}")
+    @DELETE("spaces/{spacesId}")
     @Headers({"x-api-key:API_KEY_PLACEHOLDER", "Content-Type: application/json"})
-    io.reactivex.s<SpaceResponse> deleteSpace(
+    io.reactivex.Single<SpaceResponse> deleteSpace(
             @Header("channel") String channel,
             @Header("session-id") String sessionId,
             @Header("domainCode") String domainCode,

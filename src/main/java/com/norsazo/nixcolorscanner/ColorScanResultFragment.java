@@ -86,7 +86,7 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
                 Intent intent = new Intent();
                 intent.putExtra("LAUNCH_TYPE", launchType);
                 getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, intent);
-                getParentFragment().getChildFragmentManager().T();
+                getParentFragment().getChildFragmentManager().popBackStack();
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.room.a0;
 
@@ -49,10 +50,10 @@ public final class DeviceListFragment extends BaseFragment implements ScanMarker
         if (scanManager.scanning && scanManager.connectedScanner != null) {
             Fragment scanFragment = new NixColorScanFragment(scanManager.connectedScanner);
             FragmentManager childFragmentManager = getFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
-            fragmentTransaction.e(R.id.child_fragment_container, scanFragment, null);
-            fragmentTransaction.c(DeviceListFragment.class.getName());
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.child_fragment_container, scanFragment, null);
+            fragmentTransaction.addToBackStack(DeviceListFragment.class.getName());
+            fragmentTransaction.commit();
         } else {
             scanManager.startScan(this);
         }
@@ -71,7 +72,7 @@ public final class DeviceListFragment extends BaseFragment implements ScanMarker
 
         a0 itemClickListener = new a0(this, 2);
         deviceAdapter = new NixDeviceAdapter(devices, itemClickListener);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         binding.deviceList.setLayoutManager(linearLayoutManager);
         binding.deviceList.setAdapter(deviceAdapter);

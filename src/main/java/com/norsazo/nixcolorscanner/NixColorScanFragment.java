@@ -37,7 +37,7 @@ import com.dalsatra.universalsdk.n;
 import com.dalsatra.universalsdk.o;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
     public String batteryFormat;
     public int launchType = 1;
     public boolean pendingLaunchResult = false;
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final HashMap scanParameters = new HashMap<>();
 
     public List<Color> paletteColors = new ArrayList<>();
@@ -360,13 +360,13 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
                 ((ConstraintLayout) loaderView.getParent()).removeView(loaderView);
             }
             loaderView.setId(View.generateViewId());
-            constraintLayout.addView(loaderView, new ConstraintLayout.a_2(0, 0));
-            androidx.constraintlayout.widget.d_2 constraintSet = new androidx.constraintlayout.widget.d_2();
-            constraintSet.d(loaderView.getId(), 3, 0, 3, 0);
-            constraintSet.d(loaderView.getId(), 4, 0, 4, 0);
-            constraintSet.d(loaderView.getId(), 6, 0, 6, 0);
-            constraintSet.d(loaderView.getId(), 7, 0, 7, 0);
-            constraintSet.a(constraintLayout);
+            constraintLayout.addView(loaderView, new ConstraintLayout.LayoutParams(0, 0));
+            androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+            constraintSet.connect(loaderView.getId(), 3, 0, 3, 0);
+            constraintSet.connect(loaderView.getId(), 4, 0, 4, 0);
+            constraintSet.connect(loaderView.getId(), 6, 0, 6, 0);
+            constraintSet.connect(loaderView.getId(), 7, 0, 7, 0);
+            constraintSet.applyTo(constraintLayout);
             this.statusView.setVisibility(8);
             this.binding.actionButton.setOnClickListener(this.clickListener);
             this.binding.messageText.setOnClickListener(this.clickListener);
@@ -400,7 +400,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
     @Override
     public final void onStop() {
         super.onStop();
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     @Override
@@ -468,18 +468,15 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
         // Convert Set to List
         List<String> list = new ArrayList<>(recommendedColours);
 
-        y observable = this.colorViewModel.repository.getAllColorsForCollectionIds(new HashSet<>(list))
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(AndroidSchedulers.mainThread());
+        Observable observable = this.colorViewModel.repository.getAllColorsForCollectionIds(new HashSet<>(list))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ResultDispatcher resultDispatcher = new ResultDispatcher(0, this, list);
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.internal.operators.observable.h_2 withResult = new io.reactivex.internal.operators.observable.h_2<>(observable,
-                resultDispatcher, emptyConsumer, emptyAction);
+        io.reactivex.Observable withResult = observable.doOnNext(
+                resultDispatcher);
         ErrorLogConsumer errorLogConsumer = new ErrorLogConsumer(6);
-        io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(withResult, emptyConsumer,
-                errorLogConsumer, emptyAction).h();
-        this.disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = withResult.doOnError(errorLogConsumer).subscribe();
+        this.disposables.add(disposable);
     }
 
     public final int getScanDialogWidth() {

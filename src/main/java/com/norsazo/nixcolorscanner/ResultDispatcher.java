@@ -108,7 +108,7 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
                 Bundle bundle = (Bundle) obj;
                 boolean hasDeepLink = MainActivity.hasDeepLinkIntent;
                 mainActivity.getClass();
-                drawerLayout.a(new DrawerCloseListener(bundle, drawerLayout, mainActivity));
+                drawerLayout.addDrawerListener(new DrawerCloseListener(bundle, drawerLayout, mainActivity));
                 return;
             case 3:
                 ColorDetailFragment colorDetailFragment = (ColorDetailFragment) this.first;
@@ -117,7 +117,7 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
             case 4:
                 ColorDetailFragment colorDetailFragment2 = (ColorDetailFragment) this.first;
                 MyIdeaName myIdeaName = (MyIdeaName) this.second;
-                com.google.android.material.bottomsheet.i_2 bottomSheetDialog = colorDetailFragment2.bottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetDialog = colorDetailFragment2.bottomSheet;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                 }
@@ -125,12 +125,12 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
                 bundle2.putString("item_id", colorDetailFragment2.colorUid);
                 bundle2.putString("content_type", "colour_save");
                 AnalyticsHelper.getInstance().logEvent(bundle2, "saved_color");
-                colorDetailFragment2.disposables.b(new io.reactivex.internal.operators.completable.i_2(colorDetailFragment2.colorViewModel.saveColour(colorDetailFragment2.color.getUid(), colorDetailFragment2.color.getCollectionId()), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.d, new ActionDispatcher(0, colorDetailFragment2, myIdeaName)).c());
+                colorDetailFragment2.disposables.add(colorDetailFragment2.colorViewModel.saveColour(colorDetailFragment2.color.getUid(), colorDetailFragment2.color.getCollectionId()).doOnComplete(new ActionDispatcher(0, colorDetailFragment2, myIdeaName)).subscribe());
                 return;
             case 5:
                 ColourOfTheYearFragment colourOfTheYearFragment = (ColourOfTheYearFragment) this.first;
                 MyIdeaName myIdeaName2 = (MyIdeaName) this.second;
-                com.google.android.material.bottomsheet.i_2 bottomSheetDialog2 = colourOfTheYearFragment.bottomSheet;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheetDialog2 = colourOfTheYearFragment.bottomSheet;
                 if (bottomSheetDialog2 != null) {
                     bottomSheetDialog2.dismiss();
                 }
@@ -138,7 +138,7 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
                 bundle3.putString("item_id", colourOfTheYearFragment.colourUid);
                 bundle3.putString("content_type", "colour_save");
                 AnalyticsHelper.getInstance().logEvent(bundle3, "saved_color");
-                colourOfTheYearFragment.disposables.b(new io.reactivex.internal.operators.completable.i_2(colourOfTheYearFragment.myIdeasViewModel.saveColour(colourOfTheYearFragment.colourUid, colourOfTheYearFragment.collectionId), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.d, new ColourActionRunnable(colourOfTheYearFragment, myIdeaName2, 0)).c());
+                colourOfTheYearFragment.disposables.add(colourOfTheYearFragment.myIdeasViewModel.saveColour(colourOfTheYearFragment.colourUid, colourOfTheYearFragment.collectionId).doOnComplete(new ColourActionRunnable(colourOfTheYearFragment, myIdeaName2, 0)).subscribe());
                 new CustomToastDialog(colourOfTheYearFragment.getActivity(), androidx.appcompat.c_2.p(colourOfTheYearFragment.getContext(), "workspace_projects_colour_Save") + " '" + myIdeaName2.getIdeaName() + "'").show();
                 return;
             case 6:
@@ -160,9 +160,9 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
                 myIdeasFragment.syncFavouriteColors();
                 MyIdeasViewModel myIdeasViewModel = myIdeasFragment.ideasViewModel;
                 FragmentActivity requireActivity = myIdeasFragment.requireActivity();
-                io.reactivex.disposables.b_2 disposables = myIdeasFragment.disposables;
+                io.reactivex.disposables.CompositeDisposable disposables = myIdeasFragment.disposables;
                 myIdeasViewModel.getClass();
-                disposables.b(AssetService.loadMyIdeas(requireActivity).e(new MyIdeaCustomClassListenerDelegate(myIdeasFragment)));
+                disposables.add(AssetService.loadMyIdeas(requireActivity).e(new MyIdeaCustomClassListenerDelegate(myIdeasFragment)));
                 return;
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.adyen.checkout.components.model.payments.response.Action;
-import com.adyen.checkout.dropin.service.c_2;
-import com.adyen.checkout.dropin.service.j;
+import com.adyen.checkout.dropin.service.DropInService;
+import com.adyen.checkout.dropin.service.DropInServiceResult;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.model.shoppingcart.cart.PaymentResponse;
 import com.norsazo.network.ApiClientFactory;
@@ -13,47 +13,47 @@ import com.norsazo.network.ShoppingCartApi;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.utils.AppUtils;
 import com.google.gson.Gson;
-import com.google.gson.h_2;
-import com.google.gson.i_2;
-import com.google.gson.k;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 
 import org.json.JSONObject;
 
-import retrofit2.z;
+import retrofit2.Response;
 
 import app.core.common.data.config.remote.AppConfig;
 
-public class AdyenDropInService extends c_2 {
-    public static j toDropInResult(z response) {
+public class AdyenDropInService extends DropInService {
+    public static DropInServiceResult toDropInResult(Response response) {
         try {
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 JSONObject jsonObject = new JSONObject();
 
-                if (response.b != null) {
-                    PaymentResponse paymentResponse = (PaymentResponse) response.b;
+                if (response.body() != null) {
+                    PaymentResponse paymentResponse = (PaymentResponse) response.body();
                     Gson gson = new Gson();
-                    String jsonString = gson.h(response.b);
+                    String jsonString = gson.toJson(response.body());
                     jsonObject = new JSONObject(jsonString);
                 }
                 if (jsonObject.has("action")) {
-                    Action actionJson = Action.SERIALIZER.b(jsonObject.getJSONObject("action"));
-                    return new j.a_2(actionJson);
+                    Action actionJson = Action.SERIALIZER.deserialize(jsonObject.getJSONObject("action"));
+                    return new DropInServiceResult.Action(actionJson);
                 } else {
                     String paymentResult = jsonObject.has("resultCode") ? jsonObject.get("resultCode").toString() : "EMPTY";
-                    return new j.c_2(paymentResult);
+                    return new DropInServiceResult.Finished(paymentResult);
                 }
             } else {
-                String errorMsg = response.a.d;
-                return new j.b_2(errorMsg, "IOException");
+                String errorMsg = response.message();
+                return new DropInServiceResult.Error(errorMsg, "IOException", false);
             }
         } catch (Exception e) {
             e.getMessage();
-            return new j.b_2(response.a.d, "Exception");
+            return new DropInServiceResult.Error(response.message(), "Exception", false);
         }
     }
 
     @Override
-    public final j h(JSONObject paymentMethod) {
+    public final DropInServiceResult makeDetailsCall(JSONObject paymentMethod) {
         AppConfig appConfig = new AppConfig(getApplicationContext());
 
         ShoppingCartApi shoppingCartApi = ApiClientFactory.createShoppingCartApi(
@@ -61,34 +61,34 @@ public class AdyenDropInService extends c_2 {
         SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(getApplicationContext(), "norsazo_preferences", Context.MODE_PRIVATE);
         String cartId = sharedPreferenceManager.getString("cart_number", null);
         String cartToken = sharedPreferenceManager.getString("cart_token", null);
-        z<PaymentResponse> paymentsResponse;
+        Response<PaymentResponse> paymentsResponse;
         try {
             Gson gson = new Gson();
-            com.google.gson.j paymentRequest = gson.b(h_2.class, paymentMethod.toString()).i();
+            com.google.gson.JsonObject paymentRequest = gson.fromJson(paymentMethod.toString(), JsonElement.class).getAsJsonObject();
             String localeString = AppUtils.getSupportedLanguage() + "-" + "nl".toUpperCase();
 
-            h_2 shopperLocale = localeString == null ? i_2.a : new k(localeString);
-            paymentRequest.a.put("shopperLocale", shopperLocale == null ? i_2.a : shopperLocale);
+            JsonElement shopperLocale = localeString == null ? JsonNull.INSTANCE : new JsonPrimitive(localeString);
+            paymentRequest.add("shopperLocale", shopperLocale == null ? JsonNull.INSTANCE : shopperLocale);
 
             // Sends out the payment request.
             paymentsResponse =
-                    shoppingCartApi.submitPaymentDetails(cartId, "v69", paymentRequest, cartToken).k();
+                    shoppingCartApi.submitPaymentDetails(cartId, "v69", paymentRequest, cartToken).execute();
         } catch (Exception e) {
             e.printStackTrace();
-            return new j.b_2(e.getMessage(), "Exception");
+            return new DropInServiceResult.Error(e.getMessage(), "Exception", false);
         }
         return toDropInResult(paymentsResponse);
     }
 
     @Override
-    public final j i(JSONObject data) {
+    public final DropInServiceResult makePaymentsCall(JSONObject data) {
         AppConfig appConfig = new AppConfig(getApplicationContext());
         ShoppingCartApi shoppingCartApi = ApiClientFactory.createShoppingCartApi(
                 appConfig.getBaseUrl() + "/");
         SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(getApplicationContext(), "norsazo_preferences", Context.MODE_PRIVATE);
         String cartId = sharedPreferenceManager.getString("cart_number", null);
         String cartToken = sharedPreferenceManager.getString("cart_token", null);
-        z<PaymentResponse> paymentsResponse;
+        Response<PaymentResponse> paymentsResponse;
         try {
             final String selectedPicker = data.getJSONObject("paymentMethod").get("type").toString();
             Bundle bundle = new Bundle();
@@ -96,19 +96,19 @@ public class AdyenDropInService extends c_2 {
             bundle.putString("checkout_option", selectedPicker);
             AnalyticsHelper.getInstance().logEvent( bundle, "set_checkout_option");
             Gson gson = new Gson();
-            com.google.gson.j paymentComponentsData = gson.b(h_2.class, data.toString()).i();
-            h_2 browserInfo = new Gson().b(h_2.class, "{}");
-            paymentComponentsData.a.put("browserInfo", browserInfo == null ? i_2.a : browserInfo);
+            com.google.gson.JsonObject paymentComponentsData = gson.fromJson(data.toString(), JsonElement.class).getAsJsonObject();
+            JsonElement browserInfo = new Gson().fromJson("{}", JsonElement.class);
+            paymentComponentsData.add("browserInfo", browserInfo == null ? JsonNull.INSTANCE : browserInfo);
             String localeString = AppUtils.getSupportedLanguage() + "-" + "nl".toUpperCase();
 
-            h_2 shopperLocale = localeString == null ? i_2.a : new k(localeString);
-            paymentComponentsData.a.put("shopperLocale", shopperLocale == null ? i_2.a : shopperLocale);
+            JsonElement shopperLocale = localeString == null ? JsonNull.INSTANCE : new JsonPrimitive(localeString);
+            paymentComponentsData.add("shopperLocale", shopperLocale == null ? JsonNull.INSTANCE : shopperLocale);
             String returnUrl = "adyencheckout://" + getApplicationContext().getPackageName();
-            com.adyen.checkout.redirect.c_2 redirectConfiguration = com.adyen.checkout.redirect.a_2.g;
-            paymentsResponse = shoppingCartApi.submitPayment(cartId, "v69", paymentComponentsData, cartToken, returnUrl).k();
+            com.adyen.checkout.components.ActionComponentProvider<com.adyen.checkout.redirect.RedirectComponent, com.adyen.checkout.redirect.RedirectConfiguration> redirectConfiguration = com.adyen.checkout.redirect.RedirectComponent.PROVIDER;
+            paymentsResponse = shoppingCartApi.submitPayment(cartId, "v69", paymentComponentsData, cartToken, returnUrl).execute();
         } catch (Exception e) {
             e.getMessage();
-            return new j.b_2(e.getMessage(), "Exception");
+            return new DropInServiceResult.Error(e.getMessage(), "Exception", false);
         }
         return toDropInResult(paymentsResponse);
     }

@@ -1,14 +1,15 @@
 package com.norsazo.persistance;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.security.crypto.MasterKeys;
-import androidx.security.crypto.a_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 public class EncryptedSharedPreferencesManager {
     private static final String TAG = EncryptedSharedPreferencesManager.class.getName();
     private static EncryptedSharedPreferencesManager INSTANCE;
-    private a_2 encryptedSharedPreferences;
+    private EncryptedSharedPreferences encryptedSharedPreferences;
 
     private EncryptedSharedPreferencesManager(Context context) {
         String masterKeyAlias = "";
@@ -18,7 +19,7 @@ public class EncryptedSharedPreferencesManager {
         }
 
         try {
-            encryptedSharedPreferences = a_2.a(masterKeyAlias, context, a_2.b_2.AES256_SIV, a_2.c_2.AES256_GCM);
+            encryptedSharedPreferences = (EncryptedSharedPreferences) EncryptedSharedPreferences.create("secret_shared_prefs", masterKeyAlias, context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Exception e) {
         }
     }
@@ -36,7 +37,7 @@ public class EncryptedSharedPreferencesManager {
     }
 
     public void putString(String key, String value) {
-        a_2.a_3 editor = (a_2.a_3) encryptedSharedPreferences.edit();
+        SharedPreferences.Editor editor = encryptedSharedPreferences.edit();
         editor.putString(key, value);
         editor.apply();
     }

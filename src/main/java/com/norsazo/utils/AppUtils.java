@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.nl.flexa.R;
@@ -81,14 +82,14 @@ public final class AppUtils
      * Common method to subscribe to the video guide data of the given fragment
      * through the VideoGuideViewModel.
      */
-    public static io.reactivex.internal.observers.i_2 subscribeWithObserver(VideoGuideViewModel videoGuideViewModel,
-                                                   androidx.fragment.app.f0 supportFragmentManager,
+    public static io.reactivex.disposables.Disposable subscribeWithObserver(VideoGuideViewModel videoGuideViewModel,
+                                                   FragmentManager supportFragmentManager,
                                                    String fragmentName,
                                                    FragmentActivity activity,
                                                    SharedPreferenceManager sharedPreferenceManager,
                                                    boolean isTutorialVideoList) {
 
-        io.reactivex.internal.operators.observable.y videoGuideSource = videoGuideViewModel
+        io.reactivex.Observable videoGuideSource = videoGuideViewModel
                 .loadVideoGuide(fragmentName);
         FragmentCollectionObserver onNext = new FragmentCollectionObserver(
                         activity,
@@ -96,10 +97,7 @@ public final class AppUtils
                         fragmentName,
                         isTutorialVideoList,
                         supportFragmentManager);
-        io.reactivex.internal.functions.a_2.g onError = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 onComplete = io.reactivex.internal.functions.a_2.c;
-        return (io.reactivex.internal.observers.i_2) new io.reactivex.internal.operators.observable.h_2<>(
-                videoGuideSource, onNext, onError, onComplete).h();
+        return videoGuideSource.doOnNext(onNext).subscribe();
 
     }
 

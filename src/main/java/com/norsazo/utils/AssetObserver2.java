@@ -3,7 +3,7 @@ package com.norsazo.utils;
 import com.norsazo.model.spacemodel.AssetResponse;
 import com.norsazo.viewmodels.fragmentviewmodel.AssetLoadCallback;
 
-public final class AssetObserver2 extends io.reactivex.observers.b_2<AssetResponse> {
+public final class AssetObserver2 extends io.reactivex.observers.DisposableSingleObserver<AssetResponse> {
     public final AssetService.AssetCallback listener;
 
     public AssetObserver2(AssetLoadCallback callback) {
@@ -11,7 +11,7 @@ public final class AssetObserver2 extends io.reactivex.observers.b_2<AssetRespon
     }
 
     @Override
-    public final void a(AssetResponse response) {
+    public final void onSuccess(AssetResponse response) {
         listener.onSuccess(response);
     }
 

@@ -33,7 +33,7 @@ public final class AssetPredicate implements Predicate {
                 Fragment fragment = (UserProfileFragment) obj;
                 String permissionName = (String) value;
                 int requestCode = UserProfileFragment.NO_ERROR_CODE;
-                return !(androidx.core.content.a_2.a(fragment.requireContext(), permissionName) == 0);
+                return !(androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), permissionName) == 0);
         }
     }
 }

@@ -29,10 +29,10 @@ public final class CameraHelper {
     public CameraHelper(final FragmentActivity activity, final Fragment callingFragment, final CameraCallback callback) {
         this.activity = activity;
 
-        this.permissionLauncher = callingFragment.registerForActivityResult(new androidx.activity.result.contract.b_2(),
+        this.permissionLauncher = callingFragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new androidx.room.i_2(3, activity, callback));
 
-        this.cameraLauncher = callingFragment.registerForActivityResult(new androidx.activity.result.contract.d_2(),
+        this.cameraLauncher = callingFragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new CameraResultCallback(0, this, activity, callback));
     }
 
@@ -50,7 +50,7 @@ public final class CameraHelper {
         if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
             try {
                 File imageFile = createImageFile();
-                photoUri = FileProvider.a(activity, "com.norsazo.nl.flexa.fileprovider").b(imageFile);
+                photoUri = FileProvider.getUriForFile(activity, "com.norsazo.nl.flexa.fileprovider", imageFile);
                 takePictureIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, photoUri);
                 cameraLauncher.launch(takePictureIntent);
             } catch (IOException ex) {

@@ -12,15 +12,7 @@ public final class ColorMatcher {
   public static Color findClosestColour(int r, int g, int b, List searchResult) {
 
     double[] lab = new double[3];
-    androidx.core.graphics.a_2.a(r, g, b, lab);
-
-    double x = androidx.core.graphics.a_2.d(lab[0] / 95.047);
-    double y = androidx.core.graphics.a_2.d(lab[1] / 100.000);
-    double z = androidx.core.graphics.a_2.d(lab[2] / 108.883);
-
-    lab[0] = Math.max(0, 116 * y - 16);
-    lab[1] = 500 * (x - y);
-    lab[2] = 200 * (y - z);
+    androidx.core.graphics.ColorUtils.RGBToLAB(r, g, b, lab);
 
     int position = 0;
 

@@ -10,10 +10,10 @@ public final class ColorSelectionListener implements AssetService.ColorUpdateLis
     public final AssetService host;
     public final Activity activity;
     public final AssetService.ColorsView presenter;
-    public final io.reactivex.disposables.b_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ColorSelectionListener(AssetService host, FragmentActivity activity, MyIdeaViewModel presenter,
-            io.reactivex.disposables.b_2 disposables) {
+            io.reactivex.disposables.CompositeDisposable disposables) {
         this.host = host;
         this.activity = activity;
         this.presenter = presenter;

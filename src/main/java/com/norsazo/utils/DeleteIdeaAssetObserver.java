@@ -5,7 +5,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.DeleteIdeaAssetCallback;
 
 import retrofit2.HttpException;
 
-public final class DeleteIdeaAssetObserver extends io.reactivex.observers.b_2<SpaceResponse> {
+public final class DeleteIdeaAssetObserver extends io.reactivex.observers.DisposableSingleObserver<SpaceResponse> {
 
     public final AssetService.SpaceDeleteCallback listener;
 
@@ -14,7 +14,7 @@ public final class DeleteIdeaAssetObserver extends io.reactivex.observers.b_2<Sp
     }
 
     @Override
-    public final void a(SpaceResponse response) {
+    public final void onSuccess(SpaceResponse response) {
         androidx.appcompat.b_2.R("delete_idea_asset_api_success");
         listener.onSuccess(response);
     }
@@ -23,7 +23,7 @@ public final class DeleteIdeaAssetObserver extends io.reactivex.observers.b_2<Sp
     public final void onError(Throwable t) {
         if (t instanceof HttpException) {
             HttpException httpException = (HttpException) t;
-            androidx.appcompat.b_2.Q(httpException.a, "delete_idea_asset_api_failure", httpException.getMessage());
+            androidx.appcompat.b_2.Q(httpException.code(), "delete_idea_asset_api_failure", httpException.getMessage());
         }
         listener.onError(t);
     }

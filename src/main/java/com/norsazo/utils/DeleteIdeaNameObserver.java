@@ -5,7 +5,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.DeleteIdeaNameCallback;
 
 import retrofit2.HttpException;
 
-public final class DeleteIdeaNameObserver extends io.reactivex.observers.b_2<SpaceResponse> {
+public final class DeleteIdeaNameObserver extends io.reactivex.observers.DisposableSingleObserver<SpaceResponse> {
 
     public final AssetService.SpaceDeleteCallback listener;
 
@@ -14,7 +14,7 @@ public final class DeleteIdeaNameObserver extends io.reactivex.observers.b_2<Spa
     }
 
     @Override
-    public final void a(SpaceResponse spaceResponse) {
+    public final void onSuccess(SpaceResponse spaceResponse) {
         listener.onSuccess(spaceResponse);
     }
 
@@ -22,7 +22,7 @@ public final class DeleteIdeaNameObserver extends io.reactivex.observers.b_2<Spa
     public final void onError(Throwable t) {
         if (t instanceof HttpException) {
             HttpException httpException = (HttpException) t;
-            androidx.appcompat.b_2.Q(httpException.a, "delete_idea_name_api_failure", httpException.getMessage());
+            androidx.appcompat.b_2.Q(httpException.code(), "delete_idea_name_api_failure", httpException.getMessage());
         }
         listener.onError(t);
     }

@@ -4,7 +4,7 @@ import com.norsazo.model.spacemodel.SpaceResponse;
 
 import retrofit2.HttpException;
 
-public final class GetAllSpacesObserver extends io.reactivex.observers.b_2 {
+public final class GetAllSpacesObserver extends io.reactivex.observers.DisposableSingleObserver {
   public final AssetService.SpacesListener presenter;
 
   public GetAllSpacesObserver(SpacesSyncHandler presenter) {
@@ -12,11 +12,11 @@ public final class GetAllSpacesObserver extends io.reactivex.observers.b_2 {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void onSuccess(Object o) {
     SpaceResponse value = (SpaceResponse) o;
     androidx.appcompat.b_2.R("get_all_space_cloud_api_success");
     SpacesSyncHandler handler = (SpacesSyncHandler) presenter;
-    io.reactivex.internal.observers.i_2 disposable = handler.repository.runAsync(new SaveSpacesTask(handler, value));
+    io.reactivex.disposables.Disposable disposable = handler.repository.runAsync(new SaveSpacesTask(handler, value));
     handler.disposables.add(disposable);
   }
 
@@ -32,7 +32,7 @@ public final class GetAllSpacesObserver extends io.reactivex.observers.b_2 {
     SpacesSyncHandler handler = (SpacesSyncHandler) presenter;
     if (isHttpError) {
       if (((HttpException) e).code() == 404) {
-        io.reactivex.internal.observers.i_2 disposable = handler.repository.runAsync(new ClearSpacesTask(handler));
+        io.reactivex.disposables.Disposable disposable = handler.repository.runAsync(new ClearSpacesTask(handler));
         handler.disposables.add(disposable);
       } else {
         handler.repository.finishSync();

@@ -25,14 +25,14 @@ public final class ImageUtils {
     public static BitmapDrawable loadBitmapDrawable(Context context, String filePath) {
         BitmapDrawable drawable = null;
         try {
-            Bitmap bitmap = BitmapLruCache.getInstance().c(filePath);
+            Bitmap bitmap = BitmapLruCache.getInstance().get(filePath);
             if (bitmap == null) {
                 if (!new File(filePath).exists()) {
                     return null;
                 }
                 bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(filePath)));
                 if (bitmap != null) {
-                    BitmapLruCache.getInstance().d(filePath, bitmap);
+                    BitmapLruCache.getInstance().put(filePath, bitmap);
                 }
             }
             drawable = new BitmapDrawable(context.getResources(), bitmap);
@@ -47,7 +47,7 @@ public final class ImageUtils {
         if (filePath != null && !filePath.equals("") && context != null) {
             String keyName = filePath.replace("/", "-");
             try {
-                Bitmap bitmap = BitmapLruCache.getInstance().c(keyName);
+                Bitmap bitmap = BitmapLruCache.getInstance().get(keyName);
                 if (bitmap == null) {
                     InputStream bitmapStream;
                     List<String> assetsFileList = Arrays.asList(context.getResources().getAssets().list("default"));
@@ -60,7 +60,7 @@ public final class ImageUtils {
                     }
                     bitmap = BitmapFactory.decodeStream(bitmapStream);
                     if (bitmap != null) {
-                        BitmapLruCache.getInstance().d(keyName, bitmap);
+                        BitmapLruCache.getInstance().put(keyName, bitmap);
                     }
                 }
                 drawable = new BitmapDrawable(context.getResources(), bitmap);
@@ -93,7 +93,7 @@ public final class ImageUtils {
         }
 
         @Override
-        public final void b(String key, Bitmap oldValue, Bitmap newValue) {
+        public final void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
             oldValue.recycle();
         }
     }

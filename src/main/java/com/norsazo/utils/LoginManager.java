@@ -56,22 +56,22 @@ public final class LoginManager {
     // Lazily creates the shared profile API client
     if (ProfileApiClient.service == null) {
       if (ProfileApiClient.retrofit == null) {
-        new okhttp3.logging.a_2().a_5 = 4;
-        okhttp3.v.b_2 clientBuilder = new okhttp3.v.b_2();
+        new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(unit);
-        clientBuilder.t = okhttp3.internal.c_2.c(unit);
-        clientBuilder.u = okhttp3.internal.c_2.c(unit);
-        okhttp3.v client = new okhttp3.v(clientBuilder);
-        retrofit2.a0.b_2 retrofitBuilder = new retrofit2.a0.b_2();
-        retrofit2.converter.gson.a_2 converterFactory = retrofit2.converter.gson.a_2.c();
-        retrofitBuilder.d.add(converterFactory);
-        retrofitBuilder.a(new retrofit2.adapter.rxjava2.g());
-        retrofitBuilder.b = client;
-        retrofitBuilder.b("https://api.paint-service.example/api/");
-        ProfileApiClient.retrofit = retrofitBuilder.c();
+        clientBuilder.connectTimeout(60, unit);
+        clientBuilder.readTimeout(60, unit);
+        clientBuilder.writeTimeout(60, unit);
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.paint-service.example/api/");
+        ProfileApiClient.retrofit = retrofitBuilder.build();
       }
-      ProfileApiClient.service = ProfileApiClient.retrofit.b(ProfileApi.class);
+      ProfileApiClient.service = ProfileApiClient.retrofit.create(ProfileApi.class);
     }
     api = ProfileApiClient.service;
     encryptedPrefs = EncryptedSharedPreferencesManager.getInstance(context);
@@ -79,22 +79,22 @@ public final class LoginManager {
     // Lazily creates the shared session API client
     if (SessionApiClient.service == null) {
       if (SessionApiClient.retrofit == null) {
-        new okhttp3.logging.a_2().a_5 = 4;
-        okhttp3.v.b_2 clientBuilder = new okhttp3.v.b_2();
+        new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.a(unit);
-        clientBuilder.t = okhttp3.internal.c_2.c(unit);
-        clientBuilder.u = okhttp3.internal.c_2.c(unit);
-        okhttp3.v client = new okhttp3.v(clientBuilder);
-        retrofit2.a0.b_2 retrofitBuilder = new retrofit2.a0.b_2();
-        retrofit2.converter.gson.a_2 converterFactory = retrofit2.converter.gson.a_2.c();
-        retrofitBuilder.d.add(converterFactory);
-        retrofitBuilder.a(new retrofit2.adapter.rxjava2.g());
-        retrofitBuilder.b = client;
-        retrofitBuilder.b("https://api.paint-service.example/api/");
-        SessionApiClient.retrofit = retrofitBuilder.c();
+        clientBuilder.connectTimeout(60, unit);
+        clientBuilder.readTimeout(60, unit);
+        clientBuilder.writeTimeout(60, unit);
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl("https://api.paint-service.example/api/");
+        SessionApiClient.retrofit = retrofitBuilder.build();
       }
-      SessionApiClient.service = SessionApiClient.retrofit.b(SessionApi.class);
+      SessionApiClient.service = SessionApiClient.retrofit.create(SessionApi.class);
     }
     sessionApi = SessionApiClient.service;
   }
@@ -189,7 +189,7 @@ public final class LoginManager {
    *
    * @return The subscribed observer.
    */
-  public io.reactivex.internal.observers.h_2 forgotPassword(String email, LoginListenerAdapter listener) {
+  public io.reactivex.disposables.Disposable forgotPassword(String email, LoginListenerAdapter listener) {
 
     ForgotPasswordModel forgotPasswordModel = new ForgotPasswordModel();
     forgotPasswordModel.setEmail(email);
@@ -199,36 +199,31 @@ public final class LoginManager {
         ((SharedPreferenceManager) preferenceHelper.preferences).getString("resetPasswordURL", null)
     );
 
-    com.google.gson.d_2 builder = new com.google.gson.d_2();
-    builder.b();
-    final Gson gson = builder.a();
+    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+    builder.serializeNulls();
+    final Gson gson = builder.create();
     final Type forgotPasswordRequestType = new LoginHelperClosure4().getType();
-    final String json = gson.i(forgotPasswordModel, forgotPasswordRequestType);
-    com.google.gson.j jsonObject =
-        ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, json)).i();
+    final String json = gson.toJson(forgotPasswordModel, forgotPasswordRequestType);
+    com.google.gson.JsonObject jsonObject =
+        ((com.google.gson.JsonElement) new Gson().fromJson(json, com.google.gson.JsonElement.class)).getAsJsonObject();
 
-    io.reactivex.internal.operators.completable.k subscribeOn =
-        api.forgotPassword(jsonObject, "enlflx").e(io.reactivex.schedulers.a_2.c);
-    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-    io.reactivex.internal.operators.completable.g observeOn =
-        new io.reactivex.internal.operators.completable.g(subscribeOn, mainThread);
+    io.reactivex.Completable subscribeOn =
+        api.forgotPassword(jsonObject, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    io.reactivex.Completable observeOn =
+        subscribeOn.observeOn(mainThread);
     SubscribeConsumer subscribeConsumer = new SubscribeConsumer(listener, 0);
-    io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-    io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-    io.reactivex.internal.operators.completable.i_2 doOnSubscribe =
-        new io.reactivex.internal.operators.completable.i_2(observeOn, subscribeConsumer,
-            emptyConsumer, emptyAction);
+    io.reactivex.Completable doOnSubscribe =
+        observeOn.doOnSubscribe(subscribeConsumer);
     UiResultConsumer errorConsumer = new UiResultConsumer(listener, 0);
-    io.reactivex.internal.operators.completable.i_2 doOnError =
-        new io.reactivex.internal.operators.completable.i_2(doOnSubscribe,
-            emptyConsumer, errorConsumer, emptyAction);
+    io.reactivex.Completable doOnError =
+        doOnSubscribe.doOnError(errorConsumer);
     CompleteAction completeAction = new CompleteAction(listener, 0);
-    io.reactivex.internal.operators.completable.i_2 doOnComplete =
-        new io.reactivex.internal.operators.completable.i_2(doOnError,
-            emptyConsumer, emptyConsumer, completeAction);
+    io.reactivex.Completable doOnComplete =
+        doOnError.doOnComplete(completeAction);
     ViewVisibilityAction finallyAction = new ViewVisibilityAction(listener, 1);
-    return (io.reactivex.internal.observers.h_2)
-        new io.reactivex.internal.operators.completable.b_2(doOnComplete, finallyAction).c();
+    return
+        doOnComplete.doFinally(finallyAction).subscribe();
   }
 
   /**
@@ -249,26 +244,26 @@ public final class LoginManager {
     requestData.siteCode = ("enlflx");
     requestData.type = ("password");
 
-    com.google.gson.d_2 builder = new com.google.gson.d_2();
-    builder.b();
-    Gson gson = builder.a();
+    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+    builder.serializeNulls();
+    Gson gson = builder.create();
     final Type loginRequestType = new LoginHelperClosure().getType();
-    final String json = gson.i(requestData, loginRequestType);
-    com.google.gson.j jsonObject =
-        ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, json)).i();
+    final String json = gson.toJson(requestData, loginRequestType);
+    com.google.gson.JsonObject jsonObject =
+        ((com.google.gson.JsonElement) new Gson().fromJson(json, com.google.gson.JsonElement.class)).getAsJsonObject();
 
-    io.reactivex.internal.operators.single.n subscribeOn =
-        api.login(jsonObject, appName, "enlflx").g(io.reactivex.schedulers.a_2.c);
-    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-    io.reactivex.internal.operators.single.k observeOn =
-        new io.reactivex.internal.operators.single.k<>(subscribeOn, mainThread);
+    io.reactivex.Single subscribeOn =
+        api.login(jsonObject, appName, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    io.reactivex.Single observeOn =
+        subscribeOn.observeOn(mainThread);
     ConsumerCallback successConsumer = new ConsumerCallback(callback, 2);
-    io.reactivex.internal.operators.single.e doOnSuccess =
-        new io.reactivex.internal.operators.single.e<>(observeOn, successConsumer);
+    io.reactivex.Single doOnSuccess =
+        observeOn.doOnSubscribe(successConsumer);
     MarketDataImpressionRunnable errorConsumer = new MarketDataImpressionRunnable(callback, 1);
-    io.reactivex.s doOnError = new io.reactivex.internal.operators.single.c_2<>(doOnSuccess, errorConsumer);
+    io.reactivex.Single doOnError = doOnSuccess.doFinally(errorConsumer);
     GetTemperatureDataContinuation observer = new GetTemperatureDataContinuation(this, callback);
-    doOnError.c(observer);
+    doOnError.subscribe(observer);
     return observer;
   }
 
@@ -314,26 +309,26 @@ public final class LoginManager {
     requestData.language = (AppUtils.getSupportedLanguage());
     requestData.registrationInfo = (registrationInfo);
 
-    com.google.gson.d_2 builder = new com.google.gson.d_2();
-    builder.b();
-    Gson gson = builder.a();
+    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+    builder.serializeNulls();
+    Gson gson = builder.create();
     final Type loginRequestType = new LoginHelperClosure2().getType();
-    final String json = gson.i(requestData, loginRequestType);
-    com.google.gson.j jsonObject =
-        ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, json)).i();
+    final String json = gson.toJson(requestData, loginRequestType);
+    com.google.gson.JsonObject jsonObject =
+        ((com.google.gson.JsonElement) new Gson().fromJson(json, com.google.gson.JsonElement.class)).getAsJsonObject();
 
-    io.reactivex.internal.operators.single.n subscribeOn =
-        api.register(jsonObject, appName, "enlflx").g(io.reactivex.schedulers.a_2.c);
-    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-    io.reactivex.internal.operators.single.k observeOn =
-        new io.reactivex.internal.operators.single.k<>(subscribeOn, mainThread);
+    io.reactivex.Single subscribeOn =
+        api.register(jsonObject, appName, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    io.reactivex.Single observeOn =
+        subscribeOn.observeOn(mainThread);
     MultiCallbackHandler successConsumer = new MultiCallbackHandler(listener, 1);
-    io.reactivex.internal.operators.single.e doOnSuccess =
-        new io.reactivex.internal.operators.single.e<>(observeOn, successConsumer);
+    io.reactivex.Single doOnSuccess =
+        observeOn.doOnSubscribe(successConsumer);
     ActionRunner errorConsumer = new ActionRunner(listener, 0);
-    io.reactivex.s doOnError = new io.reactivex.internal.operators.single.c_2<>(doOnSuccess, errorConsumer);
+    io.reactivex.Single doOnError = doOnSuccess.doFinally(errorConsumer);
     RegistrationObserver observer = new RegistrationObserver(this, listener);
-    doOnError.c(observer);
+    doOnError.subscribe(observer);
     return observer;
   }
 
@@ -347,19 +342,19 @@ public final class LoginManager {
    */
   public GetTemperatureDataLegacyContinuation fetchProfile(String userId, ProfileUpdateCallback callback) {
 
-    io.reactivex.internal.operators.single.n subscribeOn =
-        api.getProfile(appName, userId, "enlflx").g(io.reactivex.schedulers.a_2.c);
+    io.reactivex.Single subscribeOn =
+        api.getProfile(appName, userId, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
     // perform on UI
-    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-    io.reactivex.internal.operators.single.k observeOn =
-        new io.reactivex.internal.operators.single.k<>(subscribeOn, mainThread);
+    io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    io.reactivex.Single observeOn =
+        subscribeOn.observeOn(mainThread);
     ViewUpdateConsumer successConsumer = new ViewUpdateConsumer(callback, 0);
-    io.reactivex.internal.operators.single.e doOnSuccess =
-        new io.reactivex.internal.operators.single.e<>(observeOn, successConsumer);
+    io.reactivex.Single doOnSuccess =
+        observeOn.doOnSubscribe(successConsumer);
     ViewVisibilityAction errorConsumer = new ViewVisibilityAction(callback, 0);
-    io.reactivex.s doOnError = new io.reactivex.internal.operators.single.c_2<>(doOnSuccess, errorConsumer);
+    io.reactivex.Single doOnError = doOnSuccess.doFinally(errorConsumer);
     GetTemperatureDataLegacyContinuation observer = new GetTemperatureDataLegacyContinuation(this, callback);
-    doOnError.c(observer);
+    doOnError.subscribe(observer);
     return observer;
   }
 
@@ -381,51 +376,51 @@ public final class LoginManager {
     if (TextUtils.isEmpty(model.details.address.countryCode)) {
       model.details.address.countryCode = "NL";
     }
-    com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-    gsonBuilder.b();
-    final Gson gson = gsonBuilder.a();
+    com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+    gsonBuilder.serializeNulls();
+    final Gson gson = gsonBuilder.create();
     final Type token = new LoginHelperClosure3().getType();
-    final String parameterJson = gson.i(model, token);
+    final String parameterJson = gson.toJson(model, token);
 
-    com.google.gson.j jsonObject =
-        ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, parameterJson)).i();
-    jsonObject.q("email");
-    jsonObject.q("userId");
-    jsonObject.q("modifiedDate");
-    jsonObject.q("progressBarPercent");
-    com.google.gson.j details =
-        (com.google.gson.j) jsonObject.a.get("details");
+    com.google.gson.JsonObject jsonObject =
+        ((com.google.gson.JsonElement) new Gson().fromJson(parameterJson, com.google.gson.JsonElement.class)).getAsJsonObject();
+    jsonObject.remove("email");
+    jsonObject.remove("userId");
+    jsonObject.remove("modifiedDate");
+    jsonObject.remove("progressBarPercent");
+    com.google.gson.JsonObject details =
+        (com.google.gson.JsonObject) jsonObject.get("details");
     if (details != null) {
-      com.google.gson.j jsonElement =
-          (com.google.gson.j) details.a.get("address");
+      com.google.gson.JsonObject jsonElement =
+          (com.google.gson.JsonObject) details.get("address");
       if (jsonElement != null) {
-        jsonElement.q("mobile");
-        jsonElement.q("streetNumber");
+        jsonElement.remove("mobile");
+        jsonElement.remove("streetNumber");
       }
-      details.q("dateOfBirth");
-      details.q("gender");
+      details.remove("dateOfBirth");
+      details.remove("gender");
     }
 
-    jsonObject.q("registrationInfo");
-    jsonObject.q("admin");
-    jsonObject.q("optIntoMarketing");
-    jsonObject.q("customerType");
-    jsonObject.q("domainCode");
-    jsonObject.q("language");
-    jsonObject.q("status");
+    jsonObject.remove("registrationInfo");
+    jsonObject.remove("admin");
+    jsonObject.remove("optIntoMarketing");
+    jsonObject.remove("customerType");
+    jsonObject.remove("domainCode");
+    jsonObject.remove("language");
+    jsonObject.remove("status");
 
-    com.google.gson.k siteCode = new com.google.gson.k("enlflx");
-    jsonObject.a.put("siteCode", siteCode);
-    ((com.google.gson.j) jsonObject.a.get("details")).q("companyDetail");
+    com.google.gson.JsonPrimitive siteCode = new com.google.gson.JsonPrimitive("enlflx");
+    jsonObject.add("siteCode", siteCode);
+    ((com.google.gson.JsonObject) jsonObject.get("details")).remove("companyDetail");
 
-    io.reactivex.internal.operators.single.n subscribeOn =
+    io.reactivex.Single subscribeOn =
         api.updateProfile(jsonObject, model.userId, appName, getRefreshToken(), "enlflx")
             // perform on background
-            .g(io.reactivex.schedulers.a_2.c);
-    io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-    io.reactivex.s observeOn = new io.reactivex.internal.operators.single.k<>(subscribeOn, mainThread);
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+    io.reactivex.Single observeOn = subscribeOn.observeOn(mainThread);
     ProfileRegistrationObserver observer = new ProfileRegistrationObserver(this, listener);
-    observeOn.c(observer);
+    observeOn.subscribe(observer);
     return observer;
   }
 

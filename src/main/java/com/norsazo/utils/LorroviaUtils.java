@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -88,7 +89,7 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
-        Lorrovia.a_5.getClosingData().e((MainActivity) context, closingListener);
+        Lorrovia.a_5.getClosingData().observe((MainActivity) context, closingListener);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -130,12 +131,12 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
         UbFonts ubFonts = new UbFonts(R.font.opensanssemibold, true, 16);
         LorroviaTheme customTheme = new LorroviaTheme(ubFonts, null);
         if (settings.isFeedbackEnabled()) {
-            io.reactivex.internal.operators.observable.y cb = FeedbackRepository.getInstance(context).getAllFeedbackFormList()
-                    .j(Schedulers.c)
-                    .f(AndroidSchedulers.mainThread());
+            io.reactivex.Observable cb = FeedbackRepository.getInstance(context).getAllFeedbackFormList()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             FeedbackHandler handler = new FeedbackHandler(this, extraData, customTheme);
-            Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(cb, handler, Functions.d, Functions.c).h();
-            disposables.b(disposable);
+            Disposable disposable = cb.doOnNext(handler).subscribe();
+            disposables.add(disposable);
         }
     }
 
@@ -189,12 +190,12 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
                         if (result) {
                             String campaignId = viewModel.value;
                             if (this.settings.isFeedbackEnabled()) {
-                                io.reactivex.internal.operators.observable.y cb = FeedbackRepository.getInstance(context).getAllActiveCampaignList()
-                                        .j(Schedulers.c)
-                                        .f(AndroidSchedulers.mainThread());
+                                io.reactivex.Observable cb = FeedbackRepository.getInstance(context).getAllActiveCampaignList()
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread());
                                 ResultConsumer2 consumer = new ResultConsumer2(0, this, campaignId);
-                                Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(cb, consumer, Functions.d, Functions.c).h();
-                                disposables.b(disposable);
+                                Disposable disposable = cb.doOnNext(consumer).subscribe();
+                                disposables.add(disposable);
                             }
                         }
                     }
@@ -208,7 +209,7 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
 
     public final void showFeedbackForm() {
         FragmentManager fm = ((MainActivity) context).getSupportFragmentManager();
-        androidx.fragment.app.a_2 trans = TransactionFactory.beginTransaction(fm, fm);
+        FragmentTransaction trans = TransactionFactory.beginTransaction(fm, fm);
         MainActivity activity = (MainActivity) context;
         if (activity.binding == null) {
             DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
@@ -218,16 +219,16 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
                     R.layout.activity_main);
         }
         int containerId = activity.binding.feedbackContainer.getId();
-        trans.d(containerId, form.p(), "lorroVia", 1);
-        trans.h();
+        trans.add(containerId, form.p(), "lorroVia");
+        trans.commit();
     }
 
     public final boolean removeForm() {
         if ((form != null) && (form.p() != null)) {
             FragmentManager fm = ((MainActivity) context).getSupportFragmentManager();
-            androidx.fragment.app.a_2 trans = TransactionFactory.beginTransaction(fm, fm);
-            trans.n(form.p());
-            trans.h();
+            FragmentTransaction trans = TransactionFactory.beginTransaction(fm, fm);
+            trans.remove(form.p());
+            trans.commit();
             form = null;
             return true;
         }

@@ -37,18 +37,18 @@ public final class MyIdeaRepository {
         // Lazily builds the shared Retrofit instance and the space API service
         if (NetworkClient.spaceApi == null) {
             if (NetworkClient.retrofit == null) {
-                new HttpLoggingInterceptor().a_5 = 4;
+                new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.a(unit);
-                clientBuilder.t = okhttp3.internal.c_2.c(unit);
-                clientBuilder.u = okhttp3.internal.c_2.c(unit);
+                clientBuilder.connectTimeout(60, unit);
+                clientBuilder.readTimeout(60, unit);
+                clientBuilder.writeTimeout(60, unit);
                 OkHttpClient client = new OkHttpClient(clientBuilder);
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 GsonConverterFactory converterFactory = GsonConverterFactory.create();
-                retrofitBuilder.d.add(converterFactory);
-                retrofitBuilder.addCallAdapterFactory(new RxJava2CallAdapterFactory());
-                retrofitBuilder.b = client;
+                retrofitBuilder.addConverterFactory(converterFactory);
+                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+                retrofitBuilder.client(client);
                 retrofitBuilder.baseUrl("https://api.service.example/api/v1/");
                 NetworkClient.retrofit = retrofitBuilder.build();
             }
@@ -74,10 +74,10 @@ public final class MyIdeaRepository {
             asset.setAssociations(association);
         } else {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.b();
+            gsonBuilder.serializeNulls();
             String requestBody = gsonBuilder.create().toJson(addAssetsModel,
                     new SpacesSynchronizationHelperClosure().getType());
-            ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, requestBody)).i().q("associations");
+            ((com.google.gson.JsonElement) new Gson().fromJson(requestBody, com.google.gson.JsonElement.class)).getAsJsonObject().remove("associations");
         }
         assets.add(asset);
         addAssetsModel.setAssets(assets);

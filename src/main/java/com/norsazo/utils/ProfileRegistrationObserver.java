@@ -2,7 +2,7 @@ package com.norsazo.utils;
 
 import com.norsazo.model.profile.ProfileRegistrationData;
 
-public final class ProfileRegistrationObserver extends io.reactivex.observers.b_2 {
+public final class ProfileRegistrationObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final LoginManager viewModel;
     public final LoginManager.ProfileListener holder;
 
@@ -12,7 +12,7 @@ public final class ProfileRegistrationObserver extends io.reactivex.observers.b_
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         ProfileRegistrationData data = (ProfileRegistrationData) o;
         viewModel.saveProfileName(data);
         holder.onProfileSaved(data);

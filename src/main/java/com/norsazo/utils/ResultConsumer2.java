@@ -77,17 +77,17 @@ public final class ResultConsumer2 implements Consumer {
                     removedUser.getUserId();
                     UserListViewModel viewModel = termsConsentFragment.hostFragment.viewModel;
                     MultiTaskRunnable deleteTask = new MultiTaskRunnable(3, viewModel, removedUser);
-                    Completable deleteCompletable = new io.reactivex.internal.operators.completable.f_2(deleteTask);
-                    Scheduler scheduler = Schedulers.c;
-                    deleteCompletable.e(scheduler).c();
+                    Completable deleteCompletable = Completable.fromRunnable(deleteTask);
+                    Scheduler scheduler = Schedulers.io();
+                    deleteCompletable.subscribeOn(scheduler).subscribe();
                     UserListViewModel insertViewModel = termsConsentFragment.hostFragment.viewModel;
                     UserTaskAction insertTask = new UserTaskAction(1, insertViewModel, user);
-                    new io.reactivex.internal.operators.completable.f_2(insertTask).e(scheduler).c();
+                    Completable.fromRunnable(insertTask).subscribeOn(scheduler).subscribe();
                 } else {
                     int unusedIndex = SignUpFragment.DEFAULT_INDEX;
                     UserListViewModel viewModel = termsConsentFragment.hostFragment.viewModel;
                     UserTaskAction insertTask = new UserTaskAction(1, viewModel, user);
-                    new io.reactivex.internal.operators.completable.f_2(insertTask).e(Schedulers.c).c();
+                    Completable.fromRunnable(insertTask).subscribeOn(Schedulers.io()).subscribe();
                 }
                 termsConsentFragment.hostFragment.binding.progressBar.setVisibility(View.GONE);
                 return;

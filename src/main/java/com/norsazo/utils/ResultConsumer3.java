@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.shared.common.support.event.bus.ColourPickerBus;
 import app.shared.common.support.util.helpers.FragmentHelper;
@@ -65,7 +66,7 @@ public final class ResultConsumer3 implements Consumer
                 final Throwable t = (Throwable)o;
                 if( t instanceof HttpException )
                 {
-                    if( ( (HttpException) t ).a != 404 )
+                    if( ( (HttpException) t ).code() != 404 )
                     {
                         ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginListenerAdapter) signInListener).loginListener).fragment;
                         fragment.setSignInEnabled( true );
@@ -138,10 +139,10 @@ public final class ResultConsumer3 implements Consumer
                     bundle.putParcelable( "idea_key", myIdeaCustomClass );
                     newIdeaFragment.getTargetFragment().onActivityResult( newIdeaFragment.getTargetRequestCode(), -1, new Intent().putExtras( bundle ) );
                     if( newIdeaFragment.getFragmentManager() != null )
-                        newIdeaFragment.getFragmentManager().T();
+                        newIdeaFragment.getFragmentManager().popBackStack();
                 } else if( newIdeaFragment.listener != null )
                 {
-                    ( (io.reactivex.subjects.b_2) ColourPickerBus.getInstance().ideaSubject ).onNext(myIdeaCustomClass);
+                    ( (io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().ideaSubject ).onNext(myIdeaCustomClass);
                     newIdeaFragment.listener.onSubmitButtonClicked();
                 } else if( myIdeaCustomClass != null )
                 {
@@ -162,18 +163,18 @@ public final class ResultConsumer3 implements Consumer
                         ideaDetailFragment.setArguments( arguments2 );
                         final BaseChildFragment containerFragment = activity.containerFragment;
                         final FragmentManager childFragmentManager = containerFragment.getChildFragmentManager();
-                        final androidx.fragment.app.a_2 transaction = FragmentHelper.beginTransaction( childFragmentManager, childFragmentManager );
+                        final FragmentTransaction transaction = FragmentHelper.beginTransaction( childFragmentManager, childFragmentManager );
                         // Slide-up screens animate in unless one is already on top
-                        if( ideaDetailFragment instanceof SlideUpFragment && !( containerFragment.getChildFragmentManager().D( containerFragment.binding.container.getId() ) instanceof SlideUpFragment ) )
+                        if( ideaDetailFragment instanceof SlideUpFragment && !( containerFragment.getChildFragmentManager().findFragmentById( containerFragment.binding.container.getId() ) instanceof SlideUpFragment ) )
                         {
-                            transaction.f( R.anim.slide_in_up, 0, R.anim.slide_in_down );
+                            transaction.setCustomAnimations( R.anim.slide_in_up, 0, 0, R.anim.slide_in_down );
                         } else
                         {
                             ( (MainActivity) containerFragment.getActivity() ).binding.bottomBar.setVisibility( View.VISIBLE );
                         }
-                        transaction.e( containerFragment.binding.container.getId(), ideaDetailFragment, ideaDetailFragment.getClass().getName() );
-                        transaction.h();
-                        containerFragment.getChildFragmentManager().B();
+                        transaction.replace( containerFragment.binding.container.getId(), ideaDetailFragment, ideaDetailFragment.getClass().getName() );
+                        transaction.commit();
+                        containerFragment.getChildFragmentManager().executePendingTransactions();
                     }
                 }
                 break;

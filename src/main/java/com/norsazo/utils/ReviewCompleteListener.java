@@ -20,10 +20,10 @@ public final class ReviewCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         LorroviaUtils lorroviaUtils = this.lorrovia;
         InAppReviewHelper helper = this.reviewHelper;
-        if (task.p()) {
-            helper.launchReview((MainActivity) lorroviaUtils.context, (ReviewInfo) task.l());
+        if (task.isSuccessful()) {
+            helper.launchReview((MainActivity) lorroviaUtils.context, (ReviewInfo) task.getResult());
         } else {
-            int errorCode = ((ReviewException) task.k()).a_5.a;
+            int errorCode = ((ReviewException) task.getException()).getErrorCode();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norsazo.utils;
 
 import com.norsazo.model.profile.ProfileRegistrationData;
 
-public final class SessionIdObserver extends io.reactivex.observers.b_2 {
+public final class SessionIdObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final LoginManager viewModel;
 
     public SessionIdObserver(LoginManager viewModel) {
@@ -10,7 +10,7 @@ public final class SessionIdObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         ProfileRegistrationData data = (ProfileRegistrationData) o;
         viewModel.preferenceManager.putString("session-id", data.sessionId);
     }

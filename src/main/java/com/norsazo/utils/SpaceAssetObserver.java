@@ -3,7 +3,7 @@ package com.norsazo.utils;
 import com.norsazo.model.spacemodel.AssetResponse;
 import com.norsazo.viewmodels.fragmentviewmodel.SpaceAssetLoadCallback;
 
-public final class SpaceAssetObserver extends io.reactivex.observers.b_2<AssetResponse> {
+public final class SpaceAssetObserver extends io.reactivex.observers.DisposableSingleObserver<AssetResponse> {
 
     public final AssetService.SpaceAssetCallback listener;
 
@@ -12,7 +12,7 @@ public final class SpaceAssetObserver extends io.reactivex.observers.b_2<AssetRe
     }
 
     @Override
-    public final void a(AssetResponse response) {
+    public final void onSuccess(AssetResponse response) {
         listener.onSuccess(response);
     }
 

@@ -25,13 +25,13 @@ import java.util.List;
 
 public final class SpaceAssetSyncObserver implements AssetService.ColorsView
 {
-    public final io.reactivex.disposables.b_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final List spacesList;
     public final AssetService presenter;
     public final boolean isRemote;
     public final AssetService.ColorsView listener;
 
-    public SpaceAssetSyncObserver( final Activity parent, final AssetService.ColorsView listener, final AssetService presenter, final io.reactivex.disposables.b_2 disposables, final List spacesList, final boolean isRemote )
+    public SpaceAssetSyncObserver( final Activity parent, final AssetService.ColorsView listener, final AssetService presenter, final io.reactivex.disposables.CompositeDisposable disposables, final List spacesList, final boolean isRemote )
     {
         this.presenter = presenter;
         this.isRemote = isRemote;
@@ -46,7 +46,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
         listener.syncProducts();
         final AssetService assetService = presenter;
         final List spaces = spacesList;
-        final io.reactivex.disposables.b_2 d = disposables;
+        final io.reactivex.disposables.CompositeDisposable d = disposables;
         // Shared countdown of spaces still to process; the last one moves on to the next step
         final int[] remaining = { spaces.size() - 1 };
         for( final Spaces object : (List<Spaces>) spaces )
@@ -62,7 +62,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
             {
                 final List observables = new ArrayList();
                 final String space_id = object.space_id;
-                final MyIdeaName myIdeaName = (MyIdeaName) assetService.ideaRepository.getMyIdeaNameBySpaceId( space_id ).j( Schedulers.c ).b();
+                final MyIdeaName myIdeaName = (MyIdeaName) assetService.ideaRepository.getMyIdeaNameBySpaceId( space_id ).subscribeOn( Schedulers.io() ).blockingGet();
                 if( myIdeaName == null )
                 {
                     if( remaining[0] == 0 )
@@ -77,7 +77,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
                         if( ( (Assets) object.getAssetsList().get( i ) ).getType().equalsIgnoreCase( "product" ) )
                         {
                             final String ref = ((Assets) object.getAssetsList().get( i )).getRef();
-                            final Products products = (Products) assetService.productRepository.getProductDetailsFromProductId( ref ).j( Schedulers.c ).b();
+                            final Products products = (Products) assetService.productRepository.getProductDetailsFromProductId( ref ).subscribeOn( Schedulers.io() ).blockingGet();
                             if( products != null )
                             {
                                 final List<Association> associations = ( (Assets) object.getAssetsList().get( i ) ).getAssociations();
@@ -100,9 +100,9 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
                     }
                     if( !observables.isEmpty() )
                     {
-                        final io.reactivex.internal.operators.observable.y observable = new io.reactivex.internal.operators.observable.r<>( new RepositoryTask2( 2, assetService, observables ) ).j( Schedulers.c ).f( AndroidSchedulers.mainThread() );
-                        final io.reactivex.internal.operators.observable.h_2 withResult = new io.reactivex.internal.operators.observable.h_2<>( observable, new ResultDispatcher( 1, remaining, this ), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c );
-                        d.b( new io.reactivex.internal.operators.observable.h_2<>( withResult, io.reactivex.internal.functions.a_2.d, new ResultConsumer( this, 2 ), io.reactivex.internal.functions.a_2.c ).h() );
+                        final io.reactivex.Observable observable = io.reactivex.Observable.fromCallable( new RepositoryTask2( 2, assetService, observables ) ).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() );
+                        final io.reactivex.Observable withResult = observable.doOnNext( new ResultDispatcher( 1, remaining, this ) );
+                        d.add( withResult.doOnError( new ResultConsumer( this, 2 ) ).subscribe() );
                     } else
                     {
                         if( remaining[0] == 0 )
@@ -139,7 +139,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
         listener.loadIdeas();
         if( !isRemote )
         {
-            final io.reactivex.internal.observers.i_2 observeMyIdeas = presenter.observeMyIdeas( new AssetService.CollectionListener()
+            final Disposable observeMyIdeas = presenter.observeMyIdeas( new AssetService.CollectionListener()
             {
                 @Override
                 public final void onSuccess( final List<MyIdeaCustomClass> list )
@@ -153,7 +153,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
                     listener.finishSync();
                 }
             } );
-            disposables.b( observeMyIdeas );
+            disposables.add( observeMyIdeas );
         }
     }
 
@@ -163,7 +163,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
         listener.syncColors();
         final AssetService assetService = presenter;
         final List spaces = spacesList;
-        final io.reactivex.disposables.b_2 d = disposables;
+        final io.reactivex.disposables.CompositeDisposable d = disposables;
         // Shared countdown of spaces still to process; the last one moves on to the next step
         final int[] remaining = { spaces.size() - 1 };
         for( final Spaces object : (List<Spaces>) spaces )
@@ -179,7 +179,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
             {
                 final List observables = new ArrayList();
                 final String space_id = object.space_id;
-                final MyIdeaName myIdeaName = (MyIdeaName) assetService.ideaRepository.getMyIdeaNameBySpaceId( space_id ).j( Schedulers.c ).b();
+                final MyIdeaName myIdeaName = (MyIdeaName) assetService.ideaRepository.getMyIdeaNameBySpaceId( space_id ).subscribeOn( Schedulers.io() ).blockingGet();
                 if( myIdeaName == null )
                 {
                     if( remaining[0] == 0 )
@@ -198,34 +198,18 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
                             {
                                 continue;
                             }
-                            final io.reactivex.a_2 update = assetService.apiService.updateFavoritesForColor( color.getUid(), color.getCollectionId(), 1 ).e( Schedulers.c );
-                            final io.reactivex.internal.observers.d_2 blockingObserver = new io.reactivex.internal.observers.d_2<>();
-                            update.a( blockingObserver );
+                            final io.reactivex.Completable update = assetService.apiService.updateFavoritesForColor( color.getUid(), color.getCollectionId(), 1 ).subscribeOn( Schedulers.io() );
                             // Wait for the favourite update; on interrupt, cancel it and carry on
-                            if( blockingObserver.getCount() != 0L )
-                            {
-                                try
-                                {
-                                    blockingObserver.await();
-                                } catch( final InterruptedException e )
-                                {
-                                    blockingObserver.d = true;
-                                    final Disposable upstream = blockingObserver.c;
-                                    if( upstream != null )
-                                    {
-                                        upstream.dispose();
-                                    }
-                                }
-                            }
+                            update.blockingGet();
                             final String primaryLabel = color.getPrimaryLabel();
                             observables.add( assetService.myIdeaRepository.createMyIdeaColors( myIdeaName.getIdeaId(), ( (Assets) object.getAssetsList().get( i ) ).getRef(), "color", object.getSpace_id(), ( (Assets) object.getAssetsList().get( i ) ).getAssetId(), ( (Assets) object.getAssetsList().get( i ) ).getRef(), color.getCollectionId(), ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate(), ((Assets) object.getAssetsList().get( i )).getModifiedAssetDate(), primaryLabel, TimeUtils.toTimestamp( ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate() ) ) );
                         }
                     }
                     if( !observables.isEmpty() )
                     {
-                        final io.reactivex.internal.operators.observable.y observable = new io.reactivex.internal.operators.observable.r<>( new RepositoryTask( 2, assetService, observables ) ).j( Schedulers.c ).f( AndroidSchedulers.mainThread() );
-                        final io.reactivex.internal.operators.observable.h_2 withResult = new io.reactivex.internal.operators.observable.h_2<>( observable, new SwitchConsumer( 0, remaining, this ), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c );
-                        d.b( new io.reactivex.internal.operators.observable.h_2<>( withResult, io.reactivex.internal.functions.a_2.d, new ErrorConsumer( this, 0 ), io.reactivex.internal.functions.a_2.c ).h() );
+                        final io.reactivex.Observable observable = io.reactivex.Observable.fromCallable( new RepositoryTask( 2, assetService, observables ) ).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() );
+                        final io.reactivex.Observable withResult = observable.doOnNext( new SwitchConsumer( 0, remaining, this ) );
+                        d.add( withResult.doOnError( new ErrorConsumer( this, 0 ) ).subscribe() );
                     } else
                     {
                         if( remaining[0] == 0 )

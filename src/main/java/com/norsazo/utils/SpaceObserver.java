@@ -3,7 +3,7 @@ package com.norsazo.utils;
 import com.norsazo.model.spacemodel.SpaceResponse;
 import com.norsazo.viewmodels.fragmentviewmodel.SpaceLoadCallback;
 
-public final class SpaceObserver extends io.reactivex.observers.b_2<SpaceResponse> {
+public final class SpaceObserver extends io.reactivex.observers.DisposableSingleObserver<SpaceResponse> {
 
     public final AssetService.SpaceCallback listener;
 
@@ -12,7 +12,7 @@ public final class SpaceObserver extends io.reactivex.observers.b_2<SpaceRespons
     }
 
     @Override
-    public final void a(SpaceResponse response) {
+    public final void onSuccess(SpaceResponse response) {
         listener.onSuccess(response);
     }
 

@@ -2,7 +2,7 @@ package com.norsazo.utils;
 
 import com.norsazo.model.spacemodel.SpaceResponse;
 
-public final class SpaceResponseObserver extends io.reactivex.observers.b_2<SpaceResponse> {
+public final class SpaceResponseObserver extends io.reactivex.observers.DisposableSingleObserver<SpaceResponse> {
 
     public final AssetService.SpaceCallback listener;
 
@@ -11,7 +11,7 @@ public final class SpaceResponseObserver extends io.reactivex.observers.b_2<Spac
     }
 
     @Override
-    public final void a(SpaceResponse response) {
+    public final void onSuccess(SpaceResponse response) {
         listener.onSuccess(response);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norsazo.framework.base.BaseChildFragment;
 import com.norsazo.views.activities.MainActivity;
@@ -55,12 +56,12 @@ public final class SwitchRunnable implements Action
                     bundle.putString("email_id", emailId);
                     passwordResetFragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     Fragment fragment = mainActivity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment");
                     if (fragment != null) {
-                        transaction.n(fragment);
+                        transaction.remove(fragment);
                     }
-                    transaction.c(null);
+                    transaction.addToBackStack(null);
                     passwordResetFragment.show(transaction, "password_reset_fragment");
                 }
                 break;

@@ -59,8 +59,8 @@ public final class SyncStep implements AssetService.ColorsView {
                 }
             };
 
-            io.reactivex.internal.observers.i_2 observer = owner.loadCollections(collectionListener);
-            disposables.b(observer);
+            io.reactivex.disposables.Disposable observer = owner.loadCollections(collectionListener);
+            disposables.add(observer);
         }
         remaining[0]--;
     }

@@ -55,7 +55,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Function {
                 List list = (List) obj;
                 long elapsedSeconds = (System.currentTimeMillis() - fragment.startTime) / 1000L;
                 list.size();
-                io.reactivex.internal.operators.observable.a_2 source;
+                io.reactivex.Observable source;
                 if (processor.isDBLoaded()) {
                     // merge the extra keys into the requested list
                     if (fragment.hasExtraKeys) {
@@ -71,22 +71,22 @@ public final class TaskDispatcher implements ActivityResultCallback, Function {
                     }
                     if (list.size() > 0) {
                         fragment.loadStartTime = System.currentTimeMillis();
-                        source = processor.loadDatas(list, languageCode).j(io.reactivex.schedulers.a_2.a);
+                        source = processor.loadDatas(list, languageCode).subscribeOn(io.reactivex.schedulers.Schedulers.single());
                     } else {
-                        io.reactivex.internal.operators.observable.w just = io.reactivex.m.d(Boolean.TRUE);
+                        io.reactivex.Observable just = io.reactivex.Observable.just(Boolean.TRUE);
                         TimeUnit unit = TimeUnit.SECONDS;
-                        io.reactivex.r scheduler = io.reactivex.schedulers.a_2.b;
+                        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
                         if (unit == null) {
                             throw new NullPointerException("unit is null");
                         }
                         if (scheduler == null) {
                             throw new NullPointerException("scheduler is null");
                         }
-                        source = new io.reactivex.internal.operators.observable.f_2<>(just, unit, scheduler);
+                        source = just.delay(elapsedSeconds, unit, scheduler);
                     }
                 } else {
                     fragment.loadStartTime = System.currentTimeMillis();
-                    source = processor.loadDatas(list, languageCode).j(io.reactivex.schedulers.a_2.a);
+                    source = processor.loadDatas(list, languageCode).subscribeOn(io.reactivex.schedulers.Schedulers.single());
                 }
                 return source;
             }

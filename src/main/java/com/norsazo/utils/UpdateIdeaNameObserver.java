@@ -5,7 +5,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeaHandleCallbackDelegate;
 
 import retrofit2.HttpException;
 
-public final class UpdateIdeaNameObserver extends io.reactivex.observers.b_2 {
+public final class UpdateIdeaNameObserver extends io.reactivex.observers.DisposableSingleObserver {
   public final AssetService.SpaceUpdateListener listener;
 
   public UpdateIdeaNameObserver(MyIdeaHandleCallbackDelegate listener) {
@@ -13,7 +13,7 @@ public final class UpdateIdeaNameObserver extends io.reactivex.observers.b_2 {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void onSuccess(Object o) {
     SpaceResponse value = (SpaceResponse) o;
     androidx.appcompat.b_2.R("update_idea_name_space_api_success");
     listener.onSpaceUpdated(value);

@@ -64,7 +64,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 break;
             case 2:
                 ((CartViewModel) obj).saveCartToPreferences((ShoppingCart) value);
-                ((io.reactivex.subjects.c_2) ColourPickerBus.getInstance().cartSubject).a((ShoppingCart) value);
+                ((io.reactivex.subjects.SingleSubject) ColourPickerBus.getInstance().cartSubject).onSuccess((ShoppingCart) value);
                 return;
             case 3:
 
@@ -98,8 +98,8 @@ public final class ViewUpdateConsumer implements Consumer {
                     colourSearchFragment.setArguments(bundle);
                 }
                 FragmentTransaction transaction = clickHandler.outer.getChildFragmentManager().beginTransaction();
-                transaction.e(R.id.base_container, colourSearchFragment, null);
-                transaction.h();
+                transaction.replace(R.id.base_container, colourSearchFragment, null);
+                transaction.commit();
                 break;
             case 5:
                 final IdeaDetailFragment ideaDetailFragment = (IdeaDetailFragment) obj;
@@ -131,11 +131,10 @@ public final class ViewUpdateConsumer implements Consumer {
                 List result2 = (List) value;
                 storeFilterFragment.filterGroups = result2;
                 if (result2.size() > 0) {
-                    io.reactivex.internal.operators.observable.y observable = storeFilterFragment.viewModel3.storeLocatorService.getStoreSubFilters()
-                            .j(io.reactivex.schedulers.a_2.c).f(AndroidSchedulers.mainThread());
-                    storeFilterFragment.disposables4.b(new io.reactivex.internal.operators.observable.h_2<>(
-                            observable, new CallbackDispatcher(storeFilterFragment, 11), io.reactivex.internal.functions.a_2.d,
-                            io.reactivex.internal.functions.a_2.c).h());
+                    io.reactivex.Observable observable = storeFilterFragment.viewModel3.storeLocatorService.getStoreSubFilters()
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    storeFilterFragment.disposables4.add(
+                            observable.doOnNext(new CallbackDispatcher(storeFilterFragment, 11)).subscribe());
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import com.norsazo.nl.flexa.R;
 import com.norsazo.utils.LoginManager;
 import com.norsazo.utils.ProfileImageLoader;
 import com.norsazo.views.fragments.userprofile.UserProfileFragment;
-import com.facebook.o;
+import com.facebook.FacebookSdk;
 
 import retrofit2.HttpException;
 
@@ -28,7 +28,7 @@ public final class ProfileRegistrationCallback implements LoginManager.ProfileUp
         viewModel.profileData = ProfileRegistrationData.copy(entity);
         listener.onSuccess(viewModel.profileData);
         String userId = viewModel.profileData.userId;
-        Bitmap bitmap = ProfileImageLoader.loadProfileImage(o.a(), userId);
+        Bitmap bitmap = ProfileImageLoader.loadProfileImage(FacebookSdk.getApplicationContext(), userId);
         if (bitmap != null) {
             UserProfileFragment fragment = ((UserProfileFragment.ProfileImageHandler) callback).this$0;
             fragment.showProgress(false);
@@ -49,7 +49,7 @@ public final class ProfileRegistrationCallback implements LoginManager.ProfileUp
     public final void onError(Throwable httpException) {
         if (httpException instanceof HttpException) {
             HttpException he = (HttpException) httpException;
-            listener.onError(he.a);
+            listener.onError(he.code());
         }
     }
 

@@ -25,7 +25,7 @@ public final class ProfileRegistrationViewModel extends AndroidViewModel {
         repository = LoginManager.getInstance(application);
     }
 
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final LoginManager repository;
 
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.norsazo.entity.myidea.MyIdeaVisualizationImage;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
-import com.facebook.o;
+import com.facebook.FacebookSdk;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +35,7 @@ public final class SaveImageCallable implements Callable {
                 Bitmap bitmapImage = (Bitmap) value;
                 String profileId = profileRegistrationViewModel.profileData.userId;
 
-                Context context = o.a();
+                Context context = FacebookSdk.getApplicationContext();
                 ContextWrapper cw = new ContextWrapper(context);
                 File directory = cw.getDir("NorsaZo", Context.MODE_PRIVATE);
                 File path = new File(directory, profileId + ".jpg");

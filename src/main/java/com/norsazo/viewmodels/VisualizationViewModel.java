@@ -13,8 +13,7 @@ import com.norsazo.persistance.repository.TrendsCollectionRepository;
 import com.norsazo.persistance.repository.productstocolor.ProductsToColorFunctions;
 import com.norsazo.utils.ConfigPreferences;
 
-import io.reactivex.internal.operators.observable.x;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,35 +31,35 @@ public final class VisualizationViewModel extends AndroidViewModel {
         this.preferences = new ConfigPreferences(application);
     }
 
-    public final m<List<Color>> getVisualizationColours() {
-        m<List<Color>> colours = null;
+    public final Observable<List<Color>> getVisualizationColours() {
+        Observable<List<Color>> colours = null;
         String initialCollectionUid = preferences.prefs.getString("visualizationInitialCollection", "").trim();
-        TrendsCollection collection = (TrendsCollection) trendsCollectionRepository.getTrendsCollection(initialCollectionUid).j(io.reactivex.schedulers.a_2.c).b();
+        TrendsCollection collection = (TrendsCollection) trendsCollectionRepository.getTrendsCollection(initialCollectionUid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
         if (!TextUtils.isEmpty(initialCollectionUid) && collection != null) {
             ArrayList<String> suids = new ArrayList<>();
-            List<TrendsSubCollection> subCollections = (List<TrendsSubCollection>) trendsCollectionRepository.getSubCollectionsMaybe(collection.getTrendCollectionId()).j(io.reactivex.schedulers.a_2.c).b();
+            List<TrendsSubCollection> subCollections = (List<TrendsSubCollection>) trendsCollectionRepository.getSubCollectionsMaybe(collection.getTrendCollectionId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
             for (TrendsSubCollection sc : subCollections) {
                 if (sc != null && sc.getColours() != null) {
                     suids.addAll(sc.getColourUids());
                 }
             }
-            List<Color> colorList = (List<Color>) colorRepository.getColorsByIdMayBeAsIs(suids).j(io.reactivex.schedulers.a_2.c).b();
+            List<Color> colorList = (List<Color>) colorRepository.getColorsByIdMayBeAsIs(suids).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
             String initialColourUid = preferences.prefs.getString("visualizationInitialColour", "").trim();
             if (!TextUtils.isEmpty(initialColourUid) && suids.contains(initialColourUid)) {
-                Color initialColour = (Color) colorRepository.getColor(initialColourUid.trim()).j(io.reactivex.schedulers.a_2.c).b();
+                Color initialColour = (Color) colorRepository.getColor(initialColourUid.trim()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
                 colorList.add(0, initialColour);
             }
-            colours = m.d(colorList);
+            colours = Observable.just(colorList);
         } else {
-            m colourWall = colorRepository.getColourWall(0);
-            colours = new x<>(colourWall, new ProductsToColorFunctions(1)).j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
+            Observable colourWall = colorRepository.getColourWall(0);
+            colours = colourWall.map(new ProductsToColorFunctions(1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         }
         return colours;
     }
 
     public final TrendsCollection getInitialCollection() {
         String recommendation = preferences.prefs.getString("visualizationInitialCollection", "").trim();
-        TrendsCollection initialCollection = (TrendsCollection) trendsCollectionRepository.getTrendsCollection(recommendation).j(io.reactivex.schedulers.a_2.c).b();
+        TrendsCollection initialCollection = (TrendsCollection) trendsCollectionRepository.getTrendsCollection(recommendation).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
         return initialCollection;
     }
 

@@ -19,10 +19,10 @@ import com.norsazo.nl.flexa.R;
 
 import java.util.List;
 
-public class ColorCollectionSheet extends com.google.android.material.bottomsheet.i_2 implements CollectionAdapter.CollectionClickListener {
+public class ColorCollectionSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements CollectionAdapter.CollectionClickListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
     public RecyclerView recyclerView;
     public List<Collection> collections;
     public String collectionName;
@@ -52,7 +52,7 @@ public class ColorCollectionSheet extends com.google.android.material.bottomshee
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context context = getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         CollectionAdapter collectionAdapter = new CollectionAdapter(collections, collectionName, this);
         recyclerView.setAdapter(collectionAdapter);

@@ -48,7 +48,7 @@ public final class ColorHolderView extends LinearLayout {
             colourAdapter = new ColorHolderAdapter(listener, productName, colorItems);
 
         Context context = getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(columnSpanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, columnSpanCount);
         binding.colorRecyclerView.setLayoutManager(gridLayoutManager);
         binding.colorRecyclerView.setAdapter(colourAdapter);
 

@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.norsazo.utils.LoginManager;
 
-public final class DrawerMenuListener implements DrawerLayout.d_2 {
+public final class DrawerMenuListener implements DrawerLayout.DrawerListener {
     public final DrawerMenu binding;
 
     public DrawerMenuListener(DrawerMenu binding) {
@@ -14,7 +14,7 @@ public final class DrawerMenuListener implements DrawerLayout.d_2 {
     }
 
     @Override
-    public void c(View view) {
+    public void onDrawerOpened(View view) {
         if (LoginManager.getInstance(view.getContext()).isLoginEnabled()) {
             this.binding.accountTitle.setVisibility(View.VISIBLE);
             this.binding.myAccount.setVisibility(View.VISIBLE);
@@ -32,17 +32,17 @@ public final class DrawerMenuListener implements DrawerLayout.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onDrawerStateChanged(int newState) {
 
     }
 
     @Override
-    public void b(float v) {
+    public void onDrawerSlide(View drawerView, float v) {
 
     }
 
     @Override
-    public void d() {
+    public void onDrawerClosed(View drawerView) {
 
     }
 }

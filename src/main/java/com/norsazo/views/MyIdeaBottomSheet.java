@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.f0;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,16 +21,16 @@ import com.norsazo.nl.flexa.R;
 
 import java.util.List;
 
-public class MyIdeaBottomSheet extends com.google.android.material.bottomsheet.i_2 {
+public class MyIdeaBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
-    public io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
     public RecyclerView recyclerView;
     public List<MyIdeaName> ideaNames;
     public BottomSheetListener listener;
     public BottomSheetBinding binding;
 
-    public final void showSheet(f0 fragmentManager, BottomSheetListener bottomSheetListener, List<MyIdeaName> ideaNameList) {
+    public final void showSheet(FragmentManager fragmentManager, BottomSheetListener bottomSheetListener, List<MyIdeaName> ideaNameList) {
         ideaNames = ideaNameList;
         listener = bottomSheetListener;
         show(fragmentManager, "BottomSheet");
@@ -57,7 +57,7 @@ public class MyIdeaBottomSheet extends com.google.android.material.bottomsheet.i
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context context = getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         MyIdeaNameAdapter myIdeaNameAdapter = new MyIdeaNameAdapter(ideaNames, listener);
         recyclerView.setAdapter(myIdeaNameAdapter);

@@ -56,7 +56,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     public final void showPreferenceCenter() {
         PreferenceCenterFragment preferenceCenterFragment = (PreferenceCenterFragment)
-                activity.getSupportFragmentManager().E("PreferenceCenter");
+                activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter");
         if (preferenceCenterFragment == null) {
             preferenceCenterFragment = new PreferenceCenterFragment();
         }
@@ -237,7 +237,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     ErrorDialogUtils.showMessageDialog(view.getContext(), androidx.appcompat.c_2.p(view.getContext(), "newsletter_error_msg"), null);
                 }
         }
-        if (drawerLayout.n()) drawerLayout.d();
+        if (drawerLayout.isOpen()) drawerLayout.close();
 
     }
 

@@ -39,7 +39,7 @@ import com.norsazo.views.fragments.stores.StoreFinderFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.google.ar.core.ArCoreApk;
 
-public final class NavigationMenu implements android.view.View.OnClickListener, NavigationView.a_2 {
+public final class NavigationMenu implements android.view.View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
     public MainActivity activity;
     public DrawerLayout drawerLayout;
     public ConfigFlags userSettings;
@@ -144,8 +144,8 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
                 break;
         }
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout.n())
-            drawerLayout.d();
+        if (drawerLayout.isOpen())
+            drawerLayout.close();
     }
 
     private void navigationColours(MainActivity activity) {
@@ -154,7 +154,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         extras.putString("FLOW_INITIATOR", "home");
         int defaultTab = ColourHomeFragment.defaultTabIndex;
         extras.putString("launch_page", "");
-        io.reactivex.subjects.b_2 subject = (io.reactivex.subjects.b_2) ColourPickerBus.getInstance().colourPickerSubject;
+        io.reactivex.subjects.PublishSubject subject = (io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().colourPickerSubject;
         subject.onNext(extras);
     }
 
@@ -164,7 +164,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         extras.putString("FLOW_INITIATOR", "home");
         int defaultTab = ColourHomeFragment.defaultTabIndex;
         extras.putString("launch_page", c_2.p(activity, "scanner_colour_picker_title"));
-        io.reactivex.subjects.b_2 subject = (io.reactivex.subjects.b_2) ColourPickerBus.getInstance().colourPickerSubject;
+        io.reactivex.subjects.PublishSubject subject = (io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().colourPickerSubject;
         subject.onNext(extras);
     }
 
@@ -317,7 +317,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_colorofYear)).setText(c_2.p(mainActivity, "mainmenu_colourOfTheYear"));
         ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_search_title)).setText(c_2.p(mainActivity, "mainmenu_searchTitle"));
         DrawerLayout drawerLayout = this.drawerLayout;
-        drawerLayout.a(new DrawerMenuListener(this));
+        drawerLayout.addDrawerListener(new DrawerMenuListener(this));
         TextView textView9 = (SimpleTextView) navigationView.findViewById(R.id.navigation_item_store);
         if (this.userSettings.preferences.getBoolean("storeLocatorEnabled", false)) {
             textView9.setVisibility(0);

@@ -17,53 +17,53 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final boolean f(RecyclerView.n lp) {
-        return lp instanceof GridLayoutManager.b_2;
+    public final boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
+        return lp instanceof GridLayoutManager.LayoutParams;
     }
 
     // Sizes each item so that all rows (or columns) fill the available space.
-    public final void applySpanSize(GridLayoutManager.b_2 layoutParams) {
-        if (p == 0) {
+    public final void applySpanSize(GridLayoutManager.LayoutParams layoutParams) {
+        if (getOrientation() == 0) {
             // horizontal
-            layoutParams.width = (int)Math.round((availableWidth - E() - D()) / Math.ceil((float)z() / (float)F));
-        } else if (p == 1) {
+            layoutParams.width = (int)Math.round((availableWidth - getPaddingRight() - getPaddingLeft()) / Math.ceil((float)getItemCount() / (float)getSpanCount()));
+        } else if (getOrientation() == 1) {
             // vertical
-            layoutParams.height= (int)Math.round((availableHeight - C() - F()) / Math.ceil((float)z() / (float)F));
+            layoutParams.height= (int)Math.round((availableHeight - getPaddingBottom() - getPaddingTop()) / Math.ceil((float)getItemCount() / (float)getSpanCount()));
         }
     }
 
     @Override
-    public final RecyclerView.n r() {
-        RecyclerView.n layoutParams = super.r();
-        applySpanSize((GridLayoutManager.b_2) layoutParams);
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        RecyclerView.LayoutParams layoutParams = super.generateDefaultLayoutParams();
+        applySpanSize((GridLayoutManager.LayoutParams) layoutParams);
         return layoutParams;
     }
 
     @Override
-    public final RecyclerView.n s(Context c, AttributeSet attrs) {
-        GridLayoutManager.b_2 layoutParams = new GridLayoutManager.b_2(c, attrs);
+    public final RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+        GridLayoutManager.LayoutParams layoutParams = new GridLayoutManager.LayoutParams(c, attrs);
         applySpanSize(layoutParams);
         return layoutParams;
     }
 
     @Override
-    public final RecyclerView.n t(ViewGroup.LayoutParams lp) {
-        RecyclerView.n layoutParams = super.t(lp);
-        applySpanSize((GridLayoutManager.b_2) layoutParams);
+    public final RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
+        RecyclerView.LayoutParams layoutParams = super.generateLayoutParams(lp);
+        applySpanSize((GridLayoutManager.LayoutParams) layoutParams);
         return layoutParams;
     }
 
     public SpanningGridLayoutManager() {
-        super(3, 0);
+        super(null, 3, 0, false);
     }
 
     @Override
-    public final boolean d() {
+    public final boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public final boolean e() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

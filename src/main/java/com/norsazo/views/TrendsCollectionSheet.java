@@ -19,10 +19,10 @@ import com.norsazo.nl.flexa.R;
 
 import java.util.List;
 
-public class TrendsCollectionSheet extends com.google.android.material.bottomsheet.i_2 implements TrendsCollectionAdapter.TrendsCollectionListener {
+public class TrendsCollectionSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements TrendsCollectionAdapter.TrendsCollectionListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public io.reactivex.subjects.b_2<Boolean> dismissSubject = new io.reactivex.subjects.b_2<>();
+    public io.reactivex.subjects.PublishSubject<Boolean> dismissSubject = io.reactivex.subjects.PublishSubject.create();
     public RecyclerView recyclerView;
     public List<TrendsCollection> collections;
     public CollectionSelectedListener listener;
@@ -52,7 +52,7 @@ public class TrendsCollectionSheet extends com.google.android.material.bottomshe
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Context context = getActivity();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         TrendsCollectionAdapter collectionAdapter = new TrendsCollectionAdapter(collections, selectedPosition, this);
         recyclerView.setAdapter(collectionAdapter);

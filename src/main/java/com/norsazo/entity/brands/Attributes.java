@@ -1,33 +1,33 @@
 package com.norsazo.entity.brands;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Attributes {
-    @a_2
-    @c_2("ApplicationMethod")
+    @Expose
+    @SerializedName("ApplicationMethod")
     private String applicationMethod;
     private int attributeId;
-    @a_2
-    @c_2("Cleaning")
+    @Expose
+    @SerializedName("Cleaning")
     private String cleaning;
-    @a_2
-    @c_2("Coats")
+    @Expose
+    @SerializedName("Coats")
     private String coats;
-    @a_2
-    @c_2("Coverage")
+    @Expose
+    @SerializedName("Coverage")
     private String coverage;
-    @a_2
-    @c_2("Disposal")
+    @Expose
+    @SerializedName("Disposal")
     private String disposal;
-    @a_2
-    @c_2("DryingTime")
+    @Expose
+    @SerializedName("DryingTime")
     private String dryingTime;
-    @a_2
-    @c_2("Storage")
+    @Expose
+    @SerializedName("Storage")
     private String storage;
-    @a_2
-    @c_2("SurfaceDescription")
+    @Expose
+    @SerializedName("SurfaceDescription")
     private String surfaceDescription;
 
     public String getApplicationMethod() {

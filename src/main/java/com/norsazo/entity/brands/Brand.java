@@ -1,26 +1,26 @@
 package com.norsazo.entity.brands;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Brand {
     private int brandId;
-    @a_2
-    @c_2("categories")
+    @Expose
+    @SerializedName("categories")
     private List<Category> categoryList;
-    @a_2
-    @c_2("hero_image")
+    @Expose
+    @SerializedName("hero_image")
     private String heroImage;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("rank")
+    @Expose
+    @SerializedName("rank")
     private int rank;
-    @a_2
-    @c_2("tagline")
+    @Expose
+    @SerializedName("tagline")
     private String tagline;
 
     public int getBrandId() {

@@ -1,21 +1,21 @@
 package com.norsazo.entity.brands;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Category {
     private Integer brandId;
     private int categoryId;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("products")
+    @Expose
+    @SerializedName("products")
     private List<Products> productsList;
-    @a_2
-    @c_2("rank")
+    @Expose
+    @SerializedName("rank")
     private int rank;
 
     public Integer getBrandId() {

@@ -1,29 +1,29 @@
 package com.norsazo.entity.brands;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Document {
     private Integer categoryId;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
     private int documentId;
-    @a_2
-    @c_2("filepath")
+    @Expose
+    @SerializedName("filepath")
     private String filepath;
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private int order;
     private Integer productsId;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public Integer getCategoryId() {

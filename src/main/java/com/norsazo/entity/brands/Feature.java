@@ -1,16 +1,16 @@
 package com.norsazo.entity.brands;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Feature {
-    @a_2
-    @c_2("defaultTitle")
+    @Expose
+    @SerializedName("defaultTitle")
     private String defaultTitle;
     private int featureId;
     private Integer productsId;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getDefaultTitle() {

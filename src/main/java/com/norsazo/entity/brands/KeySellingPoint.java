@@ -1,15 +1,15 @@
 package com.norsazo.entity.brands;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class KeySellingPoint {
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
     private int keySellingPointId;
-    @a_2
-    @c_2("orderNum")
+    @Expose
+    @SerializedName("orderNum")
     private int orderNum;
     private Integer productsId;
 

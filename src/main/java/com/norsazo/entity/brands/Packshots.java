@@ -1,18 +1,18 @@
 package com.norsazo.entity.brands;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Packshots {
-    @a_2
-    @c_2("l")
+    @Expose
+    @SerializedName("l")
     private String l;
-    @a_2
-    @c_2("m")
+    @Expose
+    @SerializedName("m")
     private String m;
     private int packshotsId;
-    @a_2
-    @c_2("s")
+    @Expose
+    @SerializedName("s")
     private String s;
 
     public String getL() {

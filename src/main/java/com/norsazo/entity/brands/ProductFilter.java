@@ -1,17 +1,17 @@
 package com.norsazo.entity.brands;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductFilter {
-    @a_2
-    @c_2("active")
+    @Expose
+    @SerializedName("active")
     private boolean active;
-    @a_2
-    @c_2("filter_name")
+    @Expose
+    @SerializedName("filter_name")
     private String filterName;
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private String order;
     private int productFilterId;
 

@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f0;
+import androidx.fragment.app.FragmentManager;
 
 import com.norsazo.nl.flexa.R;
 import com.norsazo.utils.ConfigFlags;
@@ -26,7 +26,7 @@ import com.norsazo.views.fragments.myorders.OrderDetailsFragment;
 import com.norsazo.views.fragments.products.ProductCompareFragment;
 import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 
-public final class BackStackListener implements f0.n {
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final int index;
     public final Object owner;
 
@@ -43,7 +43,7 @@ public final class BackStackListener implements f0.n {
                 // Owner is a BaseChildFragment: update the toolbar and menu for its top child fragment
                 int defaultIndex = BaseChildFragment.DEFAULT_INDEX;
                 Fragment currentFragment = ((BaseChildFragment) owner)
-                        .getChildFragmentManager().D(((BaseChildFragment) owner).binding.childContainer.getId());
+                        .getChildFragmentManager().findFragmentById(((BaseChildFragment) owner).binding.childContainer.getId());
                 if (currentFragment instanceof BluetoothDeviceCommon) {
                     ((MainActivity) ((BaseChildFragment) owner).getActivity()).hideAdditionalBar();
                     ((MainActivity) ((BaseChildFragment) owner).getActivity()).cartActionView();
@@ -65,7 +65,7 @@ public final class BackStackListener implements f0.n {
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).isDeepLinkPending();
                     }
 
-                    if (((BaseChildFragment) owner).getChildFragmentManager().G() > 1) {
+                    if (((BaseChildFragment) owner).getChildFragmentManager().getBackStackEntryCount() > 1) {
                         MainActivity childActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
                         childActivity.drawerToggleEnabled = false;
                         childActivity.binding.toolbarNavigationIcon.setImageResource(R.drawable.ic_back_arrow_toolbar);
@@ -158,7 +158,7 @@ public final class BackStackListener implements f0.n {
                 MainActivity mainActivity = (MainActivity) owner;
                 boolean hasDeepLink = MainActivity.hasDeepLinkIntent;
                 Fragment topFragment = mainActivity.getSupportFragmentManager()
-                        .D(mainActivity.binding.fragmentContainer.getId());
+                        .findFragmentById(mainActivity.binding.fragmentContainer.getId());
                 if (mainActivity.adjustBottomMargin != null && topFragment == mainActivity.adjustBottomMargin) {
                     mainActivity.adjustBottomMargin.onRootFragmentShown();
                 }

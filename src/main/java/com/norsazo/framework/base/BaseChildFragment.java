@@ -14,8 +14,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.f0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norsazo.databinding.FragmentParentBinding;
 import com.norsazo.nl.flexa.R;
@@ -60,17 +60,17 @@ public abstract class BaseChildFragment extends Fragment {
      * on back pressed
      */
     public boolean onBackPressed() {
-        if (getChildFragmentManager() != null && getChildFragmentManager().G() > 1) {
-            int currentTx = getChildFragmentManager().G() - 1;
-            String txName = ((f0.j) getChildFragmentManager().d.get(currentTx)).getName();
+        if (getChildFragmentManager() != null && getChildFragmentManager().getBackStackEntryCount() > 1) {
+            int currentTx = getChildFragmentManager().getBackStackEntryCount() - 1;
+            String txName = getChildFragmentManager().getBackStackEntryAt(currentTx).getName();
             if (txName != null && txName.equals("WITHOUT_NEW_IDEA_CREATION")) {
-                getChildFragmentManager().U("WITHOUT_NEW_IDEA_CREATION");
+                getChildFragmentManager().popBackStack("WITHOUT_NEW_IDEA_CREATION", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else {
-                Fragment currentFragment = getChildFragmentManager().D(binding.childContainer.getId());
+                Fragment currentFragment = getChildFragmentManager().findFragmentById(binding.childContainer.getId());
                 if (currentFragment instanceof BaseFragment) {
                     ((BaseFragment) currentFragment).onBackPressed();
                 } else {
-                    getChildFragmentManager().V();
+                    getChildFragmentManager().popBackStackImmediate();
                 }
             }
         } else {
@@ -84,12 +84,9 @@ public abstract class BaseChildFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userSession = LoginManager.getInstance(getContext());
-        f0 childFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         BackStackListener backStackListener = new BackStackListener(this, DEFAULT_INDEX);
-        if (childFragmentManager.l == null) {
-            childFragmentManager.l = new ArrayList<>();
-        }
-        childFragmentManager.l.add(backStackListener);
+        childFragmentManager.addOnBackStackChangedListener(backStackListener);
     }
 
     @Nullable
@@ -103,7 +100,7 @@ public abstract class BaseChildFragment extends Fragment {
     public final void onResume() {
         super.onResume();
 
-        if (getChildFragmentManager().D(binding.childContainer.getId()) == null) {
+        if (getChildFragmentManager().findFragmentById(binding.childContainer.getId()) == null) {
             showChildFragment(rootFragment, null);
             if (Boolean.valueOf((new SharedPreferenceManager(getContext(), "norsazo_preferences", Context.MODE_PRIVATE)).getBoolean("user_consent_provided", false))) {
                 {
@@ -127,34 +124,34 @@ public abstract class BaseChildFragment extends Fragment {
     @Nullable
     public final Fragment getCurrentChildFragment() {
         if (!isAdded()) return null;
-        return getChildFragmentManager().D(binding.childContainer.getId());
+        return getChildFragmentManager().findFragmentById(binding.childContainer.getId());
     }
 
     public final void showChildFragment(Fragment fragment, String tag) {
         if (!isAdded()) return;
 
-        f0 childFragmentManager = getChildFragmentManager();
-        @SuppressLint("CommitTransaction") a_2 transaction = ConnectContinuation.beginTransaction(childFragmentManager, childFragmentManager);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        @SuppressLint("CommitTransaction") FragmentTransaction transaction = ConnectContinuation.beginTransaction(childFragmentManager, childFragmentManager);
         if (fragment instanceof SlideUpFragment) {
-            Fragment previousFragment = getChildFragmentManager().D(binding.childContainer.getId());
+            Fragment previousFragment = getChildFragmentManager().findFragmentById(binding.childContainer.getId());
             if (!(previousFragment instanceof SlideUpFragment)) {
-                transaction.f(R.anim.slide_in_up, 0, R.anim.slide_in_down);
+                transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_in_down);
             }
         }
-        transaction.e(binding.childContainer.getId(), fragment, fragment.getClass().getName());
-        transaction.c(tag);
-        transaction.i();
-        getChildFragmentManager().B();
+        transaction.replace(binding.childContainer.getId(), fragment, fragment.getClass().getName());
+        transaction.addToBackStack(tag);
+        transaction.commitAllowingStateLoss();
+        getChildFragmentManager().executePendingTransactions();
     }
 
     public final void popChildStack() {
-        Fragment fragment = getChildFragmentManager().D(binding.childContainer.getId());
+        Fragment fragment = getChildFragmentManager().findFragmentById(binding.childContainer.getId());
         if (fragment instanceof AddressFragment) {
             ((AddressFragment) fragment).popToRoot(true);
         }
         else{
-            while (getChildFragmentManager().G() > 1) {
-                getChildFragmentManager().V();
+            while (getChildFragmentManager().getBackStackEntryCount() > 1) {
+                getChildFragmentManager().popBackStackImmediate();
             }
         }
     }
@@ -164,7 +161,7 @@ public abstract class BaseChildFragment extends Fragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        Fragment fragment = getChildFragmentManager().D(binding.childContainer.getId());
+        Fragment fragment = getChildFragmentManager().findFragmentById(binding.childContainer.getId());
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }

@@ -31,7 +31,7 @@ public final class CustomAlertDialog {
 
     }
 
-    public final void showMessageWithoutClose(androidx.fragment.app.s activityContext, String msg) {
+    public final void showMessageWithoutClose(androidx.fragment.app.FragmentActivity activityContext, String msg) {
 
 
         if (activityContext == null) return;

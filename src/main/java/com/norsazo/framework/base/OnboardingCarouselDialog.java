@@ -28,7 +28,7 @@ import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.utils.DeviceUtils;
 
-public class OnboardingCarouselDialog extends androidx.fragment.app.n {
+public class OnboardingCarouselDialog extends androidx.fragment.app.DialogFragment {
 
     public SharedPreferenceManager prefs;
     public int[] pageLayouts;

@@ -91,8 +91,7 @@ public final class AlertDialogHelper {
             this.bannerImage.setVisibility(View.VISIBLE);
             ImageView imageView = this.bannerImage;
             Context context = this.context;
-            Object object = androidx.core.content.a_2.a_5;
-            imageView.setImageDrawable(androidx.core.content.a_2.c_2.b(context, imageResource));
+            imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, imageResource));
         }
         this.dialog.show();
         BottomSheetManager.getInstance().onDialogShown(this.dialog);

@@ -29,8 +29,8 @@ public final class ColorResultsView extends ColorHolderView {
         public static int spacing;
 
         @Override
-        public final void a(Rect outRect, View view, RecyclerView parent) {
-            RecyclerView.ViewHolder holder = RecyclerView.K(view);
+        public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
             int displayWidth = DeviceUtils.getScreenWidth(parent.getContext());
             if (position == 0) {
@@ -56,7 +56,7 @@ public final class ColorResultsView extends ColorHolderView {
         binding.colorRecyclerView.addItemDecoration(new ItemSpacingDecoration());
         binding.colorRecyclerView.setHasFixedSize(true);
         getContext();
-        binding.colorRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.colorRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.colorRecyclerView.setAdapter(this.colorAdapter);
         binding.colorRecyclerView.setClipToPadding(false);
     }

@@ -15,7 +15,7 @@ public final class PermissionUtils {
     public static boolean hasAllPermissions(FragmentActivity context) {
         List<String> missingPermissions = new ArrayList<>();
         for (String requiredPermission : getRequiredPermissions()) {
-            if (androidx.core.content.a_2.a(context, requiredPermission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, requiredPermission) != PackageManager.PERMISSION_GRANTED) {
                 missingPermissions.add(requiredPermission);
             }
         }

@@ -5,14 +5,12 @@ import android.content.Context;
 import com.norsazo.network.AccountDeleteService;
 import com.norsazo.network.RetrofitClient;
 
-import io.reactivex.internal.operators.single.k;
-
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.v;
+import okhttp3.OkHttpClient;
 
-import retrofit2.a0;
-import retrofit2.z;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 public class AccountDeleteRepository {
 
@@ -24,22 +22,22 @@ public class AccountDeleteRepository {
         if (RetrofitClient.accountDeleteService == null) {
             if (RetrofitClient.retrofit == null) {
                 // the logging interceptor is configured but never attached to the client
-                new okhttp3.logging.a_2().a_5 = 4;
-                v.b_2 clientBuilder = new v.b_2();
+                new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.a(unit);
-                clientBuilder.t = okhttp3.internal.c_2.c(unit);
-                clientBuilder.u = okhttp3.internal.c_2.c(unit);
-                v client = new v(clientBuilder);
-                a0.b_2 retrofitBuilder = new a0.b_2();
-                retrofit2.converter.gson.a_2 converterFactory = retrofit2.converter.gson.a_2.c();
-                retrofitBuilder.d.add(converterFactory);
-                retrofitBuilder.a(new retrofit2.adapter.rxjava2.g());
-                retrofitBuilder.b = client;
-                retrofitBuilder.b("https://api.colour-platform.example/api/");
-                RetrofitClient.retrofit = retrofitBuilder.c();
+                clientBuilder.connectTimeout(60, unit);
+                clientBuilder.readTimeout(60, unit);
+                clientBuilder.writeTimeout(60, unit);
+                OkHttpClient client = clientBuilder.build();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+                retrofitBuilder.addConverterFactory(converterFactory);
+                retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+                retrofitBuilder.client(client);
+                retrofitBuilder.baseUrl("https://api.colour-platform.example/api/");
+                RetrofitClient.retrofit = retrofitBuilder.build();
             }
-            RetrofitClient.accountDeleteService = RetrofitClient.retrofit.b(AccountDeleteService.class);
+            RetrofitClient.accountDeleteService = RetrofitClient.retrofit.create(AccountDeleteService.class);
         }
         accountDeleteRetrofitService = RetrofitClient.accountDeleteService;
 
@@ -53,11 +51,11 @@ public class AccountDeleteRepository {
         return  repository;
     }
 
-    public io.reactivex.s<z<Void>> deleteAccountApiCall(String accessToken, String userId) {
-        io.reactivex.internal.operators.single.n subscribed = accountDeleteRetrofitService.deleteAccount(accessToken, getChannel(),userId)
-                .g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-        return new k<>(subscribed, mainThread);
+    public io.reactivex.Single<Response<Void>> deleteAccountApiCall(String accessToken, String userId) {
+        io.reactivex.Single subscribed = accountDeleteRetrofitService.deleteAccount(accessToken, getChannel(),userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        return subscribed.observeOn(mainThread);
     }
 
     public String getChannel() {

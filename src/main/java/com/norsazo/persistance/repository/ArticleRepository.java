@@ -6,11 +6,9 @@ import com.norsazo.entity.sku.Article;
 import com.norsazo.persistance.BrandsDatabase;
 import com.norsazo.persistance.repository.dao.ArticleDao;
 
-import io.reactivex.internal.observers.d_2;
-import io.reactivex.internal.operators.observable.r;
-import io.reactivex.m;
-import io.reactivex.s;
-import io.reactivex.schedulers.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -157,24 +155,22 @@ public class ArticleRepository {
         }
     }
 
-    public m<Article> getArticleByProductId(String productId) {
+    public Observable<Article> getArticleByProductId(String productId) {
         return articleDao.getArticlesByProductId(productId);
     }
 
-    public m<List<Article>> getArticlesForGivenProduct(String productId) {
+    public Observable<List<Article>> getArticlesForGivenProduct(String productId) {
         Callable<List<Article>> articlesForProductCallable = () -> uniqueArticleForEachPackSize(articleDao.getArticlesForGivenProduct(productId));
-        return new r<>(articlesForProductCallable);
+        return Observable.fromCallable(articlesForProductCallable);
     }
 
-    public m<List<Article>> getArticlesForGivenProductAndColor(String productId, String colorId) {
+    public Observable<List<Article>> getArticlesForGivenProductAndColor(String productId, String colorId) {
         Callable<List<Article>> articlesForProductAndColorCallable = () -> uniqueArticleForEachPackSize(articleDao.getArticlesForGivenProductAndColor(productId, colorId));
-        return new r<>(articlesForProductAndColorCallable);
+        return Observable.fromCallable(articlesForProductAndColorCallable);
     }
 
     public List<Article> getArticlesForProduct(String productId) {
-        s<List<Article>> articles = articleDao.getArticlesForProduct(productId).g(a_2.c);
-        d_2<List<Article>> observer = new d_2<>();
-        articles.c(observer);
-        return uniqueArticleForEachPackSize(observer.b());
+        Single<List<Article>> articles = articleDao.getArticlesForProduct(productId).subscribeOn(Schedulers.io());
+        return uniqueArticleForEachPackSize(articles.blockingGet());
     }
 }

@@ -6,7 +6,7 @@ import com.norsazo.entity.brands.Brand;
 import com.norsazo.persistance.BrandsDatabase;
 import com.norsazo.persistance.repository.dao.BrandDao;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class BrandRepository {
         brandDao.deleteAll();
     }
 
-    public m<List<Brand>> getAllBrands() {
+    public Observable<List<Brand>> getAllBrands() {
             return brandDao.getAllBrands();
     }
 

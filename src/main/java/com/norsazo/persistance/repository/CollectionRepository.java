@@ -8,7 +8,7 @@ import com.norsazo.entity.colors.Collection;
 import com.norsazo.persistance.BrandsDatabase;
 import com.norsazo.persistance.repository.dao.CollectionDao;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -49,15 +49,15 @@ public class CollectionRepository {
         return collectionDao.getAllCollections();
     }
 
-    public m<Collection> getCollectionById(String collectionId) {
+    public Observable<Collection> getCollectionById(String collectionId) {
        return collectionDao.getAllCollections(collectionId);
     }
 
-    public io.reactivex.i_2<List<Collection>> getAllMainPaletteCollections() {
+    public io.reactivex.Maybe<List<Collection>> getAllMainPaletteCollections() {
         return collectionDao.getAllMainPaletteCollections();
     }
 
-    public io.reactivex.i_2<Collection> getCollectionForCollectionId(String collectionId) {
+    public io.reactivex.Maybe<Collection> getCollectionForCollectionId(String collectionId) {
         return collectionDao.getCollectionForCollectionId(collectionId);
     }
 }

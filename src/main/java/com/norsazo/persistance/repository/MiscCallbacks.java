@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import com.google.android.gms.maps.a_2;
 
 public final class MiscCallbacks implements
-        io.reactivex.functions.e,
+        io.reactivex.functions.Function,
         a_2.c_2,
         com.facebook.internal.l.a_2,
         com.google.firebase.inject.a_2.a_3,

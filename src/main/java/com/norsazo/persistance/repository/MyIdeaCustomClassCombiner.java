@@ -5,7 +5,7 @@ import com.norsazo.entity.myidea.MyIdeaName;
 
 import java.util.List;
 
-public final class MyIdeaCustomClassCombiner implements io.reactivex.functions.d_2 {
+public final class MyIdeaCustomClassCombiner implements io.reactivex.functions.Function6 {
     public final MyIdeaNameRepository repository;
     public final MyIdeaName idea;
 
@@ -15,7 +15,7 @@ public final class MyIdeaCustomClassCombiner implements io.reactivex.functions.d
     }
 
     @Override
-    public final MyIdeaCustomClass a(Object visualizationDetails, Object visualizationInfos, Object seedPoints, Object ideaNotes, Object maskingTapeSeedPoints, Object maskingTapeEndPoints) {
+    public final MyIdeaCustomClass apply(Object visualizationDetails, Object visualizationInfos, Object seedPoints, Object ideaNotes, Object maskingTapeSeedPoints, Object maskingTapeEndPoints) {
         return MyIdeaNameRepository.combineIdeaDetails(
                 this.repository,
                 this.idea,

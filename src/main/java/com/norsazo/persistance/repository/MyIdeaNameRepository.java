@@ -59,8 +59,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import io.reactivex.internal.operators.observable.h_2;
-import io.reactivex.internal.operators.observable.j;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -349,7 +347,7 @@ public class MyIdeaNameRepository {
 
     public Observable<MyIdeaCustomClass> getIdeaDetailsById(String mIdeaId) {
         return myIdeaNameDao.getIdeaById(mIdeaId, sharedPreferenceManager.getString("user_id", null))
-                .b(myIdeaName -> loadIdeaDetails(myIdeaName));
+                .flatMap(myIdeaName -> loadIdeaDetails(myIdeaName));
     }
     public Observable<List<MyIdeaName>> getListOfMyIdeas(String userId) {
         return myIdeaNameDao.getAllIdeaNames(userId);
@@ -367,12 +365,12 @@ public class MyIdeaNameRepository {
 
     private ObservableSource buildIdeasFromNames(List<MyIdeaName> myIdeaNameList) {
         if (myIdeaNameList.isEmpty()) {
-            return Observable.d(new ArrayList<MyIdeaCustomClass>());
+            return Observable.just(new ArrayList<MyIdeaCustomClass>());
 
         } else {
             List<Observable<MyIdeaCustomClass>> list = new ArrayList<>();
             for (MyIdeaName myIdeaName : myIdeaNameList) {
-                list.add(Observable.n(
+                list.add(Observable.zip(
                         myIdeaNameDao.getAllIdeaNotesByIdeaId(myIdeaName.getIdeaId()),
                         myIdeaNameDao.getAllIdeaPhotosByIdeaId(myIdeaName.getIdeaId()),
                         myIdeaNameDao.getAllIdeaColorsByIdeaIdForViz(myIdeaName.getIdeaId()),
@@ -383,7 +381,7 @@ public class MyIdeaNameRepository {
                          visualizationDetails) -> combineIdeaSummary(myIdeaName, myIdeaNotes,
                                 myIdeaPhotos, myIdeaColors, productDetails, wallTypes, visualizationDetails)));
             }
-            return Observable.p(list, ideaSummaryResponse -> {
+            return Observable.zip(list, ideaSummaryResponse -> {
                 List<MyIdeaCustomClass> myIdeaCustomClassList = new ArrayList<>();
                 for (Object o : ideaSummaryResponse) {
                     MyIdeaCustomClass myIdeaCustomClass = (MyIdeaCustomClass) o;
@@ -408,17 +406,16 @@ public class MyIdeaNameRepository {
 
         Observable<List<MyIdeaVisualizationDetails>> visualizationDetails =
                 myIdeaNameDao.getAllVisualizationIdsByIdeaId(myIdeaName.getIdeaId(), userId)
-                .b(visualizationIds -> loadVisualizationDetailsForIdea(myIdeaName, visualizationIds));
-        return new h_2<>(visualizationDetails, Functions.d,
-                throwable -> Log.e(TAG, "Error getting visuzalization details in idea :" + throwable.toString()),
-                Functions.c);
+                .flatMap(visualizationIds -> loadVisualizationDetailsForIdea(myIdeaName, visualizationIds));
+        return visualizationDetails.doOnError(
+                throwable -> Log.e(TAG, "Error getting visuzalization details in idea :" + throwable.toString()));
     }
 
     private ObservableSource loadIdeaDetails(MyIdeaName myIdeaName) {
         if (myIdeaName == null) {
-            return j.a;
+            return Observable.empty();
         }
-        return Observable.n(
+        return Observable.zip(
                 myIdeaNameDao.getAllIdeaNotesByIdeaId(myIdeaName.getIdeaId()),
                 myIdeaNameDao.getAllIdeaPhotosByIdeaId(myIdeaName.getIdeaId()),
                 myIdeaNameDao.getAllIdeaColorsByIdeaIdForViz(myIdeaName.getIdeaId()),
@@ -434,7 +431,7 @@ public class MyIdeaNameRepository {
         Observable<List<MyIdeaProductDetails>> productWithColorsList =
                 myIdeaNameDao.getAllIdeaProductsWithColoursByIdeaIdForViz(myWorkspaceId);
 
-        return Observable.o(myIdeaNameDao.getAllIdeaProductsWithoutColorByIdeaId(myWorkspaceId), productWithColorsList,
+        return Observable.zip(myIdeaNameDao.getAllIdeaProductsWithoutColorByIdeaId(myWorkspaceId), productWithColorsList,
                 (productWithoutColorsList, productWithColorsListTemp) -> {
                     List<MyIdeaProductDetails> myIdeaProductDetailsList = new ArrayList<>();
                     myIdeaProductDetailsList.addAll(productWithoutColorsList);
@@ -494,7 +491,7 @@ public class MyIdeaNameRepository {
                     throw new NullPointerException("source8 is null");
                 }
 
-                list.add(Observable.q(new Functions.e<>(
+                list.add(Observable.zipArray(Functions.toFunction(
                         (MyIdeaVisualizationData visualizationData,
                          MyIdeaVisualizationImageDetails imageDetails,
                          List<MyIdeaVisualizationColorDetails> colorDetails,
@@ -504,13 +501,13 @@ public class MyIdeaNameRepository {
                          List<MyIdeaVisualizationMaskingTapeEndPoint> maskingTapePoints,
                          List<MyIdeaVisualizationWallType> wallTypes) -> getMyIdeaVisualizationDetails(myIdeaName,
                                 visualizationData, imageDetails, colorDetails, originalImages, versions,
-                                seedPoints, maskingTapePoints, wallTypes)), Flowable.a_5,
+                                seedPoints, maskingTapePoints, wallTypes)), false, Flowable.bufferSize(),
                         myIdeaVisualizationData, myIdeaVisualizationImageDetails, myIdeaVisualizationColorList,
                         myIdeaVisualizationOriginalImages, myIdeaVisualizationVersions,
                         myIdeaVisualizationSeedPoints, myIdeaVisualizationMaskingTapePoints,
                         myIdeaVisualizationWallTypes));
             }
-            return Observable.p(list, ideaSummaryResponse -> {
+            return Observable.zip(list, ideaSummaryResponse -> {
                 List<MyIdeaVisualizationDetails> myIdeaVisualizationDetailsList = new ArrayList<>();
                 for (Object o : ideaSummaryResponse) {
                     MyIdeaVisualizationDetails myIdeaVisualizationDetails = (MyIdeaVisualizationDetails) o;
@@ -520,7 +517,7 @@ public class MyIdeaNameRepository {
                 return myIdeaVisualizationDetailsList;
             });
         } else {
-            return Observable.d(new ArrayList<MyIdeaVisualizationDetails>());
+            return Observable.just(new ArrayList<MyIdeaVisualizationDetails>());
         }
     }
 
@@ -625,7 +622,7 @@ public class MyIdeaNameRepository {
         int i = myIdeaNameDao.deleteIdea(myIdeaName.getIdeaId(), myUserId);
 
         if(i == 0) {
-           return Observable.d(false);
+           return Observable.just(false);
         }
         i +=myIdeaColorsDao.deleteIdeaColorsForIdea(myIdeaName.getIdeaId());
 
@@ -640,9 +637,9 @@ public class MyIdeaNameRepository {
         i +=myIdeaWallTypeDao.deleteIdeaWallTypeForIdea(myIdeaName.getIdeaId());
 
         if(i == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         } else {
-            return Observable.d(true);
+            return Observable.just(true);
         }
     }
 
@@ -652,7 +649,7 @@ public class MyIdeaNameRepository {
         int i = myIdeaNameDao.deleteIdea(id, myUserId);
 
         if(i == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         }
         i +=myIdeaColorsDao.deleteIdeaColorsForIdea(id);
 
@@ -665,25 +662,25 @@ public class MyIdeaNameRepository {
         i +=myIdeaWallTypeDao.deleteIdeaWallTypeForIdea(id);
 
         if(i == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         } else {
-            return Observable.d(true);
+            return Observable.just(true);
         }
     }
 
     public Observable<List<MyIdeaCustomClass>> getAllIdeas() {
         String loggedInUserId = sharedPreferenceManager.getString("user_id", null);
 
-        return myIdeaNameDao.getAllIdeaNames(loggedInUserId).b(myIdeaNameList -> buildIdeasFromNames(myIdeaNameList));
+        return myIdeaNameDao.getAllIdeaNames(loggedInUserId).flatMap(myIdeaNameList -> buildIdeasFromNames(myIdeaNameList));
     }
 
     public Observable<Boolean> updateNote(MyIdeaNote myIdeaNote) {
         int i = myIdeaNoteDao.update(myIdeaNote);
 
         if(i == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         } else {
-            return Observable.d(true);
+            return Observable.just(true);
         }
     }
 
@@ -716,9 +713,9 @@ public class MyIdeaNameRepository {
         int i = myIdeaPhotoDao.deleteIdeaPhoto(photoId);
 
         if(i == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         } else {
-            return Observable.d(true);
+            return Observable.just(true);
         }
     }
 
@@ -726,9 +723,9 @@ public class MyIdeaNameRepository {
         int i = myIdeaVisualizationColoursDao.deleteIdeaVisualizationColor(colorId);
 
         if(i == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         } else {
-            return Observable.d(true);
+            return Observable.just(true);
         }
     }
 
@@ -736,9 +733,9 @@ public class MyIdeaNameRepository {
         int i = myIdeaProductDao.deleteIdeaProductsForIdea(ideaId);
 
         if(i == 0) {
-            return Observable.d(true);
+            return Observable.just(true);
         } else {
-            return Observable.d( false);
+            return Observable.just( false);
         }
     }
 
@@ -746,9 +743,9 @@ public class MyIdeaNameRepository {
         int i = myIdeaProductDao.deleteIdeaProduct(productId);
 
         if(i == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         } else {
-            return Observable.d(true);
+            return Observable.just(true);
         }
     }
 
@@ -765,9 +762,9 @@ public class MyIdeaNameRepository {
         int i = myIdeaColorsDao.deleteIdeaColor(colorId);
 
         if(i == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         } else {
-            return Observable.d(true);
+            return Observable.just(true);
         }
     }
 
@@ -775,9 +772,9 @@ public class MyIdeaNameRepository {
         int i = myIdeaColorsDao.deleteIdeaColorsForIdea(ideaId);
 
         if(i == 0) {
-            return Observable.d(true);
+            return Observable.just(true);
         } else {
-            return Observable.d(false);
+            return Observable.just(false);
         }
     }
 
@@ -799,9 +796,9 @@ public class MyIdeaNameRepository {
         int i = myIdeaVisualizationDao.deleteIdeaVisualization(vizId);
 
         if(i == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         } else {
-            return Observable.d(true);
+            return Observable.just(true);
         }
     }
 
@@ -809,9 +806,9 @@ public class MyIdeaNameRepository {
         int i1 = myIdeaVisualizationImageDao.deleteIdeaVisualizationImage(i);
 
         if(i1 == 0) {
-            return Observable.d(false);
+            return Observable.just(false);
         } else {
-            return Observable.d(true);
+            return Observable.just(true);
         }
     }
 

@@ -127,7 +127,7 @@ public class ProductRepository {
         return productsDao.getAllSubCategoriesProducts();
     }
 
-    public io.reactivex.s<Products> getProductImage(String productId) {
+    public io.reactivex.Single<Products> getProductImage(String productId) {
         return productsDao.getProductImage(productId);
     }
 
@@ -162,7 +162,7 @@ public class ProductRepository {
         return product;
     }
 
-    public io.reactivex.s<List<Products>> getProductInteriororExterior(List<LineItem> lineItamList) {
+    public io.reactivex.Single<List<Products>> getProductInteriororExterior(List<LineItem> lineItamList) {
         List<String> sateIds = new ArrayList<>();
         for (LineItem lineItem : lineItamList) {
             sateIds.add(lineItem.getProductVariant().getSanta_maria_product_id());

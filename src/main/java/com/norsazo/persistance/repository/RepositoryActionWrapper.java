@@ -12,7 +12,7 @@ import com.google.protobuf.u;
 import java.util.List;
 
 public final class RepositoryActionWrapper implements
-        io.reactivex.functions.e,
+        io.reactivex.functions.Function,
         AnimationEndListener.EndCallback,
         com.google.android.gms.tasks.g {
     public final Object logImpression;

@@ -1,6 +1,6 @@
 package com.norsazo.utils.orderhistory;
 
-import androidx.paging.o1;
+import androidx.paging.PagingSource;
 
 import com.norsazo.model.orderhistory.OrderHistory;
 
@@ -23,8 +23,9 @@ public final class OrderHistoryPageMapper implements Function {
             return null;
         }
         Integer valueOf = pageNumber == it.getPagination().getTotalPages() ? null : Integer.valueOf(pageNumber + 1);
-        return new o1.b_2.b_3<>(
+        return new PagingSource.LoadResult.Page<>(
                 it.getOrders(),
+                null,
                 valueOf,
                 -2147483648,
                 -2147483648

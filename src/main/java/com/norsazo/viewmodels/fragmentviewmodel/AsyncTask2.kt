@@ -114,7 +114,7 @@ class AsyncTask2(
                 AnalyticsHelper.getInstance().logEvent(paymentBundle, "add_payment_info")
                 val colourTypes = ArrayList<Any?>()
                 val productNames = ArrayList<Any?>()
-                val colourRequests = ArrayList<io.reactivex.m<*>>()
+                val colourRequests = ArrayList<io.reactivex.Observable<*>>()
                 for (item in cart.lineItems) {
                     colourTypes.add(item.interiorOrExterior)
                     val productId = item.productVariant.santa_maria_product_id
@@ -126,16 +126,16 @@ class AsyncTask2(
                         .getStringSet("colourPaletteCollections", HashSet())
                     val allColorFamilies = colourViewModel.productToColorRepository.getAllColorFamilies(productId)
                     val familyMapper = ProductColorMapper(2)
-                    val colorFamilies = io.reactivex.internal.operators.observable.x(allColorFamilies, familyMapper)
-                    val ioScheduler = io.reactivex.schedulers.a_2.c
+                    val colorFamilies = allColorFamilies.map(familyMapper)
+                    val ioScheduler = io.reactivex.schedulers.Schedulers.io()
                     colourRequests.add(
-                        io.reactivex.m.o(
-                            colorFamilies.j(ioScheduler).f(io.reactivex.android.schedulers.a_2.a()),
+                        io.reactivex.Observable.zip(
+                            colorFamilies.subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                             colourViewModel.colourRepository.getAllSearchedColours(colour, paletteCollections)
-                                .b(SearchedColourMapper(colour)).j(ioScheduler)
-                                .f(io.reactivex.android.schedulers.a_2.a()),
+                                .flatMap(SearchedColourMapper(colour)).subscribeOn(ioScheduler)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                             androidx.room.d_2(1)
-                        ).b(ColourQuantityMapper(productId, quantity))
+                        ).flatMap(ColourQuantityMapper(productId, quantity))
                     )
                     productNames.add(item.productVariant.name)
                 }
@@ -144,16 +144,11 @@ class AsyncTask2(
                 event.content = productNames.toString()
                 event.totalPrice = cart.total.toDouble()
                 event.currency = cart.currency
-                val zippedColours = io.reactivex.m.p(colourRequests, ProductColorMapper(3))
+                val zippedColours = io.reactivex.Observable.zip(colourRequests, ProductColorMapper(3))
                 val purchaseConsumer = PurchaseTrackingConsumer(fragment, cart, event)
-                val emptyConsumer = io.reactivex.internal.functions.a_2.d
-                val emptyAction = io.reactivex.internal.functions.a_2.c
-                val trackedColours = io.reactivex.internal.operators.observable.h_2(
-                    zippedColours,
-                    purchaseConsumer, emptyConsumer, emptyAction
-                )
+                val trackedColours = zippedColours.doOnNext(purchaseConsumer)
                 val errorConsumer = ErrorConsumer(9)
-                io.reactivex.internal.operators.observable.h_2(trackedColours, emptyConsumer, errorConsumer, emptyAction).h()
+                trackedColours.doOnError(errorConsumer).subscribe()
                 Adjust.trackEvent(
                     AdjustEvent(AdjustConfig.instance.preferences.getString("adjust_events_ecommerce_purchase", ""))
                 )

@@ -16,7 +16,7 @@ public final class BrandProductsViewModel extends AndroidViewModel {
 
     public final Products getTesterProducts(String colourCode) {
         return (Products) ProductsColoursFromMainPaletteRepository.getInstance(getApplication()).
-                getProductsForTesters(colourCode).j(Schedulers.c).b();
+                getProductsForTesters(colourCode).subscribeOn(Schedulers.io()).blockingGet();
     }
 
 }

@@ -71,33 +71,31 @@ public final class CartViewModel extends AndroidViewModel {
                 && baseUrl != null && !baseUrl.isEmpty();
     }
 
-    public final io.reactivex.internal.operators.single.n addItemToCart(int quantity, String cartNumber, String token, String articleNumber, String colorId) {
+    public final io.reactivex.Single addItemToCart(int quantity, String cartNumber, String token, String articleNumber, String colorId) {
         CartItemRequest request = createCartItemRequest(quantity, articleNumber, colorId);
-        io.reactivex.s apiCall = apiService.addLineItem(cartNumber, token, request);
+        io.reactivex.Single apiCall = apiService.addLineItem(cartNumber, token, request);
         CartItemAction action = new CartItemAction(this, cartNumber, token);
-        io.reactivex.internal.operators.single.g flatMapped = new io.reactivex.internal.operators.single.g<>(apiCall, action);
-        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-        return new io.reactivex.internal.operators.single.k<>(flatMapped, mainThread).g(io.reactivex.schedulers.a_2.c);
+        io.reactivex.Single flatMapped = apiCall.flatMap(action);
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        return flatMapped.observeOn(mainThread).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public final io.reactivex.internal.observers.e addItemsToCart(String cartNumber, String token, List pendingItems) {
+    public final io.reactivex.disposables.Disposable addItemsToCart(String cartNumber, String token, List pendingItems) {
         if (pendingItems.isEmpty()) {
-            io.reactivex.s cartDetails = loadCartDetails(cartNumber, token);
+            io.reactivex.Single cartDetails = loadCartDetails(cartNumber, token);
             MarketEventConsumer onSuccess = new MarketEventConsumer(5);
             ErrorReporter onError = new ErrorReporter(6);
-            io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
-            cartDetails.c(observer);
+            io.reactivex.disposables.Disposable observer = cartDetails.subscribe(onSuccess, onError);
             return observer;
         }
 
-        io.reactivex.internal.operators.single.n request = apiService.addLineItem(cartNumber, token, (CartItemRequest) pendingItems.get(0))
-                .g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-        io.reactivex.s observed = new io.reactivex.internal.operators.single.k<>(request, mainThread);
+        io.reactivex.Single request = apiService.addLineItem(cartNumber, token, (CartItemRequest) pendingItems.get(0))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.Single observed = request.observeOn(mainThread);
         PendingCartItemsConsumer onSuccess = new PendingCartItemsConsumer(this, pendingItems, cartNumber, token, 1);
         TaskDispatcher onError = new TaskDispatcher(5);
-        io.reactivex.internal.observers.e observer = new io.reactivex.internal.observers.e<>(onSuccess, onError);
-        observed.c(observer);
+        io.reactivex.disposables.Disposable observer = observed.subscribe(onSuccess, onError);
         return observer;
     }
 
@@ -116,46 +114,41 @@ public final class CartViewModel extends AndroidViewModel {
         preferences.setString("cart_token", null);
     }
 
-    public final io.reactivex.internal.operators.single.k fetchCart(String cartId, String token) {
-        io.reactivex.s apiCall = apiService.getShoppingCart(cartId, token);
+    public final io.reactivex.Single fetchCart(String cartId, String token) {
+        io.reactivex.Single apiCall = apiService.getShoppingCart(cartId, token);
         ShoppingCartMapper mapper = new ShoppingCartMapper();
         // The single is turned into a flowable so that the mapper can be applied to it.
-        io.reactivex.e flowable;
-        if (apiCall instanceof io.reactivex.internal.fuseable.b_2) {
-            flowable = ((io.reactivex.internal.fuseable.b_2) apiCall).e();
-        } else {
-            flowable = new io.reactivex.internal.operators.single.o<>(apiCall);
-        }
-        io.reactivex.internal.operators.flowable.a0 mapped = new io.reactivex.internal.operators.flowable.a0<>(flowable, mapper);
-        io.reactivex.internal.operators.flowable.d0 mappedSingle = new io.reactivex.internal.operators.flowable.d0<>(mapped);
+        io.reactivex.Flowable flowable = apiCall.toFlowable();
+        io.reactivex.Flowable mapped = flowable.map(mapper);
+        io.reactivex.Single mappedSingle = mapped.singleOrError();
         com.adyen.checkout.googlepay.g cartFunction = new com.adyen.checkout.googlepay.g(this, cartId, token);
-        io.reactivex.internal.operators.single.g flatMapped = new io.reactivex.internal.operators.single.g<>(mappedSingle, cartFunction);
+        io.reactivex.Single flatMapped = mappedSingle.flatMap(cartFunction);
         MultiCallbackHandler handler = new MultiCallbackHandler(this, 4);
-        io.reactivex.internal.operators.single.n subscribed = new io.reactivex.internal.operators.single.f_2<>(flatMapped, handler)
-                .g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-        return new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+        io.reactivex.Single subscribed = flatMapped.doOnSuccess(handler)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        return subscribed.observeOn(mainThread);
     }
 
-    public final io.reactivex.internal.operators.single.k createVisualizerCart() {
+    public final io.reactivex.Single createVisualizerCart() {
         CartChannel cartChannel = new CartChannel();
         cartChannel.setChannel("visualizer");
         Cart cart = new Cart();
         cart.setCartChannel(cartChannel);
-        io.reactivex.internal.operators.single.n response = apiService.createCart(cart).g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-        return new io.reactivex.internal.operators.single.k<>(response, mainThread);
+        io.reactivex.Single response = apiService.createCart(cart).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        return response.observeOn(mainThread);
     }
 
-    public final io.reactivex.internal.operators.single.k loadCartDetails(String cartNumber, String token) {
-        io.reactivex.s apiCall = apiService.getShoppingCart(cartNumber, token);
+    public final io.reactivex.Single loadCartDetails(String cartNumber, String token) {
+        io.reactivex.Single apiCall = apiService.getShoppingCart(cartNumber, token);
         androidx.room.a0 successAction = new androidx.room.a0(this, 3);
-        io.reactivex.internal.operators.single.j withSuccess = new io.reactivex.internal.operators.single.j<>(apiCall, successAction);
+        io.reactivex.Single withSuccess = apiCall.map(successAction);
         ActionConsumer consumer = new ActionConsumer(this, 1);
-        io.reactivex.internal.operators.single.n subscribed = new io.reactivex.internal.operators.single.f_2<>(withSuccess, consumer)
-                .g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-        return new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+        io.reactivex.Single subscribed = withSuccess.doOnSuccess(consumer)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        return subscribed.observeOn(mainThread);
     }
 
     public final void saveCartToPreferences(ShoppingCart shoppingCart) {

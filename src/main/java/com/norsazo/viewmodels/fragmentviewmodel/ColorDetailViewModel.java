@@ -34,7 +34,7 @@ public final class ColorDetailViewModel extends AndroidViewModel
         {
             Color color = new Color();
             color.setUid(null);
-            return Observable.d(color);
+            return Observable.just(color);
         }
         else
         {

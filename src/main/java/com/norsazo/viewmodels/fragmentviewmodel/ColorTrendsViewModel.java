@@ -28,7 +28,7 @@ public final class ColorTrendsViewModel extends AndroidViewModel {
         myIdeaColorsRepository = MyIdeaColorsRepository.getInstance(application);
     }
 
-    public final io.reactivex.internal.operators.observable.y loadSubCollections(int trendsCollectionId) {
-        return trendsCollectionRepository.getSubCollections(trendsCollectionId).j(Schedulers.c).f(AndroidSchedulers.mainThread());
+    public final io.reactivex.Observable loadSubCollections(int trendsCollectionId) {
+        return trendsCollectionRepository.getSubCollections(trendsCollectionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

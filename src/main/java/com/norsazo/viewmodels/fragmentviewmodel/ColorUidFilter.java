@@ -20,7 +20,7 @@ public final class ColorUidFilter implements io.reactivex.functions.Function, co
                 uids.add(color.getUid());
             }
         }
-        return io.reactivex.m.d(uids);
+        return io.reactivex.Observable.just(uids);
     }
 
     @Override

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public final class ColourViewModel extends AndroidViewModel {
 
-    public final io.reactivex.disposables.b_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public final ColorRepository colorRepository;
     public final MyIdeaColorsRepository myIdeaColorsRepository;
@@ -32,7 +32,7 @@ public final class ColourViewModel extends AndroidViewModel {
     public ColourViewModel(Application application) {
         super(application);
 
-        disposables = new io.reactivex.disposables.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Get a reference to the repository
         colorRepository = ColorRepository.getInstance(application);
         MyIdeaNameRepository.getInstance(application);
@@ -40,39 +40,39 @@ public final class ColourViewModel extends AndroidViewModel {
         assetsManager = AssetService.getInstance(application);
     }
 
-    public final void addColourAsset(androidx.fragment.app.s activity, String assetId, String sort, String text, AssetService.AssetCallback listener) {
+    public final void addColourAsset(androidx.fragment.app.FragmentActivity activity, String assetId, String sort, String text, AssetService.AssetCallback listener) {
         AssetService assetService = this.assetsManager;
         AssetResponseListenerDelegate delegate = new AssetResponseListenerDelegate(listener);
         AssetObserver observer;
         if (assetService.isNetworkAvailable(activity, false)) {
             AssetApiHelper apiHelper = assetService.assetApiHelper;
             AddAssetsModel model = AssetApiHelper.buildAddAssetsModel(sort, text, "color", "", "");
-            io.reactivex.internal.operators.single.n request = apiHelper.api.addAsset(apiHelper.getAuthToken(), apiHelper.getUserId(), "enlflx",
-                    AppUtils.getLanguageCode(), assetId, true, model).g(Schedulers.c);
-            io.reactivex.s single = new io.reactivex.internal.operators.single.k<>(request, AndroidSchedulers.mainThread());
+            io.reactivex.Single request = apiHelper.api.addAsset(apiHelper.getAuthToken(), apiHelper.getUserId(), "enlflx",
+                    AppUtils.getLanguageCode(), assetId, true, model).subscribeOn(Schedulers.io());
+            io.reactivex.Single single = request.observeOn(AndroidSchedulers.mainThread());
             observer = new AssetObserver(delegate);
-            single.c(observer);
+            single.subscribe(observer);
         } else {
             observer = null;
         }
         if (observer != null) {
-            disposables.b(observer);
+            disposables.add(observer);
         }
     }
 
-    public final io.reactivex.i_2<MyIdeaColors> observeColorAvailability(int ideaId, String colourCode, String colourName) {
-        return myIdeaColorsRepository.checkColorAvailability(ideaId, colourCode, colourName).j(Schedulers.c).f(AndroidSchedulers.mainThread());
+    public final io.reactivex.Maybe<MyIdeaColors> observeColorAvailability(int ideaId, String colourCode, String colourName) {
+        return myIdeaColorsRepository.checkColorAvailability(ideaId, colourCode, colourName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.m<Pair<Integer, List<Color>>> loadColourPillars(String colourCode) {
+    public final io.reactivex.Observable<Pair<Integer, List<Color>>> loadColourPillars(String colourCode) {
         return colorRepository.getColourPillarNumber(colourCode)
-                .k()
-                .b(new com.adyen.checkout.mbway.f_2(2, this, colourCode));
+                .toObservable()
+                .flatMap(new com.adyen.checkout.mbway.f_2(2, this, colourCode));
     }
 
-    public final io.reactivex.a_2 setFavoriteColour(String colourCode, String colourName) {
-        io.reactivex.internal.operators.completable.k update = colorRepository.updateFavoritesForColor(colourCode, colourName, 1)
-                .e(Schedulers.c);
-        return new io.reactivex.internal.operators.completable.g(update, AndroidSchedulers.mainThread());
+    public final io.reactivex.Completable setFavoriteColour(String colourCode, String colourName) {
+        io.reactivex.Completable update = colorRepository.updateFavoritesForColor(colourCode, colourName, 1)
+                .subscribeOn(Schedulers.io());
+        return update.observeOn(AndroidSchedulers.mainThread());
     }
 }

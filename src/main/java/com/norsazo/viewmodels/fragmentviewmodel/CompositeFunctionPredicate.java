@@ -41,11 +41,11 @@ public final class CompositeFunctionPredicate implements Function, Predicate
                 Observable<List<Video>> videoListObservable = viewModel.videoRepository.getAllVideoList();
 
                 return trendsCollectionList != null && trendsCollectionList.size() > 0
-                        ? Observable.o(newsArticlesObservable, videoListObservable, new com.adyen.checkout.blik.e(viewModel, 3))
-                                .j(Schedulers.c).f(AndroidSchedulers.mainThread())
-                        : Observable.o(viewModel.trendsRepository.getAllTrends().b(new ViewModelFunction(viewModel, 6)),
+                        ? Observable.zip(newsArticlesObservable, videoListObservable, new com.adyen.checkout.blik.e(viewModel, 3))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        : Observable.zip(viewModel.trendsRepository.getAllTrends().flatMap(new ViewModelFunction(viewModel, 6)),
                                 videoListObservable, new androidx.room.z(viewModel, 5))
-                                .j(Schedulers.c).f(AndroidSchedulers.mainThread());
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
 
             default:

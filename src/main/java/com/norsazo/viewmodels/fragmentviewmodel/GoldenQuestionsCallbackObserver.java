@@ -3,11 +3,11 @@ package com.norsazo.viewmodels.fragmentviewmodel;
 import com.norsazo.model.GoldenQuestionsData;
 import com.norsazo.views.fragments.GoldenQuestionsSubmitCallback;
 
-public final class GoldenQuestionsCallbackObserver extends io.reactivex.observers.b_2 {
+public final class GoldenQuestionsCallbackObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final GoldenQuestionsViewModel.GoldenQuestionsCallback listener;
 
     @Override
-    public final void a(Object responseData) {
+    public final void onSuccess(Object responseData) {
         GoldenQuestionsData response = (GoldenQuestionsData) responseData;
         ((GoldenQuestionsSubmitCallback) listener).onSubmitSuccess();
     }

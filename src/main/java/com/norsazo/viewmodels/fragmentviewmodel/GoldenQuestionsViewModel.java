@@ -53,20 +53,20 @@ public final class GoldenQuestionsViewModel extends AndroidViewModel
         {
             if (RetrofitClient2.retrofit == null)
             {
-                new okhttp3.logging.a_2().a_5 = 4;
+                new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.a(unit);
-                clientBuilder.t = okhttp3.internal.c_2.c(unit);
-                clientBuilder.u = okhttp3.internal.c_2.c(unit);
+                clientBuilder.connectTimeout(60, unit);
+                clientBuilder.readTimeout(60, unit);
+                clientBuilder.writeTimeout(60, unit);
                 OkHttpClient client = new OkHttpClient(clientBuilder);
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 GsonConverterFactory converterFactory = GsonConverterFactory.create();
-                retrofitBuilder.d.add(converterFactory);
-                retrofitBuilder.a(new retrofit2.adapter.rxjava2.g());
-                retrofitBuilder.b = client;
+                retrofitBuilder.addConverterFactory(converterFactory);
+                retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+                retrofitBuilder.client(client);
                 retrofitBuilder.baseUrl("https://api.service.example/api/");
-                RetrofitClient2.retrofit = retrofitBuilder.c();
+                RetrofitClient2.retrofit = retrofitBuilder.build();
             }
             RetrofitClient2.apiService = RetrofitClient2.retrofit.create(ApiService.class);
         }
@@ -121,40 +121,40 @@ public final class GoldenQuestionsViewModel extends AndroidViewModel
             try
             {
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.b();
-                Gson gson = gsonBuilder.a();
+                gsonBuilder.serializeNulls();
+                Gson gson = gsonBuilder.create();
 
                 Type listType = new GoldenQuestionsViewModelClosure2().getType();
 
-                String jsonString = gson.i(questionnaireData, listType);
+                String jsonString = gson.toJson(questionnaireData, listType);
 
-                JsonObject jsonObject = ((JsonElement) new Gson().b(JsonElement.class, jsonString)).i();
-                io.reactivex.observers.b_2<GoldenQuestionsData> observer;
+                JsonObject jsonObject = ((JsonElement) new Gson().fromJson(jsonString, JsonElement.class)).getAsJsonObject();
+                io.reactivex.observers.DisposableSingleObserver<GoldenQuestionsData> observer;
                 if (AppUtils.isNullOrEmpty(userId))
                 {
                     //userEmail
-                    jsonObject.q("userId");
-                    io.reactivex.internal.operators.single.n subscribed = apiService.subscribeNewsletter(jsonObject)
-                            .g(Schedulers.c);
-                    Single single = new io.reactivex.internal.operators.single.k<>(subscribed,
+                    jsonObject.remove("userId");
+                    Single subscribed = apiService.subscribeNewsletter(jsonObject)
+                            .subscribeOn(Schedulers.io());
+                    Single single = subscribed.observeOn(
                             AndroidSchedulers.mainThread());
                     observer = new GoldenQuestionsObserver(callback);
-                    single.c(observer);
+                    single.subscribe(observer);
                 }
                 else
                 {
-                    jsonObject.q("emailId");
+                    jsonObject.remove("emailId");
                     //userId
                     String token = LoginManager.getInstance(context).getRefreshToken();
 
-                    io.reactivex.internal.operators.single.n subscribed = apiService.submitRegistration(jsonObject, token)
-                            .g(Schedulers.c);
-                    Single single = new io.reactivex.internal.operators.single.k<>(subscribed,
+                    Single subscribed = apiService.submitRegistration(jsonObject, token)
+                            .subscribeOn(Schedulers.io());
+                    Single single = subscribed.observeOn(
                             AndroidSchedulers.mainThread());
                     observer = new GoldenQuestionsCallbackObserver(callback);
-                    single.c(observer);
+                    single.subscribe(observer);
                 }
-                compositeDisposable.b(observer);
+                compositeDisposable.add(observer);
             }
             catch (Exception ex)
             {

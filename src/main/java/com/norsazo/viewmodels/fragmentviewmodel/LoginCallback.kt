@@ -63,13 +63,13 @@ class LoginCallback(
 
             if (data.name == "session-id") {
 
-                presenter.compositeDisposable.b(presenter.loginManager.fetchProfile(
+                presenter.compositeDisposable.add(presenter.loginManager.fetchProfile(
                     data.token,
                     object : LoginManager.ProfileUpdateCallback {
 
                         override fun onSuccess(profileData: ProfileRegistrationData) {
 
-                            presenter.compositeDisposable.e()
+                            presenter.compositeDisposable.clear()
                             val callback = view as LoginViewModelCallback
 
                             val sharedPreferenceManager =
@@ -95,22 +95,15 @@ class LoginCallback(
 
                             val userList = callback.fragment.viewModel.userListRepository
                                 .getUserList()
-                                .j(io.reactivex.schedulers.a_2.c)
-                                .f(io.reactivex.android.schedulers.a_2.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             val userListConsumer =
                                 com.adyen.checkout.dropin.ui.paymentmethods.d_2(3, callback, profileData)
-                            val emptyConsumer = io.reactivex.internal.functions.a_2.d
-                            val emptyAction = io.reactivex.internal.functions.a_2.c
-                            val disposable: io.reactivex.disposables.c_2 =
-                                io.reactivex.internal.operators.observable.h_2(
-                                    userList,
-                                    userListConsumer,
-                                    emptyConsumer,
-                                    emptyAction
-                                ).h()
-                            callback.fragment.compositeDisposable.b(disposable)
+                            val disposable: io.reactivex.disposables.Disposable =
+                                userList.doOnNext(userListConsumer).subscribe()
+                            callback.fragment.compositeDisposable.add(disposable)
 
-                            presenter.compositeDisposable.e()
+                            presenter.compositeDisposable.clear()
                         }
 
                         override fun onCancel() {

@@ -8,7 +8,7 @@ import com.norsazo.utils.LoginManager;
 
 public final class LoginViewModel extends AndroidViewModel {
     public final LoginManager authManager;
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public LoginViewModel(Application application) {
         super(application);

@@ -10,11 +10,11 @@ import com.norsazo.utils.LoginManager;
 public final class LogoutViewModel extends AndroidViewModel {
     public final LoginManager sessionManager;
 
-    public final io.reactivex.disposables.b_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public LogoutViewModel(Application application) {
         super(application);
-        disposables = new io.reactivex.disposables.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         sessionManager = LoginManager.getInstance(application);
         if (!sessionManager.isLoginEnabled()) {
             sessionManager.editor.putString("session-id", null);

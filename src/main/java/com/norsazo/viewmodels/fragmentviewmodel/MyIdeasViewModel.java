@@ -27,35 +27,35 @@ public final class MyIdeasViewModel extends AndroidViewModel {
         preferences = new SharedPreferenceManager(application, "norsazo_preferences", 0);
     }
 
-    public final io.reactivex.internal.operators.observable.y saveMyIdea(MyIdeaName myIdea) {
+    public final io.reactivex.Observable saveMyIdea(MyIdeaName myIdea) {
         SaveIdeaNameCallable callable = new SaveIdeaNameCallable(this, myIdea, 0);
-        return new io.reactivex.internal.operators.observable.r<>(callable)
-                .b(new com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, this, myIdea)).j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+        return io.reactivex.Observable.fromCallable(callable)
+                .flatMap(new com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, this, myIdea)).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y getMyIdeas() {
+    public final io.reactivex.Observable getMyIdeas() {
         String userId = this.preferences.getString("user_id", null);
-        return this.myIdeaNameRepository.getListOfMyIdeas(userId).j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+        return this.myIdeaNameRepository.getListOfMyIdeas(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.maybe.q getMyIdeasMaybe() {
+    public final io.reactivex.Maybe getMyIdeasMaybe() {
         String userId = this.preferences.getString("user_id", null);
-        return this.myIdeaNameRepository.getListOfMyIdeasMaybe(userId).j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+        return this.myIdeaNameRepository.getListOfMyIdeasMaybe(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y checkIdeaExists(String ideaName) {
+    public final io.reactivex.Observable checkIdeaExists(String ideaName) {
         String userId = this.preferences.getString("user_id", null);
-        return this.myIdeaNameRepository.isIdeaExists(ideaName, userId).b(new androidx.room.g(2)).k(1L)
-                .j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
+        return this.myIdeaNameRepository.isIdeaExists(ideaName, userId).flatMap(new androidx.room.g(2)).take(1L)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final io.reactivex.internal.operators.observable.y insertMyIdea(int colorId, String colorVariantUID, String colorHex, MyIdeaColors myIdeaColors) {
+    public final io.reactivex.Observable insertMyIdea(int colorId, String colorVariantUID, String colorHex, MyIdeaColors myIdeaColors) {
         SaveColourCallable callable = new SaveColourCallable(this, colorId, colorVariantUID, colorHex, myIdeaColors);
-        return new io.reactivex.internal.operators.observable.r<>(callable).j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+        return io.reactivex.Observable.fromCallable(callable).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public interface MyIdeasListener {

@@ -7,12 +7,12 @@ import com.norsazo.utils.ErrorDialogUtils;
 import com.norsazo.views.fragments.GoldenQuestionsDialogFragment;
 import com.norsazo.views.fragments.newsLetter.ViewModelOwnerListener;
 
-public final class NewsletterSubscribeObserver extends io.reactivex.observers.b_2 {
+public final class NewsletterSubscribeObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final NewsletterViewModel.NewsletterListener listener;
 
     @Override
-    public final void a(Object newsletterResponse) {
-        retrofit2.z response = (retrofit2.z) newsletterResponse;
+    public final void onSuccess(Object newsletterResponse) {
+        retrofit2.Response response = (retrofit2.Response) newsletterResponse;
         ViewModelOwnerListener owner = (ViewModelOwnerListener) listener;
         Bundle bundle = new Bundle();
         bundle.putString("newsletter_from", owner.bottomSheet.newsletterFrom);

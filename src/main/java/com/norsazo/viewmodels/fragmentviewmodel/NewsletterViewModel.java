@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class NewsletterViewModel extends AndroidViewModel {
 
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public NewsletterApi apiService;
 
     public NewsletterViewModel(Application application) {
@@ -30,22 +30,22 @@ public final class NewsletterViewModel extends AndroidViewModel {
         // Lazily builds the shared Retrofit instance and the newsletter service.
         if (RetrofitClient.apiService == null) {
             if (RetrofitClient.retrofit == null) {
-                new okhttp3.logging.a_2().a_5 = 4;
-                okhttp3.v.b_2 clientBuilder = new okhttp3.v.b_2();
+                new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+                okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.a(unit);
-                clientBuilder.t = okhttp3.internal.c_2.c(unit);
-                clientBuilder.u = okhttp3.internal.c_2.c(unit);
-                okhttp3.v client = new okhttp3.v(clientBuilder);
-                retrofit2.a0.b_2 retrofitBuilder = new retrofit2.a0.b_2();
-                retrofit2.converter.gson.a_2 converterFactory = retrofit2.converter.gson.a_2.c();
-                retrofitBuilder.d.add(converterFactory);
-                retrofitBuilder.a(new retrofit2.adapter.rxjava2.g());
-                retrofitBuilder.b = client;
-                retrofitBuilder.b("https://api.paint-services.example/api/");
-                RetrofitClient.retrofit = retrofitBuilder.c();
+                clientBuilder.connectTimeout(60, unit);
+                clientBuilder.readTimeout(60, unit);
+                clientBuilder.writeTimeout(60, unit);
+                okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+                retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+                retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+                retrofitBuilder.addConverterFactory(converterFactory);
+                retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+                retrofitBuilder.client(client);
+                retrofitBuilder.baseUrl("https://api.paint-services.example/api/");
+                RetrofitClient.retrofit = retrofitBuilder.build();
             }
-            RetrofitClient.apiService = RetrofitClient.retrofit.b(NewsletterApi.class);
+            RetrofitClient.apiService = RetrofitClient.retrofit.create(NewsletterApi.class);
         }
         this.apiService = RetrofitClient.apiService;
     }
@@ -92,17 +92,17 @@ public final class NewsletterViewModel extends AndroidViewModel {
             newsLetterData.language = lang;
             newsLetterData.marketingPreferences = nlMarketingPreferencesData;
             newsLetterData.siteCode = "YOUR_SITE_CODE";
-            com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-            gsonBuilder.b();
-            String jsonString = gsonBuilder.a().i(newsLetterData, new NewsLetterBottomSheetViewModelClosure().getType());
-            com.google.gson.j jsonObject = ((com.google.gson.h_2) new Gson().b(com.google.gson.h_2.class, jsonString)).i();
-            io.reactivex.internal.operators.single.n request = this.apiService.subscribeNewsletter(jsonObject, "YOUR_CLIENT_ID", "YOUR_SITE_CODE", lang)
-                    .g(io.reactivex.schedulers.a_2.c);
-            io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-            io.reactivex.s serverResponse = new io.reactivex.internal.operators.single.k<>(request, mainThread);
+            com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+            gsonBuilder.serializeNulls();
+            String jsonString = gsonBuilder.create().toJson(newsLetterData, new NewsLetterBottomSheetViewModelClosure().getType());
+            com.google.gson.JsonObject jsonObject = ((com.google.gson.JsonElement) new Gson().fromJson(jsonString, com.google.gson.JsonElement.class)).getAsJsonObject();
+            io.reactivex.Single request = this.apiService.subscribeNewsletter(jsonObject, "YOUR_CLIENT_ID", "YOUR_SITE_CODE", lang)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Single serverResponse = request.observeOn(mainThread);
             NewsletterSubscribeObserver observer = new NewsletterSubscribeObserver(listener);
-            serverResponse.c(observer);
-            this.disposables.b(observer);
+            serverResponse.subscribe(observer);
+            this.disposables.add(observer);
         }
     }
 

@@ -52,15 +52,11 @@ public final class ProductDetailsCombiner implements Function
         int categoryId = product.getCategoryId();
         Observable allDocuments = viewModel.documentRepository.getAllDocuments(productsId, categoryId);
         MarketDataErrorHandler documentsError = new MarketDataErrorHandler(6);
-        Functions.g emptyConsumer = Functions.d;
-        Functions.f_2 emptyAction = Functions.c;
-        io.reactivex.internal.operators.observable.h_2 documents = new io.reactivex.internal.operators.observable.h_2<>(allDocuments,
-                emptyConsumer, documentsError, emptyAction);
+        Observable documents = allDocuments.doOnError(documentsError);
         int pictogramsCategoryId = product.getCategoryId();
         Observable allPictogramsList = viewModel.documentRepository.getAllPictogramsList(productsId, pictogramsCategoryId);
         ErrorConsumer pictogramsError = new ErrorConsumer(6);
-        io.reactivex.internal.operators.observable.h_2 pictograms = new io.reactivex.internal.operators.observable.h_2<>(allPictogramsList,
-                emptyConsumer, pictogramsError, emptyAction);
+        Observable pictograms = allPictogramsList.doOnError(pictogramsError);
         Observable articlesForProduct;
         if (colorId != null)
         {
@@ -72,26 +68,22 @@ public final class ProductDetailsCombiner implements Function
             articlesForProduct = ArticleRepository.getInstance(viewModel.getApplication()).getArticlesForGivenProduct(productCode);
         }
         ErrorLogConsumer articlesError = new ErrorLogConsumer(7);
-        io.reactivex.internal.operators.observable.h_2 articles = new io.reactivex.internal.operators.observable.h_2<>(articlesForProduct,
-                emptyConsumer, articlesError, emptyAction);
+        Observable articles = articlesForProduct.doOnError(articlesError);
         Observable allColorFamilies = ProductsToColorFamilyRepository.getInstance(viewModel.getApplication())
                 .getAllColorFamilies(productCode);
         androidx.room.e colorFamiliesError = new androidx.room.e(9);
-        io.reactivex.internal.operators.observable.h_2 colorFamilies = new io.reactivex.internal.operators.observable.h_2<>(allColorFamilies,
-                emptyConsumer, colorFamiliesError, emptyAction);
+        Observable colorFamilies = allColorFamilies.doOnError(colorFamiliesError);
         Observable productKeySellingPointList = KeySellingPointRepository.getInstance(viewModel.getApplication())
                 .getProductKeySellingPointList(productsId);
         ErrorReporter keySellingPointsError = new ErrorReporter(6);
-        io.reactivex.internal.operators.observable.h_2 keySellingPoints = new io.reactivex.internal.operators.observable.h_2<>(productKeySellingPointList,
-                emptyConsumer, keySellingPointsError, emptyAction);
+        Observable keySellingPoints = productKeySellingPointList.doOnError(keySellingPointsError);
         Observable colorDetails = viewModel.getColorDetails(colorId);
         ThrowableConsumer colorError = new ThrowableConsumer(7);
-        io.reactivex.internal.operators.observable.h_2 color = new io.reactivex.internal.operators.observable.h_2<>(colorDetails,
-                emptyConsumer, colorError, emptyAction);
+        Observable color = colorDetails.doOnError(colorError);
         Observable shadeDetails;
         if (colorId == null)
         {
-            shadeDetails = Observable.d(new ArrayList<>());
+            shadeDetails = Observable.just(new ArrayList<>());
         }
         else if (expertColorId != null)
         {
@@ -104,12 +96,11 @@ public final class ProductDetailsCombiner implements Function
                     .getDetailsWhenProductHasColor(productCode, colorId);
         }
         FailureConsumer shadesError = new FailureConsumer(10);
-        io.reactivex.internal.operators.observable.h_2 shades = new io.reactivex.internal.operators.observable.h_2<>(shadeDetails,
-                emptyConsumer, shadesError, emptyAction);
+        Observable shades = shadeDetails.doOnError(shadesError);
         CallbackDispatcher combiner = new CallbackDispatcher(view, 5);
-        Observable combined = Observable.q(new Functions.d_2<>(combiner), io.reactivex.e.a_5, documents,
-                pictograms, articles, colorFamilies, keySellingPoints, color, shades);
+        Observable combined = Observable.zip(documents,
+                pictograms, articles, colorFamilies, keySellingPoints, color, shades, combiner);
         CombinedErrorConsumer combinedError = new CombinedErrorConsumer(7);
-        return new io.reactivex.internal.operators.observable.h_2<>(combined, emptyConsumer, combinedError, emptyAction);
+        return combined.doOnError(combinedError);
     }
 }

@@ -75,7 +75,7 @@ public final class ProductsViewModel extends AndroidViewModel {
         return (HashMap) new Gson().fromJson(jsonString, type);
     }
 
-    public final io.reactivex.internal.operators.maybe.q getFilteredProducts(Map<String, String> productfiltersMap) {
+    public final io.reactivex.Maybe getFilteredProducts(Map<String, String> productfiltersMap) {
         if (productfiltersMap == null) {
             productfiltersMap = new HashMap<>();
         }
@@ -99,14 +99,14 @@ public final class ProductsViewModel extends AndroidViewModel {
                 && AppUtils.isCollectionNullOrEmpty(typeList)) {
             return productRepository
                     .getAllProducts()
-                    .j(Schedulers.c)
-                    .f(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         return productRepository
                 .getFilteredProducts(surfaceList, roomTagsList, sheenList, catNameList,
                         locationList, typeList)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

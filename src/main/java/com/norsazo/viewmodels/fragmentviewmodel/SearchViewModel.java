@@ -14,41 +14,40 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-public final class SearchViewModel extends androidx.lifecycle.b_2 {
+public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     public SearchViewModel(Application application) {
         super(application);
     }
 
-    public final io.reactivex.internal.operators.observable.f0 searchProductsAndColours(String searchString, Set collectionIds) {
-        io.reactivex.m allSearchedProductsObservables =
-                ProductRepository.getInstance(l())
+    public final io.reactivex.Observable searchProductsAndColours(String searchString, Set collectionIds) {
+        io.reactivex.Observable allSearchedProductsObservables =
+                ProductRepository.getInstance(getApplication())
                         .getAllSearchedProducts(searchString);
         com.adyen.checkout.blik.e mapAllSearchedProductsToArrayList = new com.adyen.checkout.blik.e(this, 4);
-        io.reactivex.internal.operators.observable.x resultAfterSearchedProductQueryResult =
-                new io.reactivex.internal.operators.observable.x<>(allSearchedProductsObservables, mapAllSearchedProductsToArrayList);
-        io.reactivex.m allSearchedColorsObservables =
-                ColorRepository.getInstance(l())
+        io.reactivex.Observable resultAfterSearchedProductQueryResult =
+                allSearchedProductsObservables.map(mapAllSearchedProductsToArrayList);
+        io.reactivex.Observable allSearchedColorsObservables =
+                ColorRepository.getInstance(getApplication())
                         .getAllSearchedColours(searchString, collectionIds);
         androidx.room.z colorMapper = new androidx.room.z(this, 6);
-        io.reactivex.internal.operators.observable.x resultAfterSearchedColorQueryResult =
-                new io.reactivex.internal.operators.observable.x<>(allSearchedColorsObservables, colorMapper);
-        io.reactivex.m allSearchedColorsForTesterObservables =
-                ColorRepository.getInstance(l())
+        io.reactivex.Observable resultAfterSearchedColorQueryResult =
+                allSearchedColorsObservables.map(colorMapper);
+        io.reactivex.Observable allSearchedColorsForTesterObservables =
+                ColorRepository.getInstance(getApplication())
                         .getAllSearchedColoursForTester(searchString, collectionIds);
         androidx.room.a0 testerColorMapper = new androidx.room.a0(this, 5);
-        io.reactivex.internal.operators.observable.x resultAfterSearchedTesterColorQueryResult =
-                new io.reactivex.internal.operators.observable.x<>(allSearchedColorsForTesterObservables, testerColorMapper);
+        io.reactivex.Observable resultAfterSearchedTesterColorQueryResult =
+                allSearchedColorsForTesterObservables.map(testerColorMapper);
         RepositoryFunctions searchResultsFunction = new RepositoryFunctions(2);
-        io.reactivex.m allSubQueryObservables =
-                io.reactivex.m.q(
-                        new io.reactivex.internal.functions.a_2.b_2<>(searchResultsFunction),
-                        io.reactivex.e.a_5,
+        io.reactivex.Observable allSubQueryObservables =
+                io.reactivex.Observable.zip(
                         resultAfterSearchedProductQueryResult,
                         resultAfterSearchedColorQueryResult,
-                        resultAfterSearchedTesterColorQueryResult);
+                        resultAfterSearchedTesterColorQueryResult,
+                        searchResultsFunction);
         return allSubQueryObservables
-                .f(io.reactivex.android.schedulers.a_2.a())
-                .j(io.reactivex.schedulers.a_2.c);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public static ArrayList mapAllToArrayList(SearchViewModel viewModel, List

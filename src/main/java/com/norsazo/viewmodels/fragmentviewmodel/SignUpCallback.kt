@@ -36,9 +36,9 @@ class SignUpCallback(
 
         // Runs the user action for the registered account on the io scheduler
         val userAction = androidx.fragment.app.strictmode.a_2(viewModel, profile.userId)
-        val completable: io.reactivex.a_2 = io.reactivex.internal.operators.completable.f_2(userAction)
-        val ioScheduler = io.reactivex.schedulers.a_2.c
-        completable.e(ioScheduler).c()
+        val completable: io.reactivex.Completable = io.reactivex.Completable.fromRunnable(userAction)
+        val ioScheduler = io.reactivex.schedulers.Schedulers.io()
+        completable.subscribeOn(ioScheduler).subscribe()
 
         val context = callback.consentFragment.requireContext()
         val sharedPreferenceManager = SharedPreferenceManager(
@@ -63,14 +63,12 @@ class SignUpCallback(
         AnalyticsHelper.getInstance().logEvent(email_signup_count, "signup_successful_from_email")
 
         val userList = callback.consentFragment.viewModel.userRepository.getUserList()
-            .j(ioScheduler)
-            .f(io.reactivex.android.schedulers.a_2.a())
+            .subscribeOn(ioScheduler)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val resultConsumer = ResultConsumer2(2, callback, profile)
-        val emptyConsumer = io.reactivex.internal.functions.a_2.d
-        val emptyAction = io.reactivex.internal.functions.a_2.c
-        val disposable: io.reactivex.disposables.c_2 =
-            io.reactivex.internal.operators.observable.h_2(userList, resultConsumer, emptyConsumer, emptyAction).h()
-        callback.consentFragment.compositeDisposable.b(disposable)
+        val disposable: io.reactivex.disposables.Disposable =
+            userList.doOnNext(resultConsumer).subscribe()
+        callback.consentFragment.compositeDisposable.add(disposable)
 
         callback.consentFragment.setSignUpButtonEnabled(true)
 

@@ -32,7 +32,7 @@ public final class TrendsViewModel extends AndroidViewModel
         for (TrendsCollection collection : (List<TrendsCollection>) collections)
         {
             resultList.add(trendsRepository.getSubCollections(collection.getTrendCollectionId())
-                    .b(new androidx.room.a0(collection, 4)));
+                    .flatMap(new androidx.room.a0(collection, 4)));
         }
         return resultList;
     }

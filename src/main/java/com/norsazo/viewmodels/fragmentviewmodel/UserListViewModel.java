@@ -15,7 +15,7 @@ public final class UserListViewModel extends AndroidViewModel {
     public String lastName;
     public String email;
     public final UserListRepository userListRepository;
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final LoginManager sessionManager;
     public final MyIdeaNameRepository myIdeaNameRepository;
 

@@ -15,9 +15,9 @@ public final class VideoGuideViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public final io.reactivex.internal.operators.observable.y loadVideoGuide(String videoGuideId) {
+    public final io.reactivex.Observable loadVideoGuide(String videoGuideId) {
         // Get a reference to the repository
         VideoGuideRepository videoGuideRepository = VideoGuideRepository.getInstance(getApplication());
-        return videoGuideRepository.getVideoGuideById(videoGuideId).j(Schedulers.c).f(AndroidSchedulers.mainThread());
+        return videoGuideRepository.getVideoGuideById(videoGuideId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

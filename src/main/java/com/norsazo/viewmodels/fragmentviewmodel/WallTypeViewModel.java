@@ -15,11 +15,11 @@ public final class WallTypeViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public final io.reactivex.internal.operators.observable.y loadWallTypes() {
+    public final io.reactivex.Observable loadWallTypes() {
         return WallTypeRepository.getInstance(getApplication())
                 .getAllWallTypeList()
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

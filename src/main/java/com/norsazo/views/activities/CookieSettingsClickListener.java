@@ -60,8 +60,8 @@ public final class CookieSettingsClickListener implements View.OnClickListener {
 
             default: // Phone
                 MainActivity mainActivity = this.activity;
-                if (mainActivity.binding.drawerLayout.n()) {
-                    mainActivity.binding.drawerLayout.d();
+                if (mainActivity.binding.drawerLayout.isOpen()) {
+                    mainActivity.binding.drawerLayout.close();
                 }
                 Intent intent = new Intent("android.intent.action.DIAL");
                 StringBuilder sb = new StringBuilder();

@@ -17,8 +17,7 @@ import com.norsazo.utils.LorroviaUtils;
 import com.norsazo.utils.onetrust.ConsentErrorDialog;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.maybe.q;
-import io.reactivex.internal.operators.maybe.s;
+import io.reactivex.Maybe;
 
 public final class DeepLinkHandler extends Handler {
     public final MainActivity activity;
@@ -58,31 +57,31 @@ public final class DeepLinkHandler extends Handler {
             case "visualize": {
                 MainActivity activity = this.activity;
                 String colorUid = uri.getQueryParameter("color_uid");
-                io.reactivex.m colorObservable = activity.colorViewModel.getColorObservable(colorUid);
+                io.reactivex.Observable colorObservable = activity.colorViewModel.getColorObservable(colorUid);
                 FragmentResultConsumer onNext = new FragmentResultConsumer(activity, 4);
-                io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-                io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-                io.reactivex.internal.operators.observable.h_2 withNext = new io.reactivex.internal.operators.observable.h_2<>(
-                        colorObservable, onNext, emptyConsumer, emptyAction);
+                io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.Observable withNext = colorObservable.doOnNext(
+                        onNext);
                 ErrorLogConsumer onError = new ErrorLogConsumer(8);
-                Disposable colorSubscription = new io.reactivex.internal.operators.observable.h_2<>(withNext,
-                        emptyConsumer, onError, emptyAction).j(io.reactivex.schedulers.a_2.c)
-                        .f(io.reactivex.android.schedulers.a_2.a()).h();
-                activity.disposables.b(colorSubscription);
+                Disposable colorSubscription = withNext.doOnError(
+                        onError).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
+                activity.disposables.add(colorSubscription);
                 break;
             }
 
             case "colours": {
                 String colorUid = uri.getQueryParameter("color_uid");
                 MainActivity activity = this.activity;
-                q colorMaybe = activity.colorViewModel.colorRepository.getColorDetail(colorUid)
-                        .j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
+                Maybe colorMaybe = activity.colorViewModel.colorRepository.getColorDetail(colorUid)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ResultConsumer3 onSuccess = new ResultConsumer3(activity, 2);
-                io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-                s withSuccess = new s<>(colorMaybe, onSuccess, emptyConsumer, io.reactivex.internal.functions.a_2.c);
+                io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                Maybe withSuccess = colorMaybe.doOnSuccess(onSuccess);
                 SwitchRunnable onComplete = new SwitchRunnable(activity, 1);
-                Disposable colorSubscription = new s<>(withSuccess, emptyConsumer, emptyConsumer, onComplete).h();
-                activity.disposables.b(colorSubscription);
+                Disposable colorSubscription = withSuccess.doOnComplete(onComplete).subscribe();
+                activity.disposables.add(colorSubscription);
                 break;
             }
 
@@ -92,14 +91,14 @@ public final class DeepLinkHandler extends Handler {
                     productId = uri.getQueryParameter("productid");
                 }
                 MainActivity activity = this.activity;
-                q productMaybe = activity.productViewModel.productRepository.getProduct(productId)
-                        .j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
+                Maybe productMaybe = activity.productViewModel.productRepository.getProduct(productId)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 DispatchConsumer onSuccess = new DispatchConsumer(activity, 0);
-                io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-                s withSuccess = new s<>(productMaybe, onSuccess, emptyConsumer, io.reactivex.internal.functions.a_2.c);
+                io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                Maybe withSuccess = productMaybe.doOnSuccess(onSuccess);
                 DispatchAction onComplete = new DispatchAction(activity, 0);
-                Disposable productSubscription = new s<>(withSuccess, emptyConsumer, emptyConsumer, onComplete).h();
-                activity.disposables.b(productSubscription);
+                Disposable productSubscription = withSuccess.doOnComplete(onComplete).subscribe();
+                activity.disposables.add(productSubscription);
                 break;
             }
         }

@@ -19,12 +19,9 @@ public final class DrawerCloseListener extends DrawerLayout.SimpleDrawerListener
     }
 
     @Override
-    public final void d() {
+    public final void onDrawerClosed(android.view.View drawerView) {
         activity.navigateTo(2, bundle);
         // the listener runs once and then unregisters itself
-        ArrayList listeners = drawerLayout.s;
-        if (listeners != null) {
-            listeners.remove(this);
-        }
+        drawerLayout.removeDrawerListener(this);
     }
 }

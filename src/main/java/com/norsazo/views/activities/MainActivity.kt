@@ -23,10 +23,10 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.drawable.RoundedBitmapDrawable21
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.consent.sdk.core.common.listeners.DeviceBase
 import app.consent.sdk.core.common.listeners.DialogClickListener
@@ -125,7 +125,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     @JvmField
     var currentFragment: BaseChildFragment? = null
     @JvmField
-    var loginStateSubject = io.reactivex.subjects.a_2<Boolean>()
+    var loginStateSubject = io.reactivex.subjects.BehaviorSubject.create<Boolean>()
 
     lateinit var preferences: SharedPreferenceManager
 
@@ -207,9 +207,9 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     fun completeFirstLaunch() {
         val splashFragment = supportFragmentManager.findFragmentById(binding.frameContainer.id)
         if (splashFragment != null) {
-            val transaction = BackStackRecord(supportFragmentManager)
-            transaction.n(splashFragment)
-            transaction.h()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.remove(splashFragment)
+            transaction.commit()
         }
 
         preferences.setBoolean("is_first_time", false)
@@ -308,12 +308,12 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         bundle.putString("email_id", email)
         loginSuccessfulFragment.arguments = bundle
 
-        val transaction = BackStackRecord(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
 
         val tag = "login_successful_fragment"
         val existingFragment = supportFragmentManager.findFragmentByTag(tag)
         if (existingFragment != null) {
-            transaction.n(existingFragment)
+            transaction.remove(existingFragment)
         }
 
         transaction.addToBackStack(null)
@@ -342,20 +342,17 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         AssetService.getInstance(applicationContext2)
 
-        val observable = io.reactivex.internal.operators.observable.r(TrueCallable())
-            .j(Schedulers.c)
-            .f(AndroidSchedulers.mainThread())
-        val disposable: Disposable = io.reactivex.internal.operators.observable.h_2(
-            observable,
+        val observable = io.reactivex.Observable.fromCallable(TrueCallable())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val disposable: Disposable = observable.doOnNext(
             MultiCallbackHandler(callback, 3),
-            Functions.d,
-            Functions.c
-        ).h()
+        ).subscribe()
 
         val login = LoginManager.getInstance(applicationContext2)
         login.clearSession()
 
-        disposables!!.b(disposable)
+        disposables!!.add(disposable)
     }
 
     fun showPreferenceCenter() {
@@ -427,7 +424,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
             val profileImage = ProfileImageLoader.load(applicationContext, userId)
 
             if (profileImage == null) {
-                val fallbackIcon = ContextCompat.c_2.b(this, R.drawable.ic_toolbar_account)
+                val fallbackIcon = ContextCompat.getDrawable(this, R.drawable.ic_toolbar_account)
                 menuItem.icon = fallbackIcon
             } else {
                 val originalWidth = profileImage.width
@@ -453,18 +450,11 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
                 profileImage.recycle()
 
                 // Turn the scaled picture into a circular drawable
-                val roundedBlankImage = RoundedBitmapDrawable21(resources, scaledBitmap)
-                roundedBlankImage.k = true
-                roundedBlankImage.j = true
-
-                val minDimension = Math.min(roundedBlankImage.m, roundedBlankImage.l)
-                roundedBlankImage.g = (minDimension / 2).toFloat()
-
-                roundedBlankImage.d.setShader(roundedBlankImage.e)
-                roundedBlankImage.invalidateSelf()
+                val roundedBlankImage = RoundedBitmapDrawableFactory.create(resources, scaledBitmap)
+                roundedBlankImage.isCircular = true
 
                 val layers = LayerDrawable(emptyArray<Drawable>())
-                val accountIcon = ContextCompat.c_2.b(this, R.drawable.ic_toolbar_account)
+                val accountIcon = ContextCompat.getDrawable(this, R.drawable.ic_toolbar_account)
 
                 layers.addLayer(accountIcon)
 
@@ -474,7 +464,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
                 menuItem.icon = layers
             }
         } else {
-            val fallbackIcon = ContextCompat.c_2.b(this, R.drawable.ic_toolbar_account)
+            val fallbackIcon = ContextCompat.getDrawable(this, R.drawable.ic_toolbar_account)
             menuItem.setIcon(fallbackIcon)
         }
 
@@ -499,8 +489,8 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
      */
     fun popAndShowChildFragment(fragment: BaseFragment?, tag: String?) {
         val host = currentFragment!!
-        while (host.childFragmentManager.G() > 1) {
-            host.childFragmentManager.V()
+        while (host.childFragmentManager.backStackEntryCount > 1) {
+            host.childFragmentManager.popBackStackImmediate()
         }
         host.showChildFragment(fragment, tag)
     }
@@ -514,15 +504,15 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
             .findFragmentById(host.binding.frameContainer.id)
 
         if (childContainerFragment !is SlideUpFragment) {
-            transaction.f(R.anim.slide_in_up, 0, 0)
+            transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, 0)
         }
 
         val fragmentName = fragment!!.javaClass.name
-        transaction.e(host.binding.frameContainer.id, fragment, fragmentName)
+        transaction.replace(host.binding.frameContainer.id, fragment, fragmentName)
         transaction.addToBackStack("tag_color_detail_page_fragment")
-        transaction.h()
+        transaction.commit()
 
-        host.childFragmentManager.B()
+        host.childFragmentManager.executePendingTransactions()
     }
 
     // Index 2, 3 and 4 select the matching tab, anything else the home tab
@@ -543,10 +533,10 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         val host = currentFragment!!
         val fManager = supportFragmentManager
 
-        val transaction = BackStackRecord(fManager)
+        val transaction = fManager.beginTransaction()
         transaction.addToBackStack(null)
-        transaction.e(binding.mainLayout.id, host, host.javaClass.name)
-        transaction.h()
+        transaction.replace(binding.mainLayout.id, host, host.javaClass.name)
+        transaction.commit()
 
         val baseBinding = host.binding
         if (baseBinding != null) {
@@ -567,8 +557,8 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
     override fun onBackPressed() {
         val drawerLayout = binding.drawerLayout
-        if (drawerLayout.n()) {
-            drawerLayout.d()
+        if (drawerLayout.isOpen()) {
+            drawerLayout.close()
         } else {
             if (SlideUpFragment.isAppReady()) {
                 val currentFrag = currentFragment
@@ -673,25 +663,21 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         val tx = TransactionHelper.beginTransaction(fm, fm)
         val frameId = binding.frameContainer.id
 
-        tx.doAddOp(
+        tx.add(
             frameId,
             splashFragment,
             SplashFragment::class.java.name,
-            1
         )
-        tx.h()
+        tx.commit()
 
-        supportFragmentManager.B()
+        supportFragmentManager.executePendingTransactions()
 
         SharedPreferenceManager(this, "selected_filters", 0).clear()
 
         val fm2 = supportFragmentManager
         val listener = BackStackListener(this, 1)
 
-        if (fm2.l == null) {
-            fm2.l = java.util.ArrayList()
-        }
-        fm2.l.add(listener)
+        fm2.addOnBackStackChangedListener(listener)
 
         val displayMetrics = DisplayMetrics()
         val display = windowManager.defaultDisplay
@@ -703,7 +689,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         val lp = binding.feedbackButton.layoutParams
             as CoordinatorLayout.LayoutParams
         lp.topMargin = tenPercent.toInt()
-        lp.c = android.view.Gravity.END
+        lp.gravity = android.view.Gravity.END
 
         binding.feedbackButton.layoutParams = lp
 
@@ -726,7 +712,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         if (menu is MenuBuilder) {
             val menuBuilder = menu
-            menuBuilder.s = true
+            menuBuilder.setOptionalIconsVisible(true)
         }
 
         var menuItem = menu!!.findItem(R.id.action_home_location)
@@ -763,7 +749,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
             (bottomSheetMgr.registeredSheets as ArrayList<*>).clear()
         }
 
-        destroyDisposables.e()
+        destroyDisposables.clear()
 
         super.onDestroy()
     }
@@ -823,17 +809,17 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
                     when (childFragment) {
                         is ProductDetailsFragment -> {
                             currentFragment!!.childFragmentManager
-                                .U("tag_color_detail_page_fragment")
+                                .popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         }
 
                         is ProductsFragment -> {
                             currentFragment!!.childFragmentManager
-                                .U("tag_color_detail_page_fragment")
+                                .popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         }
 
                         is ShoppingCartFragment -> {
                             currentFragment!!.childFragmentManager
-                                .U("tag_color_detail_page_fragment")
+                                .popBackStack("tag_color_detail_page_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         }
                     }
 
@@ -845,7 +831,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
                     when (childFragment) {
                         is NixColorScanFragment,
                         is ColorScanResultFragment -> {
-                            host.childFragmentManager.T()
+                            host.childFragmentManager.popBackStack()
                         }
 
                         else -> {
@@ -966,8 +952,8 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     override fun onStop() {
         super.onStop()
 
-        stopDisposables.e()
-        disposables?.e()
+        stopDisposables.clear()
+        disposables?.clear()
     }
 
     fun replaceWithFragment(fragment: Fragment) {
@@ -983,27 +969,27 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         if (fragment is SlideUpFragment &&
             host.childFragmentManager.findFragmentById(host.binding.frameContainer.id) !is SlideUpFragment
         ) {
-            transaction.f(R.anim.slide_in_up, 0, R.anim.slide_in_down)
+            transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_in_down)
         } else if (fragment is MarkerInterface) {
-            transaction.f(
+            transaction.setCustomAnimations(
                 android.R.anim.fade_in,
                 android.R.anim.fade_out,
+                0,
                 0
             )
         }
 
         val tag = fragment.javaClass.name
-        transaction.doAddOp(
+        transaction.add(
             host.binding.frameContainer.id,
             fragment,
             tag,
-            1
         )
         transaction.addToBackStack(null)
-        transaction.h()
+        transaction.commit()
 
         val manager = host.childFragmentManager
-        manager.B()
+        manager.executePendingTransactions()
     }
 
     fun adjustBottomMargin() {
@@ -1033,9 +1019,9 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         } else {
             oneTrustSdk = OTPublishersHeadlessSDK(this)
 
-            io.reactivex.internal.operators.single.h_2(
+            io.reactivex.Single.fromCallable(
                 AdvertisingIdCallable(this)
-            ).g(Schedulers.c)
+            ).subscribeOn(Schedulers.io())
 
             val shouldShowBanner: Boolean = oneTrustSdk.shouldShowBanner()
 
@@ -1054,7 +1040,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     }
 
     fun hideFloatingMenu() {
-        binding.addButton.n(null, true)
+        binding.addButton.hide()
     }
 
     fun unlockDrawer() {

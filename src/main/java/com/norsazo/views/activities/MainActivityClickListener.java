@@ -33,15 +33,15 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 BaseChildFragment baseChildFragment = activity.adjustBottomMargin;
 
                 if (baseChildFragment != null && baseChildFragment.isAdded()) {
-                    Fragment fragment = baseChildFragment.getChildFragmentManager().D(baseChildFragment.binding.container.getId());
+                    Fragment fragment = baseChildFragment.getChildFragmentManager().findFragmentById(baseChildFragment.binding.container.getId());
                     if (fragment instanceof VisibilityListener) {
                         ((VisibilityListener) fragment).onHidden();
                     }
                 }
                 break;
             default: // feedback
-                if (this.activity.binding.drawerLayout.n()) {
-                    this.activity.binding.drawerLayout.d();
+                if (this.activity.binding.drawerLayout.isOpen()) {
+                    this.activity.binding.drawerLayout.close();
                 }
                 this.activity.sendFeedbackEmail();
                 break;

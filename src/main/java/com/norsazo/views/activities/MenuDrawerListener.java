@@ -9,7 +9,7 @@ import com.norsazo.analytics.AnalyticsHelper;
 public final class MenuDrawerListener extends DrawerLayout.SimpleDrawerListener {
 
     @Override
-    public final void c(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
         AnalyticsHelper.getInstance().setScreen(MainActivity.class, "menu");
     }
 }

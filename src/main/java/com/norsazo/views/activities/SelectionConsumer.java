@@ -19,7 +19,7 @@ import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.google.android.material.navigation.NavigationView;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.single.n;
+import io.reactivex.Single;
 
 import java.util.Arrays;
 import java.util.List;
@@ -85,18 +85,18 @@ public final class SelectionConsumer implements Consumer {
                         MyIdeaRepository repository = assetService.repository;
                         AddAssetsModel model = MyIdeaRepository.createAddAssetsModel(productUid, productName, "product",
                                 colorUid, "color");
-                        n subscribed = repository.apiService.addAssetsToSpace(repository.getAuthToken(),
+                        Single subscribed = repository.apiService.addAssetsToSpace(repository.getAuthToken(),
                                 repository.getUserId(), "enlflx", AppUtils.getLocale(), ideaId, true, model)
-                                .g(io.reactivex.schedulers.a_2.c);
-                        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-                        io.reactivex.s observed = new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                        Single observed = subscribed.observeOn(mainThread);
                         observer = new SpaceAssetObserver(callbackDelegate);
-                        observed.c(observer);
+                        observed.subscribe(observer);
                     } else {
                         observer = null;
                     }
                     if (observer != null) {
-                        viewModel.disposables.b(observer);
+                        viewModel.disposables.add(observer);
                     }
                 }
                 break;

@@ -1,6 +1,7 @@
 package com.norsazo.views.activities;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.shared.core.helpers.base.util.FragmentTransactionHelper;
 
@@ -22,10 +23,10 @@ public final class ShowFragmentCallback implements AssetService.ReadyListener, A
         TooltipFragment tooltipFragment = new TooltipFragment();
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 beginTransaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-            beginTransaction.e(activity.binding.container.getId(), tooltipFragment, TooltipFragment.class.getName());
-            beginTransaction.i();
-            activity.getSupportFragmentManager().B();
+            FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+            beginTransaction.replace(activity.binding.container.getId(), tooltipFragment, TooltipFragment.class.getName());
+            beginTransaction.commitAllowingStateLoss();
+            activity.getSupportFragmentManager().executePendingTransactions();
         }
     }
 }

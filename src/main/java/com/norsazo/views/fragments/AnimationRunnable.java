@@ -27,8 +27,7 @@ public final class AnimationRunnable implements Runnable {
                 if (openingAnimationFragmentImageView != null) {
                     try {
                         Context context = fragment.getContext();
-                        Object lock = androidx.core.content.a_2.a_5;
-                        openingAnimationFragmentImageView.setImageDrawable(androidx.core.content.a_2.c_2.b(context,
+                        openingAnimationFragmentImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context,
                                 R.drawable.hand_with_phone_transparent_image));
                         fragment.handImage.startAnimation(animationInAnimation);
                     } catch (NullPointerException ignored) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,13 +52,13 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     public LoginManager userSession;
 
     public TrendsViewModel viewModel;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = new r0(this).a(TrendsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TrendsViewModel.class);
         SharedPreferenceManager localManager = new SharedPreferenceManager(getContext(), "norsazo_configurations", 0);
         CollectionUtils.getOnboardingCollection(requireContext());
         binding.secondLayout.setVisibility(View.GONE);
@@ -77,19 +77,18 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         if (items == null) {
             // Load the home items in sequence and hand each emission to the fragment
             TrendsViewModel trendsViewModel = viewModel;
-            io.reactivex.m allHomeItemsInSequence = trendsViewModel.repository.getAllHomeItemsInSequence();
-            io.reactivex.m itemsObservable = allHomeItemsInSequence.b(new CompositeFunctionPredicate(0,
+            io.reactivex.Observable allHomeItemsInSequence = trendsViewModel.repository.getAllHomeItemsInSequence();
+            io.reactivex.Observable itemsObservable = allHomeItemsInSequence.flatMap(new CompositeFunctionPredicate(0,
                     trendsViewModel, allHomeItemsInSequence));
             CallbackDispatcher itemsConsumer = new CallbackDispatcher(this, 3);
-            io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-            io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-            io.reactivex.internal.operators.observable.h_2 itemsHandled =
-                    new io.reactivex.internal.operators.observable.h_2<>(itemsObservable, itemsConsumer,
-                            emptyConsumer, emptyAction);
+            io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.Observable itemsHandled =
+                    itemsObservable.doOnNext(itemsConsumer);
             MarketEventConsumer errorConsumer = new MarketEventConsumer(7);
-            io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                    itemsHandled, emptyConsumer, errorConsumer, emptyAction).h();
-            disposables.b(disposable);
+            io.reactivex.disposables.Disposable disposable = itemsHandled.doOnError(
+                    errorConsumer).subscribe();
+            disposables.add(disposable);
         } else {
             refreshIdeas();
         }
@@ -143,9 +142,8 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     private void showRecentlyViewed() {
         if (getContext() != null) {
             GradientDrawable gD = new GradientDrawable();
-            Object lock = androidx.core.content.a_2.a_5;
-            gD.setColor(androidx.core.content.a_2.d_2.a(getContext(), R.color.white_bg_color));
-            gD.setStroke(2, androidx.core.content.a_2.d_2.a(getContext(), R.color.consumer_app_green));
+            gD.setColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.white_bg_color));
+            gD.setStroke(2, androidx.core.content.ContextCompat.getColor(getContext(), R.color.consumer_app_green));
             gD.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
             binding.firstLayout.removeAllViews();
             LayoutInflater layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -205,7 +203,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         if(getActivity() != null){
             MainActivity activity = (MainActivity) getActivity();

@@ -47,7 +47,7 @@ public class ImagesViewFragment extends BaseFragment implements SlideUpFragment 
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -58,12 +58,9 @@ public class ImagesViewFragment extends BaseFragment implements SlideUpFragment 
         ImagePathAdapter imagePathAdapter = new ImagePathAdapter(imagePaths);
         binding.imageList.setAdapter(imagePathAdapter);
         // item clicks of the adapter are consumed until onStop
-        Disposable returnedDisposable = new io.reactivex.internal.operators.observable.h_2<>(
-                imagePathAdapter.clickSubject,
-                new ResultConsumer(this, 2),
-                Functions.d,
-                Functions.c).h();
-        disposables.b(returnedDisposable);
+        Disposable returnedDisposable = imagePathAdapter.clickSubject.doOnNext(
+                new ResultConsumer(this, 2)).subscribe();
+        disposables.add(returnedDisposable);
         final MainActivity activity = (MainActivity) getActivity();
         activity.hideAdditionalBar();
         activity.cartActionView();

@@ -65,12 +65,10 @@ public class InspirationDetailsFragment extends BaseFragment implements ColorHol
         androidx.appcompat.b_2.i0(CATEGORY_INSPIRATION, path, name, screenName);
 
         disposables = new CompositeDisposable();
-        io.reactivex.internal.operators.observable.y trendColours =
+        io.reactivex.Observable trendColours =
                 viewModel.getTrendColours(inspirationModel.trendsCollection.getTrendCollectionId());
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(trendColours,
-                new DispatchConsumer(this, 1),
-                io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c).h();
+        Disposable disposable = trendColours.doOnNext(
+                new DispatchConsumer(this, 1)).subscribe();
         disposables.add(disposable);
     }
 

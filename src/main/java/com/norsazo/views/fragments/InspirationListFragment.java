@@ -45,13 +45,11 @@ public class InspirationListFragment extends BaseFragment implements Inspiration
                 new ViewModelProvider(this)
                         .get(TrendCollectionViewModel.class);
 
-        io.reactivex.internal.operators.observable.y trends = viewModel.repository.getAllTrends()
-                .b(new MultiCallbackHandler(viewModel, 0)).g(new ArrayList<>()).j(io.reactivex.schedulers.a_2.c)
-                .f(AndroidSchedulers.mainThread());
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(trends,
-                new UiResultConsumer(this, 1),
-                io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c).h();
+        io.reactivex.Observable trends = viewModel.repository.getAllTrends()
+                .flatMap(new MultiCallbackHandler(viewModel, 0)).onErrorReturnItem(new ArrayList<>()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        Disposable disposable = trends.doOnNext(
+                new UiResultConsumer(this, 1)).subscribe();
         disposables.add(disposable);
     }
 

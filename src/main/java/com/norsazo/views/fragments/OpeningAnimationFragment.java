@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norsazo.databinding.OpeningPageBaseBinding;
 import com.norsazo.framework.base.PlainFragment;
@@ -29,7 +29,7 @@ public class OpeningAnimationFragment extends PlainFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        final PlainViewModel viewModel = new r0(this).a(PlainViewModel.class);
+        final PlainViewModel viewModel = new ViewModelProvider(this).get(PlainViewModel.class);
 
     }
 
@@ -64,13 +64,12 @@ public class OpeningAnimationFragment extends PlainFragment {
                 R.drawable.hand_with_phone_yellow_image, R.drawable.hand_with_phone_purple_image,
                 R.drawable.hand_with_phone_blue_image, R.drawable.hand_with_phone_green_image};
         AnimationDrawable walkingAnimationDrawable = new AnimationDrawable();
-        Object lock = androidx.core.content.a_2.a_5;
-        walkingAnimationDrawable.addFrame(androidx.core.content.a_2.c_2.b(getContext(), handImageList[0]), 300);
-        walkingAnimationDrawable.addFrame(androidx.core.content.a_2.c_2.b(getContext(), handImageList[1]), 300);
-        walkingAnimationDrawable.addFrame(androidx.core.content.a_2.c_2.b(getContext(), handImageList[2]), 300);
-        walkingAnimationDrawable.addFrame(androidx.core.content.a_2.c_2.b(getContext(), handImageList[3]), 300);
-        walkingAnimationDrawable.addFrame(androidx.core.content.a_2.c_2.b(getContext(), handImageList[4]), 300);
-        walkingAnimationDrawable.addFrame(androidx.core.content.a_2.c_2.b(getContext(), handImageList[5]), 300);
+        walkingAnimationDrawable.addFrame(androidx.core.content.ContextCompat.getDrawable(getContext(), handImageList[0]), 300);
+        walkingAnimationDrawable.addFrame(androidx.core.content.ContextCompat.getDrawable(getContext(), handImageList[1]), 300);
+        walkingAnimationDrawable.addFrame(androidx.core.content.ContextCompat.getDrawable(getContext(), handImageList[2]), 300);
+        walkingAnimationDrawable.addFrame(androidx.core.content.ContextCompat.getDrawable(getContext(), handImageList[3]), 300);
+        walkingAnimationDrawable.addFrame(androidx.core.content.ContextCompat.getDrawable(getContext(), handImageList[4]), 300);
+        walkingAnimationDrawable.addFrame(androidx.core.content.ContextCompat.getDrawable(getContext(), handImageList[5]), 300);
 
         new Handler().postDelayed(new AnimationRunnable(this,animation1, 0), 50);
 

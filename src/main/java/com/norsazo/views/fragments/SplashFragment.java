@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsazo.databinding.ProgressBaseBinding;
@@ -109,7 +110,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                                    final Bundle savedInstanceState) {
-        final Observable progressObservable = (io.reactivex.subjects.b_2) ColourPickerBus.getInstance()
+        final Observable progressObservable = (io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance()
                 .getProgressSubject();
         final Integer[] counter = {0};
         final ProgressObserver progressObserver = new ProgressObserver(this, counter);
@@ -221,22 +222,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             mainActivity.setSupportActionBar(mainActivity.getBinding().toolbar);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(mainActivity, mainActivity.getBinding().drawerLayout, mainActivity.getBinding().toolbar);
             mainActivity.getBinding().drawerLayout.addDrawerListener(toggle);
-            if (toggle.mDrawerLayout.n()) {
-                toggle.setPosition(1.0f);
-            } else {
-                toggle.setPosition(0.0f);
-            }
-
-            Drawable toggleIo = toggle.mSlider;
-            int toggleIc = toggle.mDrawerLayout.n() ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
-
-            if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
-                Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.mWarnedForDisplayHomeAsUp = true;
-            }
-
-            ActionBarDrawerToggle.Delegate delegate = toggle.mActivityImpl;
-            delegate.setActionBarUpIndicator(toggleIo, toggleIc);
+            toggle.syncState();
             mainActivity.getBinding().toolbar.setNavigationIcon(null);
             mainActivity.bottomNavigationView = mainActivity.findViewById(R.id.navigationBottom);
             final ArrayList<BaseChildFragment> fragments = new ArrayList<>();
@@ -293,7 +279,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             mainActivity.getBinding().drawerMainBinding.contactSection.phoneLink.setOnClickListener(new CookieSettingsClickListener(mainActivity, 1));
             mainActivity.getBinding().hamburgerImage.setOnClickListener(new ClickHandler(mainActivity, 8));
             final DrawerLayout drawerLayout = mainActivity.getBinding().drawerLayout;
-            ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().getColourSubject())
+            ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().getColourSubject())
                     .doOnNext(new ResultDispatcher(2, mainActivity, drawerLayout))
                     .subscribe();
             drawerLayout.addDrawerListener(new MenuDrawerListener());
@@ -302,26 +288,26 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             if (mainActivity.getPreferences().getBoolean("is_first_time", true)) {
                 final OnboardingFragment onboardingFragment = new OnboardingFragment();
                 final FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                final androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-                transaction.e(mainActivity.binding.frameContainer.getId(), onboardingFragment, OnboardingFragment.class.getName());
-                transaction.h();
+                final FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                transaction.replace(mainActivity.binding.frameContainer.getId(), onboardingFragment, OnboardingFragment.class.getName());
+                transaction.commit();
             } else if (mainActivity.getPreferences().getBoolean("is_login_first_time", true)
                     && mainActivity.showColourDetail.shouldShow()) {
                 FirebaseApp.getInstance().get(com.google.firebase.inappmessaging.m.class).a();
                 TooltipFragment tooltipFragment = new TooltipFragment();
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                     final FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                    final androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-                    transaction.e(mainActivity.binding.frameContainer.getId(), tooltipFragment, TooltipFragment.class.getName());
-                    transaction.h();
+                    final FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                    transaction.replace(mainActivity.binding.frameContainer.getId(), tooltipFragment, TooltipFragment.class.getName());
+                    transaction.commit();
                 }
             } else if (mainActivity.getSupportFragmentManager().findFragmentById(mainActivity.binding.frameContainer.getId()) != null) {
                 final FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                final androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
+                final FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
                 final Fragment fragment = mainActivity.getSupportFragmentManager().findFragmentById(mainActivity.binding.frameContainer.getId());
                 Objects.requireNonNull(fragment);
-                transaction.n(fragment);
-                transaction.h();
+                transaction.remove(fragment);
+                transaction.commit();
                 mainActivity.checkConsentFlow();
             }
         } else

@@ -34,14 +34,14 @@ public class VideoListFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(VideoGuideViewModel.class);
         ((MainActivity) getActivity()).cartActionView();
         ((MainActivity) getActivity()).hideAdditionalBar();
-        io.reactivex.internal.operators.observable.y videoList = VideoRepository.getInstance(viewModel.getApplication())
+        io.reactivex.Observable videoList = VideoRepository.getInstance(viewModel.getApplication())
                 .getAllVideoList()
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // the subscription is kept so that onStop can release it
-        Disposable subscription = new io.reactivex.internal.operators.observable.h_2<>(videoList,
-                new UiResultConsumer(this, 2), Functions.d, Functions.c).h();
-        disposables.b(subscription);
+        Disposable subscription = videoList.doOnNext(
+                new UiResultConsumer(this, 2)).subscribe();
+        disposables.add(subscription);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class VideoListFragment extends BaseFragment {
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 

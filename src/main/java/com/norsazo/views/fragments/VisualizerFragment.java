@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.ar.ar_utils.ARGlobals;
@@ -185,9 +186,9 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
             } else {
                 BaseFragment fragment = cameraFragment;
                 FragmentManager fragmentManager = getChildFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.e(R.id.frame, fragment, "CameraFragTag");
-                transaction.h();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.frame, fragment, "CameraFragTag");
+                transaction.commit();
             }
 
         }
@@ -210,9 +211,9 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
                 } else if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     BaseFragment fragment = cameraFragment;
                     FragmentManager fragmentManager = getChildFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.frame, fragment, "CameraFragTag");
-                    transaction.h();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.frame, fragment, "CameraFragTag");
+                    transaction.commit();
                 }
             }
         } else {

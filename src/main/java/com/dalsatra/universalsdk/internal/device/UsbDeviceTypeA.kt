@@ -15,7 +15,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.charset.Charset
 import java.util.regex.Pattern
-import kotlinx.coroutines.q0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class UsbDeviceTypeA (
@@ -62,7 +62,7 @@ internal class UsbDeviceTypeA (
         note = readNote()
 
         // User authorization
-        if (!withContext(q0.c) { authorizationCheck() }) {
+        if (!withContext(Dispatchers.IO) { authorizationCheck() }) {
             reportError(ResultCode.ERROR_UNAUTHORIZED)
             return false
         }

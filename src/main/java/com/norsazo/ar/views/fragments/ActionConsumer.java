@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.consent.support.BottomSheetManager;
 import com.norsazo.model.InspirationModelWithColourList;
@@ -73,12 +74,12 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 bundle.putInt("license_index", intValue);
                 FragmentManager childFragmentManager = aboutFragment.getParentFragment().getChildFragmentManager();
                 childFragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
                 Fragment fragment = new LicenseDetailFragment();
                 fragment.setArguments(bundle);
-                transaction.e(R.id.child_fragment_container, fragment, null);
-                transaction.c(null);
-                transaction.h();
+                transaction.replace(R.id.child_fragment_container, fragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             case 5:
                 IdeaDetailFragment ideaDetailFragment = (IdeaDetailFragment) this.target;
@@ -89,7 +90,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 return;
             case 6:
                 PaintCalculatorFragment2 paintCalculatorFragment2 = (PaintCalculatorFragment2) this.target;
-                io.reactivex.disposables.c_2 disposable = (io.reactivex.disposables.c_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 paintCalculatorFragment2.binding.loaderLayout.progressView.setVisibility(0);
                 return;
             case 7:
@@ -109,13 +110,13 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 return;
             case 9:
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
-                io.reactivex.disposables.c_2 disposable2 = (io.reactivex.disposables.c_2) obj;
+                io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
                 int i3 = PaymentFragment.INITIAL_VALUE;
                 paymentFragment.binding.loaderLayout.progressView.setVisibility(0);
                 return;
             case 10:
                 ShoppingCartFragment shoppingCartFragment = (ShoppingCartFragment) this.target;
-                io.reactivex.disposables.c_2 disposable3 = (io.reactivex.disposables.c_2) obj;
+                io.reactivex.disposables.Disposable disposable3 = (io.reactivex.disposables.Disposable) obj;
                 shoppingCartFragment.binding.loaderLayout.loaderView.setVisibility(0);
                 return;
             case 11:

@@ -94,7 +94,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
     private MyIdeasViewModel myIdeasViewModel;
 
-    private io.reactivex.disposables.b_2 compositeDisposable = new io.reactivex.disposables.b_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     /*Masking tape point view collection*/
     private List<View> mMaskTapePoint1 = new ArrayList<>();
@@ -301,15 +301,13 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
         visualization.setUserId(sharedPreferenceManager.getString("user_id", null));
 
-        io.reactivex.internal.operators.maybe.q saveSource = myIdeasViewModel.myIdeaNameRepository.saveVisualization(visualization)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.internal.operators.maybe.s onSaved = new io.reactivex.internal.operators.maybe.s<>(saveSource,
-                new ColoursLoadConsumer(this, name, 0),
-                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
-        compositeDisposable.b(new io.reactivex.internal.operators.maybe.s<>(onSaved,
-                io.reactivex.internal.functions.a_2.d, new ErrorReporter(0),
-                io.reactivex.internal.functions.a_2.c).h());
+        io.reactivex.Maybe saveSource = myIdeasViewModel.myIdeaNameRepository.saveVisualization(visualization)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Maybe onSaved = saveSource.doOnSuccess(
+                new ColoursLoadConsumer(this, name, 0));
+        compositeDisposable.add(onSaved.doOnError(
+                new ErrorReporter(0)).subscribe());
     }
 
     /*
@@ -330,14 +328,13 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         visualizationImage.setImagePath(imagePath);
         visualizationImage.setUserId(sharedPreferenceManager.getString("user_id", null));
         SaveImageCallable saveImageCallable = new SaveImageCallable(myIdeasViewModel, visualizationImage, 1);
-        io.reactivex.internal.operators.observable.y saveSource = new io.reactivex.internal.operators.observable.r<>(saveImageCallable)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.functions.c_2<Long> onImageSaved = aLong -> {
+        io.reactivex.Observable saveSource = io.reactivex.Observable.fromCallable(saveImageCallable)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.functions.Consumer<Long> onImageSaved = aLong -> {
             String tag = TAG;
         };
-        compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(saveSource, onImageSaved,
-                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h());
+        compositeDisposable.add(saveSource.doOnNext(onImageSaved).subscribe());
     }
 
     /*
@@ -360,15 +357,13 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                     maskingTapeEndPoint.setStartY(endPoints.startPoint.y);
                     maskingTapeEndPoint.setEndX(endPoints.endPoint.x);
                     maskingTapeEndPoint.setEndY(endPoints.endPoint.y);
-                    io.reactivex.internal.operators.maybe.q saveSource = myIdeasViewModel.myIdeaNameRepository.saveVisualizationMaskingTapeEndPoints(maskingTapeEndPoint)
-                            .j(io.reactivex.schedulers.a_2.c)
-                            .f(io.reactivex.android.schedulers.a_2.a());
-                    io.reactivex.internal.operators.maybe.s onSaved = new io.reactivex.internal.operators.maybe.s<>(saveSource,
-                            new ArFragmentDataConsumer(this, 1),
-                            io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
-                    compositeDisposable.b(new io.reactivex.internal.operators.maybe.s<>(onSaved,
-                            io.reactivex.internal.functions.a_2.d, new androidx.room.e(2),
-                            io.reactivex.internal.functions.a_2.c).h());
+                    io.reactivex.Maybe saveSource = myIdeasViewModel.myIdeaNameRepository.saveVisualizationMaskingTapeEndPoints(maskingTapeEndPoint)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Maybe onSaved = saveSource.doOnSuccess(
+                            new ArFragmentDataConsumer(this, 1));
+                    compositeDisposable.add(onSaved.doOnError(
+                            new androidx.room.e(2)).subscribe());
 
                 }
         }
@@ -391,12 +386,11 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
         SaveOriginalImageCallable saveOriginalImageCallable = new SaveOriginalImageCallable(myIdeasViewModel,
                 visualizationOriginalImage);
-        io.reactivex.internal.operators.observable.y saveSource = new io.reactivex.internal.operators.observable.r<>(saveOriginalImageCallable)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
-        compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(saveSource,
-                new ImagePathConsumer(imagePath, 1),
-                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h());
+        io.reactivex.Observable saveSource = io.reactivex.Observable.fromCallable(saveOriginalImageCallable)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        compositeDisposable.add(saveSource.doOnNext(
+                new ImagePathConsumer(imagePath, 1)).subscribe());
     }
 
     /*
@@ -426,15 +420,13 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                     myIdeaVisualizationSeedPoint.setIdx(seedPoint.getIdx());
                     myIdeaVisualizationSeedPoint.setGroupId(seedPoint.getGroupId());
 
-                    io.reactivex.internal.operators.maybe.q saveSource = myIdeasViewModel.myIdeaNameRepository.saveVisualizationSeedPoints(myIdeaVisualizationSeedPoint)
-                            .j(io.reactivex.schedulers.a_2.c)
-                            .f(io.reactivex.android.schedulers.a_2.a());
-                    io.reactivex.internal.operators.maybe.s onSaved = new io.reactivex.internal.operators.maybe.s<>(saveSource,
-                            new ArFragmentResultConsumer(this, 0),
-                            io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
-                    compositeDisposable.b(new io.reactivex.internal.operators.maybe.s<>(onSaved,
-                            io.reactivex.internal.functions.a_2.d, new MarketEventConsumer(0),
-                            io.reactivex.internal.functions.a_2.c).h());
+                    io.reactivex.Maybe saveSource = myIdeasViewModel.myIdeaNameRepository.saveVisualizationSeedPoints(myIdeaVisualizationSeedPoint)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.Maybe onSaved = saveSource.doOnSuccess(
+                            new ArFragmentResultConsumer(this, 0));
+                    compositeDisposable.add(onSaved.doOnError(
+                            new MarketEventConsumer(0)).subscribe());
 
                 }
 
@@ -453,15 +445,14 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
             myIdeaVisualizationVersion.setVersion(mMyIdeaVisualizer.getVersion());
             VisualizationTask saveVersionTask = new VisualizationTask(2, myIdeasViewModel,
                     myIdeaVisualizationVersion);
-            io.reactivex.internal.operators.observable.y saveSource = new io.reactivex.internal.operators.observable.r<>(saveVersionTask)
-                    .j(io.reactivex.schedulers.a_2.c)
-                    .f(io.reactivex.android.schedulers.a_2.a());
-            io.reactivex.functions.c_2<Long> onVersionSaved = aLong -> {
+            io.reactivex.Observable saveSource = io.reactivex.Observable.fromCallable(saveVersionTask)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.functions.Consumer<Long> onVersionSaved = aLong -> {
                 String tag = TAG;
                 mMyIdeaVisualizer.getVersion();
             };
-            compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(saveSource, onVersionSaved,
-                    io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h());
+            compositeDisposable.add(saveSource.doOnNext(onVersionSaved).subscribe());
         }
     }
 
@@ -494,17 +485,15 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                         myIdeaVisualizationColour.setColourUid(recColor.getColorUid());
                         myIdeaVisualizationColour.setCollectionId(recColor.getCollectId());
                         myIdeaVisualizationColour.setTimeStamp(TimeUtils.currentTimeStamp());
-                        io.reactivex.internal.operators.maybe.q saveSource = myIdeasViewModel.myIdeaNameRepository.saveVisualizationColor(myIdeaVisualizationColour)
-                                .j(io.reactivex.schedulers.a_2.c)
-                                .f(io.reactivex.android.schedulers.a_2.a());
-                        io.reactivex.functions.c_2<Long> onColourSaved = aLong ->
+                        io.reactivex.Maybe saveSource = myIdeasViewModel.myIdeaNameRepository.saveVisualizationColor(myIdeaVisualizationColour)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.functions.Consumer<Long> onColourSaved = aLong ->
                                 onVisualizationColourSaved(myIdeaVisualizationColour, nameOfMyIdea, aLong);
-                        io.reactivex.internal.operators.maybe.s onSaved = new io.reactivex.internal.operators.maybe.s<>(saveSource,
-                                onColourSaved,
-                                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
-                        compositeDisposable.b(new io.reactivex.internal.operators.maybe.s<>(onSaved,
-                                io.reactivex.internal.functions.a_2.d, new ThrowableConsumer(0),
-                                io.reactivex.internal.functions.a_2.c).h());
+                        io.reactivex.Maybe onSaved = saveSource.doOnSuccess(
+                                onColourSaved);
+                        compositeDisposable.add(onSaved.doOnError(
+                                new ThrowableConsumer(0)).subscribe());
                     }
             }
         } catch (Throwable throwable) {

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.fragment.app.f0;
+import androidx.fragment.app.FragmentManager;
 import com.norsazo.ar.adapters.ColorAdapter;
 import com.norsazo.ar.ar_utils.ARGlobals;
 import com.norsazo.ar.ar_utils.ARUtils;
@@ -81,7 +81,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     private EmptyViewModel multiCollectionViewModel;
     private CustomAlertDialog alertViewDialog;
     private ConfigPreferences configurationUtils;
-    private io.reactivex.disposables.b_2 compositeDisposable = new io.reactivex.disposables.b_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     private CustomToastDialog customToastDialog;
     private MyIdeasViewModel myIdeasViewModel;
     private WallTypeViewModel wallTypeViewModel;
@@ -94,21 +94,19 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         MyIdeaVisualizationWallType myIdeaVisualizationWallType = new MyIdeaVisualizationWallType();
         myIdeaVisualizationWallType.setMyIdeaVisualizationId(myIdeaVisualizationId);
         myIdeaVisualizationWallType.setWallTypeSel(mCurrentSelectedWallType);
-        io.reactivex.internal.operators.observable.y saveObservable = myIdeasViewModel.saveMyIdeaVisualizationWallType(myIdeaVisualizationWallType)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
+        io.reactivex.Observable saveObservable = myIdeasViewModel.saveMyIdeaVisualizationWallType(myIdeaVisualizationWallType)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Result handler, then error handler, then subscribe
-        io.reactivex.internal.operators.observable.h_2 savedObservable = new io.reactivex.internal.operators.observable.h_2<>(saveObservable,
+        io.reactivex.Observable savedObservable = saveObservable.doOnNext(
                 result -> {
 
-                }, emptyConsumer, emptyAction);
-        io.reactivex.disposables.c_2 mSaveColorDisposible = new io.reactivex.internal.operators.observable.h_2<>(savedObservable,
-                emptyConsumer, error -> {
+                });
+        io.reactivex.disposables.Disposable mSaveColorDisposible = savedObservable.doOnError(
+                error -> {
 
-                }, emptyAction).h();
-        compositeDisposable.b(mSaveColorDisposible);
+                }).subscribe();
+        compositeDisposable.add(mSaveColorDisposible);
     }
 
     private void disableRecording() {
@@ -124,9 +122,9 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     }
 
     private void displayARDebugWindow(Context context) {
-        f0 fragmentManager = getChildFragmentManager();
-        androidx.fragment.app.n debugWindow = new SimpleARDebugWindow();
-        debugWindow.show(new androidx.fragment.app.a_2(fragmentManager), "AR Debug");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        androidx.fragment.app.DialogFragment debugWindow = new SimpleARDebugWindow();
+        debugWindow.show(fragmentManager.beginTransaction(), "AR Debug");
     }
 
     private void displayAlertMessage() {
@@ -252,26 +250,22 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     }
 
     private void fetchCollectionDetails(String collectionId) {
-        io.reactivex.internal.operators.observable.y collectionDetailsObservable = ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getApplication())
-                .getCollectionDetails(collectionId).j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.internal.operators.observable.h_2 collectionsObservable = new io.reactivex.internal.operators.observable.h_2<>(collectionDetailsObservable,
+        io.reactivex.Observable collectionDetailsObservable = ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getApplication())
+                .getCollectionDetails(collectionId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Observable collectionsObservable = collectionDetailsObservable.doOnNext(
                 collections -> {
 
-                }, emptyConsumer, emptyAction);
-        io.reactivex.disposables.c_2 collectionDetailsDisposable = new io.reactivex.internal.operators.observable.h_2<>(collectionsObservable,
-                emptyConsumer, error -> {
+                });
+        io.reactivex.disposables.Disposable collectionDetailsDisposable = collectionsObservable.doOnError(
+                error -> {
 
-                }, emptyAction).h();
-        compositeDisposable.b(collectionDetailsDisposable);
+                }).subscribe();
+        compositeDisposable.add(collectionDetailsDisposable);
     }
 
     private void fetchColors() {
-        io.reactivex.m<List<Color>> colorsObservable = cameraViewModel.getVisualizationColours();
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.internal.operators.observable.h_2 loadedColorsObservable = new io.reactivex.internal.operators.observable.h_2<>(colorsObservable,
+        io.reactivex.Observable<List<Color>> colorsObservable = cameraViewModel.getVisualizationColours();
+        io.reactivex.Observable loadedColorsObservable = colorsObservable.doOnNext(
                 colors -> {
 
                     if (getActivity() != null) {
@@ -294,59 +288,53 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                             alertViewDialog.yesButton.setOnClickListener(view -> alertViewDialog.dismissDialog());
                         }
                     }
-                }, emptyConsumer, emptyAction);
-        io.reactivex.disposables.c_2 colorsDisposable = new io.reactivex.internal.operators.observable.h_2<>(loadedColorsObservable,
-                emptyConsumer, error -> {
+                });
+        io.reactivex.disposables.Disposable colorsDisposable = loadedColorsObservable.doOnError(
+                error -> {
 
-                }, emptyAction).h();
-        compositeDisposable.b(colorsDisposable);
+                }).subscribe();
+        compositeDisposable.add(colorsDisposable);
     }
 
     private void fetchDifferentWallTypes() {
         if (getContext() == null) {
             return;
         }
-        io.reactivex.internal.operators.observable.y wallTypesObservable = wallTypeViewModel.loadWallTypes();
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.internal.operators.observable.h_2 loadedWallTypesObservable = new io.reactivex.internal.operators.observable.h_2<>(wallTypesObservable,
+        io.reactivex.Observable wallTypesObservable = wallTypeViewModel.loadWallTypes();
+        io.reactivex.Observable loadedWallTypesObservable = wallTypesObservable.doOnNext(
                 result -> {
 
-                }, emptyConsumer, emptyAction);
-        io.reactivex.disposables.c_2 wallTypeDisposable = new io.reactivex.internal.operators.observable.h_2<>(loadedWallTypesObservable,
-                emptyConsumer, error -> {
+                });
+        io.reactivex.disposables.Disposable wallTypeDisposable = loadedWallTypesObservable.doOnError(
+                error -> {
 
-                }, emptyAction).h();
-        compositeDisposable.b(wallTypeDisposable);
+                }).subscribe();
+        compositeDisposable.add(wallTypeDisposable);
 
     }
 
     private void getAllInspirationDetails() {
-        io.reactivex.m inspirationObservable = homeViewModel.getAllInspirationLabels();
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.internal.operators.observable.h_2 loadedInspirationObservable = new io.reactivex.internal.operators.observable.h_2<>(inspirationObservable,
+        io.reactivex.Observable inspirationObservable = homeViewModel.getAllInspirationLabels();
+        io.reactivex.Observable loadedInspirationObservable = inspirationObservable.doOnNext(
                 result -> {
 
-                }, emptyConsumer, emptyAction);
-        io.reactivex.disposables.c_2 inspirationDisposable = new io.reactivex.internal.operators.observable.h_2<>(loadedInspirationObservable,
-                emptyConsumer, error -> {
+                });
+        io.reactivex.disposables.Disposable inspirationDisposable = loadedInspirationObservable.doOnError(
+                error -> {
 
-                }, emptyAction).h();
+                }).subscribe();
 
-        compositeDisposable.b(inspirationDisposable);
+        compositeDisposable.add(inspirationDisposable);
     }
 
 
     private void getCollectionBottomSheetDetails() {
         List<String> innovativePalleteList = new ArrayList(getColllectionPalleteSet());
-        io.reactivex.internal.operators.observable.y collectionListObservable = ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getApplication())
-                .getCollectionDetailsList(innovativePalleteList).j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        new io.reactivex.internal.operators.observable.h_2<>(collectionListObservable,
+        io.reactivex.Observable collectionListObservable = ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getApplication())
+                .getCollectionDetailsList(innovativePalleteList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        collectionListObservable.doOnNext(
                 list -> {
-                }, emptyConsumer, emptyAction).h();
+                }).subscribe();
     }
 
     private Set<String> getColllectionPalleteSet() {
@@ -358,8 +346,8 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         InputStream inputStream = null;
         try {
             inputStream = getActivity().getContentResolver().openInputStream(imageUri);
-            androidx.exifinterface.media.a_2 exif = new androidx.exifinterface.media.a_2(inputStream);
-            int orientation = exif.c(1);
+            androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(inputStream);
+            int orientation = exif.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1);
             switch (orientation) {
                 case 3:
                     bitmap = rotateImage(bitmap, 180);

@@ -137,7 +137,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         // orientation = HORIZONTAL
         // reverseLayout = false
         final LinearLayoutManager linear = new LinearLayoutManager(ArFragment.this.getActivity());
-        linear.d1(RecyclerView.HORIZONTAL);
+        linear.setOrientation(RecyclerView.HORIZONTAL);
         recyclerViewColor.setLayoutManager(linear);
         recyclerViewColorLayoutManager = recyclerViewColor.getLayoutManager();
 
@@ -156,7 +156,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                     firstItemWidthColor = paddingColor;
 
                     allPixelsColor = 0;
-                    recyclerViewColor.h(new RecyclerView.OnScrollListener() {
+                    recyclerViewColor.addOnScrollListener(new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             super.onScrollStateChanged(recyclerView, newState);
@@ -178,7 +178,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                     });
 
                     // Click listener
-                    recyclerViewColor.q.add(new RecyclerTouchListener(requireActivity(), recyclerViewColor, new RecyclerTouchListener.ClickListener() {
+                    recyclerViewColor.addOnItemTouchListener(new RecyclerTouchListener(requireActivity(), recyclerViewColor, new RecyclerTouchListener.ClickListener() {
                         @Override
                         public void onClick(View view, final int position) {
                             recyclerViewColor.postDelayed(() -> {
@@ -455,7 +455,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         return new Observer<MyIdeaName>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override

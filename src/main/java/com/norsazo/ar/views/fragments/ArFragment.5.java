@@ -68,7 +68,7 @@ public class ArFragment extends BaseFragment implements
     private LinearLayout mFabChildLayout;
     private List<String> mAvailableWallType;
     
-    private io.reactivex.disposables.b_2 compositeDisposable = new io.reactivex.disposables.b_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     private List<WallType> mWallTypeInfo = new ArrayList<>();
     private boolean mIsWallTypeFunctionalityEnabled;
     private ArSessionFragment arSessionFragment;
@@ -160,7 +160,7 @@ public class ArFragment extends BaseFragment implements
                 });
 
                 floatingActionButton.setTag(fabInfo.getWallType());
-                floatingActionButton.setImageDrawable(androidx.core.content.a_2.c_2.b(getContext(), ARUtils.setChildIcon(fabInfo.getWallType())));
+                floatingActionButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), ARUtils.setChildIcon(fabInfo.getWallType())));
                 floatingActionButton.setOnClickListener((v) -> {
                     Bundle param = BundleBuilder.createBundle("wall_type", (String) v.getTag());
                     AnalyticsHelper.getInstance().logEvent(param, "wall_type");
@@ -208,14 +208,12 @@ public class ArFragment extends BaseFragment implements
 
     private void loadPageCountAndColors(List collections, String trueOpFalse, String uid, List colorData) {
 
-        io.reactivex.internal.operators.observable.y pageCountObservable = ColorRepository.getInstance(multiCollectionViewModel.getApplication())
+        io.reactivex.Observable pageCountObservable = ColorRepository.getInstance(multiCollectionViewModel.getApplication())
                 .getPageCount(collections,trueOpFalse )
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         FeedbackHandler pageCountHandler = new FeedbackHandler(this, colorData, uid);
-        io.reactivex.internal.functions.a_2.g noOpConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 noOpAction = io.reactivex.internal.functions.a_2.c;
-        new io.reactivex.internal.operators.observable.h_2<>(pageCountObservable, pageCountHandler, noOpConsumer, noOpAction).h();
+        pageCountObservable.doOnNext(pageCountHandler).subscribe();
     }
 
     private void onRecyclerViewColorReady() {
@@ -225,7 +223,7 @@ public class ArFragment extends BaseFragment implements
     private void onVideoGuideClick(View view) {
         AnalyticsHelper.getInstance().logEvent(null, "visualizer_video_guide");
         if (ErrorDialogUtils.isNetworkAvailable(getActivity())) {
-            compositeDisposable.b(
+            compositeDisposable.add(
                     AppUtils.subscribeWithObserver(videoViewModel, getChildFragmentManager(),
                             "visualizer", getActivity(), sharedPreferenceManager, false));
         } else {

@@ -44,10 +44,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.maybe.q;
-import io.reactivex.internal.operators.maybe.s;
-import io.reactivex.internal.operators.observable.h_2;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,10 +125,10 @@ public class ArFragment extends BaseFragment
     }
 
     private void playHowToVideos() {
-        y source = videoViewModel.loadVideoGuide("visualizer");
+        Observable source = videoViewModel.loadVideoGuide("visualizer");
         Consumer<List> onLoaded = list -> onHowToVideosLoaded(list);
-        Disposable disposable = new h_2<>(source, onLoaded, Functions.d, Functions.c).h();
-        compositeDisposable.b(disposable);
+        Disposable disposable = source.doOnNext(onLoaded).subscribe();
+        compositeDisposable.add(disposable);
     }
 
     private void popStack() {
@@ -210,7 +208,7 @@ public class ArFragment extends BaseFragment
         }
         mPositionTapped = clicked_position;
         if (recyclerViewColorLayoutManager != null) {
-            View centerView = recyclerViewColorLayoutManager.q(clicked_position);
+            View centerView = recyclerViewColorLayoutManager.findViewByPosition(clicked_position);
             if (centerView == null) {
                 return;
             }
@@ -302,10 +300,10 @@ public class ArFragment extends BaseFragment
 
     private void showIdeaProjectBottomSheet() {
         if (getParentFragment() != null) {
-            q source = myIdeasViewModel.getMyIdeasMaybe();
+            Maybe source = myIdeasViewModel.getMyIdeasMaybe();
             FragmentListConsumer consumer = new FragmentListConsumer(this, 0);
-            Disposable disposable = new s<>(source, consumer, Functions.d, Functions.c).h();
-            compositeDisposable.b(disposable);
+            Disposable disposable = source.doOnSuccess(consumer).subscribe();
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -415,10 +413,10 @@ public class ArFragment extends BaseFragment
         imageVideo.setVisibility(View.GONE);
         imageVideoLL.setVisibility(View.GONE);
         if (howToVideoImageVisibility && videoViewModel != null) {
-            y source = videoViewModel.loadVideoGuide("visualizer");
+            Observable source = videoViewModel.loadVideoGuide("visualizer");
             HowToVideoConsumer consumer = new HowToVideoConsumer(this, 1);
-            Disposable disposable = new h_2<>(source, consumer, Functions.d, Functions.c).h();
-            compositeDisposable.b(disposable);
+            Disposable disposable = source.doOnNext(consumer).subscribe();
+            compositeDisposable.add(disposable);
         }
     }
 

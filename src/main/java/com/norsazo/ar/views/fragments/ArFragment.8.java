@@ -342,19 +342,18 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
             mColorListVis.removeIf(color -> color == null || color.getRgb() == null);
             colorAdapter.updateAdapter(mColorListVis, mChipsPerRow, mCollectTypeId);
             recyclerViewColorLayoutManager = recyclerViewColor.getLayoutManager();
-            recyclerViewColor.d0(selectedPos);
+            recyclerViewColor.scrollToPosition(selectedPos);
             recyclerViewColor.postDelayed(new ArRunnable(this, 2), 0);
         }
     }
 
     public void getColors(List<String> collectionIds, final String sortOrder, final int updateFlag, boolean clearExisting, String selectedPos) {
-        io.reactivex.internal.operators.observable.y colorsObservable = ColorRepository.getInstance(multiCollectionViewModel.getApplication()).getColorsOrderData(collectionIds, sortOrder)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+        io.reactivex.Observable colorsObservable = ColorRepository.getInstance(multiCollectionViewModel.getApplication()).getColorsOrderData(collectionIds, sortOrder)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Consumer<List> onColorsLoaded = colorList -> onColorsFetched(collectionIds, sortOrder, selectedPos, colorList);
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(colorsObservable, onColorsLoaded,
-                Functions.d, Functions.c).h();
-        compositeDisposable.b(disposable);
+        Disposable disposable = colorsObservable.doOnNext(onColorsLoaded).subscribe();
+        compositeDisposable.add(disposable);
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -242,9 +242,9 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
         // Attaching the Ar fragment
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord transaction = SupportHelper.beginTransaction(childFragmentManager, childFragmentManager);
-        transaction.e(R.id.ar_visualizer_fragment, arSessionFragment, "ArFragmentTag");
-        transaction.h();
+        FragmentTransaction transaction = SupportHelper.beginTransaction(childFragmentManager, childFragmentManager);
+        transaction.replace(R.id.ar_visualizer_fragment, arSessionFragment, "ArFragmentTag");
+        transaction.commit();
 
         // Keep the layout from adjusting when the virtual keyboard opens
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -420,10 +420,10 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         if (getActivity() == null) return;
         FragmentManager childFragmentManager = getActivity().getSupportFragmentManager();
 
-        if (!childFragmentManager.Q()) {
-            BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-            transaction.n(arSessionFragment);
-            transaction.i();
+        if (!childFragmentManager.isDestroyed()) {
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.remove(arSessionFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -450,7 +450,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     public void onResume() {
         super.onResume();
         if (getContext() == null) return;
-        ColourPickerBus.getInstance().bus.a(ideaNameDisposableSingleObserver());
+        ColourPickerBus.getInstance().bus.subscribe(ideaNameDisposableSingleObserver());
         // Initialising the timer for Wall Functionality
         if (myHandler == null) {
             if (mIsWallTypeFunctionalityEnabled) {
@@ -470,7 +470,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     @Override
     public void onStop() {
         super.onStop();
-        if (compositeDisposable != null) compositeDisposable.e();
+        if (compositeDisposable != null) compositeDisposable.clear();
     }
 
     @Override

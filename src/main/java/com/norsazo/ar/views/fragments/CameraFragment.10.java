@@ -193,7 +193,7 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
 
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().ideaNameSubject).a(ideaNameDisposableSingleObserver());
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().ideaNameSubject).subscribe(ideaNameDisposableSingleObserver());
 
         if (getActivity() == null)
             return null;

@@ -373,7 +373,7 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
     public void onStop() {
         super.onStop();
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.clear();
         }
     }
 

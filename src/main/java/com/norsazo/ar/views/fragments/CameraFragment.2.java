@@ -135,11 +135,11 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
                     return RecyclerView.NO_POSITION;
 
 
-                int position = lm.G(centerView);
+                int position = lm.getPosition(centerView);
 
 
                 targetPosition = -1;
-                if (lm.d()) {
+                if (lm.canScrollHorizontally()) {
                     if (velocityX < 0) {
                         targetPosition = position - 1;
                     } else {
@@ -147,7 +147,7 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
                     }
                 }
 
-                if (lm.e()) {
+                if (lm.canScrollVertically()) {
                     if (velocityY < 0) {
                         targetPosition = position - 1;
                     } else {
@@ -156,7 +156,7 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
                 }
 
                 final int firstItem = 0;
-                final int lastItem = lm.z() - 1;
+                final int lastItem = lm.getItemCount() - 1;
                 targetPosition = Math.min(lastItem, Math.max(targetPosition, firstItem));
 
                 return targetPosition;
@@ -315,14 +315,13 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
         myIdeaVisualization.setMyIdeaNameId(ideaName.getIdeaId());
         myIdeaVisualization.setTimeStamp(TimeUtils.getTimeStamp());
         myIdeaVisualization.setUserId(sharedPreferenceManager.getString("user_id", null));
-        io.reactivex.internal.operators.maybe.q rowId = myIdeasViewModel.repository.saveVisualization(myIdeaVisualization)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+        io.reactivex.Maybe rowId = myIdeasViewModel.repository.saveVisualization(myIdeaVisualization)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // the saved row id is handed on together with the idea name
-        io.reactivex.internal.operators.maybe.s onSaved = new io.reactivex.internal.operators.maybe.s<>(rowId,
-                new com.adyen.checkout.dropin.ui.paymentmethods.d_2(0, this, ideaName), Functions.d, Functions.c);
-        compositeDisposable.b(new io.reactivex.internal.operators.maybe.s<>(onSaved, Functions.d,
-                new androidx.room.e(3), Functions.c).h());
+        io.reactivex.Maybe onSaved = rowId.doOnSuccess(
+                new com.adyen.checkout.dropin.ui.paymentmethods.d_2(0, this, ideaName));
+        compositeDisposable.add(onSaved.doOnError(new androidx.room.e(3)).subscribe());
 
     }
 
@@ -337,17 +336,16 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
         visualizationImage.setImagePath(url);
         visualizationImage.setUserId(sharedPreferenceManager.getString("user_id", null));
         SaveImageCallable saveImage = new SaveImageCallable(myIdeasViewModel, visualizationImage, 1);
-        io.reactivex.internal.operators.observable.y savedImage = new io.reactivex.internal.operators.observable.r<>(saveImage)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+        io.reactivex.Observable savedImage = io.reactivex.Observable.fromCallable(saveImage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         Consumer<Long> onSaved = new Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
                 String tag = CameraFragment.TAG;
             }
         };
-        compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(savedImage, onSaved,
-                Functions.d, Functions.c).h());
+        compositeDisposable.add(savedImage.doOnNext(onSaved).subscribe());
 
     }
 
@@ -364,14 +362,12 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
                     maskingTapeEndPoint.setStartY(maskingLine.startPoint.y);
                     maskingTapeEndPoint.setEndX(maskingLine.endPoint.x);
                     maskingTapeEndPoint.setEndY(maskingLine.endPoint.y);
-                    io.reactivex.internal.operators.maybe.q saveMaskingLine = myIdeasViewModel.repository
+                    io.reactivex.Maybe saveMaskingLine = myIdeasViewModel.repository
                             .saveVisualizationMaskingTapeEndPoints(maskingTapeEndPoint)
-                            .j(Schedulers.c)
-                            .f(AndroidSchedulers.mainThread());
-                    io.reactivex.internal.operators.maybe.s onSaved = new io.reactivex.internal.operators.maybe.s<>(
-                            saveMaskingLine, new CameraLongConsumer(this, 1), Functions.d, Functions.c);
-                    compositeDisposable.b(new io.reactivex.internal.operators.maybe.s<>(onSaved, Functions.d,
-                            new ThrowableConsumer(2), Functions.c).h());
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
+                    io.reactivex.Maybe onSaved = saveMaskingLine.doOnSuccess(new CameraLongConsumer(this, 1));
+                    compositeDisposable.add(onSaved.doOnError(new ThrowableConsumer(2)).subscribe());
                 }
             }
         }
@@ -384,11 +380,11 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
         visualizationOriginalImage.setMyIdeaVisualizationId(rowId);
         visualizationOriginalImage.setOriginalImagePath(uri);
         SaveOriginalImageCallable saveImage = new SaveOriginalImageCallable(myIdeasViewModel, visualizationOriginalImage);
-        io.reactivex.internal.operators.observable.y savedImage = new io.reactivex.internal.operators.observable.r<>(saveImage)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
-        compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(savedImage,
-                new FragmentResultConsumer(uri, 1), Functions.d, Functions.c).h());
+        io.reactivex.Observable savedImage = io.reactivex.Observable.fromCallable(saveImage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        compositeDisposable.add(savedImage.doOnNext(
+                new FragmentResultConsumer(uri, 1)).subscribe());
     }
 
     private void decidedToSaveVisualizationSeedingPoints(Long rowId) {
@@ -406,14 +402,12 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
                     visualizationSeedPoint.setR(seedPointWithColor.getR());
                     visualizationSeedPoint.setG(seedPointWithColor.getG());
                     visualizationSeedPoint.setB(seedPointWithColor.getB());
-                    io.reactivex.internal.operators.maybe.q saveSeedPoint = myIdeasViewModel.repository
+                    io.reactivex.Maybe saveSeedPoint = myIdeasViewModel.repository
                             .saveVisualizationSeedPoints(visualizationSeedPoint)
-                            .j(Schedulers.c)
-                            .f(AndroidSchedulers.mainThread());
-                    io.reactivex.internal.operators.maybe.s onSaved = new io.reactivex.internal.operators.maybe.s<>(
-                            saveSeedPoint, new ActionConsumer(this, 0), Functions.d, Functions.c);
-                    compositeDisposable.b(new io.reactivex.internal.operators.maybe.s<>(onSaved, Functions.d,
-                            new androidx.room.e(4), Functions.c).h());
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
+                    io.reactivex.Maybe onSaved = saveSeedPoint.doOnSuccess(new ActionConsumer(this, 0));
+                    compositeDisposable.add(onSaved.doOnError(new androidx.room.e(4)).subscribe());
                 }
             }
         }
@@ -426,9 +420,9 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
             myIdeaVisualizationVersion.setVersion(mMyIdeaVisualizer.getVersion());
 
             VisualizationTask saveVersion = new VisualizationTask(2, myIdeasViewModel, myIdeaVisualizationVersion);
-            io.reactivex.internal.operators.observable.y savedVersion = new io.reactivex.internal.operators.observable.r<>(saveVersion)
-                    .j(Schedulers.c)
-                    .f(AndroidSchedulers.mainThread());
+            io.reactivex.Observable savedVersion = io.reactivex.Observable.fromCallable(saveVersion)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             Consumer<Long> onSaved = new Consumer<Long>() {
 
                 @Override
@@ -438,8 +432,7 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
 
                 }
             };
-            compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(savedVersion, onSaved,
-                    Functions.d, Functions.c).h());
+            compositeDisposable.add(savedVersion.doOnNext(onSaved).subscribe());
         }
     }
 }

@@ -91,7 +91,7 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
 
     private List<RecColor> mRecordColorList = new ArrayList<>();
     private int colorCount;
-    private io.reactivex.disposables.b_2 compositeDisposable = new io.reactivex.disposables.b_2();
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     private void decidedToSaveVisualizedColors(Long visualizationId, MyIdeaName ideaName) {
         try {
@@ -112,16 +112,13 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
                     myIdeaVisualizationColour.setColourUid(recColour.getColorUid());
                     myIdeaVisualizationColour.setCollectionId(recColour.getCollectId());
                     myIdeaVisualizationColour.setTimeStamp(TimeUtils.currentTimeStamp());
-                    io.reactivex.internal.operators.maybe.q saveColour = myIdeasViewModel.myIdeasRepository
+                    io.reactivex.Maybe saveColour = myIdeasViewModel.myIdeasRepository
                             .saveVisualizationColor(myIdeaVisualizationColour)
-                            .j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     // Handle the saved colour first, then any error
-                    io.reactivex.internal.operators.maybe.s disposable = new io.reactivex.internal.operators.maybe.s<>(
-                            saveColour, new SavedColourConsumer(this, myIdeaVisualizationColour, ideaName, 0),
-                            io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c);
-                    compositeDisposable.b(new io.reactivex.internal.operators.maybe.s<>(disposable,
-                            io.reactivex.internal.functions.a_2.d, new SaveErrorConsumer(2),
-                            io.reactivex.internal.functions.a_2.c).h());
+                    io.reactivex.Maybe disposable = saveColour.doOnSuccess(new SavedColourConsumer(this, myIdeaVisualizationColour, ideaName, 0));
+                    compositeDisposable.add(disposable.doOnError(
+                            new SaveErrorConsumer(2)).subscribe());
                 }
             }
         } catch (Throwable ignored) {
@@ -134,14 +131,11 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
         mMyIdeaVisualizationWallType.setMyIdeaVisualizationId(visualizationId);
         mMyIdeaVisualizationWallType.setWallTypeSel(mCurrentSelectedWallType);
         RepositoryTask callableWallTypeSave = new RepositoryTask(3, myIdeasViewModel, mMyIdeaVisualizationWallType);
-        io.reactivex.internal.operators.observable.y wallTypeSave = new io.reactivex.internal.operators.observable.r<>(callableWallTypeSave)
-                .j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.internal.operators.observable.h_2 savedWallType = new io.reactivex.internal.operators.observable.h_2<>(
-                wallTypeSave, new WallTypeConsumer(2), io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c);
-        compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(savedWallType,
-                io.reactivex.internal.functions.a_2.d, new SaveErrorConsumer(3),
-                io.reactivex.internal.functions.a_2.c).h());
+        io.reactivex.Observable wallTypeSave = io.reactivex.Observable.fromCallable(callableWallTypeSave)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Observable savedWallType = wallTypeSave.doOnNext(new WallTypeConsumer(2));
+        compositeDisposable.add(savedWallType.doOnError(
+                new SaveErrorConsumer(3)).subscribe());
     }
 
     private void dismissIdeaBottomSheetDialog() {
@@ -263,29 +257,23 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
     }
 
     private void fetchCollectionDetails(String collectionId) {
-        io.reactivex.internal.operators.observable.y collectionDetails =
+        io.reactivex.Observable collectionDetails =
                 ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getAppContext())
                         .getCollectionDetails(collectionId)
-                        .j(io.reactivex.schedulers.a_2.c)
-                        .f(io.reactivex.android.schedulers.a_2.a());
-        io.reactivex.internal.operators.observable.h_2 collectionResult = new io.reactivex.internal.operators.observable.h_2<>(
-                collectionDetails, new ResultConsumer(this, 1), io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c);
-        compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(collectionResult,
-                io.reactivex.internal.functions.a_2.d, new CollectionErrorConsumer(1),
-                io.reactivex.internal.functions.a_2.c).h());
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Observable collectionResult = collectionDetails.doOnNext(new ResultConsumer(this, 1));
+        compositeDisposable.add(collectionResult.doOnError(
+                new CollectionErrorConsumer(1)).subscribe());
     }
 
     private void fetchColors() {
-        io.reactivex.m colorDrawer = cameraViewModel.getVisualizationColours();
+        io.reactivex.Observable colorDrawer = cameraViewModel.getVisualizationColours();
 
         CameraLongConsumer delegateVisualization = new CameraLongConsumer(this, 0);
-        io.reactivex.internal.operators.observable.h_2 colorResult = new io.reactivex.internal.operators.observable.h_2<>(
-                colorDrawer, delegateVisualization, io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c);
-        compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(colorResult,
-                io.reactivex.internal.functions.a_2.d, new ColorsErrorConsumer(1),
-                io.reactivex.internal.functions.a_2.c).h());
+        io.reactivex.Observable colorResult = colorDrawer.doOnNext(delegateVisualization);
+        compositeDisposable.add(colorResult.doOnError(
+                new ColorsErrorConsumer(1)).subscribe());
 
     }
 
@@ -294,38 +282,31 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
             return;
         }
 
-        io.reactivex.internal.operators.observable.y wallTypeList = wallTypeViewModel.loadWallTypes();
+        io.reactivex.Observable wallTypeList = wallTypeViewModel.loadWallTypes();
         CameraListConsumer wallDelegate = new CameraListConsumer(this, 1);
-        io.reactivex.internal.operators.observable.h_2 wallTypeResult = new io.reactivex.internal.operators.observable.h_2<>(
-                wallTypeList, wallDelegate, io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c);
-        compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(wallTypeResult,
-                io.reactivex.internal.functions.a_2.d, new WallTypeConsumer(3),
-                io.reactivex.internal.functions.a_2.c).h());
+        io.reactivex.Observable wallTypeResult = wallTypeList.doOnNext(wallDelegate);
+        compositeDisposable.add(wallTypeResult.doOnError(
+                new WallTypeConsumer(3)).subscribe());
     }
 
     private void getAllInspirationDetails() {
-        io.reactivex.m allTrends = homeViewModel.trendsRepository.getAllTrends()
-                .b(new AllColorsFragmentRef(homeViewModel, 5));
-        io.reactivex.internal.operators.observable.h_2 trendsResult = new io.reactivex.internal.operators.observable.h_2<>(
-                allTrends, new ViewDataConsumer(this, 2), io.reactivex.internal.functions.a_2.d,
-                io.reactivex.internal.functions.a_2.c);
-        compositeDisposable.b(new io.reactivex.internal.operators.observable.h_2<>(trendsResult,
-                io.reactivex.internal.functions.a_2.d, new androidx.room.h_2(0),
-                io.reactivex.internal.functions.a_2.c).h());
+        io.reactivex.Observable allTrends = homeViewModel.trendsRepository.getAllTrends()
+                .flatMap(new AllColorsFragmentRef(homeViewModel, 5));
+        io.reactivex.Observable trendsResult = allTrends.doOnNext(new ViewDataConsumer(this, 2));
+        compositeDisposable.add(trendsResult.doOnError(
+                new androidx.room.h_2(0)).subscribe());
     }
 
     private void getCollectionBottomSheetDetails() {
         Set<String> colorCollection = getColllectionPalleteSet();
         List<String> collectionIdList = new ArrayList<>(colorCollection);
 
-        io.reactivex.internal.operators.observable.y collectionDetails =
+        io.reactivex.Observable collectionDetails =
                 ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getAppContext())
                         .getCollectionDetailsList(collectionIdList)
-                        .j(io.reactivex.schedulers.a_2.c)
-                        .f(io.reactivex.android.schedulers.a_2.a());
-        new io.reactivex.internal.operators.observable.h_2<>(collectionDetails, new ConsumerCallback(this, 0),
-                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        collectionDetails.doOnNext(new ConsumerCallback(this, 0)).subscribe();
 
     }
 
@@ -339,9 +320,9 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
         InputStream inputStream = null;
         try {
             inputStream = getActivity().getContentResolver().openInputStream(imageLocationUri);
-            androidx.exifinterface.media.a_2 exif = new androidx.exifinterface.media.a_2(inputStream);
+            androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(inputStream);
 
-            int orientation = exif.c(1);
+            int orientation = exif.getAttributeInt(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, 1);
 
             // EXIF orientation values: 6 = 90, 3 = 180, 8 = 270 degrees
             switch (orientation) {

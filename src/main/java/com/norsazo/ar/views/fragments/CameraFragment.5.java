@@ -387,13 +387,11 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
     }
 
     private void loadPageCount(List colorList, String collectionType, String selectedSubCategory, List finalColorList) {
-        io.reactivex.internal.operators.observable.y pageCountObservable = ColorRepository.getInstance(multiCollectionViewModel.getContext())
-                .getPageCount(colorList, collectionType).j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+        io.reactivex.Observable pageCountObservable = ColorRepository.getInstance(multiCollectionViewModel.getContext())
+                .getPageCount(colorList, collectionType).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         PageCountConsumer consumer = new PageCountConsumer(this, finalColorList, selectedSubCategory);
-        io.reactivex.internal.functions.a_2.g onError = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 onComplete = io.reactivex.internal.functions.a_2.c;
-        new io.reactivex.internal.operators.observable.h_2<>(pageCountObservable, consumer, onError, onComplete).h();
+        pageCountObservable.doOnNext(consumer).subscribe();
     }
 
     private void setColorValueLater() {

@@ -500,7 +500,7 @@ public class CameraFragment extends BaseFragment
         }
         mPositionTapped = col;
         if (recyclerViewColorLayoutManager != null) {
-            snapView = recyclerViewColorLayoutManager.q(col);
+            snapView = recyclerViewColorLayoutManager.findViewByPosition(col);
 
             if (snapView == null) {
                 return;

@@ -203,10 +203,8 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
 
     private void showIdeaProjectBottomSheet() {
         if (getParentFragment() != null) {
-            Disposable disposable = new io.reactivex.internal.operators.maybe.s<>(
-                myIdeasViewModel.getIdeaProjects(), new IdeaProjectsConsumer(this, 0),
-                Functions.d, Functions.c).h();
-            compositeDisposable.b(disposable);
+            Disposable disposable = myIdeasViewModel.getIdeaProjects().doOnSuccess(new IdeaProjectsConsumer(this, 0)).subscribe();
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -235,12 +233,11 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
         imageVideo.setVisibility(View.GONE);
         imageVideoLL.setVisibility(View.GONE);
         if (showVideo && videoViewModel != null) {
-            Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                videoViewModel.loadVideoGuide("visualizer"), videoGuide -> {
+            Disposable disposable = videoViewModel.loadVideoGuide("visualizer").doOnNext(videoGuide -> {
                     imageVideo.setVisibility(View.VISIBLE);
                     imageVideoLL.setVisibility(View.VISIBLE);
-                }, Functions.d, Functions.c).h();
-            compositeDisposable.b(disposable);
+                }).subscribe();
+            compositeDisposable.add(disposable);
         }
     }
 

@@ -362,7 +362,7 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
                 colorAdapter.updateAdapter(colorList, adapterPos, mCollectTypeId);
                 //Getting the layoutmanager of the recyclerview
                 recyclerViewColorLayoutManager = recyclerViewColor.getLayoutManager();
-                recyclerViewColor.d0(selectedPos);
+                recyclerViewColor.scrollToPosition(selectedPos);
                 recyclerViewColor.postDelayed(() -> {
 
                     if (recyclerViewColorLayoutManager != null) {
@@ -419,19 +419,16 @@ public class CameraFragment extends BaseFragment implements View.OnTouchListener
      * @param collectionTypeId type of collection id required
      */
     public void getColors(List<String> collectTypeList, String collectionTypeId, int pos, boolean isFlag, String isClick) {
-        io.reactivex.internal.operators.observable.y observable = ColorRepository
-                .getInstance(multiCollectionViewModel.l())
+        io.reactivex.Observable observable = ColorRepository
+                .getInstance(multiCollectionViewModel.getApplication())
                 .getColorsOrderData(collectTypeList, collectionTypeId)
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         CartRemoveConsumer consumer = new CartRemoveConsumer(this, collectTypeList, collectionTypeId, isClick, 0);
-        io.reactivex.internal.functions.a_2.g errorConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 completeAction = io.reactivex.internal.functions.a_2.c;
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                observable, consumer, errorConsumer, completeAction).h();
+        Disposable disposable = observable.doOnNext(consumer).subscribe();
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
 

@@ -42,7 +42,7 @@ public final class ColoursLoadConsumer implements Consumer {
                         list.addAll(next.getColourUids());
                     }
                 }
-                inspirationColorsFragment.disposables.b(new io.reactivex.internal.operators.observable.h_2<>(ColorRepository.getInstance(inspirationColorsFragment.viewModel.getContext()).getColorsById(list).j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a()), new FragmentResultConsumer(inspirationColorsFragment, 6), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h());
+                inspirationColorsFragment.disposables.add(ColorRepository.getInstance(inspirationColorsFragment.viewModel.getContext()).getColorsById(list).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer(inspirationColorsFragment, 6)).subscribe());
                 return;
         }
     }

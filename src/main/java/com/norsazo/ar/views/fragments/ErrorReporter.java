@@ -12,7 +12,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -56,7 +56,7 @@ public final class ErrorReporter implements Consumer, ComponentFactory {
                 return;
             case 5: {
                 Throwable th2 = (Throwable) obj;
-                ((b_2) ColourPickerBus.getInstance().errors).onNext(th2);
+                ((PublishSubject) ColourPickerBus.getInstance().errors).onNext(th2);
                 return;
             }
             case 6:

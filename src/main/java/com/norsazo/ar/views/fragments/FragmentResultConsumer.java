@@ -57,7 +57,7 @@ public final class FragmentResultConsumer implements Consumer {
                 return;
             case 3:
                 OrderHistoryPagingSource pagingSource = (OrderHistoryPagingSource) this.target;
-                io.reactivex.disposables.c_2 disposable = (io.reactivex.disposables.c_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 pagingSource.callback.onLoadStarted();
                 return;
             case 4:
@@ -80,7 +80,7 @@ public final class FragmentResultConsumer implements Consumer {
                 paletteFragment.getClass();
                 ColorPillarAdapter2 pillarAdapter = new ColorPillarAdapter2(colours, new AllColorsFragmentRef(paletteFragment, 6), (paletteFragment.getTargetFragment() == null || !(paletteFragment.getTargetFragment() instanceof BottomSheetChildFragment)) ? false : true);
                 paletteFragment.binding.coloursRecycler.setAdapter(pillarAdapter);
-                paletteFragment.binding.coloursRecycler.d0(paletteFragment.position);
+                paletteFragment.binding.coloursRecycler.scrollToPosition(paletteFragment.position);
                 paletteFragment.binding.coloursRecycler.postDelayed(new androidx.appcompat.widget.u0(paletteFragment, 7), 100L);
                 return;
             case 6:
@@ -106,7 +106,7 @@ public final class FragmentResultConsumer implements Consumer {
                 return;
             case 8:
                 PaintCalculatorFragment2 calculatorFragment = (PaintCalculatorFragment2) this.target;
-                io.reactivex.disposables.c_2 calculatorDisposable = (io.reactivex.disposables.c_2) obj;
+                io.reactivex.disposables.Disposable calculatorDisposable = (io.reactivex.disposables.Disposable) obj;
                 calculatorFragment.binding.loaderLayout.progressBar.setVisibility(0);
                 return;
             case 9:
@@ -138,19 +138,19 @@ public final class FragmentResultConsumer implements Consumer {
                 return;
             case 12:
                 AddressFragment addressFragment = (AddressFragment) this.target;
-                io.reactivex.disposables.c_2 addressDisposable = (io.reactivex.disposables.c_2) obj;
+                io.reactivex.disposables.Disposable addressDisposable = (io.reactivex.disposables.Disposable) obj;
                 PlacesClient placesClient = AddressFragment.placesClient;
                 addressFragment.binding.loaderLayout.progressBar.setVisibility(0);
                 return;
             case 13:
                 PaymentConfirmationFragment paymentFragment = (PaymentConfirmationFragment) this.target;
-                io.reactivex.disposables.c_2 paymentDisposable = (io.reactivex.disposables.c_2) obj;
+                io.reactivex.disposables.Disposable paymentDisposable = (io.reactivex.disposables.Disposable) obj;
                 int defaultValue = PaymentConfirmationFragment.defaultValue;
                 paymentFragment.binding.loaderLayout.progressBar.setVisibility(0);
                 return;
             case 14:
                 ShoppingCartFragment cartFragment = (ShoppingCartFragment) this.target;
-                io.reactivex.disposables.c_2 cartDisposable = (io.reactivex.disposables.c_2) obj;
+                io.reactivex.disposables.Disposable cartDisposable = (io.reactivex.disposables.Disposable) obj;
                 cartFragment.binding.loaderLayout.progressBar.setVisibility(0);
                 return;
             case 15:

@@ -19,7 +19,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.SpaceResponseListenerDelegate;
 import com.norsazo.views.fragments.myideas.NewIdeaFragment;
 import com.norsazo.views.fragments.myideas.NewIdeaSpaceCallback;
 
-import io.reactivex.android.schedulers.b_2;
+import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -104,24 +104,21 @@ public final class IdeaCreatedConsumer implements Consumer {
                         ArrayList<Spaces> spacesList = new ArrayList<>();
                         spacesList.add(spaces);
                         model.setSpaces(spacesList);
-                        io.reactivex.internal.operators.single.n request = apiClient.api.createSpace(apiClient.getAuthorization(), apiClient.getUserId(), "enlflx",
-                                AppUtils.getRegion(), true, model).g(io.reactivex.schedulers.a_2.c);
-                        b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
-                        io.reactivex.s observedRequest = new io.reactivex.internal.operators.single.k<>(request, mainScheduler);
+                        io.reactivex.Single request = apiClient.api.createSpace(apiClient.getAuthorization(), apiClient.getUserId(), "enlflx",
+                                AppUtils.getRegion(), true, model).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                        Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                        io.reactivex.Single observedRequest = request.observeOn(mainScheduler);
                         spaceObserver = new SpaceObserver(responseListener);
-                        observedRequest.c(spaceObserver);
+                        observedRequest.subscribe(spaceObserver);
                     }
                     if (spaceObserver != null) {
-                        newIdeaFragment.disposables.b(spaceObserver);
+                        newIdeaFragment.disposables.add(spaceObserver);
                     }
                 } else {
-                    io.reactivex.internal.operators.observable.y ideaObservable = newIdeaFragment.viewModel.addIdea(name);
+                    io.reactivex.Observable ideaObservable = newIdeaFragment.viewModel.addIdea(name);
                     IdeaSavedConsumer ideaSavedConsumer = new IdeaSavedConsumer(newIdeaFragment, name, description);
-                    io.reactivex.internal.functions.a_2.g onError = io.reactivex.internal.functions.a_2.d;
-                    io.reactivex.internal.functions.a_2.f_2 onComplete = io.reactivex.internal.functions.a_2.c;
-                    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(ideaObservable, ideaSavedConsumer,
-                            onError, onComplete).h();
-                    newIdeaFragment.disposables.b(disposable);
+                    io.reactivex.disposables.Disposable disposable = ideaObservable.doOnNext(ideaSavedConsumer).subscribe();
+                    newIdeaFragment.disposables.add(disposable);
                 }
                 com.google.firebase.b_2.k("Idea Created", "Click", name);
                 return;

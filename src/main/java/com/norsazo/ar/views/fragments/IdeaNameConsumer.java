@@ -44,7 +44,7 @@ public final class IdeaNameConsumer implements Consumer {
                 if (str2 != null) {
                     myIdeaName.setIdeaDesc(str2);
                 }
-                newIdeaFragment.disposables.b(new io.reactivex.internal.operators.observable.h_2<>(newIdeaFragment.viewModel.insertIdeaName(myIdeaName), new IdeaResultConsumer(newIdeaFragment, 6), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h());
+                newIdeaFragment.disposables.add(newIdeaFragment.viewModel.insertIdeaName(myIdeaName).doOnNext(new IdeaResultConsumer(newIdeaFragment, 6)).subscribe());
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class MarketEventConsumer implements Consumer {
                 MarketDataProcessor.logDefaultTestersError((Throwable) value);
                 return;
             case 5:
-                ((io.reactivex.subjects.c_2) ColourPickerBus.getInstance().cartSubject).a((ShoppingCart) value);
+                ((io.reactivex.subjects.SingleSubject) ColourPickerBus.getInstance().cartSubject).onSuccess((ShoppingCart) value);
                 return;
             case 6:
                 ((Throwable) value).printStackTrace();

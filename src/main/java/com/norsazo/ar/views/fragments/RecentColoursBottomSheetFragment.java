@@ -46,13 +46,13 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
     private Map<String, Color> colorMap = new HashMap<>();
 
     private void fetchColors() {
-        io.reactivex.internal.operators.maybe.q colorsMaybe = cameraViewModel.colorRepository.getColorsByIdMayBeAsIs(visualisedList)
-                .j(io.reactivex.schedulers.Schedulers.c).f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.Maybe colorsMaybe = cameraViewModel.colorRepository.getColorsByIdMayBeAsIs(visualisedList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // the loaded colours fill the colour map
-        io.reactivex.internal.operators.maybe.s colorsHandled = new io.reactivex.internal.operators.maybe.s<>(colorsMaybe,
-                (Consumer) colors -> onColorsLoaded((List<Color>) colors), Functions.d, Functions.c);
-        compositeDisposable.b(
-                new io.reactivex.internal.operators.maybe.s<>(colorsHandled, Functions.d, new androidx.room.g(0), Functions.c).h()
+        io.reactivex.Maybe colorsHandled = colorsMaybe.doOnSuccess(
+                (Consumer) colors -> onColorsLoaded((List<Color>) colors));
+        compositeDisposable.add(
+                colorsHandled.doOnError(new androidx.room.g(0)).subscribe()
         );
     }
 

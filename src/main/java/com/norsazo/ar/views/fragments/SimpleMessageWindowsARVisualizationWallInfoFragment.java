@@ -44,11 +44,11 @@ public class SimpleMessageWindowsARVisualizationWallInfoFragment extends Fragmen
     }
 
     private void getWallTypeFromDB() {
-        io.reactivex.internal.operators.observable.y wallTypesObservable = wallTypeViewModel.loadWallTypes();
+        io.reactivex.Observable wallTypesObservable = wallTypeViewModel.loadWallTypes();
         // each emitted wall type list goes to onWallTypesLoaded
-        compositeDisposable.b(
-                new io.reactivex.internal.operators.observable.h_2<>(wallTypesObservable,
-                        (Consumer) wallTypes -> onWallTypesLoaded((List<WallType>) wallTypes), Functions.d, Functions.c).h()
+        compositeDisposable.add(
+                wallTypesObservable.doOnNext(
+                        (Consumer) wallTypes -> onWallTypesLoaded((List<WallType>) wallTypes)).subscribe()
         );
     }
 
@@ -90,7 +90,7 @@ public class SimpleMessageWindowsARVisualizationWallInfoFragment extends Fragmen
     public void onDestroy() {
         super.onDestroy();
         if (compositeDisposable != null)
-            compositeDisposable.e();
+            compositeDisposable.clear();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class TaskDispatcher implements io.reactivex.functions.Consumer, io
                 return;
             case 6:
                 Throwable th = (Throwable) obj;
-                ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().errorSubject).onNext(th);
+                ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().errorSubject).onNext(th);
                 return;
             case 7:
                 ((Throwable) obj).printStackTrace();

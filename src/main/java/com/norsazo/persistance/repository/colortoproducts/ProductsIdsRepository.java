@@ -6,7 +6,7 @@ import com.norsazo.entity.brands.Products;
 import com.norsazo.persistance.BrandsDatabase;
 import com.norsazo.persistance.repository.dao.colortoproduct.ProductsIdsDao;
 
-import io.reactivex.i_2;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ProductsIdsRepository {
         return repository;
     }
 
-    public i_2<List<Products>> getProductsForColors(String brandId) {
+    public Maybe<List<Products>> getProductsForColors(String brandId) {
         return productsIdsDao.getProductsForColors(brandId);
     }
 

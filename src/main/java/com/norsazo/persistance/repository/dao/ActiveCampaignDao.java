@@ -2,12 +2,12 @@ package com.norsazo.persistance.repository.dao;
 
 import com.norsazo.entity.feedback.ActiveCampaign;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface ActiveCampaignDao extends BaseDao<ActiveCampaign> {
-    m<List<ActiveCampaign>> getActiveCampaignList();
+    Observable<List<ActiveCampaign>> getActiveCampaignList();
 
     void deleteAll();
 }

@@ -2,14 +2,14 @@ package com.norsazo.persistance.repository.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.d0;
-import androidx.room.l0;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.n0;
-import androidx.room.util.b_2;
-import androidx.sqlite.db.e;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norsazo.entity.feedback.ActiveCampaign;
 
@@ -20,75 +20,75 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ActiveCampaignDao_Impl implements ActiveCampaignDao {
-    private final b0 __db;
+    private final RoomDatabase __db;
 
-    private final n<ActiveCampaign> __insertionAdapterOfActiveCampaign;
+    private final EntityInsertionAdapter<ActiveCampaign> __insertionAdapterOfActiveCampaign;
 
-    private final m<ActiveCampaign> __deletionAdapterOfActiveCampaign;
+    private final EntityDeletionOrUpdateAdapter<ActiveCampaign> __deletionAdapterOfActiveCampaign;
 
-    private final m<ActiveCampaign> __updateAdapterOfActiveCampaign;
+    private final EntityDeletionOrUpdateAdapter<ActiveCampaign> __updateAdapterOfActiveCampaign;
 
-    private final n0 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public ActiveCampaignDao_Impl(b0 __db) {
+    public ActiveCampaignDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfActiveCampaign = new n<ActiveCampaign>(__db) {
+        this.__insertionAdapterOfActiveCampaign = new EntityInsertionAdapter<ActiveCampaign>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `active_campaign_table` (`id`,`eventName`,`formName`) VALUES (?,?,?)";
             }
 
             @Override
-            public void bind(e statement, ActiveCampaign value) {
-                statement.T(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, ActiveCampaign value) {
+                statement.bindLong(1, value.getId());
                 if (value.getEventName() == null) {
-                    statement.z0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, value.getEventName());
+                    statement.bindString(2, value.getEventName());
                 }
                 if (value.getFormName() == null) {
-                    statement.z0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, value.getFormName());
+                    statement.bindString(3, value.getFormName());
                 }
             }
         };
-        this.__deletionAdapterOfActiveCampaign = new m<ActiveCampaign>(__db) {
+        this.__deletionAdapterOfActiveCampaign = new EntityDeletionOrUpdateAdapter<ActiveCampaign>(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `active_campaign_table` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(e statement,
+            public void bind(SupportSQLiteStatement statement,
                              ActiveCampaign value) {
-                statement.T(1, value.getId());
+                statement.bindLong(1, value.getId());
             }
         };
-        this.__updateAdapterOfActiveCampaign = new m<ActiveCampaign>(__db) {
+        this.__updateAdapterOfActiveCampaign = new EntityDeletionOrUpdateAdapter<ActiveCampaign>(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE OR REPLACE `active_campaign_table` SET `id` = ?,`eventName` = ?,`formName` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void bind(e statement,
+            public void bind(SupportSQLiteStatement statement,
                              ActiveCampaign value) {
-                statement.T(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getEventName() == null) {
-                    statement.z0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.v(2, value.getEventName());
+                    statement.bindString(2, value.getEventName());
                 }
                 if (value.getFormName() == null) {
-                    statement.z0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.v(3, value.getFormName());
+                    statement.bindString(3, value.getFormName());
                 }
-                statement.T(4, value.getId());
+                statement.bindLong(4, value.getId());
             }
         };
-        this.__preparedStmtOfDeleteAll = new n0(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM active_campaign_table";
@@ -103,10 +103,10 @@ public final class ActiveCampaignDao_Impl implements ActiveCampaignDao {
     @Override
     public void deleteAll() {
         __db.assertNotSuspendingTransaction();
-        final e _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.w();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -115,16 +115,16 @@ public final class ActiveCampaignDao_Impl implements ActiveCampaignDao {
     }
 
     @Override
-    public io.reactivex.m<List<ActiveCampaign>> getActiveCampaignList() {
-        final d0 _statement = d0.l(0, "SELECT * FROM ACTIVE_CAMPAIGN_TABLE ORDER BY id ");
-        return l0.a(__db, new String[]{"ACTIVE_CAMPAIGN_TABLE"}, new Callable<List<ActiveCampaign>>() {
+    public io.reactivex.Observable<List<ActiveCampaign>> getActiveCampaignList() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ACTIVE_CAMPAIGN_TABLE ORDER BY id ", 0);
+        return RxRoom.createObservable(__db, new String[]{"ACTIVE_CAMPAIGN_TABLE"}, new Callable<List<ActiveCampaign>>() {
             @Override
             public List<ActiveCampaign> call() {
                 final Cursor _cursor = __db.query(_statement, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfEventName = b_2.a(_cursor, "eventName");
-                    final int _cursorIndexOfFormName = b_2.a(_cursor, "formName");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+                    final int _cursorIndexOfFormName = CursorUtil.getColumnIndexOrThrow(_cursor, "formName");
                     final List<ActiveCampaign> _result = new ArrayList<ActiveCampaign>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ActiveCampaign _item;
@@ -156,7 +156,7 @@ public final class ActiveCampaignDao_Impl implements ActiveCampaignDao {
 
             @Override
             public void finalize() {
-                _statement.n();
+                _statement.release();
             }
         });
     }

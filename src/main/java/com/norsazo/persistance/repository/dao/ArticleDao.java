@@ -2,8 +2,8 @@ package com.norsazo.persistance.repository.dao;
 
 import com.norsazo.entity.sku.Article;
 
-import io.reactivex.m;
-import io.reactivex.s;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,10 +11,10 @@ public interface ArticleDao extends BaseDao<Article> {
 
     String ARTICLE_TABLE_PRODUCT_ID = "article_table.productId";
 
-    s<List<Article>> getArticlesForProduct(String productId);
+    Single<List<Article>> getArticlesForProduct(String productId);
 
 
-    m<Article> getArticlesByProductId(String productId);
+    Observable<Article> getArticlesByProductId(String productId);
 
     List<Article> getArticlesForGivenProduct(String productId);
 

@@ -172,7 +172,7 @@ public final class ArticleIdsForColorsDao_Impl implements ArticleIdsForColorsDao
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

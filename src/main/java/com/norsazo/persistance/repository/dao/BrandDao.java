@@ -2,13 +2,13 @@ package com.norsazo.persistance.repository.dao;
 
 import com.norsazo.entity.brands.Brand;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface BrandDao extends BaseDao<Brand> {
 
-    m<List<Brand>> getAllBrands();
+    Observable<List<Brand>> getAllBrands();
 
     void deleteAll();
 

@@ -14,7 +14,7 @@ import com.norsazo.entity.myidea.MyIdeaVisualizationImageDetails;
 import com.norsazo.entity.myidea.MyIdeaWallType;
 
 import io.reactivex.Maybe;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,49 +22,49 @@ public interface MyIdeaNameDao extends BaseDao<MyIdeaName> {
 
     void deleteMyIdeas();
 
-    m<List<MyIdeaName>> getAllIdeaNames(String userId);
+    Observable<List<MyIdeaName>> getAllIdeaNames(String userId);
 
     Maybe<List<MyIdeaName>> getAllIdeaNamesMaybe(String userId);
 
-    m<List<Integer>> getAllVisualizationIdsByIdeaId(int ideaId, String userId);
+    Observable<List<Integer>> getAllVisualizationIdsByIdeaId(int ideaId, String userId);
 
-    m<MyIdeaVisualizationData> getVisualizationDataByVizId(int vId);
+    Observable<MyIdeaVisualizationData> getVisualizationDataByVizId(int vId);
 
-    m<MyIdeaVisualizationImageDetails> getVisualizationImageByVizId(int vId);
+    Observable<MyIdeaVisualizationImageDetails> getVisualizationImageByVizId(int vId);
 
-    m<List<MyIdeaVisualizationColorDetails>> getAllVisualizationColorsByVizId(int vId);
+    Observable<List<MyIdeaVisualizationColorDetails>> getAllVisualizationColorsByVizId(int vId);
 
-    m<List<MyIdeaVisualizationColorDetails>> getAllVisualizationColorsByVizIdForViz(int vId);
+    Observable<List<MyIdeaVisualizationColorDetails>> getAllVisualizationColorsByVizIdForViz(int vId);
 
     List<Color> getAllColorForGivenUids(List<String> uIds);
 
-    m<List<MyIdeaColourDetails>> getAllIdeaColorsByIdeaId(int id);
+    Observable<List<MyIdeaColourDetails>> getAllIdeaColorsByIdeaId(int id);
 
-    m<List<MyIdeaProductDetails>> getAllIdeaProductsWithoutColorByIdeaId(int id);
+    Observable<List<MyIdeaProductDetails>> getAllIdeaProductsWithoutColorByIdeaId(int id);
 
-    m<List<MyIdeaWallType>> getAllIdeaWallTypeByIdeaId(int id);
+    Observable<List<MyIdeaWallType>> getAllIdeaWallTypeByIdeaId(int id);
 
-    m<List<MyIdeaPhoto>> getAllIdeaPhotosByIdeaId(int id);
+    Observable<List<MyIdeaPhoto>> getAllIdeaPhotosByIdeaId(int id);
 
-    m<List<MyIdeaProductDetails>> getAllIdeaProductsWithColoursByIdeaId(int id);
+    Observable<List<MyIdeaProductDetails>> getAllIdeaProductsWithColoursByIdeaId(int id);
 
-    m<List<MyIdeaProductDetails>> getAllIdeaProductsWithColoursByIdeaIdForViz(int id);
+    Observable<List<MyIdeaProductDetails>> getAllIdeaProductsWithColoursByIdeaIdForViz(int id);
 
-    m<List<MyIdeaColourDetails>> getAllIdeaColorsByIdeaIdForViz(int id);
+    Observable<List<MyIdeaColourDetails>> getAllIdeaColorsByIdeaIdForViz(int id);
 
-    m<List<MyIdeaNote>> getAllIdeaNotesByIdeaId(int ideaId);
+    Observable<List<MyIdeaNote>> getAllIdeaNotesByIdeaId(int ideaId);
 
     LiveData<MyIdeaName> getIdeaName(String name);
 
-    m<MyIdeaName> getIdeaByName(String name, String userId);
+    Observable<MyIdeaName> getIdeaByName(String name, String userId);
 
-    m<Integer> isIdeaExists(String name, String userId);
+    Observable<Integer> isIdeaExists(String name, String userId);
 
     Maybe<MyIdeaName> getMaybeIdeaByName(String name, String userId);
 
-    m<MyIdeaName> getIdeaById(String id, String userId);
+    Observable<MyIdeaName> getIdeaById(String id, String userId);
 
-    m<MyIdeaName> getMyIdeaBySpaceId(String id);
+    Observable<MyIdeaName> getMyIdeaBySpaceId(String id);
 
     Maybe<MyIdeaName> getMyIdeaNameBySpaceId(String id);
 

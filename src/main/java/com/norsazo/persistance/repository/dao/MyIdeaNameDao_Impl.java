@@ -5,14 +5,14 @@ import app.consent.support.EnumNames;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b0;
-import androidx.room.d0;
-import androidx.room.l0;
-import androidx.room.m;
-import androidx.room.n;
-import androidx.room.n0;
-import androidx.room.util.b_2;
-import androidx.sqlite.db.e;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norsazo.entity.brands.typeconvertors.StringListTypeConvertor;
 import com.norsazo.entity.colors.Color;
@@ -27,8 +27,7 @@ import com.norsazo.entity.myidea.MyIdeaVisualizationData;
 import com.norsazo.entity.myidea.MyIdeaVisualizationImageDetails;
 import com.norsazo.entity.myidea.MyIdeaWallType;
 
-import io.reactivex.i_2;
-import io.reactivex.internal.operators.maybe.k;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,202 +35,202 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
-  private final b0 __db;
+  private final RoomDatabase __db;
 
-  private final n<MyIdeaName> __insertionAdapterOfMyIdeaName;
+  private final EntityInsertionAdapter<MyIdeaName> __insertionAdapterOfMyIdeaName;
 
-  private final m<MyIdeaName> __deletionAdapterOfMyIdeaName;
+  private final EntityDeletionOrUpdateAdapter<MyIdeaName> __deletionAdapterOfMyIdeaName;
 
-  private final m<MyIdeaName> __updateAdapterOfMyIdeaName;
+  private final EntityDeletionOrUpdateAdapter<MyIdeaName> __updateAdapterOfMyIdeaName;
 
-  private final m<MyIdeaName> __updateAdapterOfMyIdeaName_1;
+  private final EntityDeletionOrUpdateAdapter<MyIdeaName> __updateAdapterOfMyIdeaName_1;
 
-  private final n0 __preparedStmtOfDeleteIdea;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteIdea;
 
-  private final n0 __preparedStmtOfDeleteMyIdeas;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteMyIdeas;
 
-  private final n0 __preparedStmtOfDeleteIdeaForUser;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteIdeaForUser;
 
-  private final n0 __preparedStmtOfUpdateAllMyIdeaWithUserId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateAllMyIdeaWithUserId;
 
-  public MyIdeaNameDao_Impl(b0 __db) {
+  public MyIdeaNameDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMyIdeaName = new n<MyIdeaName>(__db) {
+    this.__insertionAdapterOfMyIdeaName = new EntityInsertionAdapter<MyIdeaName>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `my_idea_name_table` (`id`,`idea_name`,`idea_desc`,`type`,`space_id`,`modifiedSpaceDate`,`createdSpaceDate`,`time_stamp`,`user_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(e stmt, MyIdeaName value) {
-        stmt.T(1, value.getIdeaId());
+      public void bind(SupportSQLiteStatement stmt, MyIdeaName value) {
+        stmt.bindLong(1, value.getIdeaId());
         if (value.getIdeaName() == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getIdeaName());
+          stmt.bindString(2, value.getIdeaName());
         }
         if (value.getIdeaDesc() == null) {
-          stmt.z0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.v(3, value.getIdeaDesc());
+          stmt.bindString(3, value.getIdeaDesc());
         }
         if (value.getType() == null) {
-          stmt.z0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.v(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         if (value.getSpaceId() == null) {
-          stmt.z0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.v(5, value.getSpaceId());
+          stmt.bindString(5, value.getSpaceId());
         }
         if (value.getModifiedSpaceDate() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.v(6, value.getModifiedSpaceDate());
+          stmt.bindString(6, value.getModifiedSpaceDate());
         }
         if (value.getCreatedSpaceDate() == null) {
-          stmt.z0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getCreatedSpaceDate());
+          stmt.bindString(7, value.getCreatedSpaceDate());
         }
-        stmt.T(8, value.getTimeStamp());
+        stmt.bindLong(8, value.getTimeStamp());
         if (value.getUserId() == null) {
-          stmt.z0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.v(9, value.getUserId());
+          stmt.bindString(9, value.getUserId());
         }
       }
     };
-    this.__deletionAdapterOfMyIdeaName = new m<MyIdeaName>(__db) {
+    this.__deletionAdapterOfMyIdeaName = new EntityDeletionOrUpdateAdapter<MyIdeaName>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `my_idea_name_table` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(e stmt, MyIdeaName value) {
-        stmt.T(1, value.getIdeaId());
+      public void bind(SupportSQLiteStatement stmt, MyIdeaName value) {
+        stmt.bindLong(1, value.getIdeaId());
       }
     };
-    this.__updateAdapterOfMyIdeaName = new m<MyIdeaName>(__db) {
+    this.__updateAdapterOfMyIdeaName = new EntityDeletionOrUpdateAdapter<MyIdeaName>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `my_idea_name_table` SET `id` = ?,`idea_name` = ?,`idea_desc` = ?,`type` = ?,`space_id` = ?,`modifiedSpaceDate` = ?,`createdSpaceDate` = ?,`time_stamp` = ?,`user_id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(e stmt, MyIdeaName value) {
-        stmt.T(1, value.getIdeaId());
+      public void bind(SupportSQLiteStatement stmt, MyIdeaName value) {
+        stmt.bindLong(1, value.getIdeaId());
         if (value.getIdeaName() == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getIdeaName());
+          stmt.bindString(2, value.getIdeaName());
         }
         if (value.getIdeaDesc() == null) {
-          stmt.z0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.v(3, value.getIdeaDesc());
+          stmt.bindString(3, value.getIdeaDesc());
         }
         if (value.getType() == null) {
-          stmt.z0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.v(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         if (value.getSpaceId() == null) {
-          stmt.z0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.v(5, value.getSpaceId());
+          stmt.bindString(5, value.getSpaceId());
         }
         if (value.getModifiedSpaceDate() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.v(6, value.getModifiedSpaceDate());
+          stmt.bindString(6, value.getModifiedSpaceDate());
         }
         if (value.getCreatedSpaceDate() == null) {
-          stmt.z0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getCreatedSpaceDate());
+          stmt.bindString(7, value.getCreatedSpaceDate());
         }
-        stmt.T(8, value.getTimeStamp());
+        stmt.bindLong(8, value.getTimeStamp());
         if (value.getUserId() == null) {
-          stmt.z0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.v(9, value.getUserId());
+          stmt.bindString(9, value.getUserId());
         }
-        stmt.T(10, value.getIdeaId());
+        stmt.bindLong(10, value.getIdeaId());
       }
     };
-    this.__updateAdapterOfMyIdeaName_1 = new m<MyIdeaName>(__db) {
+    this.__updateAdapterOfMyIdeaName_1 = new EntityDeletionOrUpdateAdapter<MyIdeaName>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR IGNORE `my_idea_name_table` SET `id` = ?,`idea_name` = ?,`idea_desc` = ?,`type` = ?,`space_id` = ?,`modifiedSpaceDate` = ?,`createdSpaceDate` = ?,`time_stamp` = ?,`user_id` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void bind(e stmt, MyIdeaName value) {
-        stmt.T(1, value.getIdeaId());
+      public void bind(SupportSQLiteStatement stmt, MyIdeaName value) {
+        stmt.bindLong(1, value.getIdeaId());
         if (value.getIdeaName() == null) {
-          stmt.z0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.v(2, value.getIdeaName());
+          stmt.bindString(2, value.getIdeaName());
         }
         if (value.getIdeaDesc() == null) {
-          stmt.z0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.v(3, value.getIdeaDesc());
+          stmt.bindString(3, value.getIdeaDesc());
         }
         if (value.getType() == null) {
-          stmt.z0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.v(4, value.getType());
+          stmt.bindString(4, value.getType());
         }
         if (value.getSpaceId() == null) {
-          stmt.z0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.v(5, value.getSpaceId());
+          stmt.bindString(5, value.getSpaceId());
         }
         if (value.getModifiedSpaceDate() == null) {
-          stmt.z0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.v(6, value.getModifiedSpaceDate());
+          stmt.bindString(6, value.getModifiedSpaceDate());
         }
         if (value.getCreatedSpaceDate() == null) {
-          stmt.z0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.v(7, value.getCreatedSpaceDate());
+          stmt.bindString(7, value.getCreatedSpaceDate());
         }
-        stmt.T(8, value.getTimeStamp());
+        stmt.bindLong(8, value.getTimeStamp());
         if (value.getUserId() == null) {
-          stmt.z0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.v(9, value.getUserId());
+          stmt.bindString(9, value.getUserId());
         }
-        stmt.T(10, value.getIdeaId());
+        stmt.bindLong(10, value.getIdeaId());
       }
     };
-    this.__preparedStmtOfDeleteIdea = new n0(__db) {
+    this.__preparedStmtOfDeleteIdea = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM my_idea_name_table WHERE id = ? and user_id IS ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteMyIdeas = new n0(__db) {
+    this.__preparedStmtOfDeleteMyIdeas = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM my_idea_name_table";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteIdeaForUser = new n0(__db) {
+    this.__preparedStmtOfDeleteIdeaForUser = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM my_idea_name_table WHERE user_id IS ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateAllMyIdeaWithUserId = new n0(__db) {
+    this.__preparedStmtOfUpdateAllMyIdeaWithUserId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE my_idea_name_table set user_id = ? where user_id is null";
@@ -322,16 +321,16 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   @Override
   public int deleteIdea(final int ideaId, final String userId) {
     __db.assertNotSuspendingTransaction();
-    final e _stmt = __preparedStmtOfDeleteIdea.acquire();
-    _stmt.T(1, ideaId);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIdea.acquire();
+    _stmt.bindLong(1, ideaId);
     if (userId == null) {
-      _stmt.z0(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.v(2, userId);
+      _stmt.bindString(2, userId);
     }
     __db.beginTransaction();
     try {
-      final int _tmp = _stmt.w();
+      final int _tmp = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _tmp;
     } finally {
@@ -343,10 +342,10 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   @Override
   public void deleteMyIdeas() {
     __db.assertNotSuspendingTransaction();
-    final e _stmt = __preparedStmtOfDeleteMyIdeas.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMyIdeas.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -357,15 +356,15 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   @Override
   public int deleteIdeaForUser(final String userId) {
     __db.assertNotSuspendingTransaction();
-    final e _stmt = __preparedStmtOfDeleteIdeaForUser.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteIdeaForUser.acquire();
     if (userId == null) {
-      _stmt.z0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.v(1, userId);
+      _stmt.bindString(1, userId);
     }
     __db.beginTransaction();
     try {
-      final int _tmp = _stmt.w();
+      final int _tmp = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _tmp;
     } finally {
@@ -377,15 +376,15 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   @Override
   public void updateAllMyIdeaWithUserId(final String uid) {
     __db.assertNotSuspendingTransaction();
-    final e _stmt = __preparedStmtOfUpdateAllMyIdeaWithUserId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllMyIdeaWithUserId.acquire();
     if (uid == null) {
-      _stmt.z0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.v(1, uid);
+      _stmt.bindString(1, uid);
     }
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -394,33 +393,33 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaName>> getAllIdeaNames(final String user_id) {
+  public io.reactivex.Observable<List<MyIdeaName>> getAllIdeaNames(final String user_id) {
     final String _sql = "SELECT * from my_idea_name_table WHERE user_id IS ? ORDER BY my_idea_name_table.time_stamp DESC";
-    final d0 _statement = d0.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (user_id == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.v(1, user_id);
+      _statement.bindString(1, user_id);
     }
-    return l0.a(__db, new String[]{"my_idea_name_table"}, new Callable<List<MyIdeaName>>() {
+    return RxRoom.createObservable(__db, new String[]{"my_idea_name_table"}, new Callable<List<MyIdeaName>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public List<MyIdeaName> call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfIdeaId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdeaName = b_2.a(_cursor, "idea_name");
-          final int _cursorIndexOfIdeaDesc = b_2.a(_cursor, "idea_desc");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSpaceId = b_2.a(_cursor, "space_id");
-          final int _cursorIndexOfModifiedSpaceDate = b_2.a(_cursor, "modifiedSpaceDate");
-          final int _cursorIndexOfCreatedSpaceDate = b_2.a(_cursor, "createdSpaceDate");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfIdeaId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdeaName = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_name");
+          final int _cursorIndexOfIdeaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfModifiedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedSpaceDate");
+          final int _cursorIndexOfCreatedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdSpaceDate");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final List<MyIdeaName> _result = new ArrayList<MyIdeaName>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MyIdeaName _item;
@@ -487,33 +486,33 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public i_2<List<MyIdeaName>> getAllIdeaNamesMaybe(final String user_id) {
+  public Maybe<List<MyIdeaName>> getAllIdeaNamesMaybe(final String user_id) {
     final String _sql = "SELECT * from my_idea_name_table WHERE user_id IS ? ORDER BY my_idea_name_table.time_stamp DESC";
-    final d0 _statement = d0.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (user_id == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.v(1, user_id);
+      _statement.bindString(1, user_id);
     }
-    return new k<>(new Callable<List<MyIdeaName>>() {
+    return Maybe.fromCallable(new Callable<List<MyIdeaName>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public List<MyIdeaName> call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfIdeaId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdeaName = b_2.a(_cursor, "idea_name");
-          final int _cursorIndexOfIdeaDesc = b_2.a(_cursor, "idea_desc");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSpaceId = b_2.a(_cursor, "space_id");
-          final int _cursorIndexOfModifiedSpaceDate = b_2.a(_cursor, "modifiedSpaceDate");
-          final int _cursorIndexOfCreatedSpaceDate = b_2.a(_cursor, "createdSpaceDate");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfIdeaId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdeaName = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_name");
+          final int _cursorIndexOfIdeaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfModifiedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedSpaceDate");
+          final int _cursorIndexOfCreatedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdSpaceDate");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final List<MyIdeaName> _result = new ArrayList<MyIdeaName>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MyIdeaName _item;
@@ -580,38 +579,38 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<MyIdeaName> getIdeaByName(final String ideaName, final String user_id) {
+  public io.reactivex.Observable<MyIdeaName> getIdeaByName(final String ideaName, final String user_id) {
     final String _sql = "SELECT * FROM my_idea_name_table WHERE idea_name = ? AND user_id IS ?";
-    final d0 _statement = d0.l(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (ideaName == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.v(1, ideaName);
+      _statement.bindString(1, ideaName);
     }
     if (user_id == null) {
-      _statement.z0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.v(2, user_id);
+      _statement.bindString(2, user_id);
     }
-    return l0.a(__db, new String[]{"my_idea_name_table"}, new Callable<MyIdeaName>() {
+    return RxRoom.createObservable(__db, new String[]{"my_idea_name_table"}, new Callable<MyIdeaName>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public MyIdeaName call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfIdeaId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdeaName = b_2.a(_cursor, "idea_name");
-          final int _cursorIndexOfIdeaDesc = b_2.a(_cursor, "idea_desc");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSpaceId = b_2.a(_cursor, "space_id");
-          final int _cursorIndexOfModifiedSpaceDate = b_2.a(_cursor, "modifiedSpaceDate");
-          final int _cursorIndexOfCreatedSpaceDate = b_2.a(_cursor, "createdSpaceDate");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfIdeaId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdeaName = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_name");
+          final int _cursorIndexOfIdeaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfModifiedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedSpaceDate");
+          final int _cursorIndexOfCreatedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdSpaceDate");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final MyIdeaName _result;
           if(_cursor.moveToFirst()) {
             _result = new MyIdeaName();
@@ -678,38 +677,38 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public i_2<MyIdeaName> getMaybeIdeaByName(final String ideaName, final String user_id) {
+  public Maybe<MyIdeaName> getMaybeIdeaByName(final String ideaName, final String user_id) {
     final String _sql = "SELECT * FROM my_idea_name_table WHERE idea_name = ? and user_id IS ?";
-    final d0 _statement = d0.l(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (ideaName == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.v(1, ideaName);
+      _statement.bindString(1, ideaName);
     }
     if (user_id == null) {
-      _statement.z0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.v(2, user_id);
+      _statement.bindString(2, user_id);
     }
-    return new k<>(new Callable<MyIdeaName>() {
+    return Maybe.fromCallable(new Callable<MyIdeaName>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public MyIdeaName call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfIdeaId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdeaName = b_2.a(_cursor, "idea_name");
-          final int _cursorIndexOfIdeaDesc = b_2.a(_cursor, "idea_desc");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSpaceId = b_2.a(_cursor, "space_id");
-          final int _cursorIndexOfModifiedSpaceDate = b_2.a(_cursor, "modifiedSpaceDate");
-          final int _cursorIndexOfCreatedSpaceDate = b_2.a(_cursor, "createdSpaceDate");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfIdeaId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdeaName = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_name");
+          final int _cursorIndexOfIdeaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfModifiedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedSpaceDate");
+          final int _cursorIndexOfCreatedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdSpaceDate");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final MyIdeaName _result;
           if(_cursor.moveToFirst()) {
             _result = new MyIdeaName();
@@ -776,38 +775,38 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<MyIdeaName> getIdeaById(final String ideaId, final String user_id) {
+  public io.reactivex.Observable<MyIdeaName> getIdeaById(final String ideaId, final String user_id) {
     final String _sql = "SELECT * FROM my_idea_name_table WHERE id = ? AND user_id IS ?";
-    final d0 _statement = d0.l(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (ideaId == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.v(1, ideaId);
+      _statement.bindString(1, ideaId);
     }
     if (user_id == null) {
-      _statement.z0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.v(2, user_id);
+      _statement.bindString(2, user_id);
     }
-    return l0.a(__db, new String[]{"my_idea_name_table"}, new Callable<MyIdeaName>() {
+    return RxRoom.createObservable(__db, new String[]{"my_idea_name_table"}, new Callable<MyIdeaName>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public MyIdeaName call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfIdeaId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdeaName = b_2.a(_cursor, "idea_name");
-          final int _cursorIndexOfIdeaDesc = b_2.a(_cursor, "idea_desc");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSpaceId = b_2.a(_cursor, "space_id");
-          final int _cursorIndexOfModifiedSpaceDate = b_2.a(_cursor, "modifiedSpaceDate");
-          final int _cursorIndexOfCreatedSpaceDate = b_2.a(_cursor, "createdSpaceDate");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfIdeaId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdeaName = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_name");
+          final int _cursorIndexOfIdeaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfModifiedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedSpaceDate");
+          final int _cursorIndexOfCreatedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdSpaceDate");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final MyIdeaName _result;
           if(_cursor.moveToFirst()) {
             _result = new MyIdeaName();
@@ -874,23 +873,23 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<Integer> isIdeaExists(final String ideaName, final String user_id) {
+  public io.reactivex.Observable<Integer> isIdeaExists(final String ideaName, final String user_id) {
     final String _sql = "SELECT COUNT(idea_name) FROM my_idea_name_table WHERE idea_name = ? AND user_id IS ?";
-    final d0 _statement = d0.l(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (ideaName == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.v(1, ideaName);
+      _statement.bindString(1, ideaName);
     }
     if (user_id == null) {
-      _statement.z0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.v(2, user_id);
+      _statement.bindString(2, user_id);
     }
-    return l0.a(__db, new String[]{"my_idea_name_table"}, new Callable<Integer>() {
+    return RxRoom.createObservable(__db, new String[]{"my_idea_name_table"}, new Callable<Integer>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -920,26 +919,26 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   @Override
   public LiveData<List<MyIdeaName>> getAllColorIdeas1() {
     final String _sql = "SELECT * FROM my_idea_name_table";
-    final d0 _statement = d0.l(0, _sql);
-    return __db.getInvalidationTracker().b(new String[]{"my_idea_name_table"}, new Callable<List<MyIdeaName>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"my_idea_name_table"}, new Callable<List<MyIdeaName>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public List<MyIdeaName> call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfIdeaId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdeaName = b_2.a(_cursor, "idea_name");
-          final int _cursorIndexOfIdeaDesc = b_2.a(_cursor, "idea_desc");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSpaceId = b_2.a(_cursor, "space_id");
-          final int _cursorIndexOfModifiedSpaceDate = b_2.a(_cursor, "modifiedSpaceDate");
-          final int _cursorIndexOfCreatedSpaceDate = b_2.a(_cursor, "createdSpaceDate");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfIdeaId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdeaName = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_name");
+          final int _cursorIndexOfIdeaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfModifiedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedSpaceDate");
+          final int _cursorIndexOfCreatedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdSpaceDate");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final List<MyIdeaName> _result = new ArrayList<MyIdeaName>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MyIdeaName _item;
@@ -1008,31 +1007,31 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   @Override
   public LiveData<MyIdeaName> getIdeaName(final String ideaName) {
     final String _sql = "SELECT * FROM my_idea_name_table WHERE idea_name = ?";
-    final d0 _statement = d0.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (ideaName == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.v(1, ideaName);
+      _statement.bindString(1, ideaName);
     }
-    return __db.getInvalidationTracker().b(new String[]{"my_idea_name_table"}, new Callable<MyIdeaName>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"my_idea_name_table"}, new Callable<MyIdeaName>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public MyIdeaName call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfIdeaId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdeaName = b_2.a(_cursor, "idea_name");
-          final int _cursorIndexOfIdeaDesc = b_2.a(_cursor, "idea_desc");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSpaceId = b_2.a(_cursor, "space_id");
-          final int _cursorIndexOfModifiedSpaceDate = b_2.a(_cursor, "modifiedSpaceDate");
-          final int _cursorIndexOfCreatedSpaceDate = b_2.a(_cursor, "createdSpaceDate");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfIdeaId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdeaName = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_name");
+          final int _cursorIndexOfIdeaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfModifiedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedSpaceDate");
+          final int _cursorIndexOfCreatedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdSpaceDate");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final MyIdeaName _result;
           if(_cursor.moveToFirst()) {
             _result = new MyIdeaName();
@@ -1099,25 +1098,25 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaNote>> getAllIdeaNotesByIdeaId(final int ideaId) {
+  public io.reactivex.Observable<List<MyIdeaNote>> getAllIdeaNotesByIdeaId(final int ideaId) {
     final String _sql = "SELECT * from my_idea_note_table WHERE my_idea_name_id = ? ORDER BY my_idea_note_table.time_stamp DESC";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, ideaId);
-    return l0.a(__db, new String[]{"my_idea_note_table"}, new Callable<List<MyIdeaNote>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ideaId);
+    return RxRoom.createObservable(__db, new String[]{"my_idea_note_table"}, new Callable<List<MyIdeaNote>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public List<MyIdeaNote> call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfMyNoteId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfMyIdeaNameId = b_2.a(_cursor, "my_idea_name_id");
-          final int _cursorIndexOfNoteName = b_2.a(_cursor, "note_name");
-          final int _cursorIndexOfNoteDesc = b_2.a(_cursor, "note_desc");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
+          final int _cursorIndexOfMyNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMyIdeaNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "my_idea_name_id");
+          final int _cursorIndexOfNoteName = CursorUtil.getColumnIndexOrThrow(_cursor, "note_name");
+          final int _cursorIndexOfNoteDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "note_desc");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
           final List<MyIdeaNote> _result = new ArrayList<MyIdeaNote>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MyIdeaNote _item;
@@ -1156,25 +1155,25 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaPhoto>> getAllIdeaPhotosByIdeaId(final int ideaId) {
+  public io.reactivex.Observable<List<MyIdeaPhoto>> getAllIdeaPhotosByIdeaId(final int ideaId) {
     final String _sql = "SELECT * from my_idea_photo_table WHERE my_idea_name_id = ? ORDER BY my_idea_photo_table.time_stamp DESC";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, ideaId);
-    return l0.a(__db, new String[]{"my_idea_photo_table"}, new Callable<List<MyIdeaPhoto>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ideaId);
+    return RxRoom.createObservable(__db, new String[]{"my_idea_photo_table"}, new Callable<List<MyIdeaPhoto>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public List<MyIdeaPhoto> call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfMyPhotoId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfMyIdeaNameId = b_2.a(_cursor, "my_idea_name_id");
-          final int _cursorIndexOfPhotoPath = b_2.a(_cursor, "photo_path");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfMyPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMyIdeaNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "my_idea_name_id");
+          final int _cursorIndexOfPhotoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_path");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final List<MyIdeaPhoto> _result = new ArrayList<MyIdeaPhoto>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MyIdeaPhoto _item;
@@ -1213,24 +1212,24 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaWallType>> getAllIdeaWallTypeByIdeaId(final int ideaId) {
+  public io.reactivex.Observable<List<MyIdeaWallType>> getAllIdeaWallTypeByIdeaId(final int ideaId) {
     final String _sql = "SELECT * from my_idea_wall_type_table WHERE my_idea_name_id = ? ORDER BY my_idea_wall_type_table.time_stamp DESC";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, ideaId);
-    return l0.a(__db, new String[]{"my_idea_wall_type_table"}, new Callable<List<MyIdeaWallType>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ideaId);
+    return RxRoom.createObservable(__db, new String[]{"my_idea_wall_type_table"}, new Callable<List<MyIdeaWallType>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public List<MyIdeaWallType> call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfMyWallTypeId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfMyIdeaNameId = b_2.a(_cursor, "my_idea_name_id");
-          final int _cursorIndexOfWallType = b_2.a(_cursor, "wall_type");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
+          final int _cursorIndexOfMyWallTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMyIdeaNameId = CursorUtil.getColumnIndexOrThrow(_cursor, "my_idea_name_id");
+          final int _cursorIndexOfWallType = CursorUtil.getColumnIndexOrThrow(_cursor, "wall_type");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
           final List<MyIdeaWallType> _result = new ArrayList<MyIdeaWallType>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final MyIdeaWallType _item;
@@ -1262,19 +1261,19 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaProductDetails>> getAllIdeaProductsWithColoursByIdeaId(final int ideaId) {
+  public io.reactivex.Observable<List<MyIdeaProductDetails>> getAllIdeaProductsWithColoursByIdeaId(final int ideaId) {
     final String _sql = "SELECT IDEAPRODUCT.id, IDEAPRODUCT.my_idea_name_id, IDEAPRODUCT.time_stamp, PRODUCT.productId, PRODUCT.category_id, PRODUCT.name, PRODUCT.packshotFilepath,IDEAPRODUCT.space_id, IDEAPRODUCT.asset_id, IDEAPRODUCT.association_id, IDEAPRODUCT.type, IDEAPRODUCT.createdAssetDate, IDEAPRODUCT.modifiedAssetDate,IDEAPRODUCT.ref_pid,IDEAPRODUCT.association_ref,IDEAPRODUCT.association_type, \n" +
         "            COLOR.uid, IDEAPRODUCT.colour_collection_id, COLOR.rgb, COLOR.r, COLOR.g, COLOR.b, COLOR.primaryLabel, COLOR.secondaryLabel\n" +
         "            FROM my_idea_product_table AS IDEAPRODUCT\n" +
         "            LEFT JOIN products_table AS PRODUCT ON (IDEAPRODUCT.product_id = PRODUCT.productId AND IDEAPRODUCT.product_category_id = PRODUCT.category_id)\n" +
         "            JOIN color_table AS COLOR ON (IDEAPRODUCT.colour_uid = COLOR.uid AND IDEAPRODUCT.colour_collection_id = COLOR.collectionId)\n" +
         "            WHERE IDEAPRODUCT.my_idea_name_id = ? ";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, ideaId);
-    return l0.a(__db, new String[]{"my_idea_product_table","products_table","color_table"}, new Callable<List<MyIdeaProductDetails>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ideaId);
+    return RxRoom.createObservable(__db, new String[]{"my_idea_product_table","products_table","color_table"}, new Callable<List<MyIdeaProductDetails>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -1431,7 +1430,7 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaProductDetails>> getAllIdeaProductsWithColoursByIdeaIdForViz(
+  public io.reactivex.Observable<List<MyIdeaProductDetails>> getAllIdeaProductsWithColoursByIdeaIdForViz(
       final int ideaId) {
     final String _sql = "SELECT IDEAPRODUCT.id, IDEAPRODUCT.my_idea_name_id, IDEAPRODUCT.time_stamp, PRODUCT.productId, PRODUCT.category_id, PRODUCT.name, PRODUCT.packshotFilepath,IDEAPRODUCT.space_id, IDEAPRODUCT.asset_id, IDEAPRODUCT.association_id, IDEAPRODUCT.type, IDEAPRODUCT.createdAssetDate, IDEAPRODUCT.modifiedAssetDate,IDEAPRODUCT.ref_pid,IDEAPRODUCT.association_ref,IDEAPRODUCT.association_type, \n" +
         "            COLOR.uid, IDEAPRODUCT.colour_collection_id, COLOR.rgb, COLOR.r, COLOR.g, COLOR.b, COLOR.primaryLabel, COLOR.secondaryLabel\n" +
@@ -1439,12 +1438,12 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
         "            LEFT JOIN products_table AS PRODUCT ON (IDEAPRODUCT.product_id = PRODUCT.productId AND IDEAPRODUCT.product_category_id = PRODUCT.category_id)\n" +
         "            JOIN color_table AS COLOR ON (IDEAPRODUCT.colour_uid = COLOR.uid )\n" +
         "            WHERE IDEAPRODUCT.my_idea_name_id = ? ";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, ideaId);
-    return l0.a(__db, new String[]{"my_idea_product_table","products_table","color_table"}, new Callable<List<MyIdeaProductDetails>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ideaId);
+    return RxRoom.createObservable(__db, new String[]{"my_idea_product_table","products_table","color_table"}, new Callable<List<MyIdeaProductDetails>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -1601,19 +1600,19 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaProductDetails>> getAllIdeaProductsWithoutColorByIdeaId(
+  public io.reactivex.Observable<List<MyIdeaProductDetails>> getAllIdeaProductsWithoutColorByIdeaId(
       final int ideaId) {
     final String _sql = "SELECT IDEAPRODUCT.id, IDEAPRODUCT.my_idea_name_id, IDEAPRODUCT.space_id, IDEAPRODUCT.time_stamp, PRODUCT.productId, PRODUCT.category_id, PRODUCT.name, PRODUCT.packshotFilepath, IDEAPRODUCT.asset_id, \n" +
         "null, null, null, null, null, null, null \n" +
         "FROM my_idea_product_table AS IDEAPRODUCT\n" +
         "LEFT JOIN products_table AS PRODUCT ON (IDEAPRODUCT.product_id = PRODUCT.productId AND IDEAPRODUCT.product_category_id = PRODUCT.category_id)\n" +
         "WHERE IDEAPRODUCT.my_idea_name_id = ? AND IDEAPRODUCT.colour_uid IS NULL";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, ideaId);
-    return l0.a(__db, new String[]{"my_idea_product_table","products_table"}, new Callable<List<MyIdeaProductDetails>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ideaId);
+    return RxRoom.createObservable(__db, new String[]{"my_idea_product_table","products_table"}, new Callable<List<MyIdeaProductDetails>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -1679,33 +1678,33 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public i_2<MyIdeaName> getMyIdeaNameBySpaceId(final String spaceId) {
+  public Maybe<MyIdeaName> getMyIdeaNameBySpaceId(final String spaceId) {
     final String _sql = "SELECT * FROM my_idea_name_table WHERE space_id = ?";
-    final d0 _statement = d0.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (spaceId == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.v(1, spaceId);
+      _statement.bindString(1, spaceId);
     }
-    return new k<>(new Callable<MyIdeaName>() {
+    return Maybe.fromCallable(new Callable<MyIdeaName>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public MyIdeaName call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfIdeaId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdeaName = b_2.a(_cursor, "idea_name");
-          final int _cursorIndexOfIdeaDesc = b_2.a(_cursor, "idea_desc");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSpaceId = b_2.a(_cursor, "space_id");
-          final int _cursorIndexOfModifiedSpaceDate = b_2.a(_cursor, "modifiedSpaceDate");
-          final int _cursorIndexOfCreatedSpaceDate = b_2.a(_cursor, "createdSpaceDate");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfIdeaId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdeaName = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_name");
+          final int _cursorIndexOfIdeaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfModifiedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedSpaceDate");
+          final int _cursorIndexOfCreatedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdSpaceDate");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final MyIdeaName _result;
           if(_cursor.moveToFirst()) {
             _result = new MyIdeaName();
@@ -1772,33 +1771,33 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<MyIdeaName> getMyIdeaBySpaceId(final String spaceId) {
+  public io.reactivex.Observable<MyIdeaName> getMyIdeaBySpaceId(final String spaceId) {
     final String _sql = "SELECT * FROM my_idea_name_table WHERE space_id = ?";
-    final d0 _statement = d0.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (spaceId == null) {
-      _statement.z0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.v(1, spaceId);
+      _statement.bindString(1, spaceId);
     }
-    return l0.a(__db, new String[]{"my_idea_name_table"}, new Callable<MyIdeaName>() {
+    return RxRoom.createObservable(__db, new String[]{"my_idea_name_table"}, new Callable<MyIdeaName>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public MyIdeaName call() {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfIdeaId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdeaName = b_2.a(_cursor, "idea_name");
-          final int _cursorIndexOfIdeaDesc = b_2.a(_cursor, "idea_desc");
-          final int _cursorIndexOfType = b_2.a(_cursor, "type");
-          final int _cursorIndexOfSpaceId = b_2.a(_cursor, "space_id");
-          final int _cursorIndexOfModifiedSpaceDate = b_2.a(_cursor, "modifiedSpaceDate");
-          final int _cursorIndexOfCreatedSpaceDate = b_2.a(_cursor, "createdSpaceDate");
-          final int _cursorIndexOfTimeStamp = b_2.a(_cursor, "time_stamp");
-          final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+          final int _cursorIndexOfIdeaId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdeaName = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_name");
+          final int _cursorIndexOfIdeaDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "idea_desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfSpaceId = CursorUtil.getColumnIndexOrThrow(_cursor, "space_id");
+          final int _cursorIndexOfModifiedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedSpaceDate");
+          final int _cursorIndexOfCreatedSpaceDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdSpaceDate");
+          final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "time_stamp");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
           final MyIdeaName _result;
           if(_cursor.moveToFirst()) {
             _result = new MyIdeaName();
@@ -1865,20 +1864,20 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<Integer>> getAllVisualizationIdsByIdeaId(final int myIdeaNameId,
+  public io.reactivex.Observable<List<Integer>> getAllVisualizationIdsByIdeaId(final int myIdeaNameId,
       final String user_id) {
     final String _sql = "SELECT id FROM my_idea_visualization_table WHERE my_idea_visualization_table.my_idea_name_id = ? and my_idea_visualization_table.user_id IS ?";
-    final d0 _statement = d0.l(2, _sql);
-    _statement.T(1, myIdeaNameId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, myIdeaNameId);
     if (user_id == null) {
-      _statement.z0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.v(2, user_id);
+      _statement.bindString(2, user_id);
     }
-    return l0.a(__db, new String[]{"my_idea_visualization_table"}, new Callable<List<Integer>>() {
+    return RxRoom.createObservable(__db, new String[]{"my_idea_visualization_table"}, new Callable<List<Integer>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -1904,16 +1903,16 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaVisualizationColorDetails>> getAllVisualizationColorsByVizId(
+  public io.reactivex.Observable<List<MyIdeaVisualizationColorDetails>> getAllVisualizationColorsByVizId(
       final int myVisualizationId) {
     final String _sql = "SELECT DISTINCT COLOR.uid, IDEAVIZCOLOR.collection_id, COLOR.rgb, COLOR.r, COLOR.g, COLOR.b, COLOR.primaryLabel, COLOR.secondaryLabel, IDEAVIZCOLOR.time_stamp,IDEAVIZCOLOR.id FROM color_table AS COLOR JOIN my_idea_visualization_colour_table ON (IDEAVIZCOLOR.colour_uid = COLOR.uid AND IDEAVIZCOLOR.collection_id = COLOR.collectionId), my_idea_visualization_colour_table as IDEAVIZCOLOR WHERE COLOR.uid IN (SELECT IDEAVIZCOLOR.colour_uid FROM my_idea_visualization_colour_table as IDEAVIZCOLOR WHERE IDEAVIZCOLOR.my_idea_visualization_id = ?) AND IDEAVIZCOLOR.my_idea_visualization_id = ? ORDER BY IDEAVIZCOLOR.time_stamp ASC";
-    final d0 _statement = d0.l(2, _sql);
-    _statement.T(1, myVisualizationId);
-    _statement.T(2, myVisualizationId);
-    return l0.a(__db, new String[]{"color_table","my_idea_visualization_colour_table"}, new Callable<List<MyIdeaVisualizationColorDetails>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, myVisualizationId);
+    _statement.bindLong(2, myVisualizationId);
+    return RxRoom.createObservable(__db, new String[]{"color_table","my_idea_visualization_colour_table"}, new Callable<List<MyIdeaVisualizationColorDetails>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -1993,16 +1992,16 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaVisualizationColorDetails>> getAllVisualizationColorsByVizIdForViz(
+  public io.reactivex.Observable<List<MyIdeaVisualizationColorDetails>> getAllVisualizationColorsByVizIdForViz(
       final int myVisualizationId) {
     final String _sql = "SELECT DISTINCT COLOR.uid, COLOR.collectionId, COLOR.rgb, COLOR.r, COLOR.g, COLOR.b, COLOR.primaryLabel, COLOR.secondaryLabel, IDEAVIZCOLOR.time_stamp,IDEAVIZCOLOR.id FROM color_table AS COLOR JOIN my_idea_visualization_colour_table ON (IDEAVIZCOLOR.colour_uid = COLOR.uid), my_idea_visualization_colour_table as IDEAVIZCOLOR WHERE COLOR.uid IN (SELECT IDEAVIZCOLOR.colour_uid FROM my_idea_visualization_colour_table as IDEAVIZCOLOR WHERE IDEAVIZCOLOR.my_idea_visualization_id = ?) AND IDEAVIZCOLOR.my_idea_visualization_id = ? ORDER BY IDEAVIZCOLOR.time_stamp ASC";
-    final d0 _statement = d0.l(2, _sql);
-    _statement.T(1, myVisualizationId);
-    _statement.T(2, myVisualizationId);
-    return l0.a(__db, new String[]{"color_table","my_idea_visualization_colour_table"}, new Callable<List<MyIdeaVisualizationColorDetails>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, myVisualizationId);
+    _statement.bindLong(2, myVisualizationId);
+    return RxRoom.createObservable(__db, new String[]{"color_table","my_idea_visualization_colour_table"}, new Callable<List<MyIdeaVisualizationColorDetails>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -2075,15 +2074,15 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<MyIdeaVisualizationData> getVisualizationDataByVizId(
+  public io.reactivex.Observable<MyIdeaVisualizationData> getVisualizationDataByVizId(
       final int visualizationId) {
     final String _sql = "SELECT IDEAVISUALIZATION.id, IDEAVISUALIZATION.my_idea_name_id, IDEAVISUALIZATION.time_stamp FROM my_idea_visualization_table as IDEAVISUALIZATION WHERE IDEAVISUALIZATION.id = ?";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, visualizationId);
-    return l0.a(__db, new String[]{"my_idea_visualization_table"}, new Callable<MyIdeaVisualizationData>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, visualizationId);
+    return RxRoom.createObservable(__db, new String[]{"my_idea_visualization_table"}, new Callable<MyIdeaVisualizationData>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -2114,15 +2113,15 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<MyIdeaVisualizationImageDetails> getVisualizationImageByVizId(
+  public io.reactivex.Observable<MyIdeaVisualizationImageDetails> getVisualizationImageByVizId(
       final int visualizationId) {
     final String _sql = "SELECT IDEAVISUALIZATION.id, IDEAVISUALIZATION.image_path, IDEAVISUALIZATION.time_stamp FROM my_idea_visualization_image_table as IDEAVISUALIZATION WHERE IDEAVISUALIZATION.my_idea_visualization_id = ?";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, visualizationId);
-    return l0.a(__db, new String[]{"my_idea_visualization_image_table"}, new Callable<MyIdeaVisualizationImageDetails>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, visualizationId);
+    return RxRoom.createObservable(__db, new String[]{"my_idea_visualization_image_table"}, new Callable<MyIdeaVisualizationImageDetails>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -2155,44 +2154,44 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   @Override
   public List<Color> getAllIdeaColorObjectByIdeaId(final int mynameId) {
     final String _sql = "SELECT * FROM color_table AS COLOR INNER JOIN my_idea_colors_table as IDEACOLOUR ON COLOR.uid = IDEACOLOUR.uid WHERE IDEACOLOUR.my_idea_name_id = ? ORDER BY IDEACOLOUR.time_stamp DESC";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, mynameId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, mynameId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfPrimaryKeyColorId = b_2.a(_cursor, "primary_key_color_id");
-      final int _cursorIndexOfCieA = b_2.a(_cursor, "cieA");
-      final int _cursorIndexOfCieB = b_2.a(_cursor, "cieB");
-      final int _cursorIndexOfCieL = b_2.a(_cursor, "cieL");
-      final int _cursorIndexOfCollectionId = b_2.a(_cursor, "collectionId");
-      final int _cursorIndexOfCollectionName = b_2.a(_cursor, "collectionName");
-      final int _cursorIndexOfFamily = b_2.a(_cursor, "family");
-      final int _cursorIndexOfColorId = b_2.a(_cursor, "colorId");
-      final int _cursorIndexOfDisplayColumn = b_2.a(_cursor, "displayColumn");
-      final int _cursorIndexOfDisplayPage = b_2.a(_cursor, "displayPage");
-      final int _cursorIndexOfDisplayRow = b_2.a(_cursor, "displayRow");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfLuminosity = b_2.a(_cursor, "luminosity");
-      final int _cursorIndexOfPrimaryLabel = b_2.a(_cursor, "primaryLabel");
-      final int _cursorIndexOfRgb = b_2.a(_cursor, "rgb");
-      final int _cursorIndexOfR = b_2.a(_cursor, "r");
-      final int _cursorIndexOfG = b_2.a(_cursor, "g");
-      final int _cursorIndexOfB = b_2.a(_cursor, "b");
-      final int _cursorIndexOfSchemesDesignerCombinations = b_2.a(_cursor, "schemesDesignerCombinations");
-      final int _cursorIndexOfSchemesNeutralCombinations = b_2.a(_cursor, "schemesNeutralCombinations");
-      final int _cursorIndexOfSchemesTonalCombinations = b_2.a(_cursor, "schemesTonalCombinations");
-      final int _cursorIndexOfSecondaryLabel = b_2.a(_cursor, "secondaryLabel");
-      final int _cursorIndexOfSensation = b_2.a(_cursor, "sensation");
-      final int _cursorIndexOfSwappable = b_2.a(_cursor, "swappable");
-      final int _cursorIndexOfTesterAvailable = b_2.a(_cursor, "testerAvailable");
-      final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
-      final int _cursorIndexOfUseInColourPicker = b_2.a(_cursor, "useInColourPicker");
-      final int _cursorIndexOfProductAvailable = b_2.a(_cursor, "productAvailable");
-      final int _cursorIndexOfRowNumber = b_2.a(_cursor, "rowNumber");
-      final int _cursorIndexOfColumnNumber = b_2.a(_cursor, "columnNumber");
-      final int _cursorIndexOfIsFavourite = b_2.a(_cursor, "isFavourite");
-      final int _cursorIndexOfId_1 = b_2.a(_cursor, "id");
-      final int _cursorIndexOfUid_1 = b_2.a(_cursor, "uid");
+      final int _cursorIndexOfPrimaryKeyColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key_color_id");
+      final int _cursorIndexOfCieA = CursorUtil.getColumnIndexOrThrow(_cursor, "cieA");
+      final int _cursorIndexOfCieB = CursorUtil.getColumnIndexOrThrow(_cursor, "cieB");
+      final int _cursorIndexOfCieL = CursorUtil.getColumnIndexOrThrow(_cursor, "cieL");
+      final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+      final int _cursorIndexOfCollectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionName");
+      final int _cursorIndexOfFamily = CursorUtil.getColumnIndexOrThrow(_cursor, "family");
+      final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+      final int _cursorIndexOfDisplayColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "displayColumn");
+      final int _cursorIndexOfDisplayPage = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPage");
+      final int _cursorIndexOfDisplayRow = CursorUtil.getColumnIndexOrThrow(_cursor, "displayRow");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLuminosity = CursorUtil.getColumnIndexOrThrow(_cursor, "luminosity");
+      final int _cursorIndexOfPrimaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryLabel");
+      final int _cursorIndexOfRgb = CursorUtil.getColumnIndexOrThrow(_cursor, "rgb");
+      final int _cursorIndexOfR = CursorUtil.getColumnIndexOrThrow(_cursor, "r");
+      final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "g");
+      final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "b");
+      final int _cursorIndexOfSchemesDesignerCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesDesignerCombinations");
+      final int _cursorIndexOfSchemesNeutralCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesNeutralCombinations");
+      final int _cursorIndexOfSchemesTonalCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesTonalCombinations");
+      final int _cursorIndexOfSecondaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryLabel");
+      final int _cursorIndexOfSensation = CursorUtil.getColumnIndexOrThrow(_cursor, "sensation");
+      final int _cursorIndexOfSwappable = CursorUtil.getColumnIndexOrThrow(_cursor, "swappable");
+      final int _cursorIndexOfTesterAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "testerAvailable");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfUseInColourPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "useInColourPicker");
+      final int _cursorIndexOfProductAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "productAvailable");
+      final int _cursorIndexOfRowNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNumber");
+      final int _cursorIndexOfColumnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "columnNumber");
+      final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavourite");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUid_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       final List<Color> _result = new ArrayList<Color>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Color _item;
@@ -2445,19 +2444,19 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaColourDetails>> getAllIdeaColorsByIdeaId(final int mynameId) {
+  public io.reactivex.Observable<List<MyIdeaColourDetails>> getAllIdeaColorsByIdeaId(final int mynameId) {
     final String _sql = "SELECT IDEACOLOUR.id, COLOR.uid, IDEACOLOUR.collection_id, COLOR.rgb, COLOR.r, COLOR.g, COLOR.b, COLOR.primaryLabel, COLOR.secondaryLabel, IDEACOLOUR.time_stamp, IDEACOLOUR.space_id, IDEACOLOUR.asset_id from color_table as COLOR INNER JOIN my_idea_colors_table as IDEACOLOUR ON COLOR.uid = IDEACOLOUR.uid AND COLOR.collectionId = IDEACOLOUR.collection_id where IDEACOLOUR.my_idea_name_id = ?  ORDER BY IDEACOLOUR.time_stamp DESC";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, mynameId);
-    return l0.a(__db, new String[]{"color_table","my_idea_colors_table"}, new Callable<List<MyIdeaColourDetails>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, mynameId);
+    return RxRoom.createObservable(__db, new String[]{"color_table","my_idea_colors_table"}, new Callable<List<MyIdeaColourDetails>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -2557,15 +2556,15 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
   }
 
   @Override
-  public io.reactivex.m<List<MyIdeaColourDetails>> getAllIdeaColorsByIdeaIdForViz(
+  public io.reactivex.Observable<List<MyIdeaColourDetails>> getAllIdeaColorsByIdeaIdForViz(
       final int mynameId) {
     final String _sql = "SELECT IDEACOLOUR.id, COLOR.uid, IDEACOLOUR.collection_id, COLOR.rgb, COLOR.r, COLOR.g, COLOR.b, COLOR.primaryLabel, COLOR.secondaryLabel, IDEACOLOUR.time_stamp, IDEACOLOUR.space_id, IDEACOLOUR.asset_id from color_table as COLOR INNER JOIN my_idea_colors_table as IDEACOLOUR ON COLOR.uid = IDEACOLOUR.uid where IDEACOLOUR.my_idea_name_id = ?  ORDER BY IDEACOLOUR.time_stamp DESC";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, mynameId);
-    return l0.a(__db, new String[]{"color_table","my_idea_colors_table"}, new Callable<List<MyIdeaColourDetails>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, mynameId);
+    return RxRoom.createObservable(__db, new String[]{"color_table","my_idea_colors_table"}, new Callable<List<MyIdeaColourDetails>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
@@ -2672,50 +2671,50 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
     androidx.fragment.a_2.b(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final d0 _statement = d0.l(0 + _inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     for (String _item : uidList) {
       if (_item == null) {
-        _statement.z0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.v(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfPrimaryKeyColorId = b_2.a(_cursor, "primary_key_color_id");
-      final int _cursorIndexOfCieA = b_2.a(_cursor, "cieA");
-      final int _cursorIndexOfCieB = b_2.a(_cursor, "cieB");
-      final int _cursorIndexOfCieL = b_2.a(_cursor, "cieL");
-      final int _cursorIndexOfCollectionId = b_2.a(_cursor, "collectionId");
-      final int _cursorIndexOfCollectionName = b_2.a(_cursor, "collectionName");
-      final int _cursorIndexOfFamily = b_2.a(_cursor, "family");
-      final int _cursorIndexOfColorId = b_2.a(_cursor, "colorId");
-      final int _cursorIndexOfDisplayColumn = b_2.a(_cursor, "displayColumn");
-      final int _cursorIndexOfDisplayPage = b_2.a(_cursor, "displayPage");
-      final int _cursorIndexOfDisplayRow = b_2.a(_cursor, "displayRow");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfLuminosity = b_2.a(_cursor, "luminosity");
-      final int _cursorIndexOfPrimaryLabel = b_2.a(_cursor, "primaryLabel");
-      final int _cursorIndexOfRgb = b_2.a(_cursor, "rgb");
-      final int _cursorIndexOfR = b_2.a(_cursor, "r");
-      final int _cursorIndexOfG = b_2.a(_cursor, "g");
-      final int _cursorIndexOfB = b_2.a(_cursor, "b");
-      final int _cursorIndexOfSchemesDesignerCombinations = b_2.a(_cursor, "schemesDesignerCombinations");
-      final int _cursorIndexOfSchemesNeutralCombinations = b_2.a(_cursor, "schemesNeutralCombinations");
-      final int _cursorIndexOfSchemesTonalCombinations = b_2.a(_cursor, "schemesTonalCombinations");
-      final int _cursorIndexOfSecondaryLabel = b_2.a(_cursor, "secondaryLabel");
-      final int _cursorIndexOfSensation = b_2.a(_cursor, "sensation");
-      final int _cursorIndexOfSwappable = b_2.a(_cursor, "swappable");
-      final int _cursorIndexOfTesterAvailable = b_2.a(_cursor, "testerAvailable");
-      final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
-      final int _cursorIndexOfUseInColourPicker = b_2.a(_cursor, "useInColourPicker");
-      final int _cursorIndexOfProductAvailable = b_2.a(_cursor, "productAvailable");
-      final int _cursorIndexOfRowNumber = b_2.a(_cursor, "rowNumber");
-      final int _cursorIndexOfColumnNumber = b_2.a(_cursor, "columnNumber");
-      final int _cursorIndexOfIsFavourite = b_2.a(_cursor, "isFavourite");
+      final int _cursorIndexOfPrimaryKeyColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key_color_id");
+      final int _cursorIndexOfCieA = CursorUtil.getColumnIndexOrThrow(_cursor, "cieA");
+      final int _cursorIndexOfCieB = CursorUtil.getColumnIndexOrThrow(_cursor, "cieB");
+      final int _cursorIndexOfCieL = CursorUtil.getColumnIndexOrThrow(_cursor, "cieL");
+      final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+      final int _cursorIndexOfCollectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionName");
+      final int _cursorIndexOfFamily = CursorUtil.getColumnIndexOrThrow(_cursor, "family");
+      final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+      final int _cursorIndexOfDisplayColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "displayColumn");
+      final int _cursorIndexOfDisplayPage = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPage");
+      final int _cursorIndexOfDisplayRow = CursorUtil.getColumnIndexOrThrow(_cursor, "displayRow");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLuminosity = CursorUtil.getColumnIndexOrThrow(_cursor, "luminosity");
+      final int _cursorIndexOfPrimaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryLabel");
+      final int _cursorIndexOfRgb = CursorUtil.getColumnIndexOrThrow(_cursor, "rgb");
+      final int _cursorIndexOfR = CursorUtil.getColumnIndexOrThrow(_cursor, "r");
+      final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "g");
+      final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "b");
+      final int _cursorIndexOfSchemesDesignerCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesDesignerCombinations");
+      final int _cursorIndexOfSchemesNeutralCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesNeutralCombinations");
+      final int _cursorIndexOfSchemesTonalCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesTonalCombinations");
+      final int _cursorIndexOfSecondaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryLabel");
+      final int _cursorIndexOfSensation = CursorUtil.getColumnIndexOrThrow(_cursor, "sensation");
+      final int _cursorIndexOfSwappable = CursorUtil.getColumnIndexOrThrow(_cursor, "swappable");
+      final int _cursorIndexOfTesterAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "testerAvailable");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfUseInColourPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "useInColourPicker");
+      final int _cursorIndexOfProductAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "productAvailable");
+      final int _cursorIndexOfRowNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNumber");
+      final int _cursorIndexOfColumnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "columnNumber");
+      final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavourite");
       final List<Color> _result = new ArrayList<Color>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Color _item_1;
@@ -2954,49 +2953,49 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public List<Color> getColorsFromMyIdeaColorsByIdeaId(final int ideaId) {
     final String _sql = "SELECT * FROM color_table where uid in ( select uid from my_idea_colors_table where my_idea_name_id = ?)";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, ideaId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ideaId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfPrimaryKeyColorId = b_2.a(_cursor, "primary_key_color_id");
-      final int _cursorIndexOfCieA = b_2.a(_cursor, "cieA");
-      final int _cursorIndexOfCieB = b_2.a(_cursor, "cieB");
-      final int _cursorIndexOfCieL = b_2.a(_cursor, "cieL");
-      final int _cursorIndexOfCollectionId = b_2.a(_cursor, "collectionId");
-      final int _cursorIndexOfCollectionName = b_2.a(_cursor, "collectionName");
-      final int _cursorIndexOfFamily = b_2.a(_cursor, "family");
-      final int _cursorIndexOfColorId = b_2.a(_cursor, "colorId");
-      final int _cursorIndexOfDisplayColumn = b_2.a(_cursor, "displayColumn");
-      final int _cursorIndexOfDisplayPage = b_2.a(_cursor, "displayPage");
-      final int _cursorIndexOfDisplayRow = b_2.a(_cursor, "displayRow");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfLuminosity = b_2.a(_cursor, "luminosity");
-      final int _cursorIndexOfPrimaryLabel = b_2.a(_cursor, "primaryLabel");
-      final int _cursorIndexOfRgb = b_2.a(_cursor, "rgb");
-      final int _cursorIndexOfR = b_2.a(_cursor, "r");
-      final int _cursorIndexOfG = b_2.a(_cursor, "g");
-      final int _cursorIndexOfB = b_2.a(_cursor, "b");
-      final int _cursorIndexOfSchemesDesignerCombinations = b_2.a(_cursor, "schemesDesignerCombinations");
-      final int _cursorIndexOfSchemesNeutralCombinations = b_2.a(_cursor, "schemesNeutralCombinations");
-      final int _cursorIndexOfSchemesTonalCombinations = b_2.a(_cursor, "schemesTonalCombinations");
-      final int _cursorIndexOfSecondaryLabel = b_2.a(_cursor, "secondaryLabel");
-      final int _cursorIndexOfSensation = b_2.a(_cursor, "sensation");
-      final int _cursorIndexOfSwappable = b_2.a(_cursor, "swappable");
-      final int _cursorIndexOfTesterAvailable = b_2.a(_cursor, "testerAvailable");
-      final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
-      final int _cursorIndexOfUseInColourPicker = b_2.a(_cursor, "useInColourPicker");
-      final int _cursorIndexOfProductAvailable = b_2.a(_cursor, "productAvailable");
-      final int _cursorIndexOfRowNumber = b_2.a(_cursor, "rowNumber");
-      final int _cursorIndexOfColumnNumber = b_2.a(_cursor, "columnNumber");
-      final int _cursorIndexOfIsFavourite = b_2.a(_cursor, "isFavourite");
+      final int _cursorIndexOfPrimaryKeyColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key_color_id");
+      final int _cursorIndexOfCieA = CursorUtil.getColumnIndexOrThrow(_cursor, "cieA");
+      final int _cursorIndexOfCieB = CursorUtil.getColumnIndexOrThrow(_cursor, "cieB");
+      final int _cursorIndexOfCieL = CursorUtil.getColumnIndexOrThrow(_cursor, "cieL");
+      final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+      final int _cursorIndexOfCollectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionName");
+      final int _cursorIndexOfFamily = CursorUtil.getColumnIndexOrThrow(_cursor, "family");
+      final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+      final int _cursorIndexOfDisplayColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "displayColumn");
+      final int _cursorIndexOfDisplayPage = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPage");
+      final int _cursorIndexOfDisplayRow = CursorUtil.getColumnIndexOrThrow(_cursor, "displayRow");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLuminosity = CursorUtil.getColumnIndexOrThrow(_cursor, "luminosity");
+      final int _cursorIndexOfPrimaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryLabel");
+      final int _cursorIndexOfRgb = CursorUtil.getColumnIndexOrThrow(_cursor, "rgb");
+      final int _cursorIndexOfR = CursorUtil.getColumnIndexOrThrow(_cursor, "r");
+      final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "g");
+      final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "b");
+      final int _cursorIndexOfSchemesDesignerCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesDesignerCombinations");
+      final int _cursorIndexOfSchemesNeutralCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesNeutralCombinations");
+      final int _cursorIndexOfSchemesTonalCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesTonalCombinations");
+      final int _cursorIndexOfSecondaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryLabel");
+      final int _cursorIndexOfSensation = CursorUtil.getColumnIndexOrThrow(_cursor, "sensation");
+      final int _cursorIndexOfSwappable = CursorUtil.getColumnIndexOrThrow(_cursor, "swappable");
+      final int _cursorIndexOfTesterAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "testerAvailable");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfUseInColourPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "useInColourPicker");
+      final int _cursorIndexOfProductAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "productAvailable");
+      final int _cursorIndexOfRowNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNumber");
+      final int _cursorIndexOfColumnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "columnNumber");
+      final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavourite");
       final List<Color> _result = new ArrayList<Color>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Color _item;
@@ -3235,49 +3234,49 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public List<Color> getColorsFromMyIdeaProductsByIdeaId(final int ideaId) {
     final String _sql = "SELECT * FROM color_table where uid in ( select colour_uid from my_idea_product_table where my_idea_name_id = ?)";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, ideaId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ideaId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfPrimaryKeyColorId = b_2.a(_cursor, "primary_key_color_id");
-      final int _cursorIndexOfCieA = b_2.a(_cursor, "cieA");
-      final int _cursorIndexOfCieB = b_2.a(_cursor, "cieB");
-      final int _cursorIndexOfCieL = b_2.a(_cursor, "cieL");
-      final int _cursorIndexOfCollectionId = b_2.a(_cursor, "collectionId");
-      final int _cursorIndexOfCollectionName = b_2.a(_cursor, "collectionName");
-      final int _cursorIndexOfFamily = b_2.a(_cursor, "family");
-      final int _cursorIndexOfColorId = b_2.a(_cursor, "colorId");
-      final int _cursorIndexOfDisplayColumn = b_2.a(_cursor, "displayColumn");
-      final int _cursorIndexOfDisplayPage = b_2.a(_cursor, "displayPage");
-      final int _cursorIndexOfDisplayRow = b_2.a(_cursor, "displayRow");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfLuminosity = b_2.a(_cursor, "luminosity");
-      final int _cursorIndexOfPrimaryLabel = b_2.a(_cursor, "primaryLabel");
-      final int _cursorIndexOfRgb = b_2.a(_cursor, "rgb");
-      final int _cursorIndexOfR = b_2.a(_cursor, "r");
-      final int _cursorIndexOfG = b_2.a(_cursor, "g");
-      final int _cursorIndexOfB = b_2.a(_cursor, "b");
-      final int _cursorIndexOfSchemesDesignerCombinations = b_2.a(_cursor, "schemesDesignerCombinations");
-      final int _cursorIndexOfSchemesNeutralCombinations = b_2.a(_cursor, "schemesNeutralCombinations");
-      final int _cursorIndexOfSchemesTonalCombinations = b_2.a(_cursor, "schemesTonalCombinations");
-      final int _cursorIndexOfSecondaryLabel = b_2.a(_cursor, "secondaryLabel");
-      final int _cursorIndexOfSensation = b_2.a(_cursor, "sensation");
-      final int _cursorIndexOfSwappable = b_2.a(_cursor, "swappable");
-      final int _cursorIndexOfTesterAvailable = b_2.a(_cursor, "testerAvailable");
-      final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
-      final int _cursorIndexOfUseInColourPicker = b_2.a(_cursor, "useInColourPicker");
-      final int _cursorIndexOfProductAvailable = b_2.a(_cursor, "productAvailable");
-      final int _cursorIndexOfRowNumber = b_2.a(_cursor, "rowNumber");
-      final int _cursorIndexOfColumnNumber = b_2.a(_cursor, "columnNumber");
-      final int _cursorIndexOfIsFavourite = b_2.a(_cursor, "isFavourite");
+      final int _cursorIndexOfPrimaryKeyColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key_color_id");
+      final int _cursorIndexOfCieA = CursorUtil.getColumnIndexOrThrow(_cursor, "cieA");
+      final int _cursorIndexOfCieB = CursorUtil.getColumnIndexOrThrow(_cursor, "cieB");
+      final int _cursorIndexOfCieL = CursorUtil.getColumnIndexOrThrow(_cursor, "cieL");
+      final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+      final int _cursorIndexOfCollectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionName");
+      final int _cursorIndexOfFamily = CursorUtil.getColumnIndexOrThrow(_cursor, "family");
+      final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+      final int _cursorIndexOfDisplayColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "displayColumn");
+      final int _cursorIndexOfDisplayPage = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPage");
+      final int _cursorIndexOfDisplayRow = CursorUtil.getColumnIndexOrThrow(_cursor, "displayRow");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLuminosity = CursorUtil.getColumnIndexOrThrow(_cursor, "luminosity");
+      final int _cursorIndexOfPrimaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryLabel");
+      final int _cursorIndexOfRgb = CursorUtil.getColumnIndexOrThrow(_cursor, "rgb");
+      final int _cursorIndexOfR = CursorUtil.getColumnIndexOrThrow(_cursor, "r");
+      final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "g");
+      final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "b");
+      final int _cursorIndexOfSchemesDesignerCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesDesignerCombinations");
+      final int _cursorIndexOfSchemesNeutralCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesNeutralCombinations");
+      final int _cursorIndexOfSchemesTonalCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesTonalCombinations");
+      final int _cursorIndexOfSecondaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryLabel");
+      final int _cursorIndexOfSensation = CursorUtil.getColumnIndexOrThrow(_cursor, "sensation");
+      final int _cursorIndexOfSwappable = CursorUtil.getColumnIndexOrThrow(_cursor, "swappable");
+      final int _cursorIndexOfTesterAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "testerAvailable");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfUseInColourPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "useInColourPicker");
+      final int _cursorIndexOfProductAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "productAvailable");
+      final int _cursorIndexOfRowNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNumber");
+      final int _cursorIndexOfColumnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "columnNumber");
+      final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavourite");
       final List<Color> _result = new ArrayList<Color>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Color _item;
@@ -3516,49 +3515,49 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public List<Color> getColorsFromMyIdeaVisualzerByIdeaId(final int ideaId) {
     final String _sql = "SELECT * FROM color_table where uid in ( SELECT colour_uid from my_idea_visualization_colour_table where my_idea_visualization_id in (SELECT id from my_idea_visualization_table where my_idea_name_id = ?))";
-    final d0 _statement = d0.l(1, _sql);
-    _statement.T(1, ideaId);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ideaId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfPrimaryKeyColorId = b_2.a(_cursor, "primary_key_color_id");
-      final int _cursorIndexOfCieA = b_2.a(_cursor, "cieA");
-      final int _cursorIndexOfCieB = b_2.a(_cursor, "cieB");
-      final int _cursorIndexOfCieL = b_2.a(_cursor, "cieL");
-      final int _cursorIndexOfCollectionId = b_2.a(_cursor, "collectionId");
-      final int _cursorIndexOfCollectionName = b_2.a(_cursor, "collectionName");
-      final int _cursorIndexOfFamily = b_2.a(_cursor, "family");
-      final int _cursorIndexOfColorId = b_2.a(_cursor, "colorId");
-      final int _cursorIndexOfDisplayColumn = b_2.a(_cursor, "displayColumn");
-      final int _cursorIndexOfDisplayPage = b_2.a(_cursor, "displayPage");
-      final int _cursorIndexOfDisplayRow = b_2.a(_cursor, "displayRow");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfLuminosity = b_2.a(_cursor, "luminosity");
-      final int _cursorIndexOfPrimaryLabel = b_2.a(_cursor, "primaryLabel");
-      final int _cursorIndexOfRgb = b_2.a(_cursor, "rgb");
-      final int _cursorIndexOfR = b_2.a(_cursor, "r");
-      final int _cursorIndexOfG = b_2.a(_cursor, "g");
-      final int _cursorIndexOfB = b_2.a(_cursor, "b");
-      final int _cursorIndexOfSchemesDesignerCombinations = b_2.a(_cursor, "schemesDesignerCombinations");
-      final int _cursorIndexOfSchemesNeutralCombinations = b_2.a(_cursor, "schemesNeutralCombinations");
-      final int _cursorIndexOfSchemesTonalCombinations = b_2.a(_cursor, "schemesTonalCombinations");
-      final int _cursorIndexOfSecondaryLabel = b_2.a(_cursor, "secondaryLabel");
-      final int _cursorIndexOfSensation = b_2.a(_cursor, "sensation");
-      final int _cursorIndexOfSwappable = b_2.a(_cursor, "swappable");
-      final int _cursorIndexOfTesterAvailable = b_2.a(_cursor, "testerAvailable");
-      final int _cursorIndexOfUid = b_2.a(_cursor, "uid");
-      final int _cursorIndexOfUseInColourPicker = b_2.a(_cursor, "useInColourPicker");
-      final int _cursorIndexOfProductAvailable = b_2.a(_cursor, "productAvailable");
-      final int _cursorIndexOfRowNumber = b_2.a(_cursor, "rowNumber");
-      final int _cursorIndexOfColumnNumber = b_2.a(_cursor, "columnNumber");
-      final int _cursorIndexOfIsFavourite = b_2.a(_cursor, "isFavourite");
+      final int _cursorIndexOfPrimaryKeyColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key_color_id");
+      final int _cursorIndexOfCieA = CursorUtil.getColumnIndexOrThrow(_cursor, "cieA");
+      final int _cursorIndexOfCieB = CursorUtil.getColumnIndexOrThrow(_cursor, "cieB");
+      final int _cursorIndexOfCieL = CursorUtil.getColumnIndexOrThrow(_cursor, "cieL");
+      final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+      final int _cursorIndexOfCollectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionName");
+      final int _cursorIndexOfFamily = CursorUtil.getColumnIndexOrThrow(_cursor, "family");
+      final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+      final int _cursorIndexOfDisplayColumn = CursorUtil.getColumnIndexOrThrow(_cursor, "displayColumn");
+      final int _cursorIndexOfDisplayPage = CursorUtil.getColumnIndexOrThrow(_cursor, "displayPage");
+      final int _cursorIndexOfDisplayRow = CursorUtil.getColumnIndexOrThrow(_cursor, "displayRow");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLuminosity = CursorUtil.getColumnIndexOrThrow(_cursor, "luminosity");
+      final int _cursorIndexOfPrimaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryLabel");
+      final int _cursorIndexOfRgb = CursorUtil.getColumnIndexOrThrow(_cursor, "rgb");
+      final int _cursorIndexOfR = CursorUtil.getColumnIndexOrThrow(_cursor, "r");
+      final int _cursorIndexOfG = CursorUtil.getColumnIndexOrThrow(_cursor, "g");
+      final int _cursorIndexOfB = CursorUtil.getColumnIndexOrThrow(_cursor, "b");
+      final int _cursorIndexOfSchemesDesignerCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesDesignerCombinations");
+      final int _cursorIndexOfSchemesNeutralCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesNeutralCombinations");
+      final int _cursorIndexOfSchemesTonalCombinations = CursorUtil.getColumnIndexOrThrow(_cursor, "schemesTonalCombinations");
+      final int _cursorIndexOfSecondaryLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryLabel");
+      final int _cursorIndexOfSensation = CursorUtil.getColumnIndexOrThrow(_cursor, "sensation");
+      final int _cursorIndexOfSwappable = CursorUtil.getColumnIndexOrThrow(_cursor, "swappable");
+      final int _cursorIndexOfTesterAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "testerAvailable");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfUseInColourPicker = CursorUtil.getColumnIndexOrThrow(_cursor, "useInColourPicker");
+      final int _cursorIndexOfProductAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "productAvailable");
+      final int _cursorIndexOfRowNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "rowNumber");
+      final int _cursorIndexOfColumnNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "columnNumber");
+      final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavourite");
       final List<Color> _result = new ArrayList<Color>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Color _item;
@@ -3797,7 +3796,7 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 

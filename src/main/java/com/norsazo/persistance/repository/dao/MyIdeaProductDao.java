@@ -2,7 +2,7 @@ package com.norsazo.persistance.repository.dao;
 
 import com.norsazo.entity.myidea.MyIdeaProduct;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 public interface MyIdeaProductDao extends BaseDao<MyIdeaProduct> {
 
@@ -10,7 +10,7 @@ public interface MyIdeaProductDao extends BaseDao<MyIdeaProduct> {
 
     int deleteIdeaProductsForIdea(int myIdeaId);
 
-    m<MyIdeaProduct> getIdeaProductByID(int myIdeaId, String productId);
+    Observable<MyIdeaProduct> getIdeaProductByID(int myIdeaId, String productId);
 
     int getCountOfProductWithColor(int myIdeaId, String canvasId, int colorId, String colorCode, String userId);
 

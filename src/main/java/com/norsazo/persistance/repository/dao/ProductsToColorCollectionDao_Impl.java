@@ -19,7 +19,7 @@ import com.norsazo.entity.colors.Collection;
 import com.norsazo.entity.colors.typeconvertors.LayoutConvertor;
 import com.norsazo.entity.productstocolor.ProductsToColorCollection;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,11 +47,11 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProductsToColorCollection value) {
-        stmt.T(1, value.getCollectionPrimaryKeyId());
+        stmt.bindLong(1, value.getCollectionPrimaryKeyId());
         if (value.getCollectionsForProductsId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.T(2, value.getCollectionsForProductsId());
+          stmt.bindLong(2, value.getCollectionsForProductsId());
         }
         if (value.getCollectionId() == null) {
           stmt.bindNull(3);
@@ -78,7 +78,7 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProductsToColorCollection value) {
-        stmt.T(1, value.getCollectionPrimaryKeyId());
+        stmt.bindLong(1, value.getCollectionPrimaryKeyId());
       }
     };
     this.__updateAdapterOfProductsToColorCollection = new EntityDeletionOrUpdateAdapter<ProductsToColorCollection>(__db) {
@@ -89,11 +89,11 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProductsToColorCollection value) {
-        stmt.T(1, value.getCollectionPrimaryKeyId());
+        stmt.bindLong(1, value.getCollectionPrimaryKeyId());
         if (value.getCollectionsForProductsId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.T(2, value.getCollectionsForProductsId());
+          stmt.bindLong(2, value.getCollectionsForProductsId());
         }
         if (value.getCollectionId() == null) {
           stmt.bindNull(3);
@@ -110,7 +110,7 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
         } else {
           stmt.bindString(5, value.getCollectionType());
         }
-        stmt.T(6, value.getCollectionPrimaryKeyId());
+        stmt.bindLong(6, value.getCollectionPrimaryKeyId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -132,7 +132,7 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
     final SupportSQLiteStatement stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      stmt.w();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -141,7 +141,7 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
   }
 
   @Override
-  public m<List<ProductsToColorCollection>> getAllCollectionsForProductAndMarket(final String productId,
+  public Observable<List<ProductsToColorCollection>> getAllCollectionsForProductAndMarket(final String productId,
       final List<String> collectionIds) {
     StringBuilder _stringBuilder = StringBuilderConcat.concat("Select * from products_to_color_collection_table WHERE collections_for_products_id = (Select id from collections_for_products_table WHERE products_id = ", "?", ")AND collection_id IN (");
     final int _inputSize = collectionIds.size();
@@ -149,7 +149,7 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (productId == null) {
       _statement.bindNull(_argIndex);
@@ -165,21 +165,21 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
       }
       _argIndex ++;
     }
-    return RxRoom.a(__db, new String[]{"products_to_color_collection_table","collections_for_products_table"}, new Callable<List<ProductsToColorCollection>>() {
+    return RxRoom.createObservable(__db, new String[]{"products_to_color_collection_table","collections_for_products_table"}, new Callable<List<ProductsToColorCollection>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public List<ProductsToColorCollection> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfCollectionsForProductsId = CursorUtil.a(_cursor, "collections_for_products_id");
-          final int _cursorIndexOfCollectionId = CursorUtil.a(_cursor, "collection_id");
-          final int _cursorIndexOfCollectionTypeId = CursorUtil.a(_cursor, "collection_type_id");
-          final int _cursorIndexOfCollectionType = CursorUtil.a(_cursor, "collection_type");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCollectionsForProductsId = CursorUtil.getColumnIndexOrThrow(_cursor, "collections_for_products_id");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_id");
+          final int _cursorIndexOfCollectionTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_type_id");
+          final int _cursorIndexOfCollectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_type");
           final List<ProductsToColorCollection> _result = new ArrayList<ProductsToColorCollection>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ProductsToColorCollection _item_1;
@@ -226,32 +226,32 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
   }
 
   @Override
-  public m<Collection> getCollectionDetailByCollectionId(final String collectionId) {
+  public Observable<Collection> getCollectionDetailByCollectionId(final String collectionId) {
     final String _sql = "Select * FROM collection_table where collectionId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (collectionId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, collectionId);
     }
-    return RxRoom.a(__db, new String[]{"collection_table"}, new Callable<Collection>() {
+    return RxRoom.createObservable(__db, new String[]{"collection_table"}, new Callable<Collection>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public Collection call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfBrand = CursorUtil.a(_cursor, "brand");
-          final int _cursorIndexOfCollectionId = CursorUtil.a(_cursor, "collectionId");
-          final int _cursorIndexOfImageDetailFilepath = CursorUtil.a(_cursor, "imageDetailFilepath");
-          final int _cursorIndexOfLayout = CursorUtil.a(_cursor, "layout");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfRank = CursorUtil.a(_cursor, "rank");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+          final int _cursorIndexOfImageDetailFilepath = CursorUtil.getColumnIndexOrThrow(_cursor, "imageDetailFilepath");
+          final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
           final Collection _result;
           if (_cursor.moveToFirst()) {
             _result = new Collection();
@@ -312,14 +312,14 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
   }
 
   @Override
-  public m<List<Collection>> getCollectionDetails(final List<String> collectionIds) {
+  public Observable<List<Collection>> getCollectionDetails(final List<String> collectionIds) {
     StringBuilder _stringBuilder = StringBuilderStart.of("Select * FROM collection_table where collectionId in (");
     final int _inputSize = collectionIds.size();
     a_2.b(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : collectionIds) {
       if (_item == null) {
@@ -329,23 +329,23 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
       }
       _argIndex ++;
     }
-    return RxRoom.a(__db, new String[]{"collection_table"}, new Callable<List<Collection>>() {
+    return RxRoom.createObservable(__db, new String[]{"collection_table"}, new Callable<List<Collection>>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override
       public List<Collection> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfBrand = CursorUtil.a(_cursor, "brand");
-          final int _cursorIndexOfCollectionId = CursorUtil.a(_cursor, "collectionId");
-          final int _cursorIndexOfImageDetailFilepath = CursorUtil.a(_cursor, "imageDetailFilepath");
-          final int _cursorIndexOfLayout = CursorUtil.a(_cursor, "layout");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfRank = CursorUtil.a(_cursor, "rank");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionId");
+          final int _cursorIndexOfImageDetailFilepath = CursorUtil.getColumnIndexOrThrow(_cursor, "imageDetailFilepath");
+          final int _cursorIndexOfLayout = CursorUtil.getColumnIndexOrThrow(_cursor, "layout");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
           final List<Collection> _result = new ArrayList<Collection>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Collection _item_1;
@@ -406,19 +406,19 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
   }
 
   @Override
-  public m<String> getCollectionId(final Integer id) {
+  public Observable<String> getCollectionId(final Integer id) {
     final String _sql = "Select collection_id FROM products_to_color_collection_table WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.T(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return RxRoom.a(__db, new String[]{"products_to_color_collection_table"}, new Callable<String>() {
+    return RxRoom.createObservable(__db, new String[]{"products_to_color_collection_table"}, new Callable<String>() {
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
 
       @Override

@@ -32,11 +32,11 @@ public final class RelatedProductsDao_Impl implements RelatedProductsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RelatedProducts value) {
-        stmt.T(1, value.getRelatedProductsId());
+        stmt.bindLong(1, value.getRelatedProductsId());
         if (value.getProductsId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.T(2, value.getProductsId());
+          stmt.bindLong(2, value.getProductsId());
         }
         if (value.getGlobalId() == null) {
           stmt.bindNull(3);
@@ -63,7 +63,7 @@ public final class RelatedProductsDao_Impl implements RelatedProductsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RelatedProducts value) {
-        stmt.T(1, value.getRelatedProductsId());
+        stmt.bindLong(1, value.getRelatedProductsId());
       }
     };
     this.__updateAdapterOfRelatedProducts = new EntityDeletionOrUpdateAdapter<RelatedProducts>(__db) {
@@ -74,11 +74,11 @@ public final class RelatedProductsDao_Impl implements RelatedProductsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, RelatedProducts value) {
-        stmt.T(1, value.getRelatedProductsId());
+        stmt.bindLong(1, value.getRelatedProductsId());
         if (value.getProductsId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.T(2, value.getProductsId());
+          stmt.bindLong(2, value.getProductsId());
         }
         if (value.getGlobalId() == null) {
           stmt.bindNull(3);
@@ -95,7 +95,7 @@ public final class RelatedProductsDao_Impl implements RelatedProductsDao {
         } else {
           stmt.bindString(5, value.getRelationTypeName());
         }
-        stmt.T(6, value.getRelatedProductsId());
+        stmt.bindLong(6, value.getRelatedProductsId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -117,7 +117,7 @@ public final class RelatedProductsDao_Impl implements RelatedProductsDao {
     final SupportSQLiteStatement stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      stmt.w();
+      stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -2,16 +2,16 @@ package com.norsazo.persistance.repository.dao;
 
 import com.norsazo.entity.brands.RoomType;
 
-import io.reactivex.i_2;
-import io.reactivex.m;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface RoomTypeDao extends BaseDao<RoomType> {
 
-    i_2<List<String>> getAllRoomTypes();
+    Maybe<List<String>> getAllRoomTypes();
 
-    m<List<String>> getIdeaRoomTypes();
+    Observable<List<String>> getIdeaRoomTypes();
 
     void deleteAll();
 }

@@ -59,7 +59,7 @@ public class ProductsToColorFamilyRepository {
 
         Observable<List<ProductToColourModel>> allArSetModels = productsToColorFamilyDao.getAllProductToClourModelForArSet(colorId, arSet);
 
-        return allArSetModels.b(value -> {
+        return allArSetModels.flatMap(value -> {
 
             if(value.size() == 0) {
                 Pair<Integer, List<Color>> statePair = new Pair<Integer, List<Color>>(-1, null);
@@ -90,7 +90,7 @@ public class ProductsToColorFamilyRepository {
 
         Observable<List<ProductToColourModel>> allColoursInModels = productsToColorFamilyDao.getAllColoursForProductWithNoFamily(colorUid, productUid, marketId);
 
-        return allColoursInModels.b(value -> {
+        return allColoursInModels.flatMap(value -> {
 
             if(value.size() == 0) {
                 Pair<Integer, List<Color>> statePair = new Pair<Integer, List<Color>>(-1, null);
@@ -143,7 +143,7 @@ public class ProductsToColorFamilyRepository {
 
         Observable<List<ProductToColourModel>> allArSetModels = productsToColorFamilyDao.getAllProductToClourModelForArSetExpert(colorUid, productUid, arId);
 
-        return allArSetModels.b(value -> {
+        return allArSetModels.flatMap(value -> {
 
             if(value.size() == 0) {
                 Pair<Integer, List<Color>> statePair = new Pair<Integer, List<Color>>(-1, null);

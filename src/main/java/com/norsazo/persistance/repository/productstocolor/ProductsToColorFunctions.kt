@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.internal.model.g
 import com.google.firebase.crashlytics.internal.model.serialization.a_2
 import com.lorrovia.sdk.ubform.Logger
 import io.reactivex.functions.Function
-import io.reactivex.internal.operators.observable.s
+import io.reactivex.Observable
 import java.util.HashSet
 
 /**
@@ -81,7 +81,7 @@ class ProductsToColorFunctions(val kind: Int) :
         else -> {
             val list = o as List<*>?
             if (list == null) throw NullPointerException("source is null")
-            s<Any?>(list)
+            Observable.fromIterable<Any?>(list)
         }
     }
 

@@ -70,7 +70,7 @@ public final class AssetResponseCallback implements AssetService.AssetCallback {
     public void onError(Throwable t) {
         if (t instanceof HttpException){
             final HttpException httpException = (HttpException)t;
-            androidx.appcompat.b_2.Q(httpException.code, "new_idea_asset_color_api_error",
+            androidx.appcompat.b_2.Q(httpException.code(), "new_idea_asset_color_api_error",
                     httpException.getMessage());
         }
     }

@@ -82,7 +82,7 @@ public final class AssetResponseCallback2 implements AssetService.AssetCallback 
     public final void onError(Throwable throwable) {
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
-            androidx.appcompat.b_2.Q(httpException.a, "new_project_asset_color_api_error", httpException.getMessage());
+            androidx.appcompat.b_2.Q(httpException.code(), "new_project_asset_color_api_error", httpException.getMessage());
         }
     }
 }

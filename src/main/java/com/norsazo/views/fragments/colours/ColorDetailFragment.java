@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsazo.analytics.AnalyticsHelper;
@@ -53,7 +55,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class ColorDetailFragment extends BaseFragment
-        implements TabLayout.d_2,
+        implements TabLayout.OnTabSelectedListener,
         MyIdeaBottomSheet.BottomSheetListener,
         SlideUpFragment,
         VisibilityListener,
@@ -73,7 +75,7 @@ public class ColorDetailFragment extends BaseFragment
     public String ideaName;
     public boolean isRecent;
     public String ideaSpace;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public ConfigFlags userSession;
     public MyIdeaBottomSheet bottomSheet;
     public LoginManager loginManager;
@@ -212,7 +214,7 @@ public class ColorDetailFragment extends BaseFragment
             colorViewModel
                     .colorRepository
                     .getColorDetails(colorUid, collectionId)
-                    .e(
+                    .observe(
                             getViewLifecycleOwner(),
                             data -> {
                                 color = data;
@@ -277,9 +279,9 @@ public class ColorDetailFragment extends BaseFragment
 
         if (binding.tabLayout.getTabCount() == 0) {
             TabLayout tabLayout = binding.tabLayout;
-            TabLayout.g productsTab = tabLayout.j();
-            productsTab.a(androidx.appcompat.c_2.p(getContext(), "search_includeproducts"));
-            tabLayout.b(productsTab, tabLayout.a.isEmpty());
+            TabLayout.Tab productsTab = tabLayout.newTab();
+            productsTab.setText(androidx.appcompat.c_2.p(getContext(), "search_includeproducts"));
+            tabLayout.addTab(productsTab);
 
             if ((color.getSchemesTonalCombinations() != null
                             && color.getSchemesTonalCombinations().size() > 0)
@@ -288,9 +290,9 @@ public class ColorDetailFragment extends BaseFragment
                     || (color.getSchemesDesignerCombinations() != null
                             && color.getSchemesDesignerCombinations().size() > 0)) {
                 TabLayout combinationsLayout = binding.tabLayout;
-                TabLayout.g combinationsTab = combinationsLayout.j();
-                combinationsTab.a(androidx.appcompat.c_2.p(getContext(), "key_colour_combinations"));
-                combinationsLayout.b(combinationsTab, combinationsLayout.a.isEmpty());
+                TabLayout.Tab combinationsTab = combinationsLayout.newTab();
+                combinationsTab.setText(androidx.appcompat.c_2.p(getContext(), "key_colour_combinations"));
+                combinationsLayout.addTab(combinationsTab);
             }
         }
         binding.tabLayout.setTabGravity(0);
@@ -305,8 +307,8 @@ public class ColorDetailFragment extends BaseFragment
                         ideaSpace,
                         isRecent);
         binding.viewPager.setAdapter(adapter);
-        binding.tabLayout.a(this);
-        binding.viewPager.b(new TabLayout.h_2(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(this);
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
 
         if ((color.getSchemesTonalCombinations() != null
                         && color.getSchemesTonalCombinations().size() > 0)
@@ -334,13 +336,13 @@ public class ColorDetailFragment extends BaseFragment
 
     public final void addToIdea() {
         if (ideaId <= 0) {
-            io.reactivex.internal.operators.observable.y myIdeas = ideasViewModel.getMyIdeas();
+            io.reactivex.Observable myIdeas = ideasViewModel.getMyIdeas();
             CallbackDispatcher callback = new CallbackDispatcher(this, 4);
-            io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-            io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-            io.reactivex.disposables.c_2 disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(myIdeas, callback, emptyConsumer, emptyAction).h();
-            disposables.b(disposable);
+            io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.disposables.Disposable disposable =
+                    myIdeas.doOnNext(callback).subscribe();
+            disposables.add(disposable);
         } else {
             if (!AppUtils.isNullOrEmpty(ideaSpace)) {
                 if (AssetService.getInstance(requireContext()).isAvailable()) {
@@ -357,26 +359,34 @@ public class ColorDetailFragment extends BaseFragment
     }
 
     @Override
-    public final void y(TabLayout.g tab) {
-        binding.viewPager.setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        binding.viewPager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
     public final void onHidden() {
-        io.reactivex.m colourPillars = colorViewModel.getColourPillars(colorUid);
+        io.reactivex.Observable colourPillars = colorViewModel.getColourPillars(colorUid);
         ResultConsumer3 resultConsumer = new ResultConsumer3(this, 3);
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.internal.operators.observable.h_2 withResult =
-                new io.reactivex.internal.operators.observable.h_2<>(colourPillars, resultConsumer, emptyConsumer, emptyAction);
+        io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.Observable withResult =
+                colourPillars.doOnNext(resultConsumer);
         androidx.room.h_2 errorConsumer = new androidx.room.h_2(6);
         // Load on a background scheduler and deliver on the main thread
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(withResult, emptyConsumer, errorConsumer, emptyAction)
-                        .j(io.reactivex.schedulers.a_2.c)
-                        .f(io.reactivex.android.schedulers.a_2.a())
-                        .h();
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable =
+                withResult.doOnError(errorConsumer)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe();
+        disposables.add(disposable);
     }
 
     @Override
@@ -408,18 +418,18 @@ public class ColorDetailFragment extends BaseFragment
             String colorCollectionId,
             String ideaName) {
 
-        io.reactivex.i_2 availability =
+        io.reactivex.Maybe availability =
                 colorViewModel.observeColorAvailability(ideaId, colorId, colorCollectionId);
         IdeaResultCallback availabilityCheck = new IdeaResultCallback(3, this, ideaName);
-        io.reactivex.internal.operators.maybe.d_2 checkedAvailability =
-                new io.reactivex.internal.operators.maybe.d_2<>(availability, availabilityCheck);
+        io.reactivex.Maybe checkedAvailability =
+                availability.doAfterSuccess(availabilityCheck);
         SaveToSpaceCallback saveCallback =
                 new SaveToSpaceCallback(this, ideaId, spaceId, colorId, colorLabel, colorCollectionId);
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.maybe.s<>(checkedAvailability, emptyConsumer, emptyConsumer, saveCallback).h();
+        io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.disposables.Disposable disposable =
+                checkedAvailability.doOnComplete(saveCallback).subscribe();
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public final void saveColorToIdea(
@@ -449,14 +459,14 @@ public class ColorDetailFragment extends BaseFragment
                 "Click",
                 color.getPrimaryLabel());
 
-        io.reactivex.internal.operators.observable.y insertion =
+        io.reactivex.Observable insertion =
                 ideasViewModel.insertMyIdea(idea.getIdeaId(), colorId, colorCollectionId, colors);
         IdeaResultCallback insertCallback = new IdeaResultCallback(4, this, idea);
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(insertion, insertCallback, emptyConsumer, emptyAction).h();
-        disposables.b(disposable);
+        io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.disposables.Disposable disposable =
+                insertion.doOnNext(insertCallback).subscribe();
+        disposables.add(disposable);
     }
 
     public final void saveColorToNewIdea(MyIdeaName idea, String colorId, String collectionId) {
@@ -464,18 +474,17 @@ public class ColorDetailFragment extends BaseFragment
             return;
         }
 
-        io.reactivex.i_2 availability =
+        io.reactivex.Maybe availability =
                 colorViewModel.observeColorAvailability(idea.getIdeaId(), colorId, collectionId);
         IdeaColorCheckCallback checkCallback = new IdeaColorCheckCallback(this, idea, 0);
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.operators.maybe.s checkedAvailability =
-                new io.reactivex.internal.operators.maybe.s<>(availability, checkCallback, emptyConsumer,
-                        io.reactivex.internal.functions.a_2.c);
+        io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.Maybe checkedAvailability =
+                availability.doOnSuccess(checkCallback);
         SaveToIdeaCallback saveCallback = new SaveToIdeaCallback(this, idea, colorId, collectionId, 0);
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.maybe.s<>(checkedAvailability, emptyConsumer, emptyConsumer, saveCallback).h();
+        io.reactivex.disposables.Disposable disposable =
+                checkedAvailability.doOnComplete(saveCallback).subscribe();
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -499,13 +508,13 @@ public class ColorDetailFragment extends BaseFragment
             saveColorToSpace(idea.getSpaceId(), idea.getIdeaId(), color.getUid(), color.getPrimaryLabel(),
                     color.getCollectionId(), idea.getIdeaName());
         } else {
-            io.reactivex.subjects.b_2 dismissSubject = bottomSheet.dismissSubject;
+            io.reactivex.subjects.PublishSubject dismissSubject = bottomSheet.dismissSubject;
             BottomSheetDismissCallback dismissCallback = new BottomSheetDismissCallback(this, idea, 0);
-            io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-            io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-            io.reactivex.disposables.c_2 disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(dismissSubject, dismissCallback, emptyConsumer, emptyAction).h();
-            disposables.b(disposable);
+            io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.disposables.Disposable disposable =
+                    dismissSubject.doOnNext(dismissCallback).subscribe();
+            disposables.add(disposable);
         }
         bottomSheet.dismiss();
     }
@@ -520,11 +529,11 @@ public class ColorDetailFragment extends BaseFragment
         Fragment newIdeaFragment = new NewIdeaFragment();
         newIdeaFragment.setTargetFragment(ColorDetailFragment.this, 101);
 
-        androidx.fragment.app.f0 manager = getFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(manager);
-        fragmentTransaction.e(R.id.child_fragment_container, newIdeaFragment, null);
-        fragmentTransaction.c(ColorDetailFragment.class.getName());
-        fragmentTransaction.h();
+        FragmentManager manager = getFragmentManager();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        fragmentTransaction.replace(R.id.child_fragment_container, newIdeaFragment, null);
+        fragmentTransaction.addToBackStack(ColorDetailFragment.class.getName());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -579,7 +588,7 @@ public class ColorDetailFragment extends BaseFragment
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 

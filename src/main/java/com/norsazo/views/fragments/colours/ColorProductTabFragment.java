@@ -31,7 +31,7 @@ public class ColorProductTabFragment extends Fragment {
     public Color color;
     public BrandProductsViewModel productViewModel;
     public Products products;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public AbstractColorDetailBinding binding;
     public int ideaId;
     public String ideaName;
@@ -100,8 +100,8 @@ public class ColorProductTabFragment extends Fragment {
             List otherColorDetailsList = (List) ((List) ColorRepository
                     .getInstance(productViewModel.getApplication())
                     .getAllColorWithSameName(color.getPrimaryLabel())
-                    .j(io.reactivex.schedulers.a_2.c)
-                    .b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .blockingGet())
                     .stream()
                     .map(new MapperFunction(0))
                     .collect(Collectors.toList());
@@ -132,7 +132,7 @@ public class ColorProductTabFragment extends Fragment {
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 

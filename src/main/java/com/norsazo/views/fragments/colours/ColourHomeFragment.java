@@ -96,12 +96,12 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
         }
         if (selectedTabIndex == defaultTabIndex && preferences.getBoolean("howToVideoPlayedColor", false)) {
             if (viewModel != null) {
-                io.reactivex.internal.operators.observable.y videoGuideObservable
+                io.reactivex.Observable videoGuideObservable
                         = viewModel.loadVideoGuide("colorfinder");
-                io.reactivex.internal.operators.observable.h_2 fMapObserver =
-                        new io.reactivex.internal.operators.observable.h_2<>(videoGuideObservable,
-                                new ConsumerCallback(this, 3), Functions.d, Functions.c);
-                Disposable fMapSubscription = fMapObserver.h();
+                io.reactivex.Observable fMapObserver =
+                        videoGuideObservable.doOnNext(
+                                new ConsumerCallback(this, 3));
+                Disposable fMapSubscription = fMapObserver.subscribe();
                 disposables.add(fMapSubscription);
                 return;
             }
@@ -188,7 +188,7 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -219,7 +219,7 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
             pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), linkedHashMap);
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.notifyDataSetChanged();
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         } else if ("home".equalsIgnoreCase(getArguments().getString("FLOW_INITIATOR"))) {
             if (pagerAdapter == null || tabsInitState != 2) {
                 if (ideaId > 0) {
@@ -237,7 +237,7 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
 
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.notifyDataSetChanged();
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
             ColoursTaskRunnable tabTaskRunnable =
                     new ColoursTaskRunnable(0, ColourHomeFragment.this, viewPager);
             viewPager.post(tabTaskRunnable);
@@ -262,7 +262,7 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
             pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(), map);
             viewPager.setAdapter(pagerAdapter);
             pagerAdapter.notifyDataSetChanged();
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
             onTutorialFlagChecked("");
         }
         viewPager.setOffscreenPageLimit(3);
@@ -273,36 +273,36 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         AnalyticsHelper.getInstance().setScreen(ColourHomeFragment.class, "color_container");
-        binding.tabLayout.a(new TabLayout.d_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void y(TabLayout.Tab tab) {
-                binding.viewPager.setCurrentItem(tab.d);
-                selectedTabIndex = tab.d;
+            public void onTabSelected(TabLayout.Tab tab) {
+                binding.viewPager.setCurrentItem(tab.getPosition());
+                selectedTabIndex = tab.getPosition();
                 showColourFinderOrVideo();
-                if (tab.b.equals(androidx.appcompat.c_2.p(getContext(),
+                if (tab.getText().equals(androidx.appcompat.c_2.p(getContext(),
                         "akzo_letscolour_colourpalette_mycolours"))) {
                     AnalyticsHelper.getInstance().logEvent(null, "more_colours_to_my_colours");
                 }
-                if (tab.b == null)
+                if (tab.getText() == null)
                     return;
-                if (androidx.appcompat.c_2.p(getContext(), "key_colour_trends").equalsIgnoreCase(tab.b.toString())) {
+                if (androidx.appcompat.c_2.p(getContext(), "key_colour_trends").equalsIgnoreCase(tab.getText().toString())) {
                     com.google.firebase.b_2.k("Screen View", "View", "coloroftheyear");
 
-                } else if (androidx.appcompat.c_2.p(getContext(), "akzo_letscolour_colourpalette_allcolours").equalsIgnoreCase(tab.b.toString())) {
+                } else if (androidx.appcompat.c_2.p(getContext(), "akzo_letscolour_colourpalette_allcolours").equalsIgnoreCase(tab.getText().toString())) {
                     com.google.firebase.b_2.k("Screen View", "View", "colours");
                     onTutorialFlagChecked("");
-                } else if (androidx.appcompat.c_2.p(getContext(), "scanner_colour_picker_title").equalsIgnoreCase(tab.b.toString())) {
+                } else if (androidx.appcompat.c_2.p(getContext(), "scanner_colour_picker_title").equalsIgnoreCase(tab.getText().toString())) {
                     com.google.firebase.b_2.k("Screen View", "View", "colorpicker");
                 }
             }
 
             @Override
-            public void T() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void e() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

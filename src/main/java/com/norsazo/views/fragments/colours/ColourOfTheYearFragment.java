@@ -107,13 +107,13 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
             int id = ideaName.getIdeaId();
             checkColorAvailability(ideaName.getSpaceId(), id, this.colourUid, this.ideaSource, this.collectionId, ideaName.getIdeaName());
         } else {
-            io.reactivex.subjects.b_2 dismissSubject = this.bottomSheet.dismissSubject;
+            io.reactivex.subjects.PublishSubject dismissSubject = this.bottomSheet.dismissSubject;
             BottomSheetDismissConsumer dismissConsumer = new BottomSheetDismissConsumer(this, ideaName, 1);
-            Functions.g emptyConsumer = Functions.d;
-            Functions.f_2 emptyAction = Functions.c;
+            io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+            io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
 
-            Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(dismissSubject, dismissConsumer, emptyConsumer, emptyAction).h();
-            this.disposables.b(disposable);
+            Disposable disposable = dismissSubject.doOnNext(dismissConsumer).subscribe();
+            this.disposables.add(disposable);
         }
 
         this.bottomSheet.dismiss();
@@ -171,17 +171,17 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         Context context = getContext();
         SharedPreferenceManager preferences = new SharedPreferenceManager(context, "norsazo_configurations", 0);
         String linkedCollection = preferences.getString("bannerLinkedCollection", null);
-        io.reactivex.internal.operators.observable.y trends = trendsViewModel.trendsCollectionRepository
+        io.reactivex.Observable trends = trendsViewModel.trendsCollectionRepository
                 .getColourOfTheYearTrends(linkedCollection)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         TrendsConsumer trendsConsumer = new TrendsConsumer(this, 5);
-        Functions.g emptyConsumer = Functions.d;
-        Functions.f_2 emptyAction = Functions.c;
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
 
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(trends, trendsConsumer, emptyConsumer, emptyAction).h();
-        disposables.b(disposable);
+        Disposable disposable = trends.doOnNext(trendsConsumer).subscribe();
+        disposables.add(disposable);
     }
 
     public final void showContent() {
@@ -195,7 +195,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
     public final void onStop() {
         super.onStop();
         if (this.disposables != null) {
-            this.disposables.e();
+            this.disposables.clear();
         }
 
     }
@@ -203,7 +203,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        com.google.android.material.bottomsheet.i_2 sheet = this.bottomSheet;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.bottomSheet;
         if (sheet != null) {
             sheet.dismiss();
             BottomSheetManager.getInstance().unregister(this.bottomSheet);
@@ -226,16 +226,16 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
 
     public final void checkColorAvailability(String space, int ideaId, String colourUid, String ideaSource, String collectionId, String colorName) {
 
-        io.reactivex.internal.operators.maybe.q colorIsAvailable = this.trendsViewModel.myIdeaColorsRepository
+        io.reactivex.Maybe colorIsAvailable = this.trendsViewModel.myIdeaColorsRepository
                 .checkColorAvailability(ideaId, colourUid, collectionId)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ResultConsumer2 availabilityConsumer = new ResultConsumer2(1, this, colorName);
-        io.reactivex.internal.operators.maybe.d_2 checkedAvailability = new io.reactivex.internal.operators.maybe.d_2<>(colorIsAvailable, availabilityConsumer);
+        io.reactivex.Maybe checkedAvailability = colorIsAvailable.doAfterSuccess(availabilityConsumer);
         AddColourAction addColourAction = new AddColourAction(this, ideaId, space, colourUid, ideaSource, collectionId);
-        Functions.g emptyConsumer = Functions.d;
-        Disposable disposable = new io.reactivex.internal.operators.maybe.s<>(checkedAvailability, emptyConsumer, emptyConsumer, addColourAction).h();
-        disposables.b(disposable);
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        Disposable disposable = checkedAvailability.doOnComplete(addColourAction).subscribe();
+        disposables.add(disposable);
     }
 
     public final void saveToIdea(MyIdeaName idea, String colourUid, String collectionId) {
@@ -244,13 +244,13 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
             return;
         }
 
-        io.reactivex.i_2 colorAvailability = myIdeasViewModel.observeColorAvailability(idea.getIdeaId(), colourUid, collectionId);
+        io.reactivex.Maybe colorAvailability = myIdeasViewModel.observeColorAvailability(idea.getIdeaId(), colourUid, collectionId);
         ColourCheckConsumer checkConsumer = new ColourCheckConsumer(this, idea, 1);
-        Functions.g emptyConsumer = Functions.d;
-        io.reactivex.internal.operators.maybe.s checkedColour = new io.reactivex.internal.operators.maybe.s<>(colorAvailability, checkConsumer, emptyConsumer, Functions.c);
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.Maybe checkedColour = colorAvailability.doOnSuccess(checkConsumer);
         SaveColourAction saveColourAction = new SaveColourAction(this, idea, colourUid, collectionId, 1);
-        Disposable disposable = new io.reactivex.internal.operators.maybe.s<>(checkedColour, emptyConsumer, emptyConsumer, saveColourAction).h();
-        disposables.b(disposable);
+        Disposable disposable = checkedColour.doOnComplete(saveColourAction).subscribe();
+        disposables.add(disposable);
     }
 
     public final void addColorToIdea(MyIdeaName idea, String colourUid, String collectionId, MyIdeaColors myIdeaColors) {
@@ -267,28 +267,28 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         analytics.logAddToWishlist(getContext(), events, ideaSource, idea.getIdeaName());
         com.google.firebase.b_2.k("Color to Idea", "Click", ideaSource);
 
-        io.reactivex.internal.operators.observable.y colorAddedToIdea = colorViewModel.addColorToIdea(
+        io.reactivex.Observable colorAddedToIdea = colorViewModel.addColorToIdea(
                 idea.getIdeaId(),
                 colourUid,
                 collectionId,
                 myIdeaColors
         );
         IdeaResultConsumer resultConsumer = new IdeaResultConsumer(5, this, idea);
-        Functions.g emptyConsumer = Functions.d;
-        Functions.f_2 emptyAction = Functions.c;
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(colorAddedToIdea, resultConsumer, emptyConsumer, emptyAction).h();
-        disposables.b(disposable);
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+        Disposable disposable = colorAddedToIdea.doOnNext(resultConsumer).subscribe();
+        disposables.add(disposable);
     }
 
     public final void toggleFavourite() {
 
         if (ideaId <= 0) {
-            io.reactivex.internal.operators.observable.y myIdeas = colorViewModel.getMyIdeas();
+            io.reactivex.Observable myIdeas = colorViewModel.getMyIdeas();
             MyIdeasConsumer ideasConsumer = new MyIdeasConsumer(this, 3);
-            Functions.g emptyConsumer = Functions.d;
-            Functions.f_2 emptyAction = Functions.c;
-            Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(myIdeas, ideasConsumer, emptyConsumer, emptyAction).h();
-            disposables.b(disposable);
+            io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+            io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+            Disposable disposable = myIdeas.doOnNext(ideasConsumer).subscribe();
+            disposables.add(disposable);
         } else {
             if (selectedColor != null) {
 

@@ -38,7 +38,7 @@ public class ColourPaletteFragment extends Fragment implements Refreshable,
         ColorClickListener {
 
     public static final int DEFAULT_POSITION = 0;
-    public final io.reactivex.disposables.b_2 compositeDisposable = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     public RecyclerViewBaseBinding binding;
     public SharedPreferenceManager preferences;
     public VideoGuideViewModel viewModel;
@@ -55,15 +55,15 @@ public class ColourPaletteFragment extends Fragment implements Refreshable,
 
         ColorRepositoryViewModel colorRepositoryViewModel = new ViewModelProvider(this).get(ColorRepositoryViewModel.class);
         // Observes the colour wall count
-        io.reactivex.m colorWallCount = ColorRepository.getInstance(colorRepositoryViewModel.l())
+        io.reactivex.Observable colorWallCount = ColorRepository.getInstance(colorRepositoryViewModel.getApplication())
                 .getColorWallCount()
-                .b(new CallbackDispatcher(colorRepositoryViewModel, 4));
+                .flatMap(new CallbackDispatcher(colorRepositoryViewModel, 4));
         FragmentResultConsumer resultConsumer = new FragmentResultConsumer(this, 5);
-        io.reactivex.internal.functions.a_2.g errorConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 completeAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                colorWallCount, resultConsumer, errorConsumer, completeAction).h();
-        compositeDisposable.b(disposable);
+        io.reactivex.functions.Consumer errorConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action completeAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.disposables.Disposable disposable = colorWallCount.doOnNext(
+                resultConsumer).subscribe();
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -166,9 +166,7 @@ public class ColourPaletteFragment extends Fragment implements Refreshable,
         } else {
             if (binding.recyclerView.getLayoutManager() != null) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-                View view = layoutManager.Q0(0, layoutManager.w(), true, false);
-
-                this.position = view == null ? -1 : RecyclerView.m.G(view);
+                this.position = layoutManager.findFirstCompletelyVisibleItemPosition();
             }
             MainActivity activity = (MainActivity) getActivity();
             if (activity != null) {
@@ -182,7 +180,7 @@ public class ColourPaletteFragment extends Fragment implements Refreshable,
     public void onStop() {
         super.onStop();
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.clear();
         }
     }
 
@@ -190,7 +188,7 @@ public class ColourPaletteFragment extends Fragment implements Refreshable,
     public void refresh() {
 
         /* Observes video guides for the colour finder */
-        compositeDisposable.b(
+        compositeDisposable.add(
                 AppUtils.subscribeWithObserver(
                         viewModel,
                         getChildFragmentManager(),

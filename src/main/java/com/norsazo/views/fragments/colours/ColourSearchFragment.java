@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listeners2.ItemClickDispatcher;
@@ -30,7 +31,7 @@ public final class ColourSearchFragment extends Fragment {
 
   public ArrayList<SearchResult> searchResults;
 
-  public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+  public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -68,7 +69,7 @@ public final class ColourSearchFragment extends Fragment {
 
       adapter = new SearchResultAdapter2(searchResults, new ItemClickDispatcher(this, 11));
 
-      binding.colourResultsList.g(new androidx.recyclerview.widget.j(getContext()));
+      binding.colourResultsList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
       binding.colourResultsList.setAdapter(adapter);
     }
   }
@@ -78,7 +79,7 @@ public final class ColourSearchFragment extends Fragment {
     super.onStop();
 
     if (disposables != null) {
-      disposables.e();
+      disposables.clear();
     }
   }
 }

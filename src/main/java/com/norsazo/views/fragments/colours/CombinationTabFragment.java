@@ -46,7 +46,7 @@ public class CombinationTabFragment extends Fragment implements ColorHolderAdapt
 
     public void addCombinationRow(String title, List<String> schemeList) {
         List<Color> combinationColors = (List<Color>) ColorRepository.getInstance(viewModel.getAppContext())
-                .getSetOfCombinationColors(schemeList).j(io.reactivex.schedulers.a_2.c).b();
+                .getSetOfCombinationColors(schemeList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
 
         if (combinationColors.size() != 0) {
             if (combinationColors.size() > 0) {

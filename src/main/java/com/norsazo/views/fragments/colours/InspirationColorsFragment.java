@@ -39,7 +39,7 @@ public final class InspirationColorsFragment extends Fragment {
 
         binding = (ProgressRecyclerBinding) DataBindingUtil.c(inflater, R.layout.fragment_inspiration_colors, container, null);
         this.getActivity().getApplicationContext();
-        layoutManager = new GridLayoutManager(5);
+        layoutManager = new GridLayoutManager(this.getActivity().getApplicationContext(), 5);
         Context context = this.getContext();
         new ColorHolderView(context);
 
@@ -56,14 +56,14 @@ public final class InspirationColorsFragment extends Fragment {
         disposables = new CompositeDisposable();
 
         ArrayList list = new ArrayList<>();
-        io.reactivex.internal.operators.observable.y sub = viewModel
+        io.reactivex.Observable sub = viewModel
                 .loadSubCollections(getArguments().getInt("selected_collection_id"));
 
         ColoursLoadConsumer loadConsumer = new ColoursLoadConsumer(this, list, 1);
-        Functions.g emptyConsumer = Functions.d;
-        Functions.f_2 emptyAction = Functions.c;
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(sub, loadConsumer, emptyConsumer, emptyAction).h();
-        disposables.b(disposable);
+        io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
+        Disposable disposable = sub.doOnNext(loadConsumer).subscribe();
+        disposables.add(disposable);
     }
 
 

@@ -54,15 +54,13 @@ public class MyColoursFragment extends Fragment {
   public CompositeDisposable disposables = new CompositeDisposable();
 
   public void loadIdeaColours() {
-    io.reactivex.internal.operators.observable.y ideacolorAllColors =
-        viewModel.repository.getAllIdeaColors().j(Schedulers.c).f(AndroidSchedulers.mainThread());
+    io.reactivex.Observable ideacolorAllColors =
+        viewModel.repository.getAllIdeaColors().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     MultiCallbackHandler callbackHandeler = new MultiCallbackHandler(this, 5);
-    io.reactivex.internal.operators.observable.h_2 pMapObserver =
-        new io.reactivex.internal.operators.observable.h_2<>(ideacolorAllColors, callbackHandeler,
-                                             Functions.d,
-                                             Functions.c);
+    io.reactivex.Observable pMapObserver =
+        ideacolorAllColors.doOnNext(callbackHandeler);
 
-    Disposable pMapColorSubscription = pMapObserver.h();
+    Disposable pMapColorSubscription = pMapObserver.subscribe();
     disposables.add(pMapColorSubscription);
   }
 
@@ -133,7 +131,7 @@ public class MyColoursFragment extends Fragment {
               getParentFragment().getTargetFragment().onActivityResult(getTargetRequestCode(),
                                                                        -1,
                                                                        myIntent);
-              getParentFragment().getParentFragment().getChildFragmentManager().T();
+              getParentFragment().getParentFragment().getChildFragmentManager().popBackStack();
             }
           } else if (getParentFragment() != null &&
                      getParentFragment().getTargetFragment() != null &&
@@ -244,7 +242,7 @@ public class MyColoursFragment extends Fragment {
   public void onStop() {
     super.onStop();
     if (disposables != null) {
-      disposables.e();
+      disposables.clear();
     }
   }
 }

@@ -14,9 +14,8 @@ import com.norsazo.utils.AdjustTracker;
 import com.norsazo.utils.AppUtils;
 import com.norsazo.utils.AssetService;
 
-import io.reactivex.internal.operators.completable.l;
-import io.reactivex.internal.operators.observable.y;
-import io.reactivex.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -97,19 +96,16 @@ public final class AssetResponseCallback implements AssetService.AssetCallback {
                             }
                             com.google.firebase.b_2.k("Color to Idea", "Click",
                                     fragment.pendingColors.get(i).getPrimaryLabel());
-                            y ideaSaveObservable = fragment.ideasViewModel.addColorToIdea(selectedIdea.getIdeaId(), uid, reference, mergedIdeas);
-                            io.reactivex.a_2 colorSaveCompletable = fragment.scannerViewModel.saveColor(fragment.pendingColors.get(i).getUid(),
+                            Observable ideaSaveObservable = fragment.ideasViewModel.addColorToIdea(selectedIdea.getIdeaId(), uid, reference, mergedIdeas);
+                            Completable colorSaveCompletable = fragment.scannerViewModel.saveColor(fragment.pendingColors.get(i).getUid(),
                                     fragment.pendingColors.get(i).getCollectionId());
-                            m colorSaveObservable =
-                                    m.e(ideaSaveObservable,
-                                            colorSaveCompletable instanceof io.reactivex.internal.fuseable.d_2
-                                            ? ((io.reactivex.internal.fuseable.d_2) colorSaveCompletable).b()
-                                            : new l<>((io.reactivex.internal.operators.completable.g) colorSaveCompletable));
+                            Observable colorSaveObservable =
+                                    Observable.concat(ideaSaveObservable,
+                                            colorSaveCompletable.toObservable());
                             ColorSaveAllConsumer ideaSaveAction = new ColorSaveAllConsumer(fragment, i, selectedIdea);
                             ErrorConsumer colorSaveAction = new ErrorConsumer(8);
-                            io.reactivex.internal.observers.i_2 ideaSaveSubscriber = new io.reactivex.internal.observers.i_2<>(ideaSaveAction, colorSaveAction);
-                            colorSaveObservable.a(ideaSaveSubscriber);
-                            fragment.disposables.b(ideaSaveSubscriber);
+                            io.reactivex.disposables.Disposable ideaSaveSubscriber = colorSaveObservable.subscribe(ideaSaveAction, colorSaveAction);
+                            fragment.disposables.add(ideaSaveSubscriber);
                         }
                     }
                     break;
@@ -121,7 +117,7 @@ public final class AssetResponseCallback implements AssetService.AssetCallback {
     @Override
     public final void onError(Throwable e) {
         if (e instanceof HttpException) {
-            androidx.appcompat.b_2.Q(((HttpException) e).a, "new_idea_asset_color_api_error", e.getMessage());
+            androidx.appcompat.b_2.Q(((HttpException) e).code(), "new_idea_asset_color_api_error", e.getMessage());
         }
     }
 }

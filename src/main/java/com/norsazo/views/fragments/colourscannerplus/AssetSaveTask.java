@@ -13,8 +13,8 @@ import com.norsazo.viewmodels.fragmentviewmodel.ColourScannerListenerDelegate;
 import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel;
 
 import io.reactivex.functions.Action;
-import io.reactivex.internal.operators.single.k;
-import io.reactivex.internal.operators.single.n;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -71,15 +71,15 @@ public final class AssetSaveTask implements Action {
             AssetResponseObserver assetObserver = null;
             if (assetService.isOnline(activity, false)) {
                 AssetRepository repository = assetService.repository;
-                n singleObservable = repository.api.addAssets(repository.getAccessToken(), repository.getClientId(), "enlflx",
+                Single singleObservable = repository.api.addAssets(repository.getAccessToken(), repository.getClientId(), "enlflx",
                         AppUtils.getSupportedLanguage(), imgUri, true, addAssetsRequest)
-                        .g(io.reactivex.schedulers.a_2.c);
-                io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
-                io.reactivex.s singleObserveOn = new k<>(singleObservable, mainScheduler);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                Single singleObserveOn = singleObservable.observeOn(mainScheduler);
                 assetObserver = new AssetResponseObserver(listener);
-                singleObserveOn.c(assetObserver);
+                singleObserveOn.subscribe(assetObserver);
             }
-            if (assetObserver != null) colourViewModel.disposables.b(assetObserver);
+            if (assetObserver != null) colourViewModel.disposables.add(assetObserver);
         }
     }
 }

@@ -31,7 +31,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -69,8 +71,8 @@ import com.norsazo.views.fragments.myideas.NewIdeaFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.maybe.s;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -104,7 +106,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
     public MyIdeasViewModel ideasViewModel;
     public MyIdeaName selectedIdea;
     public LinkedHashMap<View, ArrayList<Float>> seedPositions = new LinkedHashMap<>();
-    public y colorsObservable;
+    public Observable colorsObservable;
     public ColorListObserver colorsObserver;
     public String spaceId;
     public int toolbarOffset = 100, lastTouchIndex = 0;
@@ -143,9 +145,9 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         binding.shareButton.setOnClickListener(this);
         binding.detailsLayout.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
-        colorsObservable = colorsViewModel.colorRepository.getColors().j(Schedulers.c).f(AndroidSchedulers.mainThread());
+        colorsObservable = colorsViewModel.colorRepository.getColors().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         colorsObserver = new ColorListObserver(this);
-        colorsObservable.a(colorsObserver);
+        colorsObservable.subscribe(colorsObserver);
         if (MainActivity.hasDeepLinkIntent) {
             showImage();
         }
@@ -200,10 +202,10 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         Fragment newIdeaDialogFragment = new NewIdeaFragment();
         newIdeaDialogFragment.setTargetFragment(this, 101);
         FragmentManager fragmentManager = getFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(R.id.child_fragment_container, newIdeaDialogFragment, null);
-        fragmentTransaction.c(ColorDetailFragment.class.getName());
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.child_fragment_container, newIdeaDialogFragment, null);
+        fragmentTransaction.addToBackStack(ColorDetailFragment.class.getName());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -353,7 +355,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
                     if (!isCameraPermGranted) {
                         shouldOpenCamera = false;
                         if (ARUtils.getFromPref(getActivity())) {
-                            androidx.fragment.app.s activity = getActivity();
+                            FragmentActivity activity = getActivity();
                             if (activity != null) {
                                 final CustomAlertDialog alertDialog = new CustomAlertDialog();
                                 alertDialog.showMessageWithoutClose(activity, c_2.p(activity, "permissions_cameradeniedmessage"));
@@ -426,7 +428,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
     public final void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -692,7 +694,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
 
         try {
             if (ideaId <= 0) {
-                disposables.b(new io.reactivex.internal.operators.observable.h_2<>(ideasViewModel.getIdeas(), new MultiCallbackHandler(this, 6), Functions.d, Functions.c).h());
+                disposables.add(ideasViewModel.getIdeas().doOnNext(new MultiCallbackHandler(this, 6)).subscribe());
             } else if (!AppUtils.isNullOrEmpty(spaceId)) {
                 if (SharedSpaceManager.getInstance(requireContext()).isSharedSpaceEnabled()) {
                     for (int i = 0; i < selectedColors.size(); i++) {
@@ -720,17 +722,17 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         if (name == null) {
             return;
         }
-        s checked = new s<>(scannerViewModel.checkColorInIdea(name.getIdeaId(), selectedColorUid, collectionId), new ScannerEventConsumer(this, name, 0), Functions.d, Functions.c);
-        disposables.b(new s<>(checked, Functions.d, Functions.d, new IdeaSaveTask(this, name, selectedColorUid, collectionId, colorIndex)).h());
+        Maybe checked = scannerViewModel.checkColorInIdea(name.getIdeaId(), selectedColorUid, collectionId).doOnSuccess(new ScannerEventConsumer(this, name, 0));
+        disposables.add(checked.doOnComplete(new IdeaSaveTask(this, name, selectedColorUid, collectionId, colorIndex)).subscribe());
     }
 
     /**
      * Saves selected color to a selected shared Idea
      **/
     public final void saveColorToSpace(int ideaId, String spaceId, String selectedColorUid, String collectionId, String ideaName, int colorIndex) {
-        s checked = new s<>(scannerViewModel.checkColorInIdea(ideaId, selectedColorUid, collectionId), new com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, this, ideaName), Functions.d, Functions.c);
-        s completed = new s<>(checked, Functions.d, Functions.d, new ColorSelectTask(this, colorIndex));
-        disposables.b(new io.reactivex.internal.operators.maybe.e<>(completed, new TypeAConnectContinuation(ideaId, this, spaceId)).h());
+        Maybe checked = scannerViewModel.checkColorInIdea(ideaId, selectedColorUid, collectionId).doOnSuccess(new com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, this, ideaName));
+        Maybe completed = checked.doOnComplete(new ColorSelectTask(this, colorIndex));
+        disposables.add(completed.doFinally(new TypeAConnectContinuation(ideaId, this, spaceId)).subscribe());
     }
 
     /**

@@ -4,7 +4,7 @@ import com.norsazo.utils.AppUtils;
 
 import java.util.List;
 
-public final class ColorListObserver extends io.reactivex.observers.a_2 {
+public final class ColorListObserver extends io.reactivex.observers.DisposableObserver {
     public final ChooseImageFragment fragment;
 
     public ColorListObserver(ChooseImageFragment chooseImageFragment) {

@@ -32,7 +32,7 @@ public final class ColorSaveAllConsumer implements Consumer {
         int i = colorIndex;
         MyIdeaName myIdeaName = idea;
         colourScannerFragment.lastTouchIndex++;
-        com.google.android.material.bottomsheet.i_2 i_2;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment i_2;
         if ((i_2 = colourScannerFragment.bottomSheet) != null) {
             i_2.dismiss();
         }

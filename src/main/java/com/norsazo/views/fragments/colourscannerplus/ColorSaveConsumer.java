@@ -30,7 +30,7 @@ public final class ColorSaveConsumer implements Consumer {
         int i = colorIndex;
         MyIdeaName idea = this.idea;
         colourScannerFragment.savedCount++;
-        com.google.android.material.bottomsheet.i_2 i_2;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment i_2;
         if ((i_2 = colourScannerFragment.bottomSheet) != null) {
             i_2.dismiss();
         }

@@ -8,9 +8,8 @@ import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.utils.AdjustTracker;
 
 import io.reactivex.functions.Action;
-import io.reactivex.internal.operators.completable.l;
-import io.reactivex.internal.operators.observable.y;
-import io.reactivex.m;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -60,16 +59,13 @@ public final class IdeaSaveTask implements Action {
                 AnalyticsManager.logAddToIdea(context2, eventsList, collectedColorName, ideaName2);
             }
             com.google.firebase.b_2.k("Color to Idea", "Click", colourScannerFragment.selectedColors.get(colorIndex).getPrimaryLabel());
-            y ideaSaveObservable = colourScannerFragment.ideasViewModel.addColorToIdea(myIdeaName.getIdeaId(), spaceId, collectionId, null);
-            io.reactivex.a_2 colorSaveCompletable = colourScannerFragment.scannerViewModel.saveColor(colourScannerFragment.selectedColors.get(colorIndex).getUid(), colourScannerFragment.selectedColors.get(colorIndex).getCollectionId());
-            m colorSaveObservable = m.e(ideaSaveObservable,
-                    colorSaveCompletable instanceof io.reactivex.internal.fuseable.d_2
-                    ? ((io.reactivex.internal.fuseable.d_2) colorSaveCompletable).b()
-                    : new l<>((io.reactivex.internal.operators.completable.g) colorSaveCompletable));
+            Observable ideaSaveObservable = colourScannerFragment.ideasViewModel.addColorToIdea(myIdeaName.getIdeaId(), spaceId, collectionId, null);
+            Completable colorSaveCompletable = colourScannerFragment.scannerViewModel.saveColor(colourScannerFragment.selectedColors.get(colorIndex).getUid(), colourScannerFragment.selectedColors.get(colorIndex).getCollectionId());
+            Observable colorSaveObservable = Observable.concat(ideaSaveObservable,
+                    colorSaveCompletable.toObservable());
             ColorSaveConsumer ideaSaveAction = new ColorSaveConsumer(colourScannerFragment, colorIndex, myIdeaName);
-            io.reactivex.internal.observers.i_2 colorSaveAction = new io.reactivex.internal.observers.i_2<>(ideaSaveAction, new MarketDataErrorHandler(7));
-            colorSaveObservable.a(colorSaveAction);
-            colourScannerFragment.disposables.b(colorSaveAction);
+            io.reactivex.disposables.Disposable colorSaveAction = colorSaveObservable.subscribe(ideaSaveAction, new MarketDataErrorHandler(7));
+            colourScannerFragment.disposables.add(colorSaveAction);
         }
     }
 }

@@ -20,12 +20,11 @@ import com.norsazo.viewmodels.fragmentviewmodel.VideoGuideViewModel;
 
 import java.util.List;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.c_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.h_2;
-import io.reactivex.internal.operators.observable.y;
 
 public class VideoGuideFragment extends BaseFragment {
 
@@ -52,26 +51,26 @@ public class VideoGuideFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        y observable
+        Observable observable
                 = VideoGuideRepository.getInstance(new ViewModelProvider(this).get(VideoGuideViewModel.class)
                 .getApplication())
                 .getAllVideoGuideList()
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(AndroidSchedulers.mainThread());
-        Functions.g onErrorConsumer = Functions.d;
-        Functions.f_2 onCompleteAction = Functions.c;
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        io.reactivex.functions.Consumer onErrorConsumer = Functions.emptyConsumer();
+        io.reactivex.functions.Action onCompleteAction = Functions.EMPTY_ACTION;
         // Shows the loaded guides once they arrive on the main thread
-        c_2 disposable = new h_2<>(observable,
-                videoGuides -> binding.recyclerView.setAdapter(new VideoGuideAdapter((List) videoGuides)),
-                onErrorConsumer, onCompleteAction).h();
-        disposables.b(disposable);
+        Disposable disposable = observable.doOnNext(
+                videoGuides -> binding.recyclerView.setAdapter(new VideoGuideAdapter((List) videoGuides))
+                ).subscribe();
+        disposables.add(disposable);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 }

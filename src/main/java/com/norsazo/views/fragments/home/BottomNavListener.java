@@ -8,7 +8,7 @@ import com.norsazo.framework.base.BaseChildFragment;
 import com.norsazo.views.activities.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class BottomNavListener implements BottomNavigationView.b_2 {
+public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public BaseChildFragment.NavigationCallback host;
 

@@ -20,7 +20,7 @@ public class HomeTabFragment extends BaseChildFragment {
             if (fragmentToDeal != null && fragmentToDeal instanceof BaseFragment){
                 ((BaseFragment)fragmentToDeal).onBackPressed();
             }else {
-                getChildFragmentManager().V();
+                getChildFragmentManager().popBackStackImmediate();
             }
 
         } else {

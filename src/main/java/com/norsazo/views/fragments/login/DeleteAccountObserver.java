@@ -12,7 +12,7 @@ import java.io.File;
 
 import retrofit2.Response;
 
-public final class DeleteAccountObserver extends io.reactivex.observers.b_2 {
+public final class DeleteAccountObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final DeleteAccountWarningFragment fragment;
 
@@ -21,16 +21,16 @@ public final class DeleteAccountObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         Response response = (Response) result;
 
-        if (String.valueOf(response.a.c).equals("204")) {
+        if (String.valueOf(response.raw().code()).equals("204")) {
             AnalyticsHelper.getInstance().logEvent(null, "delete_account_success");
 
             MainActivity activity = (MainActivity) fragment.getActivity();
             activity.addFragment(new DeleteAccountMessageFragment(), DeleteAccountMessageFragment.class.getName());
             String userId = fragment.userId;
-            Context context = com.facebook.o.a();
+            Context context = com.facebook.FacebookSdk.getApplicationContext();
             try {
                 ContextWrapper cw = new ContextWrapper(context);
                 File directory = cw.getDir("NorsaZo", Context.MODE_PRIVATE);

@@ -64,7 +64,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         if (getFragmentManager() != null) {
-            getFragmentManager().V();
+            getFragmentManager().popBackStackImmediate();
         }
         return true;
     }
@@ -146,9 +146,9 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         if (disposables!=null) {
-            disposables.e();
+            disposables.clear();
         }
-        viewModel.disposables.e();
+        viewModel.disposables.clear();
         super.onDestroy();
     }
 

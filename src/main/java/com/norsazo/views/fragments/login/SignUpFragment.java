@@ -44,7 +44,7 @@ public class SignUpFragment extends BaseFragment {
     @Override
     public final boolean onBackPressed() {
         if (getFragmentManager() != null) {
-            getFragmentManager().V();
+            getFragmentManager().popBackStackImmediate();
         }
         return true;
     }

@@ -26,7 +26,7 @@ public class TermsConsentFragment extends BaseFragment {
 
     public SignUpTermsConsentBinding binding;
     public a.a.a.a.d.g.a_2 helper;
-    public final io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public UserListViewModel viewModel;
     public String showLessText, showMoreText, errorMessage;
 
@@ -55,9 +55,9 @@ public class TermsConsentFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
-        io.reactivex.disposables.b_2 disposable = disposables;
+        io.reactivex.disposables.CompositeDisposable disposable = disposables;
         if (disposable != null) {
-            disposable.e();
+            disposable.clear();
         }
         // The view model is only created when arguments were passed
         if (viewModel != null) {

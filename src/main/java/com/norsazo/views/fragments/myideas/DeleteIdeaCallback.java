@@ -9,7 +9,7 @@ import com.norsazo.nixcolorscanner.ResultDispatcher;
 import com.norsazo.utils.AssetService;
 import com.norsazo.utils.ErrorDialogUtils;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 public final class DeleteIdeaCallback implements AssetService.SpaceDeleteCallback {
 
@@ -33,11 +33,10 @@ public final class DeleteIdeaCallback implements AssetService.SpaceDeleteCallbac
             params.putString("name", ideaName);
             AnalyticsHelper.getInstance().logEvent(params, "delete_idea_name_api");
             // Proceed and delete locally
-            final y observable = fragment.ideasViewModel.deleteIdea(ideaItem.getMyIdeaName());
-            final io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-                    observable, new ResultDispatcher(fragment, ideaItem),
-                    io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
-            fragment.disposables.b(disposable);
+            final Observable observable = fragment.ideasViewModel.deleteIdea(ideaItem.getMyIdeaName());
+            final io.reactivex.disposables.Disposable disposable = observable
+                    .doOnNext(new ResultDispatcher(fragment, ideaItem)).subscribe();
+            fragment.disposables.add(disposable);
         }
     }
 

@@ -33,7 +33,7 @@ public final class IdeaDeleteConfirmConsumer implements Consumer {
         ideasFragment.resetIdeaList();
         FragmentActivity activity = ideasFragment.requireActivity();
         CompositeDisposable disposables = ideasFragment.disposables;
-        disposables.b(AssetService.getInstance(activity).fetchIdeas(new MyIdeaCustomClassListenerDelegate(ideasFragment)));
+        disposables.add(AssetService.getInstance(activity).fetchIdeas(new MyIdeaCustomClassListenerDelegate(ideasFragment)));
     }
 
     public IdeaDeleteConfirmConsumer(MyIdeasFragment fragment, MyIdeaCustomClass idea, AlertDialog dialog) {

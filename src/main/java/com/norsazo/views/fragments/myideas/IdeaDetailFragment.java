@@ -88,12 +88,13 @@ import com.norsazo.framework.base.CustomToastDialog;
 import com.norsazo.analytics.AnalyticsHelper;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Maybe;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -166,7 +167,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         String uploadText = getLocalizedString("workspace_uploadGallery");
         uploadText = uploadText.trim().isEmpty() ? getLocalizedString("workspace_galleryctatitle") : uploadText;
         binding.uploadImage.setText(uploadText);
-        binding.ideaList.setLayoutManager(new StaggeredGridLayoutManager());
+        binding.ideaList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         binding.fab5Container.setVisibility(View.INVISIBLE);
 
@@ -213,13 +214,12 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         MyIdeaColourDetails myIdeaColourDetails = (MyIdeaColourDetails) ideaItem;
         int itemId = Integer.parseInt(myIdeaColourDetails.getId());
         DeleteIdeaColorCallable deleteCallable = new DeleteIdeaColorCallable(viewModel, itemId);
-        y deleteObservable = new io.reactivex.internal.operators.observable.r<>(deleteCallable)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+        Observable deleteObservable = Observable.fromCallable(deleteCallable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         MultiActionConsumer deleteConsumer = new MultiActionConsumer(this, myIdeaColourDetails, customToastDialog, 0);
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(deleteObservable, deleteConsumer,
-                Functions.d, Functions.c).subscribe();
-        disposables.b(disposable);
+        Disposable disposable = deleteObservable.doOnNext(deleteConsumer).subscribe();
+        disposables.add(disposable);
     }
 
     public void deleteProductItem(IdeaItem ideaItem) {
@@ -228,13 +228,12 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         final MyIdeaProductDetails myIdeaProductDetails = (MyIdeaProductDetails) ideaItem;
         int itemId = Integer.parseInt(myIdeaProductDetails.getId());
         DeleteIdeaProductCallable deleteCallable = new DeleteIdeaProductCallable(viewModel, itemId);
-        y deleteObservable = new io.reactivex.internal.operators.observable.r<>(deleteCallable)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+        Observable deleteObservable = Observable.fromCallable(deleteCallable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         SwitchConsumer deleteConsumer = new SwitchConsumer(1, this, customToastDialog);
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(deleteObservable, deleteConsumer,
-                Functions.d, Functions.c).subscribe();
-        disposables.b(disposable);
+        Disposable disposable = deleteObservable.doOnNext(deleteConsumer).subscribe();
+        disposables.add(disposable);
         Bundle deleteProductBundle = new Bundle();
         deleteProductBundle.putString("item_id", myIdeaProductDetails.getProductId());
         deleteProductBundle.putString("content_type", "Product|Delete");
@@ -265,14 +264,13 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 MyIdeaColourDetails colourDetails = (MyIdeaColourDetails) openedItem;
                 String colourId = colourDetails.getColorUid();
 
-                io.reactivex.internal.operators.maybe.q coloursMaybe = viewModel.colorRepository
+                Maybe coloursMaybe = viewModel.colorRepository
                         .getAllColorsForIdea(String.valueOf(ideaId))
-                        .j(Schedulers.c)
-                        .f(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 ScannerEventConsumer coloursConsumer = new ScannerEventConsumer(this, colourId, 1);
-                Disposable coloursDisposable = new io.reactivex.internal.operators.maybe.s<>(coloursMaybe,
-                        coloursConsumer, Functions.d, Functions.c).subscribe();
-                disposables.b(coloursDisposable);
+                Disposable coloursDisposable = coloursMaybe.doOnSuccess(coloursConsumer).subscribe();
+                disposables.add(coloursDisposable);
 
                 Bundle colorBundle = BundleFactory.create("colour_name", colourDetails.getColourPrimaryLabel(),
                         "colour_id", colourId);
@@ -284,13 +282,12 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 MyIdeaProductDetails productDetails = (MyIdeaProductDetails) openedItem;
                 String mColorId = productDetails.getColorUid();
                 if (mColorId != null) {
-                    y colorObservable = viewModel.colorRepository.getColorDetailsByColorId(mColorId)
-                            .j(Schedulers.c)
-                            .f(AndroidSchedulers.mainThread());
+                    Observable colorObservable = viewModel.colorRepository.getColorDetailsByColorId(mColorId)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     SelectionConsumer selectionConsumer = new SelectionConsumer(1, this, mColorId);
-                    Disposable colorDisposable = new io.reactivex.internal.operators.observable.h_2<>(colorObservable,
-                            selectionConsumer, Functions.d, Functions.c).subscribe();
-                    disposables.b(colorDisposable);
+                    Disposable colorDisposable = colorObservable.doOnNext(selectionConsumer).subscribe();
+                    disposables.add(colorDisposable);
                 }
                 break;
             case PHOTO_TYPE:
@@ -500,16 +497,15 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                     Bitmap bitmap = selectedBitmap;
                     Context context = getContext();
 
-                    io.reactivex.internal.operators.observable.f0 fileNameObservable = Observable.d(fileName)
-                            .j(Schedulers.a);
+                    Observable fileNameObservable = Observable.just(fileName)
+                            .subscribeOn(Schedulers.single());
                     androidx.privacysandbox.ads.adservices.java.internal.a_2 saveImageFunction =
                             new androidx.privacysandbox.ads.adservices.java.internal.a_2(3, context, bitmap);
-                    y savedImageObservable = new io.reactivex.internal.operators.observable.x<>(fileNameObservable,
-                            saveImageFunction).f(AndroidSchedulers.mainThread());
+                    Observable savedImageObservable = fileNameObservable.map(
+                            saveImageFunction).observeOn(AndroidSchedulers.mainThread());
                     IdeaRenameConsumer imageConsumer = new IdeaRenameConsumer(IdeaDetailFragment.this, 0);
-                    Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(savedImageObservable,
-                            imageConsumer, Functions.d, Functions.c).subscribe();
-                    disposables.b(disposable);
+                    Disposable disposable = savedImageObservable.doOnNext(imageConsumer).subscribe();
+                    disposables.add(disposable);
 
                 } catch (Exception e) {
                     e.getMessage();
@@ -619,7 +615,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
     public void onStop() {
         super.onStop();
         if (disposables != null)
-            disposables.e();
+            disposables.clear();
     }
 
     @Override
@@ -650,13 +646,12 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
     }
 
     public void loadIdeaDetails() {
-        y ideaObservable = viewModel.ideaRepository.getIdeaDetailsById(String.valueOf(ideaId))
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+        Observable ideaObservable = viewModel.ideaRepository.getIdeaDetailsById(String.valueOf(ideaId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         IdeaDetailsConsumer detailsConsumer = new IdeaDetailsConsumer(IdeaDetailFragment.this, 0);
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(ideaObservable, detailsConsumer,
-                Functions.d, Functions.c).subscribe();
-        disposables.b(disposable);
+        Disposable disposable = ideaObservable.doOnNext(detailsConsumer).subscribe();
+        disposables.add(disposable);
     }
 
     public void validateIdeaName() {
@@ -667,17 +662,14 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         } else {
             binding.nameText.setText(ideaNameText);
         }
-        io.reactivex.internal.operators.maybe.q ideaMaybe = viewModel.ideaRepository.getMaybeIdeaByName(ideaNameText)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+        Maybe ideaMaybe = viewModel.ideaRepository.getMaybeIdeaByName(ideaNameText)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         UiResultConsumer resultConsumer = new UiResultConsumer(this, 3);
-        Functions.g emptyConsumer = Functions.d;
-        io.reactivex.internal.operators.maybe.s resultMaybe = new io.reactivex.internal.operators.maybe.s<>(ideaMaybe,
-                resultConsumer, emptyConsumer, Functions.c);
+        Maybe resultMaybe = ideaMaybe.doOnSuccess(resultConsumer);
         IdeaNameAction completeAction = new IdeaNameAction(this, 0);
-        Disposable disposable = new io.reactivex.internal.operators.maybe.s<>(resultMaybe, emptyConsumer, emptyConsumer,
-                completeAction).subscribe();
-        disposables.b(disposable);
+        Disposable disposable = resultMaybe.doOnComplete(completeAction).subscribe();
+        disposables.add(disposable);
     }
 
     public void updateIdeaName() {
@@ -692,13 +684,12 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         AnalyticsHelper.getInstance().logEvent(bundle,
                 "project_rename_event");
         SaveIdeaNameCallable saveCallable = new SaveIdeaNameCallable(viewModel, myIdeaName, 1);
-        y saveObservable = new io.reactivex.internal.operators.observable.r<>(saveCallable)
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
+        Observable saveObservable = Observable.fromCallable(saveCallable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ScannerEventConsumer saveConsumer = new ScannerEventConsumer(this, myIdeaName, 2);
-        Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(saveObservable, saveConsumer,
-                Functions.d, Functions.c).subscribe();
-        disposables.b(disposable);
+        Disposable disposable = saveObservable.doOnNext(saveConsumer).subscribe();
+        disposables.add(disposable);
     }
 
     private void collapseFabMenu() {
@@ -763,18 +754,18 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             DeleteIdeaAssetObserver deleteObserver;
             if (assetService.isNetworkAvailable(activity, false)) {
                 MyIdeaRepository repository = assetService.repository;
-                io.reactivex.internal.operators.single.n deleteRequest = repository.api.deleteAssetFromSpace(
+                Single deleteRequest = repository.api.deleteAssetFromSpace(
                         repository.getAuthHeader(), repository.getApiKey(), "enlflx",
-                        AppUtils.getLocale(), spaceId, spaceKey).g(Schedulers.c);
-                io.reactivex.android.schedulers.b_2 mainScheduler = AndroidSchedulers.mainThread();
-                Single deleteSingle = new io.reactivex.internal.operators.single.k<>(deleteRequest, mainScheduler);
+                        AppUtils.getLocale(), spaceId, spaceKey).subscribeOn(Schedulers.io());
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                Single deleteSingle = deleteRequest.observeOn(mainScheduler);
                 deleteObserver = new DeleteIdeaAssetObserver(callbackDelegate);
-                deleteSingle.c(deleteObserver);
+                deleteSingle.subscribe(deleteObserver);
             } else {
                 deleteObserver = null;
             }
             if (deleteObserver != null) {
-                disposables.b(deleteObserver);
+                disposables.add(deleteObserver);
             }
         }
     }
@@ -806,13 +797,12 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                     }
 
                     SaveIdeaNameCallable saveCallable = new SaveIdeaNameCallable(viewModel, updatedName, 1);
-                    y saveObservable = new io.reactivex.internal.operators.observable.r<>(saveCallable)
-                            .j(Schedulers.c)
-                            .f(AndroidSchedulers.mainThread());
+                    Observable saveObservable = Observable.fromCallable(saveCallable)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     MyIdeasResultConsumer resultConsumer = new MyIdeasResultConsumer(IdeaDetailFragment.this, updatedName, 0);
-                    Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(saveObservable,
-                            resultConsumer, Functions.d, Functions.c).subscribe();
-                    disposables.b(disposable);
+                    Disposable disposable = saveObservable.doOnNext(resultConsumer).subscribe();
+                    disposables.add(disposable);
                 }
             }
 
@@ -840,18 +830,18 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             ArrayList<Spaces> spacesList = new ArrayList<>();
             spacesList.add(spaces);
             model.setSpaces(spacesList);
-            io.reactivex.internal.operators.single.n updateRequest = repository.api.updateSpace(
+            Single updateRequest = repository.api.updateSpace(
                     repository.getAuthHeader(), repository.getApiKey(), "enlflx",
-                    AppUtils.getLocale(), spaceID, true, model).g(Schedulers.c);
-            io.reactivex.android.schedulers.b_2 mainScheduler = AndroidSchedulers.mainThread();
-            Single updateSingle = new io.reactivex.internal.operators.single.k<>(updateRequest, mainScheduler);
+                    AppUtils.getLocale(), spaceID, true, model).subscribeOn(Schedulers.io());
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+            Single updateSingle = updateRequest.observeOn(mainScheduler);
             updateObserver = new UpdateIdeaNameObserver(callbackDelegate);
-            updateSingle.c(updateObserver);
+            updateSingle.subscribe(updateObserver);
         } else {
             updateObserver = null;
         }
         if (updateObserver != null) {
-            disposables.b(updateObserver);
+            disposables.add(updateObserver);
         }
     }
 

@@ -12,7 +12,7 @@ import com.norsazo.nl.flexa.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 public final class IdeaDetailsConsumer implements Consumer {
@@ -48,13 +48,10 @@ public final class IdeaDetailsConsumer implements Consumer {
                         detailFragment.ideaItems.addAll(details.getMyIdeaPhotosList());
                     }
                     NoteSortCallable sortCallable = new NoteSortCallable(detailFragment);
-                    y observable = new io.reactivex.internal.operators.observable.r<>(sortCallable).j(Schedulers.d)
-                            .f(AndroidSchedulers.mainThread());
+                    Observable observable = Observable.fromCallable(sortCallable).subscribeOn(Schedulers.trampoline())
+                            .observeOn(AndroidSchedulers.mainThread());
                     FragmentResultConsumer resultConsumer = new FragmentResultConsumer(detailFragment, 7);
-                    Functions.g emptyConsumer = Functions.d;
-                    Functions.f_2 emptyAction = Functions.c;
-                    new io.reactivex.internal.operators.observable.h_2<>(observable, resultConsumer, emptyConsumer,
-                            emptyAction).h();
+                    observable.doOnNext(resultConsumer).subscribe();
                     // 8 = View.GONE, 0 = View.VISIBLE
                     if (detailFragment.ideaItems.isEmpty()) {
                         detailFragment.binding.ideaDetailsLayout.setVisibility(8);

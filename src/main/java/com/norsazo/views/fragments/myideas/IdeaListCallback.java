@@ -37,6 +37,6 @@ public final class IdeaListCallback implements AssetService.CollectionListener {
         if (this.fragment.binding.searchEditText.getText().toString().length() > 0) {
             this.fragment.filterIdeas(this.fragment.binding.searchEditText.getText().toString());
         }
-        this.fragment.disposables.e();
+        this.fragment.disposables.clear();
     }
 }

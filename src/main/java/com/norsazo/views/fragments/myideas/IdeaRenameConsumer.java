@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 public final class IdeaRenameConsumer implements Consumer {
@@ -32,14 +32,11 @@ public final class IdeaRenameConsumer implements Consumer {
                     MyIdeasViewModel viewModel = detailFragment.viewModel;
                     int ideaId = detailFragment.ideaId;
                     SavePhotoCallable callable = new SavePhotoCallable(viewModel, ideaId, text);
-                    y observable = new io.reactivex.internal.operators.observable.r<>(callable).j(Schedulers.c)
-                            .f(AndroidSchedulers.mainThread());
+                    Observable observable = Observable.fromCallable(callable).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     ActionConsumer actionConsumer = new ActionConsumer(detailFragment, 5);
-                    Functions.g emptyConsumer = Functions.d;
-                    Functions.f_2 emptyAction = Functions.c;
-                    Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable,
-                            actionConsumer, emptyConsumer, emptyAction).g(Boolean.FALSE).h();
-                    detailFragment.disposables.b(disposable);
+                    Disposable disposable = observable.doOnNext(actionConsumer).onErrorReturnItem(Boolean.FALSE).subscribe();
+                    detailFragment.disposables.add(disposable);
                     return;
                 }
             default:

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -43,13 +43,11 @@ public final class MultiActionConsumer implements Consumer {
                     MyIdeaColourDetails colourDetails = (MyIdeaColourDetails) this.first;
                     AppToast toast = (AppToast) second;
                     detailFragment.loadIdeaDetails();
-                    y observable = detailFragment.viewModel.repository.updateFavouriteColors().j(Schedulers.c)
-                            .f(AndroidSchedulers.mainThread());
+                    Observable observable = detailFragment.viewModel.repository.updateFavouriteColors().subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     NoOpAction completeAction = new NoOpAction();
-                    Functions.g emptyConsumer = Functions.d;
-                    Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable,
-                            emptyConsumer, emptyConsumer, completeAction).h();
-                    detailFragment.disposables.b(disposable);
+                    Disposable disposable = observable.doOnComplete(completeAction).subscribe();
+                    detailFragment.disposables.add(disposable);
                     Bundle bundle = new Bundle();
                     bundle.putString("item_id", colourDetails.getColorUid());
                     bundle.putString("content_type", "colour_delete");

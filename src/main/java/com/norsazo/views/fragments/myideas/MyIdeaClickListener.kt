@@ -24,11 +24,11 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
 
                 if (!AssetService.getInstance(ideasFragment.requireContext()).isOnline) {
                     // Offline: delete the idea name locally
-                    ideasFragment.disposables.b(io.reactivex.internal.operators.observable.h_2(
-                            io.reactivex.internal.operators.observable.r(IdeaTask(2, ideasFragment.ideasViewModel, currentMyIdea.myIdeaName))
-                                    .j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a()),
-                            IdeaDeleteConsumer(ideasFragment, currentMyIdea, openDialog),
-                            io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h())
+                    ideasFragment.disposables.add(
+                            io.reactivex.Observable.fromCallable(IdeaTask(2, ideasFragment.ideasViewModel, currentMyIdea.myIdeaName))
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnNext(IdeaDeleteConsumer(ideasFragment, currentMyIdea, openDialog))
+                            .subscribe())
                 } else {
 
                     androidx.appcompat.b_2.Y("delete_idea_name_triggered_from", "idea_detail")
@@ -42,14 +42,14 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
                     if (assetService.isNetworkAvailable(activity, false)) {
                         val apiClient = assetService.apiClient
                         val request = apiClient.service.deleteSpace(apiClient.getAuthToken(), apiClient.getApiKey(), "enlflx",
-                                AppUtils.getLocaleCode(), spaceId, true).g(io.reactivex.schedulers.a_2.c)
-                        val single = io.reactivex.internal.operators.single.k(request, io.reactivex.android.schedulers.a_2.a())
+                                AppUtils.getLocaleCode(), spaceId, true).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        val single = request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         deleteObserver = DeleteIdeaNameObserver(spaceCallback)
-                        single.c(deleteObserver)
+                        single.subscribe(deleteObserver)
                     } else {
                         deleteObserver = null
                     }
-                    ideasFragment.disposables.b(deleteObserver)
+                    ideasFragment.disposables.add(deleteObserver)
 
                     openDialog.dismiss()
                     BottomSheetManager.getInstance().onDialogDismissed(openDialog)

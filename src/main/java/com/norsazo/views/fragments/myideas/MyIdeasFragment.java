@@ -49,7 +49,7 @@ import com.norsazo.views.fragments.ImagesViewFragment;
 import com.norsazo.views.fragments.colours.ColorDetailFragment;
 import com.norsazo.views.fragments.newsLetter.NewsLetterItemBinder;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,12 +64,12 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
   public SharedPreferenceManager preferences;
   public boolean hideBottomSheet;
   public String errorMessage;
-  public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+  public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
   public ArrayList<IdeaItem> ideas = new ArrayList<>();
   public ConfigFlags newsLetterManager;
   public LoginManager loginStatus;
   public VideoGuideViewModel spaceViewModel;
-  public io.reactivex.internal.observers.i_2 syncDisposable;
+  public io.reactivex.disposables.Disposable syncDisposable;
   public IdeaAdapter ideaAdapter;
   public AssetService spaceManager;
 
@@ -213,11 +213,11 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
   @Override
   public void onStop() {
     super.onStop();
-    if (null != syncDisposable && !syncDisposable.a()) {
-      io.reactivex.internal.disposables.b_2.a(syncDisposable);
+    if (null != syncDisposable && !syncDisposable.isDisposed()) {
+      syncDisposable.dispose();
     }
     if (null != disposables) {
-      disposables.e();
+      disposables.clear();
     }
 
     if (loginStatus.isLoginEnabled() && !loginStatus.hasRefreshToken()) {
@@ -255,7 +255,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
       ((MainActivity) getActivity()).isNavigatingFromMenu = false;
     }
     errorMessage = androidx.appcompat.c_2.p(getActivity(), "golden_questionnaire_error_msg2");
-    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     binding.ideasRecyclerView.setLayoutManager(staggeredGridLayoutManager);
     binding.ideasRecyclerView.setHasFixedSize(true);
     ideaAdapter = new IdeaAdapter(this, false);
@@ -311,7 +311,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
         if (binding.searchEditText.getText().toString().length() > 0) {
             filterIdeas(binding.searchEditText.getText().toString());
         }
-        disposables.e();
+        disposables.clear();
 
         if (checkIfFragmentAttached(getContext())) {
             binding.progressLayout.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
         SimpleTextView tv_title = (SimpleTextView) binding.noIdeaLayout.findViewById(R.id.no_idea_title_text_view);
         SimpleTextView tv_content = (SimpleTextView) binding.noIdeaLayout.findViewById(R.id.no_idea_content_text_view);
         ImageView imageView = (ImageView) binding.noIdeaLayout.findViewById(R.id.no_idea_image_view);
-        imageView.setImageDrawable(androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_no_data_image));
+        imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_no_data_image));
         tv_title.setText(androidx.appcompat.c_2.p(getContext(), "workspace_projects_blank_title1"));
         tv_content.setText(androidx.appcompat.c_2.p(getContext(), "workspace_projects_blank_title2"));
         if (newsLetterManager != null && newsLetterManager.isNewsletterEnabled()) {
@@ -410,21 +410,19 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     if (viewModel == null) {
       return;
     }
-    final y observable = viewModel.loadVideoGuide("myideas");
-    final io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-            observable, new DispatchConsumer(this), io.reactivex.internal.functions.a_2.d,
-            io.reactivex.internal.functions.a_2.c).h();
-    disposables.b(disposable);
+    final Observable observable = viewModel.loadVideoGuide("myideas");
+    final io.reactivex.disposables.Disposable disposable = observable
+            .doOnNext(new DispatchConsumer(this)).subscribe();
+    disposables.add(disposable);
   }
 
   public void syncFavouriteColors() {
-    y observable = ideasViewModel.repository.updateFavouriteColors()
-            .j(io.reactivex.schedulers.a_2.c)
-            .f(io.reactivex.android.schedulers.a_2.a());
-    io.reactivex.disposables.c_2 disposable = new io.reactivex.internal.operators.observable.h_2<>(
-            observable, io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.d,
-            new NoOpRunnable()).h();
-    disposables.b(disposable);
+    Observable observable = ideasViewModel.repository.updateFavouriteColors()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    io.reactivex.disposables.Disposable disposable = observable
+            .doOnComplete(new NoOpRunnable()).subscribe();
+    disposables.add(disposable);
   }
 
   @Override
@@ -459,7 +457,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
         SimpleTextView tv_title = (SimpleTextView) binding.noIdeaLayout.findViewById(R.id.no_idea_title_text_view);
         SimpleTextView tv_content = (SimpleTextView) binding.noIdeaLayout.findViewById(R.id.no_idea_content_text_view);
         ImageView imageView = (ImageView) binding.noIdeaLayout.findViewById(R.id.no_idea_image_view);
-        imageView.setImageDrawable(androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_no_project_search_img));
+        imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_no_project_search_img));
         tv_title.setText(androidx.appcompat.c_2.p(getActivity(), "search_noresults"));
         tv_content.setText(androidx.appcompat.c_2.p(getActivity(), "search_noresults_matching"));
       }

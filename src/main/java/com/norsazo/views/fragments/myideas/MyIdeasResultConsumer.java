@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 public final class MyIdeasResultConsumer implements Consumer {
@@ -70,14 +70,11 @@ public final class MyIdeasResultConsumer implements Consumer {
                             productFragment.collectionName = collection;
                         }
                     }
-                    y observable = productFragment.viewModel.getProductCollections(productId).j(Schedulers.c)
-                            .f(AndroidSchedulers.mainThread());
+                    Observable observable = productFragment.viewModel.getProductCollections(productId).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     ResultConsumer resultConsumer = new ResultConsumer(productFragment, 5);
-                    Functions.g emptyConsumer = Functions.d;
-                    Functions.f_2 emptyAction = Functions.c;
-                    Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, resultConsumer,
-                            emptyConsumer, emptyAction).h();
-                    productFragment.disposables.b(disposable);
+                    Disposable disposable = observable.doOnNext(resultConsumer).subscribe();
+                    productFragment.disposables.add(disposable);
                     return;
                 }
         }

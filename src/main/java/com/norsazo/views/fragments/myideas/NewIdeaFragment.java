@@ -39,14 +39,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.h_2;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
 public class NewIdeaFragment extends BaseFragment
-        implements View.OnClickListener, ChipGroup.c_2, SlideUpFragment {
+        implements View.OnClickListener, ChipGroup.OnCheckedChangeListener, SlideUpFragment {
 
     public SimpleButton doneButton;
     public SimpleEditText ideaNameEdit;
@@ -115,11 +114,11 @@ public class NewIdeaFragment extends BaseFragment
             public final void onTextChanged(CharSequence s,
                                             int start, int before, int count) {
                 if (s.toString().isEmpty()) {
-                    binding.doneButton.setBackground(androidx.core.content.a_2.c_2.b
+                    binding.doneButton.setBackground(androidx.core.content.ContextCompat.getDrawable
                             (getContext(), R.drawable.ic_idea_disabled_button));
                     binding.doneButton.setEnabled(false);
                 } else {
-                    binding.doneButton.setBackground(androidx.core.content.a_2.c_2.b
+                    binding.doneButton.setBackground(androidx.core.content.ContextCompat.getDrawable
                             (getContext(), R.drawable.ic_button_background_green_new_ideas));
                     binding.doneButton.setEnabled(true);
                 }
@@ -154,10 +153,10 @@ public class NewIdeaFragment extends BaseFragment
             case R.id.btn_add_this_idea: {
                 String name = ideaNameEdit.getText().toString();
                 if (name != null && name.trim().length() > 0) {
-                    y observable = viewModel.checkIdeaExists(name);
+                    Observable observable = viewModel.checkIdeaExists(name);
                     MyIdeasResultConsumer ideasResultConsumer = new MyIdeasResultConsumer(this, name, 1);
-                    Disposable disposable = new h_2<>(observable, ideasResultConsumer, Functions.d, Functions.c).h();
-                    disposables.b(disposable);
+                    Disposable disposable = observable.doOnNext(ideasResultConsumer).subscribe();
+                    disposables.add(disposable);
                 }
                 break;
             }
@@ -165,10 +164,10 @@ public class NewIdeaFragment extends BaseFragment
                 String title = binding.descriptionEdit.getText().toString().trim();
                 String desc = binding.titleEdit.getText().toString().trim();
                 if (title.trim().length() > 0) {
-                    y observable = viewModel.checkIdeaExists(title);
+                    Observable observable = viewModel.checkIdeaExists(title);
                     IdeaCreatedConsumer ideaCreatedConsumer = new IdeaCreatedConsumer(this, title, desc, 1);
-                    Disposable disposable = new h_2<>(observable, ideaCreatedConsumer, Functions.d, Functions.c).h();
-                    disposables.b(disposable);
+                    Disposable disposable = observable.doOnNext(ideaCreatedConsumer).subscribe();
+                    disposables.add(disposable);
                 }
                 break;
             }
@@ -179,7 +178,7 @@ public class NewIdeaFragment extends BaseFragment
                     if ((getParentFragment() != null) && (getTargetFragment() != null)) {
                         getTargetFragment().onActivityResult(getTargetRequestCode(), 0, new Intent());
                     }
-                    getParentFragment().getChildFragmentManager().T();
+                    getParentFragment().getChildFragmentManager().popBackStack();
                 }
 
                 break;
@@ -190,12 +189,12 @@ public class NewIdeaFragment extends BaseFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(MyIdeasViewModel.class);
-        y observable = viewModel.repository
+        Observable observable = viewModel.repository
                 .getIdeaRoomTypes()
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread());
-        Disposable disposable = new h_2<>(observable, new DispatchConsumer(this, 3), Functions.d, Functions.c).h();
-        disposables.b(disposable);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        Disposable disposable = observable.doOnNext(new DispatchConsumer(this, 3)).subscribe();
+        disposables.add(disposable);
     }
 
     @Override
@@ -214,7 +213,7 @@ public class NewIdeaFragment extends BaseFragment
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 

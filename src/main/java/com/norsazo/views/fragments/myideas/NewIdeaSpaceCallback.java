@@ -10,8 +10,7 @@ import com.norsazo.utils.ResultConsumer3;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.h_2;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import retrofit2.HttpException;
 
@@ -40,10 +39,10 @@ public final class NewIdeaSpaceCallback implements AssetService.SpaceCallback {
                     name.setTimeStamp(TimeUtils.currentTimeStamp());
                     name.setType(spaces.getType());
                     name.setSpaceId(spaces.getSpace_id());
-                    y observable = fragment.viewModel.saveIdea(name);
+                    Observable observable = fragment.viewModel.saveIdea(name);
                     ResultConsumer3 consumer = new ResultConsumer3(fragment, 5);
-                    Disposable disposable = new h_2<>(observable, consumer, Functions.d, Functions.c).h();
-                    fragment.disposables.b(disposable);
+                    Disposable disposable = observable.doOnNext(consumer).subscribe();
+                    fragment.disposables.add(disposable);
                 }
             }
             androidx.appcompat.b_2.O("new_idea_name_space_api", spaceResponse.getSpacesList().get(0).getSpace_id(), ideaName);
@@ -56,7 +55,7 @@ public final class NewIdeaSpaceCallback implements AssetService.SpaceCallback {
         if (throwable instanceof HttpException) {
             HttpException error = (HttpException) throwable;
             androidx.appcompat.b_2.Q(
-                    error.a,
+                    error.code(),
                     "new_idea_name_space_api_failure",
                     error.getMessage());
         }

@@ -11,7 +11,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 public final class NoteSaveClickListener implements View.OnClickListener {
@@ -38,27 +38,21 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                 updatedNote.setNoteDesc(description);
                 MyIdeasViewModel viewModel = detailFragment.viewModel;
                 RepositoryCallable callable = new RepositoryCallable(3, viewModel, updatedNote);
-                y observable = new io.reactivex.internal.operators.observable.r<>(callable).j(Schedulers.c)
-                        .f(AndroidSchedulers.mainThread());
+                Observable observable = Observable.fromCallable(callable).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 IdeaDetailsConsumer consumer = new IdeaDetailsConsumer(detailFragment, 1);
-                Functions.g emptyConsumer = Functions.d;
-                Functions.f_2 emptyAction = Functions.c;
-                Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, consumer,
-                        emptyConsumer, emptyAction).h();
-                detailFragment.disposables.b(disposable);
+                Disposable disposable = observable.doOnNext(consumer).subscribe();
+                detailFragment.disposables.add(disposable);
             } else {
                 MyIdeasViewModel viewModel = detailFragment.viewModel;
                 int ideaId = detailFragment.ideaId;
                 AddNoteCallable callable = new AddNoteCallable(viewModel, ideaId, title,
                         description);
-                y observable = new io.reactivex.internal.operators.observable.r<>(callable).j(Schedulers.c)
-                        .f(AndroidSchedulers.mainThread());
+                Observable observable = Observable.fromCallable(callable).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 IdeaRenameConsumer consumer = new IdeaRenameConsumer(detailFragment, 1);
-                Functions.g emptyConsumer = Functions.d;
-                Functions.f_2 emptyAction = Functions.c;
-                Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, consumer,
-                        emptyConsumer, emptyAction).h();
-                detailFragment.disposables.b(disposable);
+                Disposable disposable = observable.doOnNext(consumer).subscribe();
+                detailFragment.disposables.add(disposable);
             }
         }
     }

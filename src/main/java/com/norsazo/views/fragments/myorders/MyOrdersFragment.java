@@ -9,10 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.paging.a2;
-import androidx.paging.e1;
-import androidx.paging.f1;
-import androidx.paging.k0;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norsazo.adapters.OrderHistoryAdapter;
@@ -30,12 +28,11 @@ import app.listeners2.ClickListener2;
 import io.grpc.w;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.internal.operators.flowable.p;
 
-import kotlin.coroutines.f_2;
-import kotlin.coroutines.g;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.q0;
+import kotlinx.coroutines.Dispatchers;
 
 public class MyOrdersFragment extends BaseFragment {
 
@@ -64,17 +61,16 @@ public class MyOrdersFragment extends BaseFragment {
             Context context = getContext();
             OrderHistoryCallback callback = new OrderHistoryCallback(this);
             viewModel.apiService = ApiClientFactory.create(new AppConfig(context).getBaseUrl() + "/");
-            androidx.appcompat.a_2 pagingConfig = new androidx.appcompat.a_2();
+            PagingConfig pagingConfig = new PagingConfig(10);
             OrderHistoryFactory factory = new OrderHistoryFactory(viewModel, context, callback);
-            kotlin.jvm.functions.l sourceFactory = (Object) factory instanceof a2 ? new e1(factory) : new f1(factory, null);
-            kotlinx.coroutines.flow.d_2 flow = w.b(new k0<>(sourceFactory, null, pagingConfig).f, -1);
-            f_2 coroutineContext = f_2.a_2.a(q0.b, g.a);
-            kotlinx.coroutines.reactive.b_2 publisher = new kotlinx.coroutines.reactive.b_2<>(flow, coroutineContext);
-            Flowable flowable = (Object) publisher instanceof Flowable ? (Flowable) (Object) publisher : new p<>(publisher);
-            io.reactivex.internal.subscribers.c_2 subscriber =
-                    new io.reactivex.internal.subscribers.c_2<>(new ConsumerCallback(this, 5));
-            flowable.g(subscriber);
-            d.b(subscriber);
+            kotlin.jvm.functions.Function0 sourceFactory = factory;
+            kotlinx.coroutines.flow.Flow flow = w.b(new Pager<>(pagingConfig, null, sourceFactory).getFlow(), -1);
+            CoroutineContext coroutineContext = Dispatchers.getUnconfined().plus(EmptyCoroutineContext.INSTANCE);
+            org.reactivestreams.Publisher publisher = kotlinx.coroutines.reactive.ReactiveFlowKt.asPublisher(flow, coroutineContext);
+            Flowable flowable = Flowable.fromPublisher(publisher);
+            io.reactivex.disposables.Disposable subscriber =
+                    flowable.subscribe(new ConsumerCallback(this, 5));
+            d.add(subscriber);
         }
         return binding.g;
     }
@@ -83,7 +79,7 @@ public class MyOrdersFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norsazo.adapters.OrderItemsAdapter;
@@ -80,20 +81,20 @@ public final class OrderDetailsFragment extends BaseFragment {
             binding.orderStatusText.setText(androidx.appcompat.c_2.p(requireContext(), "order_status_confirmed"));
             binding.orderStatusText.setTextColor(getResources().
                     getColor(R.color.order_history_confirmed, null));
-            binding.orderStatusText.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.a_2.c_2.b(
+            binding.orderStatusText.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_confirmed), null);
 
         } else if (cart.getState().equals("cancelled")) {
             binding.orderStatusText.setText(androidx.appcompat.c_2.p(requireContext(), "order_status_cancelled"));
             binding.orderStatusText.setTextColor(getResources().
                     getColor(R.color.order_history_cancelled, null));
-            binding.orderStatusText.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.a_2.c_2.b(
+            binding.orderStatusText.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_cancelled), null);
         } else {
             binding.orderStatusText.setText(androidx.appcompat.c_2.p(requireContext(), "order_status_cancelled"));
             binding.orderStatusText.setTextColor(getResources().
                     getColor(R.color.order_history_cancelled, null));
-            binding.orderStatusText.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.a_2.c_2.b(
+            binding.orderStatusText.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_cancelled), null);
         }
         String summaryText = androidx.appcompat.c_2.p(requireContext(), "total_amount_text");
@@ -110,7 +111,7 @@ public final class OrderDetailsFragment extends BaseFragment {
         binding.totalText.setText(cart.getDisplayTotal());
 
         binding.lineItemsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.lineItemsRecyclerView.g(new androidx.recyclerview.widget.j(requireContext()));
+        binding.lineItemsRecyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         OrderItemsAdapter adapter = new OrderItemsAdapter(cart.getLineItems(),
                 new androidx.core.view.inputmethod.c_2(this, 7));
         binding.lineItemsRecyclerView.setAdapter(adapter);
@@ -121,7 +122,7 @@ public final class OrderDetailsFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 }

@@ -146,8 +146,8 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
         binding.articleText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.articleText.setText(spannableBuilder, TextView.BufferType.SPANNABLE);
 
-        showMoreIcon = ContextCompat.c_2.b(requireContext(), R.drawable.ic_add);
-        showLessIcon = ContextCompat.c_2.b(requireContext(), R.drawable.ic_remove);
+        showMoreIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_add);
+        showLessIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_remove);
 
         showMoreIcon.setTint(getThemeColor());
         showLessIcon.setTint(getThemeColor());
@@ -213,6 +213,6 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
     public final int getThemeColor() {
         return Color.parseColor(
             "#" + Integer.toHexString(
-                ContextCompat.d_2.a(requireContext(), R.color.appThemeColor)));
+                ContextCompat.getColor(requireContext(), R.color.appThemeColor)));
     }
 }

@@ -12,7 +12,7 @@ public final class BannerSheetCallback extends BottomSheetBehavior.BottomSheetCa
     }
 
     @Override
-    public void b(View view) {
+    public void onSlide(View view, float slideOffset) {
     }
 
     @Override

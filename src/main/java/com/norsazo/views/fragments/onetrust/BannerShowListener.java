@@ -43,11 +43,11 @@ public final class BannerShowListener implements DialogInterface.OnShowListener 
         owner.behaviorCallback.setCancelable(false);
         owner.behaviorCallback.setCanceledOnTouchOutside(false);
 
-        owner.bottomSheetBehavior.C(owner.containerLayout.getMeasuredHeight());
+        owner.bottomSheetBehavior.setPeekHeight(owner.containerLayout.getMeasuredHeight());
 
         owner.behaviorCallback.setOnKeyListener(new BannerKeyListener(owner));
 
         // All of the logic behind canceling bottom sheet
-        owner.bottomSheetBehavior.s(new BannerSheetCallback(owner));
+        owner.bottomSheetBehavior.setBottomSheetCallback(new BannerSheetCallback(owner));
     }
 }

@@ -72,7 +72,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
                 ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(emDm);
                 height = emDm.heightPixels;
             }
-            bottomSheetBehavior.C((int) (height * 0.4));
+            bottomSheetBehavior.setPeekHeight((int) (height * 0.4));
 
             bottomSheetDialog.setOnKeyListener((dialog12, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -91,7 +91,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
                 }
 
                 @Override
-                public void b(View bottomSheet) {
+                public void onSlide(View bottomSheet, float slideOffset) {
                 }
             });
         });

@@ -37,7 +37,7 @@ import com.norsazo.utils.onetrust.ConsentErrorDialog;
 import com.norsazo.views.activities.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.bottomsheet.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 
 import java.util.Objects;
@@ -53,7 +53,7 @@ public class PreferenceCenterFragment extends BottomSheetDialogFragment implemen
     public ConsentPreferenceAdapter preferencesAdapter;
     public TextView cookiePolicyLink, mainText, mainInfoText, preferencesHeader, consentText, pcTitle;
     public BottomSheetBehavior bottomSheetBehavior;
-    public h_2 behaviorCallback;
+    public BottomSheetDialog behaviorCallback;
     public Context appContext;
     public PreferenceResultListener listener;
     public OTPublishersHeadlessSDK oneTrustSdk;

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.nl.flexa.R;
 
-import io.reactivex.subjects.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 public final class CalculatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  public b_2<CalculatorEvent> eventSubject;
+  public PublishSubject<CalculatorEvent> eventSubject;
 
-  public b_2<String> inputSubject;
+  public PublishSubject<String> inputSubject;
 
   public String title;
 
   public CalculatorAdapter(
       String productName,
-      b_2<CalculatorEvent> eventSubject,
-      b_2<String> inputSubject
+      PublishSubject<CalculatorEvent> eventSubject,
+      PublishSubject<String> inputSubject
   ) {
     this.title = productName;
     this.eventSubject = eventSubject;

@@ -2,7 +2,7 @@ package com.norsazo.views.fragments.paintcalculator;
 
 import java.util.HashMap;
 
-public final class CartFallbackObserver extends io.reactivex.observers.b_2 {
+public final class CartFallbackObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final PaintCalculatorFragment2 fragment;
     public final HashMap pendingItems;
 
@@ -14,7 +14,7 @@ public final class CartFallbackObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         this.fragment.addToCart(this.pendingItems);
     }
 

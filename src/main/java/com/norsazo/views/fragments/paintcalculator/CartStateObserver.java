@@ -7,7 +7,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 
 import java.util.HashMap;
 
-public final class CartStateObserver extends io.reactivex.observers.b_2 {
+public final class CartStateObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final PaintCalculatorFragment2 fragment;
     public final HashMap pendingItems;
 
@@ -19,7 +19,7 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         ShoppingCart shoppingCart = (ShoppingCart) obj;
         if (TextUtils.equals(shoppingCart.getState(), "complete")) {
             fragment.cartViewModel.clearCartPreferences();
@@ -28,15 +28,15 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
         } else if (TextUtils.equals(shoppingCart.getState(), "confirm")) {
             // Fetch the confirmed cart again before adding the pending items
             fragment.presenter = new CartFallbackObserver(fragment, pendingItems);
-            io.reactivex.internal.operators.single.k fetched =
+            io.reactivex.Single fetched =
                     fragment.cartViewModel.fetchCart(shoppingCart.getCartNumber(), shoppingCart.getToken());
             ActionConsumer it = new ActionConsumer(fragment, 6);
-            io.reactivex.internal.operators.single.e it2 = new io.reactivex.internal.operators.single.e<>(fetched, it);
+            io.reactivex.Single it2 = fetched.doOnSubscribe(it);
             HideLoadingAction hideLoadingAction = new HideLoadingAction(fragment, 0);
-            io.reactivex.s it3 = new io.reactivex.internal.operators.single.c_2<>(it2, hideLoadingAction);
+            io.reactivex.Single it3 = it2.doFinally(hideLoadingAction);
             CartFallbackObserver presenter = fragment.presenter;
-            it3.c(presenter);
-            fragment.disposables.b(presenter);
+            it3.subscribe(presenter);
+            fragment.disposables.add(presenter);
         } else {
             fragment.addToCart(pendingItems);
         }

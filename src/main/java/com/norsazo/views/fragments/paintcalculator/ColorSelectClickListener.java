@@ -31,7 +31,7 @@ public final class ColorSelectClickListener implements View.OnClickListener {
                 bundle.putString("collectionId", paintCalculatorFragment.collectionId);
                 bundle.putString("product_id", paintCalculatorFragment.productId);
                 paintCalculatorFragment.getParentFragment().getChildFragmentManager()
-                .W(-1, 1, PaintCalculatorFragment.class.getName());
+                .popBackStackImmediate(PaintCalculatorFragment.class.getName(), 1);
 
                 return;
             }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsazo.databinding.SizeInputBaseBinding;
 import com.norsazo.nl.flexa.R;
 
-import io.reactivex.observers.a_2;
-import io.reactivex.subjects.b_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subjects.PublishSubject;
 
 public final class HeightWidthViewHolder extends RecyclerView.ViewHolder {
 
@@ -34,8 +34,8 @@ public final class HeightWidthViewHolder extends RecyclerView.ViewHolder {
   public HeightWidthViewHolder(
       final View view,
       String productName,
-      final b_2<CalculatorEvent> subject,
-      final b_2<String> returnResult) {
+      final PublishSubject<CalculatorEvent> subject,
+      final PublishSubject<String> returnResult) {
 
     super(view);
     binding = (SizeInputBaseBinding) androidx.databinding.c_2.a(view);
@@ -49,8 +49,8 @@ public final class HeightWidthViewHolder extends RecyclerView.ViewHolder {
     binding.heightUnit.setText(androidx.appcompat.c_2.p(context, "paintcalculator_result_paint_unit2"));
     binding.widthUnit.setText(androidx.appcompat.c_2.p(context, "paintcalculator_result_paint_unit2"));
 
-    subject.a(
-        new a_2() {
+    subject.subscribe(
+        new DisposableObserver() {
           @Override
           public void onNext(Object event) {
             CalculatorEvent calculatorEvent = (CalculatorEvent) event;

@@ -27,15 +27,15 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 public class PaintCalculatorFragment extends BaseFragment implements SlideUpFragment, CalculatorCallback {
     public static final int DEFAULT_TAB_INDEX = 0;
-    public io.reactivex.subjects.b_2<CalculatorEvent> selectionSubject;
+    public io.reactivex.subjects.PublishSubject<CalculatorEvent> selectionSubject;
 
-    public io.reactivex.subjects.b_2<String> labelSubject;
+    public io.reactivex.subjects.PublishSubject<String> labelSubject;
 
     public ViewPagerTabsBinding binding;
     public Products product;
     public String[] tabTitles = new String[2];
 
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
@@ -50,22 +50,22 @@ public class PaintCalculatorFragment extends BaseFragment implements SlideUpFrag
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.selectionSubject = new io.reactivex.subjects.b_2<>();
-        this.labelSubject = new io.reactivex.subjects.b_2<>();
+        this.selectionSubject = io.reactivex.subjects.PublishSubject.create();
+        this.labelSubject = io.reactivex.subjects.PublishSubject.create();
         binding.viewPager.setAdapter(new CalculatorAdapter(product.getName(), selectionSubject, labelSubject));
 
         binding.tabLayout.setSelectedTabIndicatorColor(
-                androidx.core.content.a_2.d_2.a(getContext(), R.color.tab_selected_color));
+                androidx.core.content.ContextCompat.getColor(getContext(), R.color.tab_selected_color));
         binding.tabLayout.setTabTextColors(
-                TabLayout.g(androidx.core.content.a_2.d_2.a(getContext(), R.color.grey_color),
-                        androidx.core.content.a_2.d_2.a(getContext(), R.color.tab_selected_color)));
+                androidx.core.content.ContextCompat.getColor(getContext(), R.color.grey_color),
+                        androidx.core.content.ContextCompat.getColor(getContext(), R.color.tab_selected_color));
         binding.imageView.setOnClickListener(new DiscountApplyClickListener(this, 9));
 
         tabTitles[0] = androidx.appcompat.c_2.p(getContext(), "paintcalculator_total_area_title");
@@ -74,36 +74,20 @@ public class PaintCalculatorFragment extends BaseFragment implements SlideUpFrag
                 binding.tabLayout, binding.viewPager,
                 new AllColorsFragmentRef(this, 7));
         // Attach the mediator: keep tabs and pager pages in sync
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.d = binding.viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
-                new TabLayoutMediator.TabLayoutOnPageChangeCallback(binding.tabLayout);
-        binding.viewPager.c.a.add(pageChangeCallback);
-        binding.tabLayout.a(new TabLayoutMediator.ViewPagerOnTabSelectedListener(binding.viewPager, true));
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-        mediator.d.registerAdapterDataObserver(adapterObserver);
-        mediator.a();
-
-        binding.tabLayout.o(binding.viewPager.getCurrentItem(), 0.0F, true, true);
+        mediator.attach();
         binding.contentFrame.post(new u0(this, 8));
 
-        io.reactivex.m labelObservable = labelSubject;
+        io.reactivex.Observable labelObservable = labelSubject;
         UiResultConsumer labelConsumer = new UiResultConsumer(this, 4);
-        io.reactivex.internal.functions.a_2.m onError = io.reactivex.internal.functions.a_2.e;
-        io.reactivex.internal.observers.i_2 labelObserver =
-                new io.reactivex.internal.observers.i_2<>(labelConsumer, onError);
-        labelObservable.a(labelObserver);
+        io.reactivex.functions.Consumer<Throwable> onError = io.reactivex.internal.functions.Functions.ERROR_CONSUMER;
+        io.reactivex.disposables.Disposable labelObserver =
+                labelObservable.subscribe(labelConsumer, onError);
 
         Bundle paramBundle = BundleFactory.createBundle("item_id",
                 ItemIdBuilder.buildItemId(product.getProductId(), " | ", product.getName()),
                 "content_type", "Calculator|Open");
         AnalyticsHelper.getInstance().logEvent(paramBundle, "paint_calculator");
-        disposables.b(labelObserver);
+        disposables.add(labelObserver);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.c_2;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,6 +52,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.SingleSubject;
 
 import java.util.ArrayList;
@@ -116,47 +117,42 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         }
         // no cart yet: create one first, the items are added once it exists
         String str = this.selectedColorUid;
-        io.reactivex.m createCartEvents = (io.reactivex.subjects.b_2) ColourPickerBus.getInstance().createCartSubject;
+        io.reactivex.Observable createCartEvents = (PublishSubject) ColourPickerBus.getInstance().createCartSubject;
         ConsumerCallback consumerCallback = new ConsumerCallback(this, 6);
-        Functions.m onErrorConsumer = Functions.e;
-        io.reactivex.internal.observers.i_2 createCartEventsObserver = new io.reactivex.internal.observers.i_2<>(consumerCallback, onErrorConsumer);
-        createCartEvents.a(createCartEventsObserver);
+        io.reactivex.functions.Consumer<Throwable> onErrorConsumer = Functions.ERROR_CONSUMER;
+        Disposable createCartEventsObserver = createCartEvents.subscribe(consumerCallback, onErrorConsumer);
         SingleSubject createCartResult = (SingleSubject) ColourPickerBus.getInstance().createCartSingle;
         FragmentResultConsumer fragmentResultConsumer = new FragmentResultConsumer(this, 8);
-        io.reactivex.internal.operators.single.e createCartMapped = new io.reactivex.internal.operators.single.e<>(createCartResult, fragmentResultConsumer);
+        io.reactivex.Single createCartMapped = createCartResult.doOnSubscribe(fragmentResultConsumer);
         HideProgressAction hideProgressAction = new HideProgressAction(this, 0);
-        io.reactivex.s createCartSingle = new io.reactivex.internal.operators.single.c_2<>(createCartMapped, hideProgressAction);
+        io.reactivex.Single createCartSingle = createCartMapped.doFinally(hideProgressAction);
         MultiActionConsumer multiActionConsumer = new MultiActionConsumer(this, str, hashMap, 1);
         UiResultConsumer uiResultConsumer = new UiResultConsumer(this, 5);
-        io.reactivex.internal.observers.e createCartObserver = new io.reactivex.internal.observers.e<>(multiActionConsumer, uiResultConsumer);
-        createCartSingle.c(createCartObserver);
+        Disposable createCartObserver = createCartSingle.subscribe(multiActionConsumer, uiResultConsumer);
         CartViewModel cartModel = this.cartViewModel;
-        io.reactivex.s createCartRequest = cartModel.createCart();
+        io.reactivex.Single createCartRequest = cartModel.createCart();
         ViewUpdateConsumer viewUpdateConsumer = new ViewUpdateConsumer(cartModel, 2);
         MarketDataErrorHandler errorHandler = new MarketDataErrorHandler(5);
-        io.reactivex.internal.observers.e createCartRequestObserver = new io.reactivex.internal.observers.e<>(viewUpdateConsumer, errorHandler);
-        createCartRequest.c(createCartRequestObserver);
-        this.disposables.d(createCartEventsObserver, createCartObserver, createCartRequestObserver);
+        Disposable createCartRequestObserver = createCartRequest.subscribe(viewUpdateConsumer, errorHandler);
+        this.disposables.addAll(createCartEventsObserver, createCartObserver, createCartRequestObserver);
     }
 
     public final void addItemsToCart(String str, String str2, String str3, HashMap<Double, Pair<String, Integer>> hashMap) {
-        io.reactivex.subjects.b_2 addItemsEvents = (io.reactivex.subjects.b_2) ColourPickerBus.getInstance().addItemsSubject;
+        PublishSubject addItemsEvents = (PublishSubject) ColourPickerBus.getInstance().addItemsSubject;
         PaintCalculatorConsumer paintCalculatorConsumer = new PaintCalculatorConsumer(this, 1);
-        Functions.g onErrorConsumer = Functions.d;
-        Functions.f_2 onCompleteAction = Functions.c;
-        Disposable addItemsEventsDisposable = new io.reactivex.internal.operators.observable.h_2<>(addItemsEvents, paintCalculatorConsumer, onErrorConsumer, onCompleteAction).h();
-        io.reactivex.subjects.b_2 addItemsStatus = (io.reactivex.subjects.b_2) ColourPickerBus.getInstance().addItemsStatusSubject;
+        Disposable addItemsEventsDisposable = addItemsEvents.doOnNext(paintCalculatorConsumer).subscribe();
+        PublishSubject addItemsStatus = (PublishSubject) ColourPickerBus.getInstance().addItemsStatusSubject;
         ViewUpdateConsumer viewUpdateConsumer = new ViewUpdateConsumer(this, 6);
-        Disposable addItemsStatusDisposable = new io.reactivex.internal.operators.observable.h_2<>(addItemsStatus, viewUpdateConsumer, onErrorConsumer, onCompleteAction).h();
+        Disposable addItemsStatusDisposable = addItemsStatus.doOnNext(viewUpdateConsumer).subscribe();
         SingleSubject addItemsResult = (SingleSubject) ColourPickerBus.getInstance().addItemsSingle;
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 7);
-        io.reactivex.internal.operators.single.e addItemsMapped = new io.reactivex.internal.operators.single.e<>(addItemsResult, callbackDispatcher);
+        io.reactivex.Single addItemsMapped = addItemsResult.doOnSubscribe(callbackDispatcher);
         CartItemsCallback cartItemsCallback = new CartItemsCallback(3, this, hashMap);
-        io.reactivex.internal.operators.single.b_2 addItemsHandled = new io.reactivex.internal.operators.single.b_2<>(addItemsMapped, cartItemsCallback);
+        io.reactivex.Single addItemsHandled = addItemsMapped.doAfterSuccess(cartItemsCallback);
         HideProgressRunnable hideProgressRunnable = new HideProgressRunnable(this, 0);
-        io.reactivex.s addItemsSingle = new io.reactivex.internal.operators.single.c_2<>(addItemsHandled, hideProgressRunnable);
+        io.reactivex.Single addItemsSingle = addItemsHandled.doFinally(hideProgressRunnable);
         AddToCartObserver addToCartObserver = new AddToCartObserver(this);
-        addItemsSingle.c(addToCartObserver);
+        addItemsSingle.subscribe(addToCartObserver);
         CartViewModel cartModel = this.cartViewModel;
         ArrayList arrayList = new ArrayList();
         for (Map.Entry<Double, Pair<String, Integer>> entry : hashMap.entrySet()) {
@@ -164,7 +160,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
             arrayList.add(CartViewModel.buildLineItem(entry.getValue().second.intValue(), str4, str3));
         }
         Disposable lineItemsDisposable = !arrayList.isEmpty() ? cartModel.addLineItems(str, str2, arrayList) : com.facebook.internal.security.b_2.o();
-        this.disposables.d(addItemsEventsDisposable, addItemsStatusDisposable, addToCartObserver, lineItemsDisposable);
+        this.disposables.addAll(addItemsEventsDisposable, addItemsStatusDisposable, addToCartObserver, lineItemsDisposable);
     }
 
     public final double calculatePaintRequired(String str, Products products) {
@@ -183,9 +179,9 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
             PaintCalculatorViewModel calculatorViewModel = this.viewModel;
             String productId2 = this.product.getProductId();
             String str2 = this.selectedColorUid;
-            io.reactivex.internal.operators.observable.y articles = (str2 != null ? ArticleRepository.getInstance(calculatorViewModel.l()).getArticlesForGivenProductAndColor(str2, productId2) : ArticleRepository.getInstance(calculatorViewModel.l()).getArticlesForGivenProduct(productId2)).j(Schedulers.c).f(AndroidSchedulers.mainThread());
-            Disposable articlesDisposable = new io.reactivex.internal.operators.observable.h_2<>(articles, new PaintCalculatorConsumer(this, 0), Functions.d, Functions.c).h();
-            this.disposables.b(articlesDisposable);
+            io.reactivex.Observable articles = (str2 != null ? ArticleRepository.getInstance(calculatorViewModel.getApplication()).getArticlesForGivenProductAndColor(str2, productId2) : ArticleRepository.getInstance(calculatorViewModel.getApplication()).getArticlesForGivenProduct(productId2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Disposable articlesDisposable = articles.doOnNext(new PaintCalculatorConsumer(this, 0)).subscribe();
+            this.disposables.add(articlesDisposable);
             return;
         }
         this.binding.selectedColorSection.setVisibility(8);
@@ -201,9 +197,9 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         if (singleColour) {
             String str3 = (String) this.productToColorFamilies.get(0).getColours().get(0);
             PaintCalculatorViewModel calculatorViewModel2 = this.viewModel;
-            io.reactivex.internal.operators.observable.y colour = calculatorViewModel2.getColour(str3).j(Schedulers.c).f(AndroidSchedulers.mainThread());
-            Disposable colourDisposable = new io.reactivex.internal.operators.observable.h_2<>(colour, new DispatchConsumer(this, 4), Functions.d, Functions.c).h();
-            this.disposables.b(colourDisposable);
+            io.reactivex.Observable colour = calculatorViewModel2.getColour(str3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Disposable colourDisposable = colour.doOnNext(new DispatchConsumer(this, 4)).subscribe();
+            this.disposables.add(colourDisposable);
             return;
         }
         this.binding.chooseColorButton.setVisibility(0);
@@ -333,10 +329,10 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         colourHomeFragment.setArguments(bundle);
         colourHomeFragment.setTargetFragment(this, 100);
         FragmentManager childFragmentManager = getParentFragment().getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.e(R.id.child_fragment_container, colourHomeFragment, ColourHomeFragment.class.getName());
-        transaction.c(null);
-        transaction.h();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.child_fragment_container, colourHomeFragment, ColourHomeFragment.class.getName());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -370,7 +366,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        this.disposables.e();
+        this.disposables.clear();
     }
 
     @Override
@@ -395,8 +391,8 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
             this.binding.estimatedAmountSubtitle.setText(String.format(c_2.p(getContext(), "paintcalculator_estimatedamountsubtitle2"), new Object[]{Integer.valueOf(this.product.getNumberOfCoats())}));
         }
         this.binding.estimatedAmountText.setText(androidx.appcompat.a_2.w(getContext(), androidx.appcompat.a_2.K(calculatePaintRequired(this.totalArea, this.product))));
-        this.binding.estimateInfoLink.setTextColor(ContextCompat.d_2.a(getContext(), R.color.colorGreenProductDetails));
-        this.binding.addColorIcon.setImageDrawable(ContextCompat.c_2.b(getContext(), R.drawable.colour_add_icon_green));
+        this.binding.estimateInfoLink.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGreenProductDetails));
+        this.binding.addColorIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.colour_add_icon_green));
         this.binding.estimateInfoLink.setOnClickListener(new EstimateInfoClickListener(this, 0));
     }
 

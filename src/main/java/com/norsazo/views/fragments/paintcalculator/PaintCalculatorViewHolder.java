@@ -26,13 +26,13 @@ public final class PaintCalculatorViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public TextCardBinding binding;
 
-    public PaintCalculatorViewHolder(View itemView, String viewType, io.reactivex.subjects.b_2<CalculatorEvent> calcBtnNotifier, io.reactivex.subjects.b_2<String> binNotifier) {
+    public PaintCalculatorViewHolder(View itemView, String viewType, io.reactivex.subjects.PublishSubject<CalculatorEvent> calcBtnNotifier, io.reactivex.subjects.PublishSubject<String> binNotifier) {
         super(itemView);
         binding = (TextCardBinding) DataBindingUtil.a(itemView);
         binding.subtitleText.setText(viewType);
         binding.captionText.setText(androidx.appcompat.c_2.p(itemView.getContext(), "paintcalculator_result_paint_unit3"));
 
-        calcBtnNotifier.a(new io.reactivex.observers.a_2() {
+        calcBtnNotifier.subscribe(new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(Object object) {
                 CalculatorEvent value = (CalculatorEvent) object;

@@ -2,14 +2,14 @@ package com.norsazo.views.fragments.products;
 
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 
-public final class CartConfirmObserver extends io.reactivex.observers.b_2 {
+public final class CartConfirmObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ProductDetailsFragment fragment;
     public final String productId;
     public final String productName;
     public final int quantity;
 
     @Override
-    public final void a(Object info) {
+    public final void onSuccess(Object info) {
         ShoppingCart cart = (ShoppingCart) info;
         ProductDetailsFragment fragment = this.fragment;
         String productId = this.productId;

@@ -6,14 +6,14 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.utils.ViewUpdateConsumer;
 import com.norsazo.utils.ViewVisibilityAction;
 
-public final class CartStateObserver extends io.reactivex.observers.b_2 {
+public final class CartStateObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ProductDetailsFragment fragment;
     public final String productId;
     public final String productName;
     public final int quantity;
 
     @Override
-    public final void a(Object info) {
+    public final void onSuccess(Object info) {
         ShoppingCart cart = (ShoppingCart) info;
 
         if (TextUtils.equals(cart.getState(), "complete")) {
@@ -33,24 +33,22 @@ public final class CartStateObserver extends io.reactivex.observers.b_2 {
             fragment.getClass();
             fragment.pendingObserver = new CartConfirmObserver(fragment, productId, productName, quantity);
 
-            io.reactivex.internal.operators.single.k confirmed =
+            io.reactivex.Single confirmed =
                 fragment.cartViewModel.reopenCart(
                     cart.getCartNumber(),
                     cart.getToken());
 
             ViewUpdateConsumer updateConsumer = new ViewUpdateConsumer(fragment, 8);
-            io.reactivex.internal.operators.single.e confirmedUpdated =
-                new io.reactivex.internal.operators.single.e<>(
-                    confirmed,
+            io.reactivex.Single confirmedUpdated =
+                confirmed.doOnSubscribe(
                     updateConsumer);
 
             ViewVisibilityAction visibilityAction = new ViewVisibilityAction(fragment, 2);
-            io.reactivex.internal.operators.single.c_2 updated =
-                new io.reactivex.internal.operators.single.c_2<>(
-                    confirmedUpdated,
+            io.reactivex.Single updated =
+                confirmedUpdated.doFinally(
                     visibilityAction);
 
-            updated.c(fragment.pendingObserver);
+            updated.subscribe(fragment.pendingObserver);
         } else {
             fragment.addProductToCart(
                 this.quantity,

@@ -44,7 +44,7 @@ public class MyProductsFragment extends BaseFragment implements MyProductsAdapte
     public String ideaName;
     public String ideaSpace;
     public View addToMyProductsView;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public MyProductsFragment() {
     }
@@ -92,15 +92,15 @@ public class MyProductsFragment extends BaseFragment implements MyProductsAdapte
         binding.loadingView.setVisibility(View.VISIBLE);
         binding.emptyView.setVisibility(View.GONE);
         if (fromColorDetail) {
-            io.reactivex.internal.operators.maybe.q source = viewModel.myProductRepository.getMyProductsListForSelectedColor(color.getUid())
-                    .j(Schedulers.c).f(AndroidSchedulers.mainThread());
-            disposables.b(new io.reactivex.internal.operators.maybe.s<>(source, new ResultConsumer3(this, 6),
-                    Functions.d, Functions.c).h());
+            io.reactivex.Maybe source = viewModel.myProductRepository.getMyProductsListForSelectedColor(color.getUid())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            disposables.add(source.doOnSuccess(new ResultConsumer3(this, 6)
+                    ).subscribe());
         } else {
-            io.reactivex.internal.operators.maybe.q source = viewModel.myProductRepository.getMyProductsList().j(Schedulers.c)
-                    .f(AndroidSchedulers.mainThread());
-            disposables.b(new io.reactivex.internal.operators.maybe.s<>(source, new ViewUpdateConsumer(this, 7),
-                    Functions.d, Functions.c).h());
+            io.reactivex.Maybe source = viewModel.myProductRepository.getMyProductsList().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            disposables.add(source.doOnSuccess(new ViewUpdateConsumer(this, 7)
+                    ).subscribe());
         }
     }
 
@@ -129,7 +129,7 @@ public class MyProductsFragment extends BaseFragment implements MyProductsAdapte
     public void onStop() {
         super.onStop();
         if (this.disposables != null) {
-            this.disposables.e();
+            this.disposables.clear();
         }
 
     }

@@ -7,7 +7,7 @@ import com.norsazo.utils.AppUtils;
 import com.norsazo.utils.AssetService;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import retrofit2.HttpException;
 
@@ -26,21 +26,21 @@ public final class ProductAssetCallback implements AssetService.AssetCallback {
 
         if (!AppUtils.isNullOrEmpty(productId) && asset != null && !asset.getAssetsList().isEmpty()) {
             MyIdeasViewModel ideaViewModel = fragment.ideaViewModel;
-            y ideaName = ideaViewModel.repository
+            Observable ideaName = ideaViewModel.repository
                     .getMyLoggedInIdeaBySpace(productId)
-                    .j(io.reactivex.schedulers.a_2.c)
-                    .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             FragmentResultConsumer resultConsumer = new FragmentResultConsumer(this, 9);
-            io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-            io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-            io.reactivex.internal.operators.observable.h_2 withResult =
-                    new io.reactivex.internal.operators.observable.h_2<>(ideaName, resultConsumer, emptyConsumer, emptyAction);
+            io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            Observable withResult =
+                    ideaName.doOnNext(resultConsumer);
             ErrorLogConsumer errorConsumer = new ErrorLogConsumer(10);
-            final io.reactivex.disposables.c_2 disposable =
-                    new io.reactivex.internal.operators.observable.h_2<>(withResult, emptyConsumer, errorConsumer, emptyAction).h();
+            final io.reactivex.disposables.Disposable disposable =
+                    withResult.doOnError(errorConsumer).subscribe();
 
-            fragment.disposables.b(disposable);
+            fragment.disposables.add(disposable);
         }
     }
 
@@ -48,7 +48,7 @@ public final class ProductAssetCallback implements AssetService.AssetCallback {
     public final void onError(Throwable throwable) {
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
-            androidx.appcompat.b_2.Q(httpException.a, "new_idea_asset_product_api_error", httpException.getMessage());
+            androidx.appcompat.b_2.Q(httpException.code(), "new_idea_asset_product_api_error", httpException.getMessage());
         }
     }
 

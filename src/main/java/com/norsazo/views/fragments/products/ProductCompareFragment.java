@@ -159,8 +159,8 @@ public class ProductCompareFragment extends BaseFragment {
         labelText.setText(product.getName());
         BitmapDrawable badgeName = ImageUtils.loadAssetDrawable(getActivity(), product.getPackshotFilepath());
         FragmentActivity activity = getActivity();
-        com.bumptech.glide.b_2.c(activity).h(activity).m(badgeName)
-                .B(badgeImage);
+        com.bumptech.glide.Glide.with(activity).load(badgeName)
+                .into(badgeImage);
     }
 
 

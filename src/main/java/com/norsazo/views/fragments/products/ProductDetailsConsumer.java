@@ -63,7 +63,7 @@ import com.bumptech.glide.RequestManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -146,9 +146,9 @@ public final class ProductDetailsConsumer implements Consumer {
                             ProductsToColorFamily productsToColorFamily = colorFamilies.get(0);
                             String colourId = (String) productsToColorFamily.getColours().get(0);
                             Integer collectionId = productsToColorFamily.getCollectionId();
-                            y observable = ProductsToColorCollectionRepository.getInstance(productDetailsFragment.mainViewModel.getApplication()).getCollectionId(collectionId).j(io.reactivex.schedulers.a_2.c).f(AndroidSchedulers.mainThread());
-                            Disposable disposable = new io.reactivex.internal.operators.observable.h_2<>(observable, new MyIdeasResultConsumer(productDetailsFragment, colourId, 2), io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
-                            productDetailsFragment.disposables.b(disposable);
+                            Observable observable = ProductsToColorCollectionRepository.getInstance(productDetailsFragment.mainViewModel.getApplication()).getCollectionId(collectionId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                            Disposable disposable = observable.doOnNext(new MyIdeasResultConsumer(productDetailsFragment, colourId, 2)).subscribe();
+                            productDetailsFragment.disposables.add(disposable);
                         } else if (productDetailsFragment.hasSelectedColor()) {
                             String currentColorName = productDetailsFragment.selectedColorName;
                             if (currentColorName == null || currentColorName.isEmpty()) {
@@ -183,7 +183,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 if (sortedArticles.size() > 0) {
                     productDetailsFragment.colorBinding = (RecyclerBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_size_section_layout, productDetailsFragment.fragmentBinding.detailsContainer, null);
                     productDetailsFragment.getContext();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(productDetailsFragment.getContext(), 3);
                     productDetailsFragment.colorBinding.recyclerView.setLayoutManager(gridLayoutManager);
                     // Preselect the article matching the chosen pack size, falling back to the first one
                     int i = 0;
@@ -248,7 +248,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 Context descriptionContext = productDetailsFragment.getContext();
                 if (new ConfigFlags(descriptionContext).preferences.getBoolean("productDescriptionIconsEnabled", false) && pictogramDocuments != null && pictogramDocuments.size() > 0) {
                     productDetailsFragment.getContext();
-                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(4);
+                    GridLayoutManager gridLayoutManager2 = new GridLayoutManager(productDetailsFragment.getContext(), 4);
                     productDetailsBindingBase.pictogramList.setVisibility(0);
                     productDetailsBindingBase.pictogramList.setLayoutManager(gridLayoutManager2);
                     productDetailsFragment.getContext();
@@ -262,7 +262,7 @@ public final class ProductDetailsConsumer implements Consumer {
                     productDetailsFragment.documents = datasheetDocuments;
                     productDetailsFragment.colorAdapter = new DocumentAdapter(productDetailsFragment, datasheetDocuments, productDetailsFragment.showingLess);
                     productDetailsFragment.getContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(productDetailsFragment.getContext(), 1, false);
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setHasFixedSize(false);
                     recyclerView.setAdapter(productDetailsFragment.colorAdapter);
@@ -334,8 +334,8 @@ public final class ProductDetailsConsumer implements Consumer {
                 productDetailsFragment.sectionBinding.quantityText.setText(a.a.a.a.a.c.a_2.c("").append(productDetailsFragment.pageIndex).toString());
                 productDetailsFragment.sectionBinding.calculatorView.setVisibility(8);
                 ProductTesterCheckObserver productTesterCheckObserver = new ProductTesterCheckObserver(productDetailsFragment, productDetails);
-                TestersRepository.getInstance(productDetailsFragment.mainViewModel.getApplication()).getAllTesters().j(io.reactivex.schedulers.a_2.c).f(AndroidSchedulers.mainThread()).a(productTesterCheckObserver);
-                productDetailsFragment.disposables.b(productTesterCheckObserver);
+                TestersRepository.getInstance(productDetailsFragment.mainViewModel.getApplication()).getAllTesters().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(productTesterCheckObserver);
+                productDetailsFragment.disposables.add(productTesterCheckObserver);
                 if (!productDetailsFragment.isRequestInFlight && productDetailsFragment.getContext() != null) {
                     productDetailsFragment.isRequestInFlight = true;
                     androidx.appcompat.b_2.f0("product", productDetails.product.getProductId());

@@ -304,27 +304,23 @@ public class ProductDetailsFragment extends Fragment
         String cardToken = sharedPreferences.getString("cart_token", null);
         if (cartNumber != null && !cartNumber.isEmpty()) {
             cartCallDisposable = new ShoppingCartAddFallbackObserver(this);
-            new io.reactivex.internal.operators.single.c<>(
-                    new io.reactivex.internal.operators.single.e<>(
-                            cartViewModel.addItemToCart(
+            cartViewModel.addItemToCart(
                                     quantity,
                                     cartNumber,
                                     cardToken,
                                     articleNumber,
-                                    colorId),
-                            new ProductDetailsConsumer(this, 2)),
-                    new RequestFinishAction(this, 1))
+                                    colorId)
+                    .doOnSubscribe(new ProductDetailsConsumer(this, 2))
+                    .doFinally(new RequestFinishAction(this, 1))
                     .subscribe(cartCallDisposable);
         } else {
             cartDisposable = new ShoppingCartAddObserver(this);
-            new io.reactivex.internal.operators.single.c<>(
-                    new io.reactivex.internal.operators.single.e<>(
-                            new io.reactivex.internal.operators.single.g<>(cartViewModel.createVisualizerCart(),
+            cartViewModel.createVisualizerCart().flatMap(
                                     cart -> cartViewModel.addItemToCartCallable(articleNumber, colorId, quantity))
                                     .subscribeOn(Schedulers.io())
-                                    .observeOn(AndroidSchedulers.mainThread()),
-                            new RequestStateConsumer(this, 4)),
-                    new RequestFinishCallback(this, 1))
+                                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new RequestStateConsumer(this, 4))
+                    .doFinally(new RequestFinishCallback(this, 1))
                     .subscribe(cartDisposable);
         }
     }
@@ -371,11 +367,10 @@ public class ProductDetailsFragment extends Fragment
         String cardToken = sharedPreferences.getString("cart_token", null);
         if (!TextUtils.isEmpty(cartNumber)) {
             addProductDisposable = new CartStateObserver(this, articleNumber, colorId, quantity);
-            new io.reactivex.internal.operators.single.e<>(
-                    cartViewModel.fetchCart(
+            cartViewModel.fetchCart(
                             cartNumber,
-                            cardToken),
-                    new CallbackDispatcher(this, 8))
+                            cardToken)
+                    .doOnSubscribe(new CallbackDispatcher(this, 8))
                     .subscribe(addProductDisposable);
         } else {
             addProductToCart(quantity, articleNumber, colorId);
@@ -384,10 +379,10 @@ public class ProductDetailsFragment extends Fragment
 
     public final void updateShowMoreButton(SimpleTextView button) {
         if (showingLess) {
-            button.setText(androidx.appcompat.c.p(getContext(), "akzo_products_productdetails_showlessbutton"));
+            button.setText(androidx.appcompat.c_2.p(getContext(), "akzo_products_productdetails_showlessbutton"));
             button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_up_24, 0, 0, 0);
         } else {
-            button.setText(androidx.appcompat.c.p(getContext(), "akzo_products_productdetails_showmorebutton"));
+            button.setText(androidx.appcompat.c_2.p(getContext(), "akzo_products_productdetails_showmorebutton"));
             button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_arrow_down_24, 0, 0, 0);
         }
     }
@@ -414,7 +409,7 @@ public class ProductDetailsFragment extends Fragment
         ColourDetailViewModel viewModel = mainViewModel;
         disposables.add(ProductRepository.getInstance(viewModel.getApplication())
                 .getProductDetail(productId)
-                .b(new ProductDetailsCombiner(viewModel, new ProductDetailsHolder(), productId, selectedColorId))
+                .flatMap(new ProductDetailsCombiner(viewModel, new ProductDetailsHolder(), productId, selectedColorId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ProductDetailsConsumer(this, 0))
@@ -511,11 +506,11 @@ public class ProductDetailsFragment extends Fragment
                 , 100);
         getParentFragment().getChildFragmentManager()
                 .beginTransaction()
-                .e(R.id.child_fragment_container,
+                .replace(R.id.child_fragment_container,
                         fragment,
                         ColourHomeFragment.class.getName())
                 .addToBackStack(null)
-                .h();
+                .commit();
     }
 
     @Override
@@ -548,12 +543,12 @@ public class ProductDetailsFragment extends Fragment
         String baseUrl = hatchBaseUrl;
         // The Hatch Retrofit client is built once and shared
         if (HatchRetrofitClient.retrofit == null) {
-            new HttpLoggingInterceptor().a = 4;
+            new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
-            clientBuilder.a(unit);
-            clientBuilder.t = okhttp3.internal.c.c(unit);
-            clientBuilder.u = okhttp3.internal.c.c(unit);
+            clientBuilder.connectTimeout(60, unit);
+            clientBuilder.readTimeout(60, unit);
+            clientBuilder.writeTimeout(60, unit);
             OkHttpClient client = new OkHttpClient(clientBuilder);
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
@@ -575,11 +570,11 @@ public class ProductDetailsFragment extends Fragment
         fragment.setTargetFragment(this, 101);
         getFragmentManager()
                 .beginTransaction()
-                .e(R.id.child_fragment_container,
+                .replace(R.id.child_fragment_container,
                         fragment,
                         null)
                 .addToBackStack(ProductDetailsFragment.class.getName())
-                .h();
+                .commit();
     }
 
     @Override
@@ -639,10 +634,10 @@ public class ProductDetailsFragment extends Fragment
             pickerFragment.setTargetFragment(ProductDetailsFragment.this, 100);
             getParentFragment().getChildFragmentManager()
                     .beginTransaction()
-                    .e(R.id.child_fragment_container,
+                    .replace(R.id.child_fragment_container,
                             pickerFragment, ColourHomeFragment.class.getName())
                     .addToBackStack(null)
-                    .h();
+                    .commit();
         } else {
             Bundle argsBundle = new Bundle();
             if (selectedColorFamily != null) {
@@ -673,10 +668,10 @@ public class ProductDetailsFragment extends Fragment
             pickerFragment.setTargetFragment(ProductDetailsFragment.this, 100);
             getParentFragment().getChildFragmentManager()
                     .beginTransaction()
-                    .e(R.id.child_fragment_container,
+                    .replace(R.id.child_fragment_container,
                             pickerFragment, ColourHomeFragment.class.getName())
                     .addToBackStack(null)
-                    .h();
+                    .commit();
         }
     }
 
@@ -786,7 +781,7 @@ public class ProductDetailsFragment extends Fragment
             LinearLayout warningLayout = hazardSectionBinding.getRoot().findViewById(R.id.warning_linear);
             if (article.getGhs_hazard_statements() != null && !article.getGhs_hazard_statements().isEmpty()) {
                 warningLayout.setVisibility(View.VISIBLE);
-                heading.setText(androidx.appcompat.c.p(getActivity(), "health_warning_text"));
+                heading.setText(androidx.appcompat.c_2.p(getActivity(), "health_warning_text"));
                 value.setText(article.getGhs_hazard_statements());
             }
 
@@ -795,7 +790,7 @@ public class ProductDetailsFragment extends Fragment
             LinearLayout precautionLayout = hazardSectionBinding.getRoot().findViewById(R.id.precautions_linear);
             if (article.getGhs_precautionary_statements() != null && !article.getGhs_precautionary_statements().isEmpty()) {
                 precautionLayout.setVisibility(View.VISIBLE);
-                heading.setText(androidx.appcompat.c.p(getActivity(), "health_precautions_text"));
+                heading.setText(androidx.appcompat.c_2.p(getActivity(), "health_precautions_text"));
                 value.setText(article.getGhs_precautionary_statements());
             }
 
@@ -804,7 +799,7 @@ public class ProductDetailsFragment extends Fragment
             LinearLayout ingredientLayout = hazardSectionBinding.getRoot().findViewById(R.id.ingredient_linear);
             if (article.getGhs_hazard_ingredients() != null && !article.getGhs_hazard_ingredients().isEmpty()) {
                 ingredientLayout.setVisibility(View.VISIBLE);
-                heading.setText(androidx.appcompat.c.p(getActivity(), "health_hazard_ingredients"));
+                heading.setText(androidx.appcompat.c_2.p(getActivity(), "health_hazard_ingredients"));
                 value.setText(article.getGhs_hazard_ingredients());
             }
             detailsContainer.addView(hazardSectionBinding.getRoot());
@@ -812,7 +807,7 @@ public class ProductDetailsFragment extends Fragment
     }
 
     public final void applyTextColorForBackground(int backgroundColor) {
-        if (androidx.appcompat.b.s(backgroundColor)) {
+        if (androidx.appcompat.b_2.s(backgroundColor)) {
             headerBinding.secondText.setTextColor(Color.BLACK);
             headerBinding.firstText.setTextColor(Color.BLACK);
         } else {
@@ -824,8 +819,8 @@ public class ProductDetailsFragment extends Fragment
     public final void showErrorMessage() {
         errorDialogHelper
                 .showDialog(getContext(),
-                        androidx.appcompat.c.p(getActivity(), "ecommerce_generic_error_msg"));
-        errorDialogHelper.positiveButton.setText(androidx.appcompat.c.p(getActivity(), "workspace_ok"));
+                        androidx.appcompat.c_2.p(getActivity(), "ecommerce_generic_error_msg"));
+        errorDialogHelper.positiveButton.setText(androidx.appcompat.c_2.p(getActivity(), "workspace_ok"));
         errorDialogHelper.negativeButton.setVisibility(View.GONE);
         errorDialogHelper.positiveButton.setOnClickListener(view -> errorDialogHelper.dismiss());
         errorDialogHelper.closeButton.setOnClickListener(view -> errorDialogHelper.dismiss());
@@ -842,7 +837,7 @@ public class ProductDetailsFragment extends Fragment
     }
 
     public final void showRetailerDialog(List<Retailer> retailers, Tags tags) {
-        com.google.firebase.b.k("Find Retailer", "Click", productName);
+        com.google.firebase.b_2.k("Find Retailer", "Click", productName);
         Dialog dialog = new Dialog(getContext());
         dialog.setContentView(R.layout.retailers_dialog_list_view);
         ListView listView = dialog.findViewById(R.id.dialog_list_view);
@@ -866,7 +861,7 @@ public class ProductDetailsFragment extends Fragment
             } else {
                 titleTextId = "workspace_productAndColour_SaveIdea";
             }
-            message = String.format("%s '%s'", androidx.appcompat.c.p(getContext(), titleTextId), this.ideaName);
+            message = String.format("%s '%s'", androidx.appcompat.c_2.p(getContext(), titleTextId), this.ideaName);
             if (getActivity() != null) {
                 new CustomToastDialog(getActivity(), message).show();
             }
@@ -880,7 +875,7 @@ public class ProductDetailsFragment extends Fragment
             } else {
                 titleTextId = "workspace_productAndColour_exists";
             }
-            String title = androidx.appcompat.c.p(getContext(), titleTextId);
+            String title = androidx.appcompat.c_2.p(getContext(), titleTextId);
             LayoutAlertDialogDeleteIdeasBinding idBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(),
                     R.layout.layout_alert_dialog_delete_ideas, null, false);
             idBinding.firstButton.setVisibility(View.GONE);
@@ -899,6 +894,6 @@ public class ProductDetailsFragment extends Fragment
         bundle.putString("item_id", product.getProductId());
         bundle.putString("content_type", "Product|Save");
         AnalyticsHelper.getInstance().logEvent(bundle, "tracking_saved_product");
-        com.google.firebase.b.k("Product to Idea", "Click", productName);
+        com.google.firebase.b_2.k("Product to Idea", "Click", productName);
     }
 }

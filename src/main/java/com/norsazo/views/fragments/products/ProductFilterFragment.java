@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listeners2.ClickActionListener;
@@ -26,7 +26,8 @@ import com.norsazo.nl.flexa.R;
 import com.norsazo.viewmodels.fragmentviewmodel.ProductsViewModel;
 import com.norsazo.views.activities.MainActivity;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,12 +45,12 @@ public class ProductFilterFragment extends BaseFragment implements ProductFilter
     public ProductFilterData filterData;
     public String numFoundFormat;
 
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new r0(getActivity()).a(ProductsViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(ProductsViewModel.class);
         viewModel.filtersApplied = true;
 
         Context context = getContext();
@@ -63,16 +64,16 @@ public class ProductFilterFragment extends BaseFragment implements ProductFilter
 
         filterData = new ProductFilterData();
         // load the filters in the background and deliver them on the main thread
-        y filtersObservable = viewModel.filterRepository
+        Observable filtersObservable = viewModel.filterRepository
                 .getAllActiveProductFilters()
-                .j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ProductsConsumer onSuccess = new ProductsConsumer(this, 0);
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 next = new io.reactivex.internal.operators.observable.h_2<>(filtersObservable,
-                onSuccess, emptyConsumer, emptyAction).h();
-        disposables.b(next);
+        io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.disposables.Disposable next = filtersObservable.doOnNext(
+                onSuccess).subscribe();
+        disposables.add(next);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class ProductFilterFragment extends BaseFragment implements ProductFilter
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -130,25 +131,25 @@ public class ProductFilterFragment extends BaseFragment implements ProductFilter
 
 
     public void loadFilteredProducts(Map<String, String> selectedFilters) {
-        io.reactivex.internal.operators.maybe.q filtered = viewModel.getFilteredProducts(selectedFilters);
+        Maybe filtered = viewModel.getFilteredProducts(selectedFilters);
         ActionConsumer onSuccess = new ActionConsumer(this, 8);
-        io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.internal.operators.maybe.s withSuccess = new io.reactivex.internal.operators.maybe.s<>(filtered,
-                onSuccess, emptyConsumer, emptyAction);
+        io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        Maybe withSuccess = filtered.doOnSuccess(
+                onSuccess);
         androidx.room.e errorHandler = new androidx.room.e(11);
-        io.reactivex.disposables.c_2 subscribe = new io.reactivex.internal.operators.maybe.s<>(withSuccess,
-                emptyConsumer, errorHandler, emptyAction).h();
-        disposables.b(subscribe);
+        io.reactivex.disposables.Disposable subscribe = withSuccess.doOnError(
+                errorHandler).subscribe();
+        disposables.add(subscribe);
 
     }
 
     public void showFilteredProducts(List<Products> products) {
         filterData.setFilteredProducts(products);
         productAdapter = new ProductFilterAdapter(filterData, filterParams, this);
-        Parcelable rvState = binding.recyclerView.getLayoutManager().g0();
+        Parcelable rvState = binding.recyclerView.getLayoutManager().onSaveInstanceState();
         binding.recyclerView.setAdapter(productAdapter);
-        binding.recyclerView.getLayoutManager().f0(rvState);
+        binding.recyclerView.getLayoutManager().onRestoreInstanceState(rvState);
 
         if (products == null || products.isEmpty()) {
             binding.actionButton.setText(String.format(numFoundFormat, 0));

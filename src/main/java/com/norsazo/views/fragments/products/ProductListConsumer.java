@@ -22,18 +22,18 @@ public final class ProductListConsumer implements io.reactivex.functions.Consume
                 controller.filterData.setAllSelectedFilters(controller.viewModel.selectedFilters);
 
                 ProductsViewModel viewModel = controller.viewModel;
-                io.reactivex.internal.operators.maybe.q filteredProducts =
+                io.reactivex.Maybe filteredProducts =
                         viewModel.getFilteredProducts(viewModel.selectedFilters);
                 CallbackDispatcher resultConsumer = new CallbackDispatcher(controller, 9);
-                io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-                io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-                io.reactivex.internal.operators.maybe.s withResult =
-                        new io.reactivex.internal.operators.maybe.s<>(filteredProducts, resultConsumer, emptyConsumer, emptyAction);
+                io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+                io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.Maybe withResult =
+                        filteredProducts.doOnSuccess(resultConsumer);
                 MarketEventConsumer errorConsumer = new MarketEventConsumer(8);
-                io.reactivex.disposables.c_2 disposable =
-                        new io.reactivex.internal.operators.maybe.s<>(withResult, emptyConsumer, errorConsumer, emptyAction).h();
+                io.reactivex.disposables.Disposable disposable =
+                        withResult.doOnError(errorConsumer).subscribe();
 
-                controller.disposables.b(disposable);
+                controller.disposables.add(disposable);
                 break;
 
             default:

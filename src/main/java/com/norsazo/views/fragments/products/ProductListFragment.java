@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.x;
@@ -38,7 +38,8 @@ import com.norsazo.views.activities.DispatchConsumer;
 import com.norsazo.views.fragments.newsLetter.NewsLetterItemBinder;
 import com.google.gson.Gson;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +61,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
     public int ideaId;
     public String ideaName;
     public String ideaSpace;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public boolean filtersDirty;
     public boolean preserveScroll;
     public boolean resetSelection = true;
@@ -71,7 +72,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        this.viewModel = new r0(getActivity()).a(ProductsViewModel.class);
+        this.viewModel = new ViewModelProvider(getActivity()).get(ProductsViewModel.class);
         if (this.fromColorDetail || !new ConfigFlags(this.viewModel.context).preferences.getBoolean("productComparisonEnabled", false)) {
             this.binding.compareBar.g.setVisibility(View.GONE);
         }
@@ -81,16 +82,16 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
         if (!this.fromColorDetail) {
             // we should setup the filter bar
             List<String> location = Arrays.asList(new String[]{"location", "productType", "roomTypes", "sheen", "subcategory", "surfaces"});
-            y filtersObservable = this.viewModel.filterRepository
+            Observable filtersObservable = this.viewModel.filterRepository
                     .getProductFiltersWithNames(location)
-                    .j(io.reactivex.schedulers.a_2.c)
-                    .f(io.reactivex.android.schedulers.a_2.a());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             FragmentResultConsumer onSuccess = new FragmentResultConsumer(this, 11);
-            io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-            io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-            io.reactivex.disposables.c_2 next = new io.reactivex.internal.operators.observable.h_2<>(filtersObservable,
-                    onSuccess, emptyConsumer, emptyAction).h();
-            this.disposables.b(next);
+            io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.disposables.Disposable next = filtersObservable.doOnNext(
+                    onSuccess).subscribe();
+            this.disposables.add(next);
         }
 
         if (this.viewModel.filtersLoaded) {
@@ -102,14 +103,14 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
             this.binding.emptyView.setVisibility(View.GONE);
 
             if (this.fromColorDetail) {
-                io.reactivex.internal.operators.maybe.q maybeProducts =
+                Maybe maybeProducts =
                         this.viewModel.colorProductRepository.getProductsForColors(this.color.getUid())
-                                .j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                 UiResultConsumer cb = new UiResultConsumer(this, 7);
-                io.reactivex.disposables.c_2 cx = new io.reactivex.internal.operators.maybe.s<>(maybeProducts, cb,
-                        io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
-                this.disposables.b(cx);
+                io.reactivex.disposables.Disposable cx = maybeProducts.doOnSuccess(cb
+                        ).subscribe();
+                this.disposables.add(cx);
             } else if (this.filtersDirty) {
                 // we should use previously selected filters
                 Map<String, String> selectedFilters = this.viewModel.selectedFilters;
@@ -120,14 +121,14 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
                 //clear all previously selected filters
                 this.viewModel.selectedFilters = null;
 
-                io.reactivex.internal.operators.maybe.q maybeProducts =
+                Maybe maybeProducts =
                         this.viewModel.productRepository.getAllProducts()
-                                .j(io.reactivex.schedulers.a_2.c).f(io.reactivex.android.schedulers.a_2.a());
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                 MultiCallbackHandler cb = new MultiCallbackHandler(this, 10);
-                io.reactivex.disposables.c_2 cx = new io.reactivex.internal.operators.maybe.s<>(maybeProducts, cb,
-                        io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
-                this.disposables.b(cx);
+                io.reactivex.disposables.Disposable cx = maybeProducts.doOnSuccess(cb
+                        ).subscribe();
+                this.disposables.add(cx);
 
             } else {
                 // restore the saved filters and show their chips
@@ -199,7 +200,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
         super.onDestroyView();
         if (!this.fromIdeaPage && this.filtersDirty) {
             Context context = getContext();
-            String selectedFiltersJson = new Gson().h(this.viewModel.selectedFilters);
+            String selectedFiltersJson = new Gson().toJson(this.viewModel.selectedFilters);
 
             SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(context, "selected_filters", 0);
             sharedPreferenceManager.setString("selected_filters", selectedFiltersJson);
@@ -210,7 +211,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
     public void onStop() {
         super.onStop();
         if (this.disposables != null) {
-            this.disposables.e();
+            this.disposables.clear();
         }
     }
 
@@ -231,7 +232,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
 
     public void refreshAdapter(boolean preserveScroll, boolean resetSelection) {
         // only update the adapter while the list is idle and not laying out
-        if (!this.binding.productsRecyclerView.N() &&
+        if (!this.binding.productsRecyclerView.isComputingLayout() &&
                 (this.binding.productsRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)) {
             this.binding.productsRecyclerView.post(new Runnable() {
                 @Override
@@ -291,7 +292,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
             HashMap<String, Products> productHashMap = fragment.viewModel.productsById;
             fragment.productAdapter = new ProductGridAdapter(filteredList1, filteredList2, fragment, fromColorDetail, color, fragment, productHashMap, preserveScroll, resetSelection);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getContext(), 3);
-            gridLayoutManager.K = new ProductSpanLookup(fragment.productAdapter);
+            gridLayoutManager.setSpanSizeLookup(new ProductSpanLookup(fragment.productAdapter));
             fragment.binding.productsRecyclerView.setLayoutManager(gridLayoutManager);
             fragment.binding.productsRecyclerView.setAdapter(fragment.productAdapter);
             final View view = fragment.getView();
@@ -337,10 +338,10 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
     }
 
     public void applySelectedFilters(Map<String, String> selectedFilters) {
-        io.reactivex.internal.operators.maybe.q maybeFiltered = this.viewModel.getFilteredProducts(selectedFilters);
+        Maybe maybeFiltered = this.viewModel.getFilteredProducts(selectedFilters);
         DispatchConsumer cb = new DispatchConsumer(this, 6);
-        io.reactivex.disposables.c_2 subscription = new io.reactivex.internal.operators.maybe.s<>(maybeFiltered, cb,
-                io.reactivex.internal.functions.a_2.d, io.reactivex.internal.functions.a_2.c).h();
-        this.disposables.b(subscription);
+        io.reactivex.disposables.Disposable subscription = maybeFiltered.doOnSuccess(cb
+                ).subscribe();
+        this.disposables.add(subscription);
     }
 }

@@ -11,7 +11,7 @@ import com.norsazo.utils.AppUtils;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProductTesterCheckObserver extends io.reactivex.observers.a_2 {
+public final class ProductTesterCheckObserver extends io.reactivex.observers.DisposableObserver {
     public final ProductDetailsFragment fragment;
     public final ProductDetails cartHolder;
 

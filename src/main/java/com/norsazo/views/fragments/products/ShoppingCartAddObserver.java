@@ -6,11 +6,11 @@ import com.norsazo.views.activities.MainActivity;
 import app.listeners2.ClickHandler;
 import app.listeners2.ClickListener;
 
-public final class ShoppingCartAddObserver extends io.reactivex.observers.b_2 {
+public final class ShoppingCartAddObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final ProductDetailsFragment fragment;
 
     @Override
-    public final void a(Object v) {
+    public final void onSuccess(Object v) {
         ShoppingCart cart = (ShoppingCart) v;
         this.fragment.sharedPreferences.setInt("total_line_items", cart.getLineItems().size());
         ProductDetailsFragment.sendAddToCartEvent(this.fragment, cart);

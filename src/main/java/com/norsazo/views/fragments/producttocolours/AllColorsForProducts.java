@@ -47,7 +47,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.h_2;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
@@ -102,19 +101,15 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
 
     private void getColorsMappedForProduct(List<String> missingUids) {
         if (missingUids.size() < MAX_PARAMS_DB) {
-            Disposable disposable = new h_2<>(new h_2<>(ColorRepository
+            Disposable disposable = ColorRepository
                     .getInstance(allColoursForProductsViewModel.getApplication())
                     .getCieLabValues(missingUids)
-                    .j(Schedulers.c)
-                    .f(AndroidSchedulers.mainThread()),
-                    new ConsumerCallback(this, 8),
-                    Functions.d,
-                    Functions.c),
-                    Functions.d,
-                    new ErrorReporter(8),
-                    Functions.c)
-                    .h();
-            compositeDisposable.b(disposable);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new ConsumerCallback(this, 8))
+                    .doOnError(new ErrorReporter(8))
+                    .subscribe();
+            compositeDisposable.add(disposable);
         } else {
             List<CieLab> colorsWithCieLab = new ArrayList<>();
             int totalBatch = missingUids.size() / BATCH_COUNT;
@@ -126,8 +121,8 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
                 List<String> batchUidList = missingUids.subList(batchCount * BATCH_COUNT, maxRange);
                 List<CieLab> cieLabs = ColorRepository.getInstance(allColoursForProductsViewModel.getApplication())
                         .getBatchCieLabValues(batchUidList)
-                        .j(Schedulers.c)
-                        .b();
+                        .subscribeOn(Schedulers.io())
+                        .blockingGet();
                 colorsWithCieLab.addAll(cieLabs);
             }
             sortColorsForProduct(colorsWithCieLab);
@@ -238,28 +233,24 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
     }
 
     private void setColorPalletForAllProducts(List<String> uids, int position) {
-        Disposable disposable = new h_2<>(new h_2<>(isColorOrderingEnabled ? ColorRepository
+        Disposable disposable = (isColorOrderingEnabled ? ColorRepository
                 .getInstance(allColoursForProductsViewModel.getApplication())
-                .getColorsByIdMayBeAsIs(uids).k()
-                .j(Schedulers.c)
-                .f(AndroidSchedulers.mainThread())
+                .getColorsByIdMayBeAsIs(uids).toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
                 :
 
 
                 ColorRepository
                         .getInstance(allColoursForProductsViewModel.getApplication())
-                        .getColorsByIdMayBe(uids).k()
-                        .j(Schedulers.c)
-                        .f(AndroidSchedulers.mainThread()),
-                colors -> setColorsDataInColorPallet(colors, position),
-                Functions.d,
-                Functions.c),
-                Functions.d,
-                new TaskDispatcher(10),
-                Functions.c)
-                .h();
-        compositeDisposable.b(disposable);
+                        .getColorsByIdMayBe(uids).toObservable()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()))
+                .doOnNext(colors -> setColorsDataInColorPallet(colors, position))
+                .doOnError(new TaskDispatcher(10))
+                .subscribe();
+        compositeDisposable.add(disposable);
     }
 
     private void setColorsDataInColorPallet(List<Color> listColors, int position) {
@@ -447,19 +438,15 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
                 }
             }
 
-            Disposable disposable = new h_2<>(new h_2<>(
+            Disposable disposable =
                     ProductsToColorFamilyRepository.getInstance(allColoursForProductsViewModel.getApplication())
                             .getColorFamilyInfo()
-                            .j(Schedulers.c)
-                            .f(AndroidSchedulers.mainThread()),
-                    new MultiActionConsumer(this, missingUID, wholeUid, 2),
-                    Functions.d,
-                    Functions.c),
-                    Functions.d,
-                    new g(6),
-                    Functions.c)
-                    .h();
-            compositeDisposable.b(disposable);
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new MultiActionConsumer(this, missingUID, wholeUid, 2))
+                    .doOnError(new g(6))
+                    .subscribe();
+            compositeDisposable.add(disposable);
 
         } else {
             for (ProductsToColorFamily productsToColorFamily : productsToColorFamily) {
@@ -503,7 +490,7 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
             bundle.putString(SELECTED_COLOR_ID, colorId);
             ProductDetailsFragment.newInstance(bundle);
             getParentFragment().getTargetFragment().onActivityResult(getTargetRequestCode(), Activity.RESULT_OK, new Intent().putExtras(bundle));
-            (getParentFragment()).getParentFragment().getChildFragmentManager().T();
+            (getParentFragment()).getParentFragment().getChildFragmentManager().popBackStack();
         }
     }
 
@@ -514,7 +501,7 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
                 R.layout.fragment_all_color_for_products,
                 container, null);
         getActivity().getApplicationContext();
-        mAllColorGridManager = new GridLayoutManager(swatchesPerRow);
+        mAllColorGridManager = new GridLayoutManager(getContext(), swatchesPerRow);
         final Context context = getContext();
         colorsHolderComponent = new ColorHolderView(context);
         colorPalleteForProductsAdapter = new ColorVisualizerAdapter(new AllColorsFragmentRef(this, 8));
@@ -748,7 +735,7 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
     public void onStop() {
         super.onStop();
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.clear();
         }
     }
 }

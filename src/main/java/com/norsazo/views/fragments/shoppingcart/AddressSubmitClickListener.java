@@ -117,14 +117,14 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
 
                Address address = new Address(secondaryAddress, primaryAddress, emailPrimary);
                it.observer = new ShoppingCartFragmentObserver(it);
-               io.reactivex.internal.operators.single.n saveRequest = it.viewModel.repository.saveAddress(it.cartNumber, it.cartToken, new AddressRequest(address))
-                     .g(io.reactivex.schedulers.a_2.c);
-               io.reactivex.android.schedulers.b_2 mainScheduler = io.reactivex.android.schedulers.a_2.a();
-               io.reactivex.internal.operators.single.k observedRequest = new io.reactivex.internal.operators.single.k<>(saveRequest, mainScheduler);
+               io.reactivex.Single saveRequest = it.viewModel.repository.saveAddress(it.cartNumber, it.cartToken, new AddressRequest(address))
+                     .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+               io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+               io.reactivex.Single observedRequest = saveRequest.observeOn(mainScheduler);
                ResultConsumer showProgress = new ResultConsumer(it, 5);
-               io.reactivex.internal.operators.single.e startedRequest = new io.reactivex.internal.operators.single.e<>(observedRequest, showProgress);
+               io.reactivex.Single startedRequest = observedRequest.doOnSubscribe(showProgress);
                HideProgressRunnable hideProgress = new HideProgressRunnable(it, 2);
-               new io.reactivex.internal.operators.single.c_2<>(startedRequest, hideProgress).c(it.observer);
+               startedRequest.doFinally(hideProgress).subscribe(it.observer);
             }
             break;
          }

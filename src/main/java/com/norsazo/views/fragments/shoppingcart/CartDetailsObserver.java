@@ -9,7 +9,7 @@ import com.norsazo.model.shoppingcart.cartdetails.CartAddress;
 import com.norsazo.model.shoppingcart.cartdetails.Shipment;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 
-public final class CartDetailsObserver extends io.reactivex.observers.b_2 {
+public final class CartDetailsObserver extends io.reactivex.observers.DisposableSingleObserver {
   public final PaymentFragment fragment;
 
   public CartDetailsObserver(PaymentFragment fragment) {
@@ -17,7 +17,7 @@ public final class CartDetailsObserver extends io.reactivex.observers.b_2 {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onSuccess(Object value) {
     ShoppingCart shoppingCart = (ShoppingCart) value;
     if (shoppingCart.getState().equalsIgnoreCase("confirm")) {
       fragment.binding.q.setOnClickListener(new j0(13, this, shoppingCart));

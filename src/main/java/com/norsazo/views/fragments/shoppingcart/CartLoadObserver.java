@@ -2,11 +2,11 @@ package com.norsazo.views.fragments.shoppingcart;
 
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 
-public final class CartLoadObserver extends io.reactivex.observers.b_2 {
+public final class CartLoadObserver extends io.reactivex.observers.DisposableSingleObserver {
    public final ShoppingCartFragment fragment;
 
    @Override
-   public final void a(Object result) {
+   public final void onSuccess(Object result) {
       ShoppingCart cart = (ShoppingCart) result;
       this.fragment.openDeliveryOptions(cart);
    }

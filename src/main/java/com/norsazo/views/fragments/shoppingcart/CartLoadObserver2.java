@@ -2,7 +2,7 @@ package com.norsazo.views.fragments.shoppingcart;
 
 import com.norsazo.utils.ErrorDialogUtils;
 
-public final class CartLoadObserver2 extends io.reactivex.observers.b_2<Object> {
+public final class CartLoadObserver2 extends io.reactivex.observers.DisposableSingleObserver<Object> {
   public final PaymentFragment fragment;
 
   public CartLoadObserver2(PaymentFragment fragment) {
@@ -10,7 +10,7 @@ public final class CartLoadObserver2 extends io.reactivex.observers.b_2<Object> 
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onSuccess(Object value) {
     fragment.fetchPaymentMethods();
   }
 

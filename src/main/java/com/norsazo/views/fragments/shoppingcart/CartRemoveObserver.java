@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 
-public final class CartRemoveObserver extends io.reactivex.observers.b_2 {
+public final class CartRemoveObserver extends io.reactivex.observers.DisposableSingleObserver {
    public final ShoppingCartFragment fragment;
    public final Boolean showMessage;
 
    @Override
-   public final void c() {
+   public final void onStart() {
       this.fragment.binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
    }
 
    @Override
-   public final void a(Object result) {
+   public final void onSuccess(Object result) {
       ShoppingCart cart = (ShoppingCart) result;
       this.fragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
       if (this.showMessage) {

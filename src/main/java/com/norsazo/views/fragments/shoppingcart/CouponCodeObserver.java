@@ -9,12 +9,12 @@ import java.util.ArrayList;
 
 import retrofit2.HttpException;
 
-public final class CouponCodeObserver extends io.reactivex.observers.b_2 {
+public final class CouponCodeObserver extends io.reactivex.observers.DisposableSingleObserver {
    public final ShoppingCartFragment fragment;
    public final String couponCode;
 
    @Override
-   public final void a(Object result) {
+   public final void onSuccess(Object result) {
       CouponCode discountResponce = (CouponCode) result;
       ArrayList items = this.fragment.adapter.items;
       ((DiscountItem) items.get(items.size() - 1)).setSuccessMessage(discountResponce.getSuccess());
@@ -32,8 +32,8 @@ public final class CouponCodeObserver extends io.reactivex.observers.b_2 {
       obj.setDiscountCode(this.couponCode);
 
       try {
-         String errorBody = ((HttpException) error).b.c.string();
-         CouponCode discountResponce = (CouponCode) new Gson().b(CouponCode.class, errorBody);
+         String errorBody = ((HttpException) error).response().errorBody().string();
+         CouponCode discountResponce = (CouponCode) new Gson().fromJson(errorBody, CouponCode.class);
          if (!AppUtils.isNullOrEmpty(discountResponce.getError())) {
             obj.setErrorMessage(discountResponce.getError());
          } else {

@@ -49,11 +49,11 @@ public class DeliveryOptionsFragment extends BaseFragment implements ToolbarExem
             cartToken = getArguments().getString("cart_token");
         }
         shipmentsObserver = new ShipmentsObserver(this);
-        io.reactivex.internal.operators.single.k cartSingle = viewModel.loadCartDetails(cartNumber, cartToken);
+        io.reactivex.Single cartSingle = viewModel.loadCartDetails(cartNumber, cartToken);
         ResultConsumer3 onSubscribe = new ResultConsumer3(this, 8);
-        io.reactivex.internal.operators.single.e withSubscribe = new io.reactivex.internal.operators.single.e<>(cartSingle, onSubscribe);
+        io.reactivex.Single withSubscribe = cartSingle.doOnSubscribe(onSubscribe);
         SwitchRunnable afterRequest = new SwitchRunnable(this, 4);
-        new io.reactivex.internal.operators.single.c_2<>(withSubscribe, afterRequest).c(shipmentsObserver);
+        withSubscribe.doFinally(afterRequest).subscribe(shipmentsObserver);
 
         binding.continueButton.setOnClickListener(new DiscountApplyClickListener(this, 14));
         binding.backButton.setOnClickListener(new ViewClickHandler(this, 13));
@@ -73,11 +73,11 @@ public class DeliveryOptionsFragment extends BaseFragment implements ToolbarExem
         stepView.completedTextColor = R.color.white;
         stepView.uncompletedTextColor = R.color.white;
         Context context = getContext();
-        Drawable completedIcon = androidx.core.content.a_2.c_2.b(context, R.drawable.ic_cart_state_completed);
+        Drawable completedIcon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_cart_state_completed);
         stepView.indicator.setCompleteIcon(completedIcon);
-        Drawable incompleteIcon = androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_cart_state_incomplete);
+        Drawable incompleteIcon = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_cart_state_incomplete);
         stepView.indicator.setDefaultIcon(incompleteIcon);
-        Drawable currentIcon = androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_current_cart_state);
+        Drawable currentIcon = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_current_cart_state);
         stepView.indicator.setCurrentIcon(currentIcon);
     }
 
@@ -92,10 +92,10 @@ public class DeliveryOptionsFragment extends BaseFragment implements ToolbarExem
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (shipmentsObserver != null && !shipmentsObserver.b()) {
+        if (shipmentsObserver != null && !shipmentsObserver.isDisposed()) {
             shipmentsObserver.dispose();
         }
-        if (cartObserver != null && !cartObserver.b()) {
+        if (cartObserver != null && !cartObserver.isDisposed()) {
             cartObserver.dispose();
         }
     }

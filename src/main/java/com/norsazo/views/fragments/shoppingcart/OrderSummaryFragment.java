@@ -85,6 +85,6 @@ public class OrderSummaryFragment extends DialogFragment {
   private void loadCartDetails(String cartToken1, String cartNumber1) {
     binding.t.setVisibility(View.VISIBLE);
     cartObserver = new OrderSummaryObserver(this);
-    viewModel.loadCartDetails(cartToken1, cartNumber1).c(cartObserver);
+    viewModel.loadCartDetails(cartToken1, cartNumber1).subscribe(cartObserver);
   }
 }

@@ -18,7 +18,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OrderSummaryObserver extends io.reactivex.observers.b_2 {
+public final class OrderSummaryObserver extends io.reactivex.observers.DisposableSingleObserver {
   public final OrderSummaryFragment fragment;
 
   public OrderSummaryObserver(OrderSummaryFragment fragment) {
@@ -26,7 +26,7 @@ public final class OrderSummaryObserver extends io.reactivex.observers.b_2 {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onSuccess(Object value) {
     ShoppingCart shoppingCart = (ShoppingCart) value;
 
     fragment.binding.t.setVisibility(View.GONE);
@@ -37,7 +37,7 @@ public final class OrderSummaryObserver extends io.reactivex.observers.b_2 {
     fragment.binding.w.setText(shoppingCart.getDisplayTotal());
 
     fragment.getContext();
-    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.getContext(), 1, false);
 
     List orderSummaryItemList = new ArrayList<>();
     orderSummaryItemList.addAll(shoppingCart.getLineItems());

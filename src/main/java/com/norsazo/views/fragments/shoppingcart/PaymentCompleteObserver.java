@@ -3,7 +3,7 @@ package com.norsazo.views.fragments.shoppingcart;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.viewmodels.fragmentviewmodel.AsyncTask2;
 
-public final class PaymentCompleteObserver extends io.reactivex.observers.b_2 {
+public final class PaymentCompleteObserver extends io.reactivex.observers.DisposableSingleObserver {
   public final PaymentConfirmationFragment fragment;
 
   public PaymentCompleteObserver(PaymentConfirmationFragment fragment) {
@@ -11,7 +11,7 @@ public final class PaymentCompleteObserver extends io.reactivex.observers.b_2 {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onSuccess(Object value) {
     ShoppingCart shoppingCart = (ShoppingCart) value;
     if (shoppingCart.getState().equalsIgnoreCase("complete")) {
       fragment.paymentComplete = true;

@@ -98,13 +98,13 @@ public class PaymentConfirmationFragment extends BaseFragment
     horizontalStepView.uncompletedTextColor = R.color.white;
     horizontalStepView.completedTextColor = R.color.white;
     Drawable completedDrawable =
-        androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_cart_state_completed);
+        androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_cart_state_completed);
     horizontalStepView.stepsView.setCompleteIcon(completedDrawable);
     Drawable defaultDrawable =
-        androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_cart_state_incomplete);
+        androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_cart_state_incomplete);
     horizontalStepView.stepsView.setDefaultIcon(defaultDrawable);
     Drawable currentDrawable =
-        androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_current_cart_state);
+        androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_current_cart_state);
     horizontalStepView.stepsView.setCurrentIcon(currentDrawable);
   }
 
@@ -116,7 +116,7 @@ public class PaymentConfirmationFragment extends BaseFragment
 
   @Override
   public final boolean onBackPressed() {
-    getFragmentManager().U("ecommerce_fragment");
+    getFragmentManager().popBackStack("ecommerce_fragment", 1);
     refreshToolbar();
     return true;
   }
@@ -133,7 +133,7 @@ public class PaymentConfirmationFragment extends BaseFragment
   @Override
   public final void onDestroyView() {
     super.onDestroyView();
-    if (paymentObserver != null && !paymentObserver.b()) {
+    if (paymentObserver != null && !paymentObserver.isDisposed()) {
       paymentObserver.dispose();
     }
     timer.cancel();
@@ -147,9 +147,9 @@ public class PaymentConfirmationFragment extends BaseFragment
 
   private void checkCartStatus() {
     paymentObserver = new PaymentStatusObserver(this);
-    io.reactivex.internal.operators.single.k cartSingle = viewModel.fetchCart(cartNumber, cartToken);
+    io.reactivex.Single cartSingle = viewModel.fetchCart(cartNumber, cartToken);
     FragmentResultConsumer resultConsumer = new FragmentResultConsumer(this, 13);
-    new io.reactivex.internal.operators.single.e<>(cartSingle, resultConsumer).c(paymentObserver);
+    cartSingle.doOnSubscribe(resultConsumer).subscribe(paymentObserver);
   }
 
   void startRetryTimer(ShoppingCart shopCart) {

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.ar.views.fragments.ActionConsumer;
@@ -56,23 +56,23 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
     public CartLoadObserver2 paymentInfoObserver;
     public String questionnaireErrorMessage;
     public ConfigFlags networkUtils;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public final void fetchPaymentMethods() {
         paymentMethodsObserver = new PaymentMethodsObserver(this);
         // request runs on a background scheduler, the result is observed on the main thread
-        io.reactivex.internal.operators.single.n subscribed = viewModel.repository
+        io.reactivex.Single subscribed = viewModel.repository
                 .getPaymentMethods(cartNumber, "v69", cartToken,
                         LocaleUtils.getLanguage() + "-" + "nl".toUpperCase())
-                .g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-        io.reactivex.internal.operators.single.k observed =
-                new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        io.reactivex.Single observed =
+                subscribed.observeOn(mainThread);
         CallbackDispatcher onSuccess = new CallbackDispatcher(this, 10);
-        io.reactivex.internal.operators.single.e withSuccess =
-                new io.reactivex.internal.operators.single.e<>(observed, onSuccess);
+        io.reactivex.Single withSuccess =
+                observed.doOnSubscribe(onSuccess);
         PaymentLoaderAction onFinally = new PaymentLoaderAction(this);
-        new io.reactivex.internal.operators.single.c_2<>(withSuccess, onFinally).c(paymentMethodsObserver);
+        withSuccess.doFinally(onFinally).subscribe(paymentMethodsObserver);
     }
 
     @Override
@@ -88,19 +88,19 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
                 flagViewModel.active = false;
             }
         }
-        viewModel = new r0(this).a(CartViewModel.class);
+        viewModel = new ViewModelProvider(this).get(CartViewModel.class);
         viewModel.mainActivity = (MainActivity) getActivity();
         AnalyticsHelper.getInstance().setScreen(PaymentFragment.class, "checkout_final_confirmation");
         if (getArguments() != null) {
             cartNumber = getArguments().getString("cart_number");
             cartToken = getArguments().getString("cart_token");
             fetchObserver = new CartDetailsObserver(this);
-            io.reactivex.internal.operators.single.k cartDetails = viewModel.loadCartDetails(cartNumber, cartToken);
+            io.reactivex.Single cartDetails = viewModel.loadCartDetails(cartNumber, cartToken);
             ActionConsumer onSuccess = new ActionConsumer(this, 9);
-            io.reactivex.internal.operators.single.e withSuccess =
-                    new io.reactivex.internal.operators.single.e<>(cartDetails, onSuccess);
+            io.reactivex.Single withSuccess =
+                    cartDetails.doOnSubscribe(onSuccess);
             HideLoadingAction onFinally = new HideLoadingAction(this, 1);
-            new io.reactivex.internal.operators.single.c_2<>(withSuccess, onFinally).c(fetchObserver);
+            withSuccess.doFinally(onFinally).subscribe(fetchObserver);
         }
 
         binding.backButton.setOnClickListener(new ClickHandler(this, 19));
@@ -127,12 +127,11 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
         stepView.unCompletedTextColor = R.color.white;
         stepView.completedTextColor = R.color.white;
         Context context = getContext();
-        Object contextCompatLock = androidx.core.content.a_2.a_5;
-        Drawable completedIcon = androidx.core.content.a_2.c_2.b(context, R.drawable.ic_cart_state_completed);
+        Drawable completedIcon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_cart_state_completed);
         stepView.stepsView.setCompleteIcon(completedIcon);
-        Drawable defaultIcon = androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_cart_state_incomplete);
+        Drawable defaultIcon = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_cart_state_incomplete);
         stepView.stepsView.setDefaultIcon(defaultIcon);
-        Drawable currentIcon = androidx.core.content.a_2.c_2.b(getContext(), R.drawable.ic_current_cart_state);
+        Drawable currentIcon = androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.ic_current_cart_state);
         stepView.stepsView.setCurrentIcon(currentIcon);
 
     }
@@ -146,10 +145,10 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (fetchObserver != null && !fetchObserver.b()) {
+        if (fetchObserver != null && !fetchObserver.isDisposed()) {
             fetchObserver.dispose();
         }
-        if (paymentMethodsObserver != null && !paymentMethodsObserver.b()) {
+        if (paymentMethodsObserver != null && !paymentMethodsObserver.isDisposed()) {
             paymentMethodsObserver.dispose();
         }
     }
@@ -158,7 +157,7 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
     public void onStop() {
         super.onStop();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -181,7 +180,7 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
             String cartNumber = this.cartNumber;
             if (result.startsWith("{")) {
                 Gson gson = new Gson();
-                PaymentResponse response = (PaymentResponse) gson.b(PaymentResponse.class, result);
+                PaymentResponse response = (PaymentResponse) gson.fromJson(result, PaymentResponse.class);
                 result = response.getResultCode();
                 cartNumber = response.getMerchantReference();
             }
@@ -231,18 +230,18 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
             if (ErrorDialogUtils.isNetworkAvailable(requireContext())) {
                 String refreshToken = loginManager.getRefreshToken();
                 paymentInfoObserver = new CartLoadObserver2(this);
-                io.reactivex.internal.operators.single.n subscribed = viewModel.repository
+                io.reactivex.Single subscribed = viewModel.repository
                         .requestPayment(cartNumber, refreshToken)
-                        .g(io.reactivex.schedulers.a_2.c);
-                io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-                io.reactivex.internal.operators.single.k observed =
-                        new io.reactivex.internal.operators.single.k<>(subscribed, mainThread);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+                io.reactivex.Single observed =
+                        subscribed.observeOn(mainThread);
                 ResultConsumer3 onSuccess = new ResultConsumer3(this, 9);
-                io.reactivex.internal.operators.single.e withSuccess =
-                        new io.reactivex.internal.operators.single.e<>(observed, onSuccess);
+                io.reactivex.Single withSuccess =
+                        observed.doOnSubscribe(onSuccess);
                 SwitchRunnable onFinally = new SwitchRunnable(this, 5);
-                new io.reactivex.internal.operators.single.c_2<>(withSuccess, onFinally).c(paymentInfoObserver);
-                disposables.b(paymentInfoObserver);
+                withSuccess.doFinally(onFinally).subscribe(paymentInfoObserver);
+                disposables.add(paymentInfoObserver);
             } else {
                 ErrorDialogUtils.showMessageDialog(requireContext(), androidx.appcompat.c_2.p(getContext(),
                         "login_error_network_status"), null);

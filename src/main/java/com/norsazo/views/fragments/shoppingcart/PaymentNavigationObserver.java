@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.norsazo.views.activities.MainActivity;
 
-public final class PaymentNavigationObserver extends io.reactivex.observers.b_2 {
+public final class PaymentNavigationObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final DeliveryOptionsFragment fragment;
 
@@ -23,7 +23,7 @@ public final class PaymentNavigationObserver extends io.reactivex.observers.b_2 
      * @param o the updated ShoppingCart object
      */
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         Bundle bundle = new Bundle();
         bundle.putString("cart_number", fragment.cartNumber);
         bundle.putString("cart_token", fragment.cartToken);

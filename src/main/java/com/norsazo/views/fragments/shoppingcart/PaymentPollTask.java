@@ -21,10 +21,10 @@ public final class PaymentPollTask extends TimerTask {
       fragment.pollCount++;
       if (!fragment.paymentComplete) {
         fragment.completeObserver = new PaymentCompleteObserver(fragment);
-        io.reactivex.internal.operators.single.k cartSingle =
+        io.reactivex.Single cartSingle =
             fragment.viewModel.loadCartDetails(cart.getCartNumber(), cart.getToken());
         MultiCallbackHandler handler = new MultiCallbackHandler(fragment, 11);
-        new io.reactivex.internal.operators.single.e<>(cartSingle, handler).c(fragment.completeObserver);
+        cartSingle.doOnSubscribe(handler).subscribe(fragment.completeObserver);
       }
     } else if (!fragment.paymentComplete) {
       fragment.timer.cancel();

@@ -7,7 +7,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.AsyncTask2;
 
 import retrofit2.HttpException;
 
-public final class PaymentStatusObserver extends io.reactivex.observers.b_2 {
+public final class PaymentStatusObserver extends io.reactivex.observers.DisposableSingleObserver {
   public final PaymentConfirmationFragment fragment;
 
   public PaymentStatusObserver(PaymentConfirmationFragment fragment) {
@@ -15,7 +15,7 @@ public final class PaymentStatusObserver extends io.reactivex.observers.b_2 {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void onSuccess(Object value) {
     ShoppingCart shoppingCart = (ShoppingCart) value;
     if (shoppingCart.getState().equalsIgnoreCase("complete")) {
       fragment.binding.s.q.setVisibility(View.GONE);
@@ -27,7 +27,7 @@ public final class PaymentStatusObserver extends io.reactivex.observers.b_2 {
 
   @Override
   public final void onError(Throwable e) {
-    if (e instanceof HttpException && ((HttpException) e).a == 409) {
+    if (e instanceof HttpException && ((HttpException) e).code() == 409) {
       fragment.viewModel.updateCartCount(0);
       PaymentConfirmationFragment.showErrorDialog(fragment, "ecommerce_paymentstage_processing_message");
       androidx.appcompat.b_2.V(fragment.cartNumber, "ecommerce_paymentstage_processing_message");

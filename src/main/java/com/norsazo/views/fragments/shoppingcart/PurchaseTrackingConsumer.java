@@ -44,18 +44,7 @@ public final class PurchaseTrackingConsumer implements Consumer {
       Currency currency = Currency.getInstance(currencyCode);
       // The purchase is only reported to Facebook when tracking is enabled and consent was given
       if (AnalyticsManager.isTrackingEnabled(context) && ConsentErrorDialog.isConsentGiven(context)) {
-        com.facebook.appevents.m loggerImpl = AnalyticsManager.facebookLogger.a;
-        if (!com.facebook.internal.instrument.crashshield.a_2.b(loggerImpl)) {
-          try {
-            if (com.facebook.appevents.internal.g.a()) {
-              Log.w(com.facebook.appevents.m.c,
-                      "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-            }
-            loggerImpl.h(purchaseAmount, currency, parameters, false);
-          } catch (Throwable e) {
-            com.facebook.internal.instrument.crashshield.a_2.a(loggerImpl, e);
-          }
-        }
+        AnalyticsManager.facebookLogger.logPurchase(purchaseAmount, currency, parameters);
       }
     }
   }

@@ -8,7 +8,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShippingRate;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.nl.flexa.R;
 
-public final class ShipmentsObserver extends io.reactivex.observers.b_2 {
+public final class ShipmentsObserver extends io.reactivex.observers.DisposableSingleObserver {
     public final DeliveryOptionsFragment fragment;
 
     /**
@@ -26,7 +26,7 @@ public final class ShipmentsObserver extends io.reactivex.observers.b_2 {
      * @param o A ShoppingCart Object
      */
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         ShoppingCart cart = (ShoppingCart) o;
         fragment.binding.totalText.setText(cart.getDisplayTotal());
         fragment.shipments = cart.getShipments();

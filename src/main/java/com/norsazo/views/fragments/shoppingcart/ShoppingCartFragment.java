@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listeners.ColorSwatchClickListener;
@@ -92,18 +93,18 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (cartObserver != null && !cartObserver.b()) {
+        if (cartObserver != null && !cartObserver.isDisposed()) {
             cartObserver.dispose();
         }
-        if (disposable != null && !disposable.b()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
 
-        if (checkoutObserver != null && !checkoutObserver.b()) {
+        if (checkoutObserver != null && !checkoutObserver.isDisposed()) {
             checkoutObserver.dispose();
         }
 
-        if (updateObserver != null && !updateObserver.b()) {
+        if (updateObserver != null && !updateObserver.isDisposed()) {
             updateObserver.dispose();
         }
     }
@@ -116,7 +117,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
         binding.cartRecyclerView.setLayoutManager(linearLayoutManager);
         binding.cartRecyclerView.setItemAnimator(null);
         binding.cartRecyclerView.setAdapter(adapter);
-        binding.cartRecyclerView.g(new androidx.recyclerview.widget.j(getContext()));
+        binding.cartRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
         binding.continueShoppingButton.setOnClickListener(new IndexedClickListener(this, 17));
         loadingDialog = new AddToCartDialog();
@@ -138,11 +139,11 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
 
     public final void fetchCart(String cartNumber, String cartToken) {
         cartObserver = new CartFetchObserver(this);
-        io.reactivex.internal.operators.single.k cartSingle = viewModel.loadCartDetails(cartNumber, cartToken);
+        io.reactivex.Single cartSingle = viewModel.loadCartDetails(cartNumber, cartToken);
         DispatchConsumer onSubscribe = new DispatchConsumer(this, 8);
-        io.reactivex.internal.operators.single.e withSubscribe = new io.reactivex.internal.operators.single.e<>(cartSingle, onSubscribe);
+        io.reactivex.Single withSubscribe = cartSingle.doOnSubscribe(onSubscribe);
         DispatchAction afterRequest = new DispatchAction(this, 2);
-        new io.reactivex.internal.operators.single.c_2<>(withSubscribe, afterRequest).c(cartObserver);
+        withSubscribe.doFinally(afterRequest).subscribe(cartObserver);
     }
 
     /**
@@ -201,12 +202,12 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
         ModifyLineItemRequest modifyRequest = new ModifyLineItemRequest();
         modifyRequest.setLineItemsAttributeList(attributeList);
         // update the line item, then reload the cart; run on io and deliver on the main thread
-        io.reactivex.s updateSingle = viewModel.repository.updateLineItems(cartNumber, cartToken, modifyRequest);
+        io.reactivex.Single updateSingle = viewModel.repository.updateLineItems(cartNumber, cartToken, modifyRequest);
         com.adyen.checkout.googlepay.f_2 reloadCart = new com.adyen.checkout.googlepay.f_2(viewModel, cartNumber, cartToken);
-        io.reactivex.internal.operators.single.n subscribed = new io.reactivex.internal.operators.single.g<>(updateSingle, reloadCart)
-                .g(io.reactivex.schedulers.a_2.c);
-        io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-        new io.reactivex.internal.operators.single.k<>(subscribed, mainThread).c(updateObserver);
+        io.reactivex.Single subscribed = updateSingle.flatMap(reloadCart)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        subscribed.observeOn(mainThread).subscribe(updateObserver);
     }
 
     /**
@@ -260,20 +261,20 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
             facebookBundle.putString("fb_currency", currency);
             facebookBundle.putString("CONTENT_NAME", productNames);
             if (AnalyticsManager.isFacebookEnabled(context) && ConsentManager.hasConsent(context)) {
-                AnalyticsManager.facebookLogger.a.e("fb_mobile_initiated_checkout", total, facebookBundle);
+                AnalyticsManager.facebookLogger.logEvent("fb_mobile_initiated_checkout", total, facebookBundle);
             }
         }
 
         if (cart.getState().equalsIgnoreCase("cart")) {
             checkoutObserver = new CartLoadObserver(this);
-            io.reactivex.internal.operators.single.n checkoutSingle = viewModel.repository.advanceCheckout(cart.getCartNumber(), cart.getToken())
-                    .g(io.reactivex.schedulers.a_2.c);
-            io.reactivex.android.schedulers.b_2 mainThread = io.reactivex.android.schedulers.a_2.a();
-            io.reactivex.internal.operators.single.k observed = new io.reactivex.internal.operators.single.k<>(checkoutSingle, mainThread);
+            io.reactivex.Single checkoutSingle = viewModel.repository.advanceCheckout(cart.getCartNumber(), cart.getToken())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Single observed = checkoutSingle.observeOn(mainThread);
             ShowLoadingConsumer showLoading = new ShowLoadingConsumer(this, 1);
-            io.reactivex.internal.operators.single.e withSubscribe = new io.reactivex.internal.operators.single.e<>(observed, showLoading);
+            io.reactivex.Single withSubscribe = observed.doOnSubscribe(showLoading);
             HideLoadingAction hideLoading = new HideLoadingAction(this, 1);
-            new io.reactivex.internal.operators.single.c_2<>(withSubscribe, hideLoading).c(checkoutObserver);
+            withSubscribe.doFinally(hideLoading).subscribe(checkoutObserver);
         } else {
             openDeliveryOptions(cart);
         }

@@ -6,10 +6,11 @@ import android.view.View;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.views.activities.MainActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import retrofit2.HttpException;
 
-public final class ShoppingCartFragmentObserver extends io.reactivex.observers.b_2 {
+public final class ShoppingCartFragmentObserver extends io.reactivex.observers.DisposableSingleObserver {
 
     public final AddressFragment fragment;
 
@@ -23,7 +24,7 @@ public final class ShoppingCartFragmentObserver extends io.reactivex.observers.b
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onSuccess(Object o) {
         AnalyticsHelper.getInstance().logEvent(null, "add_shipping_info");
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putString("transaction_id", fragment.cartNumber);
@@ -42,31 +43,31 @@ public final class ShoppingCartFragmentObserver extends io.reactivex.observers.b
         String errorMessage = fragment.localizedString("ecommerce_generic_error_msg");
         try {
             HttpException exception = (HttpException) e;
-            String errorJson = exception.b.c.string();
-            com.google.gson.j jsonObject = (com.google.gson.j) new Gson().b(com.google.gson.j.class, errorJson);
-            if (jsonObject != null && jsonObject.n("errors")) {
-                com.google.gson.j error = (com.google.gson.j) jsonObject.a.get("errors");
-                if (error.n("ship_address_address1")) {
+            String errorJson = exception.response().errorBody().string();
+            JsonObject jsonObject = (JsonObject) new Gson().fromJson(errorJson, JsonObject.class);
+            if (jsonObject != null && jsonObject.has("errors")) {
+                JsonObject error = (JsonObject) jsonObject.get("errors");
+                if (error.has("ship_address_address1")) {
                     fragment.setFieldError(fragment.shippingAddressBinding.addressLine1Input, true, false);
-                    errorMessage = error.a.get("ship_address_address1").g().a.get(0).toString();
+                    errorMessage = error.get("ship_address_address1").getAsJsonArray().get(0).toString();
                 }
-                if (error.n("email")) {
+                if (error.has("email")) {
                     fragment.setFieldError(fragment.shippingAddressBinding.emailInput, true, false);
                     errorMessage = fragment.localizedString("ecommerce_addressstage_emailaddress_fielderror");
                 }
-                if (error.n("bill_address.zipcode")) {
+                if (error.has("bill_address.zipcode")) {
                     fragment.setFieldError(fragment.billingAddressBinding.postcodeInput, true, false);
                     errorMessage = fragment.localizedString("ecommerce_addressstage_postcode_fielderror");
                 }
-                if (error.n("ship_address.zipcode")) {
+                if (error.has("ship_address.zipcode")) {
                     fragment.setFieldError(fragment.shippingAddressBinding.postcodeInput, true, false);
                     errorMessage = fragment.localizedString("ecommerce_addressstage_postcode_fielderror");
                 }
-                if (error.n("ship_address.phone")) {
+                if (error.has("ship_address.phone")) {
                     fragment.setFieldError(fragment.shippingAddressBinding.phoneInput, true, false);
                     errorMessage = fragment.localizedString("ecommerce_addressstage_telephonenumber_fielderror");
                 }
-                if (error.n("bill_address.phone")) {
+                if (error.has("bill_address.phone")) {
                     fragment.setFieldError(fragment.billingAddressBinding.phoneInput, true, false);
                     errorMessage = fragment.localizedString("ecommerce_addressstage_telephonenumber_fielderror");
                 }

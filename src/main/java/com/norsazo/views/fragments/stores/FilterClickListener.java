@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.adyen.threeds2.R;
+import com.norsazo.nl.flexa.R;
 import com.norsazo.framework.base.SimpleTextView;
 
 public final class FilterClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().viewSwitchSubject).onNext("STORE_FINDER_LIST");
+                ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().viewSwitchSubject).onNext("STORE_FINDER_LIST");
                 return;
             }
         }

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MapReadyCallback implements com.google.android.gms.maps.c_2 {
+public final class MapReadyCallback implements com.google.android.gms.maps.OnMapReadyCallback {
 
     public final StoreMapFragment mapFragment;
 
@@ -18,7 +18,7 @@ public final class MapReadyCallback implements com.google.android.gms.maps.c_2 {
     }
 
     @Override
-    public final void a(com.google.android.gms.maps.a_2 googleMap) {
+    public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
 
         mapFragment.googleMap = googleMap;
         try {
@@ -26,56 +26,28 @@ public final class MapReadyCallback implements com.google.android.gms.maps.c_2 {
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
-        try {
-            mapFragment.googleMap.a.clear();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        mapFragment.googleMap.clear();
 
         if (mapFragment.useGps) {
 
-            try {
-                mapFragment.googleMap.a.f0();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            mapFragment.googleMap.setMyLocationEnabled(true);
 
         }
         mapFragment.selectedMarker = new AtomicReference<>();
-        com.bumptech.glide.provider.b_2 uiSettings = googleMap.a();
-        try {
-            ((com.google.android.gms.maps.internal.e) uiSettings.a_5).n();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        com.bumptech.glide.provider.b_2 uiSettingsAgain = googleMap.a();
-        try {
-            ((com.google.android.gms.maps.internal.e) uiSettingsAgain.a_5).w0();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        com.google.android.gms.maps.UiSettings uiSettings = googleMap.getUiSettings();
+        uiSettings.setMyLocationButtonEnabled(false);
+        com.google.android.gms.maps.UiSettings uiSettingsAgain = googleMap.getUiSettings();
+        uiSettingsAgain.setMapToolbarEnabled(false);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(mapFragment, 6);
-        try {
-            mapFragment.googleMap.a.J(new com.google.android.gms.maps.k(callbackDispatcher));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        mapFragment.googleMap.setOnCameraIdleListener(callbackDispatcher);
 
         MiscCallbacks miscCallbacks = new MiscCallbacks(1);
-        try {
-            mapFragment.googleMap.a.l(new com.google.android.gms.maps.j(miscCallbacks));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        mapFragment.googleMap.setOnCameraMoveStartedListener(miscCallbacks);
 
-        com.google.android.gms.maps.a_2 map = mapFragment.googleMap;
+        com.google.android.gms.maps.GoogleMap map = mapFragment.googleMap;
         if (map != null) {
             com.adyen.checkout.blik.e mapCallback = new com.adyen.checkout.blik.e(mapFragment, 6);
-            try {
-                map.a.q(new com.google.android.gms.maps.d_2(mapCallback));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            map.setOnMarkerClickListener(mapCallback);
 
         }
 

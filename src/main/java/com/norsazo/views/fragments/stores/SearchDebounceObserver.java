@@ -3,14 +3,12 @@ package com.norsazo.views.fragments.stores;
 import com.norsazo.datamigrators.MultiCallbackHandler;
 import com.norsazo.utils.ActionRunner;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.h_2;
-import io.reactivex.internal.operators.observable.v;
-import io.reactivex.internal.operators.observable.y;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,24 +29,22 @@ public final class SearchDebounceObserver implements Observer<Boolean> {
         if (!fragment.locationRequested) {
             fragment.locationRequested = true;
             TimeUnit unit = TimeUnit.SECONDS;
-            Scheduler intervalScheduler = io.reactivex.schedulers.a_2.b;
+            Scheduler intervalScheduler = io.reactivex.schedulers.Schedulers.computation();
             if (unit == null) {
                 throw new NullPointerException("unit is null");
             }
             if (intervalScheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            y ticks = new v(Math.max(0L, 1L), Math.max(0L, 1L), unit, intervalScheduler)
-                    .k(20L)
-                    .j(io.reactivex.schedulers.a_2.c)
-                    .f(AndroidSchedulers.mainThread());
+            Observable ticks = Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), unit, intervalScheduler)
+                    .take(20L)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             MultiCallbackHandler onTick = new MultiCallbackHandler(fragment, 12);
-            io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-            io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-            h_2 tickObservable = new h_2<>(ticks, onTick, emptyConsumer, emptyAction);
+            Observable tickObservable = ticks.doOnNext(onTick);
             ActionRunner onFinish = new ActionRunner(fragment, 2);
-            fragment.locationDisposable = (LambdaObserver) new h_2<>(tickObservable, emptyConsumer, emptyConsumer,
-                    onFinish).h();
+            fragment.locationDisposable = (LambdaObserver) tickObservable.doOnComplete(
+                    onFinish).subscribe();
         }
     }
 

@@ -75,7 +75,7 @@ public class StoreCardInfoFragment extends StoresMapFragment {
     public final void onDestroy() {
         super.onDestroy();
         if (disposables3 != null) {
-            disposables3.e();
+            disposables3.clear();
         }
 
     }
@@ -87,11 +87,11 @@ public class StoreCardInfoFragment extends StoresMapFragment {
         ArrayList<Store> storeList = new ArrayList<>();
         recyclerView = view.findViewById(R.id.rvLocationInfo);
 
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().storeClickSubject).a(new StoreClickObserver(this));
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().latLongSubject).a(new LatLongObserver(this));
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().storeItemSubject).a(new StoreItemLatLongObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeClickSubject).subscribe(new StoreClickObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().latLongSubject).subscribe(new LatLongObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeItemSubject).subscribe(new StoreItemLatLongObserver(this));
 
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().filterCodesSubject).a(new StoreListObserver3(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().filterCodesSubject).subscribe(new StoreListObserver3(this));
         StoresCallback callback = new com.adyen.checkout.blik.e(this, 7);
 
         fetchStores(callback);
@@ -116,7 +116,7 @@ public class StoreCardInfoFragment extends StoresMapFragment {
         fragment.snapHelper.attachToRecyclerView(fragment.recyclerView);
         z onViewSnappedListener = new z(fragment, 8);
         SnapScrollListener listener = new SnapScrollListener(fragment.snapHelper, onViewSnappedListener);
-        fragment.recyclerView.h(listener);
+        fragment.recyclerView.addOnScrollListener(listener);
         if (fragment.useGps) {
             fragment.adapter = new StoreLocationAdapter(fragment.storeList2, fragment.getActivity(), fragment.latitude, fragment.longitude);
         } else {
@@ -135,7 +135,7 @@ public class StoreCardInfoFragment extends StoresMapFragment {
         if (fragment.storeList2 != null) {
             for (int i = 0; i < fragment.storeList2.size(); i++) {
                 if (fragment.storeList2.get(i).getStoreId().equalsIgnoreCase(store.getStoreId())) {
-                    fragment.recyclerView.d0(i);
+                    fragment.recyclerView.scrollToPosition(i);
                     break;
                 }
             }

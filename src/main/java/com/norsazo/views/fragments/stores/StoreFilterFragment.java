@@ -75,7 +75,7 @@ public class StoreFilterFragment extends StoresMapFragment implements SlideUpFra
     public final void onDestroy() {
         super.onDestroy();
         if (disposables4 != null) {
-            disposables4.e();
+            disposables4.clear();
         }
     }
 
@@ -104,7 +104,7 @@ public class StoreFilterFragment extends StoresMapFragment implements SlideUpFra
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(listListsNext)
                 .subscribe();
-        disposables4.b(filterDisposable2);
+        disposables4.add(filterDisposable2);
     }
 
     public final void renderFilters() {
@@ -120,7 +120,7 @@ public class StoreFilterFragment extends StoresMapFragment implements SlideUpFra
                         LinearLayout filterItemLayout = item.findViewById(R.id.filterItemLayout);
                         View checkBoxHidden = filterItemLayout.findViewById(R.id.filterTV);
                         TextView t = (TextView) checkBoxHidden;
-                        AppCompatCheckBox checkbox = filterItemLayout.findViewById(com.adyen.threeds2.R.id.checkbox);
+                        AppCompatCheckBox checkbox = filterItemLayout.findViewById(R.id.checkbox);
                         filterItemLayout.setTag(subFilterItem.getCode());
                         t.setTag(subFilterItem.getCode());
                         checkbox.setTag(subFilterItem.getCode());

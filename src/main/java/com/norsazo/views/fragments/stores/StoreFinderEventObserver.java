@@ -1,7 +1,7 @@
 package com.norsazo.views.fragments.stores;
 
 import app.events.ColourPickerBus;
-import app.events.ProjectionWrapper;
+import com.google.android.gms.maps.Projection;
 
 import android.app.Activity;
 import android.location.Location;
@@ -16,10 +16,11 @@ import com.norsazo.nl.flexa.R;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class StoreFinderEventObserver implements io.reactivex.q {
+public final class StoreFinderEventObserver implements io.reactivex.Observer {
 
     public final StoreMapFragment fragment;
 
@@ -29,7 +30,7 @@ public final class StoreFinderEventObserver implements io.reactivex.q {
     }
 
     @Override
-    public final void onSubscribe(io.reactivex.disposables.c_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -49,51 +50,35 @@ public final class StoreFinderEventObserver implements io.reactivex.q {
 
                 ((Activity) this.fragment.context2).findViewById(R.id.info_component).setVisibility(View.GONE);
                 CameraPosition cameraPosition;
-                try {
-                    cameraPosition = this.fragment.googleMap.a.I();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                cameraPosition = this.fragment.googleMap.getCameraPosition();
                 if (cameraPosition != null) {
                     CameraPosition currentPosition;
-                    try {
-                        currentPosition = this.fragment.googleMap.a.I();
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
-                    LatLng centerLatLong = currentPosition.a;
+                    currentPosition = this.fragment.googleMap.getCameraPosition();
+                    LatLng centerLatLong = currentPosition.target;
                     if (centerLatLong != null) {
                         this.fragment.selectedMarker = new AtomicReference<>();
                         float[] distance = new float[1];
-                        ProjectionWrapper projection;
-                        try {
-                            projection = new ProjectionWrapper(this.fragment.googleMap.a.k0());
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
-                        com.google.android.gms.maps.model.c_2 visibleRegion;
-                        try {
-                            visibleRegion = ((com.google.android.gms.maps.internal.d_2) projection.delegate).K();
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
-                        LatLng farRight = visibleRegion.d;
-                        LatLng nearLeft = visibleRegion.c;
-                        LatLng nearRight = visibleRegion.b;
-                        LatLng farLeft = visibleRegion.a;
+                        Projection projection;
+                        projection = this.fragment.googleMap.getProjection();
+                        VisibleRegion visibleRegion;
+                        visibleRegion = projection.getVisibleRegion();
+                        LatLng farRight = visibleRegion.farRight;
+                        LatLng nearLeft = visibleRegion.farLeft;
+                        LatLng nearRight = visibleRegion.nearRight;
+                        LatLng farLeft = visibleRegion.nearLeft;
 
-                        Location.distanceBetween((nearLeft.a + farLeft.a) / 2.0, nearLeft.b,
-                                (farRight.a + nearRight.a) / 2.0, farRight.b, distance);
+                        Location.distanceBetween((nearLeft.latitude + farLeft.latitude) / 2.0, nearLeft.longitude,
+                                (farRight.latitude + nearRight.latitude) / 2.0, farRight.longitude, distance);
 
                         // half of the measured distance, converted to KM
                         Double distanceInKM = (double) (distance[0] / 2 / 1000);
-                        this.fragment.originLatitude = centerLatLong.a;
-                        this.fragment.originLongitude = centerLatLong.b;
+                        this.fragment.originLatitude = centerLatLong.latitude;
+                        this.fragment.originLongitude = centerLatLong.longitude;
                         this.fragment.loadStoreList(new z(this, 7));
                         ColourPickerBus bus = ColourPickerBus.getInstance();
                         LatLongModel model = new LatLongModel(this.fragment.originLatitude.doubleValue(),
                                 this.fragment.originLongitude.doubleValue(), distanceInKM.doubleValue());
-                        ((io.reactivex.subjects.b_2) bus.locationSubject).onNext(model);
+                        ((io.reactivex.subjects.PublishSubject) bus.locationSubject).onNext(model);
                     }
                 }
             }

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.listeners2.ClickActionListener;
 import app.listeners2.ClickListener;
@@ -25,7 +26,6 @@ import app.listeners2.ClickListener2;
 import app.listeners2.ClickRouter;
 import app.listeners2.DialogClickHandler;
 import app.listeners2.DialogClickHandler2;
-import app.location.RemoteCallHandler;
 
 import com.norsazo.databinding.FabBaseBinding;
 import com.norsazo.framework.base.CustomAlertDialog;
@@ -40,8 +40,10 @@ import com.norsazo.views.fragments.stores.interfaces.LocationResultListener;
 import com.norsazo.views.fragments.stores.utils.LocationTracker;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.tasks.x;
-import com.google.android.gms.tasks.y;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -78,10 +80,10 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
             getActivity().findViewById(R.id.rvSearchResults).setVisibility(View.GONE);
             getActivity().findViewById(R.id.llEmptyView).setVisibility(View.GONE);
         } else {
-             if (getChildFragmentManager().G() > 0){
-                 getChildFragmentManager().V();
+             if (getChildFragmentManager().getBackStackEntryCount() > 0){
+                 getChildFragmentManager().popBackStackImmediate();
              } else {
-                 getFragmentManager().V();
+                 getFragmentManager().popBackStackImmediate();
              }
         }
 
@@ -147,7 +149,7 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().eventSubject).a(new SearchDebounceObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().eventSubject).subscribe(new SearchDebounceObserver(this));
         showFragment(new StoreSearchFragment(), "SEARCH_MAP_TAG", mapArgs);
         requestLocationPermission();
         binding.actionButton.setScaleType(ImageView.ScaleType.CENTER);
@@ -190,58 +192,28 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
         LocationTracker tracker = locationHelper;
         androidx.room.a0 callback = new androidx.room.a0(this, 10);
         Context trackerContext = tracker.context;
-        if ((com.google.android.gms.common.d_2.d.c(trackerContext) != 0 ? 0 : 1) != 0) {
+        if ((com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(trackerContext) != 0 ? 0 : 1) != 0) {
             Context serviceContext = tracker.context;
             LocationManager locationManager = (LocationManager) serviceContext.getSystemService("location");
-            com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> locationApi = com.google.android.gms.location.e.a;
-            com.google.android.gms.common.api.c_2<com.google.android.gms.common.api.a_2.c_2.c_3> settingsClient = new com.google.android.gms.location.j(serviceContext);
-            LocationRequest request = LocationRequest.i();
-            request.q(100);
-            request.n(10000L);
-            request.k(2000L);
+            com.google.android.gms.common.api.Api<com.google.android.gms.common.api.Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
+            SettingsClient settingsClient = LocationServices.getSettingsClient(serviceContext);
+            LocationRequest request = LocationRequest.create();
+            request.setPriority(100);
+            request.setInterval(10000L);
+            request.setFastestInterval(2000L);
             ArrayList list = new ArrayList<>();
             list.add(request);
-            com.google.android.gms.location.f_2 settingsRequest = new com.google.android.gms.location.f_2(list, false, false);
+            LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(list).build();
             if (locationManager.isProviderEnabled("gps")) {
                 callback.b(true);
             } else {
                 // GPS is off: ask Play services to check the location settings
-                com.google.android.gms.common.api.internal.n.a_2 callBuilder = new com.google.android.gms.common.api.internal.n.a_2<>();
-                callBuilder.a = new RemoteCallHandler(settingsRequest, 3);
-                callBuilder.d = 2426;
-                y task = settingsClient.b(0, callBuilder.a());
+                Task task = settingsClient.checkLocationSettings(settingsRequest);
                 Activity activity = (Activity) serviceContext;
                 androidx.room.a0 successListener = new androidx.room.a0(callback, 11);
-                com.google.android.gms.common.api.internal.u executor = com.google.android.gms.tasks.l.a;
-                com.google.android.gms.tasks.p successEntry = new com.google.android.gms.tasks.p(executor, successListener);
-                task.b.a(successEntry);
-                com.google.android.gms.common.api.internal.g successFragment = LifecycleCallback.b(activity);
-                x successStopCallback;
-                synchronized (successFragment) {
-                    successStopCallback = (x) successFragment.t(x.class, "TaskOnStopCallback");
-                    if (successStopCallback == null) {
-                        successStopCallback = new x(successFragment);
-                    }
-                }
-                synchronized (successStopCallback.b) {
-                    successStopCallback.b.add(new WeakReference(successEntry));
-                }
-                task.x();
+                task.addOnSuccessListener(activity, successListener);
                 com.adyen.checkout.bacs.h_2 failureListener = new com.adyen.checkout.bacs.h_2(this, 6);
-                com.google.android.gms.tasks.t failureEntry = new com.google.android.gms.tasks.t(executor, failureListener);
-                task.b.a(failureEntry);
-                com.google.android.gms.common.api.internal.g failureFragment = LifecycleCallback.b(activity);
-                x failureStopCallback;
-                synchronized (failureFragment) {
-                    failureStopCallback = (x) failureFragment.t(x.class, "TaskOnStopCallback");
-                    if (failureStopCallback == null) {
-                        failureStopCallback = new x(failureFragment);
-                    }
-                }
-                synchronized (failureStopCallback.b) {
-                    failureStopCallback.b.add(new WeakReference(failureEntry));
-                }
-                task.x();
+                task.addOnFailureListener(activity, failureListener);
             }
         } else if (tracker.gpsListener.locationManager.isProviderEnabled("gps")) {
             callback.b(true);
@@ -266,17 +238,17 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
             fragment.setArguments(mapArgs);
         }
         FragmentManager supportFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         fragment.setArguments(mapArgs);
         if (TextUtils.equals(storesMapTag, "SEARCH_MAP_TAG")) {
-            fragmentTransaction.e(R.id.search_component, fragment, storesMapTag);
+            fragmentTransaction.replace(R.id.search_component, fragment, storesMapTag);
         } else if (TextUtils.equals(storesMapTag, "MAP_COMP_TAG")) {
-            fragmentTransaction.e(R.id.map_component, fragment, storesMapTag);
+            fragmentTransaction.replace(R.id.map_component, fragment, storesMapTag);
         } else {
-            fragmentTransaction.e(R.id.info_component, fragment, storesMapTag);
+            fragmentTransaction.replace(R.id.info_component, fragment, storesMapTag);
 
         }
-        fragmentTransaction.i();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class StoreListObserver implements io.reactivex.q {
+public final class StoreListObserver implements io.reactivex.Observer {
 
     public final StoreMapFragment fragment;
 
@@ -16,20 +16,16 @@ public final class StoreListObserver implements io.reactivex.q {
     }
 
     @Override
-    public final void onSubscribe(io.reactivex.disposables.c_2 d) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
     public final void onNext(Object t) {
         List stores = (List) t;
-        com.google.android.gms.maps.a_2 googleMap = fragment.googleMap;
+        com.google.android.gms.maps.GoogleMap googleMap = fragment.googleMap;
         if (googleMap != null) {
-            try {
-                googleMap.a.clear();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.clear();
         }
         fragment.selectedMarker = new AtomicReference<>();
         fragment.stores = stores;

@@ -19,12 +19,12 @@ import android.view.ViewGroup;
 import com.norsazo.entity.stores.Store;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.views.fragments.stores.interfaces.StoresCallback;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.LifecycleDelegate;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
@@ -89,11 +89,7 @@ public class StoreMapFragment extends StoresMapFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         if (googleMap != null) {
-            try {
-                googleMap.a.clear();
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            googleMap.clear();
         }
     }
 
@@ -107,31 +103,19 @@ public class StoreMapFragment extends StoresMapFragment {
         listCallback = new AllColorsFragmentRef(this, 9);
         loadStoreList(listCallback);
 
-        supportMapFragment = (SupportMapFragment) getChildFragmentManager().D(R.id.frg);
+        supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.frg);
 
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().selectedStore).a(new StoreSelectionObserver(this));
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().storeList).a(new StoreListObserver(this));
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().storeFinderEvents).a(new StoreFinderEventObserver(this));
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().storeIdFilter).a(new StoreListObserver2(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().selectedStore).subscribe(new StoreSelectionObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeList).subscribe(new StoreListObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeFinderEvents).subscribe(new StoreFinderEventObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeIdFilter).subscribe(new StoreListObserver2(this));
     }
 
     // Hands the map-ready callback to the map delegate, or queues it until the delegate exists.
     public final void initMap() {
         SupportMapFragment mapFragment = supportMapFragment;
         MapReadyCallback callback = new MapReadyCallback(this);
-        Preconditions.e("getMapAsync must be called on the main thread.");
-        com.google.android.gms.maps.i_2 lifecycleHelper = mapFragment.a;
-        LifecycleDelegate delegate = lifecycleHelper.a;
-        if (delegate != null) {
-            com.google.android.gms.maps.h_2 mapDelegate = (com.google.android.gms.maps.h_2) delegate;
-            try {
-                mapDelegate.b.p0(new com.google.android.gms.maps.g(callback));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-        } else {
-            lifecycleHelper.h.add(callback);
-        }
+        mapFragment.getMapAsync(callback);
     }
 
     public final void loadStoreList(StoresCallback callback) {
@@ -154,22 +138,11 @@ public class StoreMapFragment extends StoresMapFragment {
         Marker result = null;
         if (googleMap != null) {
             MarkerOptions options = new MarkerOptions();
-            options.a = new LatLng(store.getLatitude(), store.getLongitude());
-            options.d = drawableToBitmapDescriptor(context2, R.drawable.ic_locate_store_finder);
-            try {
-                com.google.android.gms.internal.maps.h_2 markerDelegate = googleMap.a.u0(options);
-                if (markerDelegate != null) {
-                    result = new Marker(markerDelegate);
-                }
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            options.position(new LatLng(store.getLatitude(), store.getLongitude()));
+            options.icon(drawableToBitmapDescriptor(context2, R.drawable.ic_locate_store_finder));
+            result = googleMap.addMarker(options);
             String storeId = store.getStoreId();
-            try {
-                result.a.R(new ObjectWrapper<>(storeId));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            result.setTag(storeId);
             markers.add(result);
         }
         return result;
@@ -179,31 +152,15 @@ public class StoreMapFragment extends StoresMapFragment {
         if (selectedMarker != null) {
             if (this.selectedMarker.get() != null) {
                 Marker prevSelected = this.selectedMarker.get();
-                try {
-                    prevSelected.a.zzm();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                com.google.android.gms.internal.location.l defaultIcon =
+                prevSelected.hideInfoWindow();
+                BitmapDescriptor defaultIcon =
                         drawableToBitmapDescriptor(context2, R.drawable.ic_locate_store_finder);
-                try {
-                    prevSelected.a.Z((IObjectWrapper) defaultIcon.a);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                prevSelected.setIcon(defaultIcon);
             }
-            com.google.android.gms.internal.location.l selectedIcon =
+            BitmapDescriptor selectedIcon =
                     drawableToBitmapDescriptor(context2, R.drawable.ic_locate_store_finder_selected);
-            try {
-                selectedMarker.a.Z((IObjectWrapper) selectedIcon.a);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            try {
-                selectedMarker.a.c0();
-            } catch (RemoteException e3) {
-                throw new RuntimeRemoteException(e3);
-            }
+            selectedMarker.setIcon(selectedIcon);
+            selectedMarker.showInfoWindow();
             this.selectedMarker.set(selectedMarker);
         }
     }
@@ -226,17 +183,13 @@ public class StoreMapFragment extends StoresMapFragment {
 
             while(cornerIterator.hasNext()) {
                 LatLng corner = (LatLng)cornerIterator.next();
-                builder.b(corner);
+                builder.include(corner);
             }
 
-            LatLngBounds bounds = builder.a();
+            LatLngBounds bounds = builder.build();
             if (googleMap != null) {
-                final androidx.transition.q cameraUpdate = androidx.appcompat.b_2.B(bounds, (int) px, (int) px, 5);
-                try {
-                    googleMap.a.m0((IObjectWrapper) cameraUpdate.a);
-                } catch (RemoteException e1) {
-                    throw new RuntimeRemoteException(e1);
-                }
+                final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, (int) px, (int) px, 5);
+                googleMap.animateCamera(cameraUpdate);
             }
         }
     }
@@ -252,24 +205,16 @@ public class StoreMapFragment extends StoresMapFragment {
             for (int i = 0; i < markers.size(); i++) {
                 Marker marker = (Marker) markers.get(i);
                 LatLng markerPosition;
-                try {
-                    markerPosition = marker.a.zzi();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                builder.b(markerPosition);
+                markerPosition = marker.getPosition();
+                builder.include(markerPosition);
             }
 
             if (googleMap != null) {
-                LatLngBounds bounds = builder.a();
+                LatLngBounds bounds = builder.build();
                 ignoreCameraMove = Boolean.FALSE;
-                final androidx.transition.q cameraUpdate = androidx.appcompat.b_2.B(bounds, screenWidth, screenHeight, (int)(screenWidth * 0.1));
+                final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, screenWidth, screenHeight, (int)(screenWidth * 0.1));
                 CameraAnimationCallback animationCallback = new CameraAnimationCallback(this);
-                try {
-                    googleMap.a.l0((IObjectWrapper) cameraUpdate.a, new com.google.android.gms.maps.e(animationCallback));
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                googleMap.animateCamera(cameraUpdate, animationCallback);
             }
         }
 
@@ -280,28 +225,20 @@ public class StoreMapFragment extends StoresMapFragment {
     public static LatLng offsetLatLng(LatLng origin, double offsetDist, double bearing) {
         double theta = Math.toRadians(bearing);
         double dByR = offsetDist / 6371009.0D;
-        double lat1 = Math.toRadians(origin.a);
-        double lng1 = Math.toRadians(origin.b);
+        double lat1 = Math.toRadians(origin.latitude);
+        double lng1 = Math.toRadians(origin.longitude);
         double lat2 = Math.asin(Math.sin(lat1) * Math.cos(dByR) + Math.cos(lat1) * Math.sin(dByR) * Math.cos(theta));
         double lng2 = lng1 + Math.atan2(Math.sin(theta) * Math.sin(dByR) * Math.cos(lat1), Math.cos(dByR) - Math.sin(lat1) * Math.sin(lat2));
         return new LatLng(Math.toDegrees(lat2), Math.toDegrees(lng2));
     }
 
     // Renders a drawable resource into a bitmap and wraps it as a map marker icon.
-    public static com.google.android.gms.internal.location.l drawableToBitmapDescriptor(Context context, int drawableId) {
-        Drawable vectorDrawable = androidx.core.content.a_2.c_2.b(context, drawableId);
+    public static BitmapDescriptor drawableToBitmapDescriptor(Context context, int drawableId) {
+        Drawable vectorDrawable = androidx.core.content.ContextCompat.getDrawable(context, drawableId);
         vectorDrawable.setBounds(0, 0, vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight());
         Bitmap bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(), vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         vectorDrawable.draw(canvas);
-        Preconditions.k(bitmap, "image must not be null");
-        try {
-            com.google.android.gms.internal.maps.e descriptorFactory = a.a.a.a.b.g.d_2.a_5;
-            Preconditions.k(descriptorFactory, "IBitmapDescriptorFactory is not initialized");
-            IObjectWrapper iconWrapper = descriptorFactory.C(bitmap);
-            return new com.google.android.gms.internal.location.l(iconWrapper);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -114,7 +115,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
     public final void onStop() {
         super.onStop();
         if (disposables2 != null) {
-            disposables2.e();
+            disposables2.clear();
         }
 
 
@@ -138,7 +139,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
 
         filterCallback = new MultiCallbackHandler(this, 1);
 
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().viewSwitchSubject).a(new SearchVisibilityObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().viewSwitchSubject).subscribe(new SearchVisibilityObserver(this));
         if (useGps) {
             loadStoresByLocation(filterCallback, userLatitude, userLongitude, false);
         } else {
@@ -155,7 +156,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
                 .subscribe();
 
 
-        disposables2.b(filtersDisposable);
+        disposables2.add(filtersDisposable);
         filterHandler = new StoreActionHandler(this, 10);
 
         filterCallback = new com.adyen.checkout.bcmc.g(this, 5);
@@ -178,7 +179,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
                 adapter = new PlaceAdapter(stores, filterHandler, pref.getBoolean("storeFinderDistanceInMiles", false));
             }
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context3, 1, false);
             binding.rvStores.setLayoutManager(layoutManager);
             binding.rvStores.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -221,7 +222,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
                             loadAllStores(filterCallback, false);
                         }
                     }
-                    ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().filterCodesSubject).onNext(selectedFilterCodes);
+                    ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().filterCodesSubject).onNext(selectedFilterCodes);
                 }
             }
         }
@@ -237,10 +238,10 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
             frag.setArguments(args);
             frag.setTargetFragment(this, 987);
             FragmentManager fragmentManager = getParentFragment().getChildFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.c("STORE_FILTER_FRAGMENT");
-            fragmentTransaction.d(R.id.flParent, frag, "STORE_FILTER_FRAGMENT", 1);
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.addToBackStack("STORE_FILTER_FRAGMENT");
+            fragmentTransaction.add(R.id.flParent, frag, "STORE_FILTER_FRAGMENT");
+            fragmentTransaction.commit();
         }
     }
 }

@@ -72,6 +72,6 @@ public final class StoreSearchWatcher implements TextWatcher {
             searchFragment.refreshStoreList();
         }
 
-        ((io.reactivex.subjects.b_2) ColourPickerBus.getInstance().searchQueryChanged).onNext(true);
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().searchQueryChanged).onNext(true);
     }
 }

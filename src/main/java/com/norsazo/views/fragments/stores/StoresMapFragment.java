@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.norsazo.ar.views.fragments.ActionConsumer;
 import com.norsazo.ar.views.fragments.ConsumerCallback;
@@ -22,7 +22,7 @@ import com.norsazo.persistance.repository.stores.StoreRepository;
 import com.norsazo.viewmodels.fragmentviewmodel.StoreViewModel;
 import com.norsazo.views.fragments.stores.interfaces.StoresCallback;
 
-import io.reactivex.internal.operators.observable.y;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class StoresMapFragment extends BaseFragment {
     public Context context;
     public List<Store> storeList;
     public StoreViewModel viewModel;
-    public io.reactivex.disposables.b_2 disposables = new io.reactivex.disposables.b_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public StoresMapFragment() {
         new StoreRepository(getContext());
@@ -41,30 +41,26 @@ public class StoresMapFragment extends BaseFragment {
     }
 
     public final void loadAllStores(StoresCallback callback, boolean useGps) {
-        y stores = viewModel.storeRepository.getAllStores(useGps).j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+        Observable stores = viewModel.storeRepository.getAllStores(useGps).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ConsumerCallback onNext = new ConsumerCallback(callback, 15);
-        io.reactivex.internal.functions.a_2.g errorConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 completeAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(stores, onNext, errorConsumer, completeAction).h();
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable =
+                stores.doOnNext(onNext).subscribe();
+        disposables.add(disposable);
     }
 
     public final void loadStoresByAttribute(StoresCallback callback, List<String> attributeName, boolean useGps) {
         StoreViewModel viewModel = this.viewModel;
         StoreRepository storeRepository = viewModel.storeRepository;
-        Application application = viewModel.l();
-        y stores = storeRepository.getStoresByAttribute(attributeName,
+        Application application = viewModel.getApplication();
+        Observable stores = storeRepository.getStoresByAttribute(attributeName,
                 new SharedPreferenceManager(application, "norsazo_configurations", 0)
-                        .getString("storeFilterMode", "match-any"), useGps).j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+                        .getString("storeFilterMode", "match-any"), useGps).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         FragmentResultConsumer onNext = new FragmentResultConsumer(callback, 9);
-        io.reactivex.internal.functions.a_2.g errorConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 completeAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(stores, onNext, errorConsumer, completeAction).h();
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable =
+                stores.doOnNext(onNext).subscribe();
+        disposables.add(disposable);
     }
 
     public final void loadStoresByAttributeAndLocation(StoresCallback callback, List<String> attributeName, Double latitude
@@ -81,18 +77,16 @@ public class StoresMapFragment extends BaseFragment {
         Double sinLatitudeValue = sinLatitude;
         Double cosLongitudeValue = cosLongitude;
         Double sinLongitudeValue = sinLongitude;
-        Application application = viewModel.l();
-        y stores = storeRepository.getStoresByAttributeByLocation(attributeName, cosLatitudeValue, sinLatitudeValue,
+        Application application = viewModel.getApplication();
+        Observable stores = storeRepository.getStoresByAttributeByLocation(attributeName, cosLatitudeValue, sinLatitudeValue,
                 cosLongitudeValue, sinLongitudeValue,
                 new SharedPreferenceManager(application, "norsazo_configurations", 0)
-                        .getString("storeFilterMode", "match-any"), useGps).j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+                        .getString("storeFilterMode", "match-any"), useGps).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ActionConsumer onNext = new ActionConsumer(callback, 11);
-        io.reactivex.internal.functions.a_2.g errorConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 completeAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(stores, onNext, errorConsumer, completeAction).h();
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable =
+                stores.doOnNext(onNext).subscribe();
+        disposables.add(disposable);
     }
 
     public final void loadStoresByLocation(StoresCallback callback, Double latitude, double longitude, boolean useGps) {
@@ -103,15 +97,13 @@ public class StoresMapFragment extends BaseFragment {
         double longitudeRadians = 3.141592653589793 * longitude / 180.0;
         double cosLongitude = Math.cos(longitudeRadians);
         double sinLongitude = Math.sin(longitudeRadians);
-        y stores = viewModel.storeRepository.getAllStoresByLocation(cosLatitude, sinLatitude, cosLongitude,
-                sinLongitude, useGps).j(io.reactivex.schedulers.a_2.c)
-                .f(io.reactivex.android.schedulers.a_2.a());
+        Observable stores = viewModel.storeRepository.getAllStoresByLocation(cosLatitude, sinLatitude, cosLongitude,
+                sinLongitude, useGps).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResultConsumer onNext = new ResultConsumer(callback, 6);
-        io.reactivex.internal.functions.a_2.g errorConsumer = io.reactivex.internal.functions.a_2.d;
-        io.reactivex.internal.functions.a_2.f_2 completeAction = io.reactivex.internal.functions.a_2.c;
-        io.reactivex.disposables.c_2 disposable =
-                new io.reactivex.internal.operators.observable.h_2<>(stores, onNext, errorConsumer, completeAction).h();
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable =
+                stores.doOnNext(onNext).subscribe();
+        disposables.add(disposable);
     }
 
 
@@ -143,7 +135,7 @@ public class StoresMapFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new r0(this).a(StoreViewModel.class);
+        viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
     }
 
     @Override
@@ -157,7 +149,7 @@ public class StoresMapFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 }

@@ -3,11 +3,11 @@ package com.norsazo.persistance.repository.dao.stores;
 import com.norsazo.entity.stores.StoreAttribute;
 import com.norsazo.persistance.repository.dao.BaseDao;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 public interface StoreAttributeDao extends BaseDao<StoreAttribute> {
 
-    m<StoreAttribute> getStoreAttribute(String name);
+    Observable<StoreAttribute> getStoreAttribute(String name);
 
     void deleteAll();
 }

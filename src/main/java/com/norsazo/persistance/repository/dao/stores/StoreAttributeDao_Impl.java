@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norsazo.entity.stores.StoreAttribute;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class StoreAttributeDao_Impl implements StoreAttributeDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -121,24 +121,24 @@ public final class StoreAttributeDao_Impl implements StoreAttributeDao {
   }
 
   @Override
-  public m<StoreAttribute> getStoreAttribute(final String name) {
+  public Observable<StoreAttribute> getStoreAttribute(final String name) {
     final String _sql = "SELECT * FROM store_attribute_table WHERE name = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, name);
     }
-    return RxRoom.a(__db, new String[]{"store_attribute_table"}, new Callable<StoreAttribute>() {
+    return RxRoom.createObservable(__db, new String[]{"store_attribute_table"}, new Callable<StoreAttribute>() {
       @Override
       public StoreAttribute call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfStoreAttributeId = CursorUtil.a(_cursor, "store_attribute_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStoreAttributeId = CursorUtil.getColumnIndexOrThrow(_cursor, "store_attribute_id");
           final StoreAttribute _result;
           if(_cursor.moveToFirst()) {
             _result = new StoreAttribute();
@@ -177,7 +177,7 @@ public final class StoreAttributeDao_Impl implements StoreAttributeDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

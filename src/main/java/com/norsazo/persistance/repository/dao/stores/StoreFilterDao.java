@@ -4,15 +4,15 @@ import com.norsazo.entity.stores.StoreFilters;
 import com.norsazo.entity.stores.StoreSubFilter;
 import com.norsazo.persistance.repository.dao.BaseDao;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface StoreFilterDao extends BaseDao<StoreFilters> {
 
-     m<List<StoreFilters>> getAllStoreFilters();
+     Observable<List<StoreFilters>> getAllStoreFilters();
 
     void deleteAll();
 
-    m<List<StoreSubFilter>> getStoreSubFilters();
+    Observable<List<StoreSubFilter>> getStoreSubFilters();
 }

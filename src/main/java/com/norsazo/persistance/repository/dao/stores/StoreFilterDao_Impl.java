@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.norsazo.entity.stores.StoreFilters;
 import com.norsazo.entity.stores.StoreSubFilter;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,7 +96,7 @@ public final class StoreFilterDao_Impl implements StoreFilterDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -105,17 +105,17 @@ public final class StoreFilterDao_Impl implements StoreFilterDao {
   }
 
   @Override
-  public m<List<StoreFilters>> getAllStoreFilters() {
+  public Observable<List<StoreFilters>> getAllStoreFilters() {
     final String _sql = "SELECT * FROM store_filter_table ORDER BY `order` ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
-    return RxRoom.a(__db, new String[]{"store_filter_table"}, new Callable<List<StoreFilters>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(__db, new String[]{"store_filter_table"}, new Callable<List<StoreFilters>>() {
       @Override
       public List<StoreFilters> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfOrder = CursorUtil.a(_cursor, "order");
-          final int _cursorIndexOfFilterLabel = CursorUtil.a(_cursor, "filterLabel");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfFilterLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "filterLabel");
           final List<StoreFilters> _result = new ArrayList<StoreFilters>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final StoreFilters _item;
@@ -143,24 +143,24 @@ public final class StoreFilterDao_Impl implements StoreFilterDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public m<List<StoreSubFilter>> getStoreSubFilters() {
+  public Observable<List<StoreSubFilter>> getStoreSubFilters() {
     final String _sql = "SELECT * FROM store_sub_filter_table ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
-    return RxRoom.a(__db, new String[]{"store_sub_filter_table"}, new Callable<List<StoreSubFilter>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(__db, new String[]{"store_sub_filter_table"}, new Callable<List<StoreSubFilter>>() {
       @Override
       public List<StoreSubFilter> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfParentCategoryId = CursorUtil.a(_cursor, "parent_filter_id");
-          final int _cursorIndexOfCode = CursorUtil.a(_cursor, "code");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_filter_id");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
           final List<StoreSubFilter> _result = new ArrayList<StoreSubFilter>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final StoreSubFilter _item;
@@ -195,7 +195,7 @@ public final class StoreFilterDao_Impl implements StoreFilterDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -3,7 +3,7 @@ package com.norsazo.persistance.repository.dao.stores;
 import com.norsazo.entity.stores.StoreSubFilter;
 import com.norsazo.persistance.repository.dao.BaseDao;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface StoreSubFiltersDao extends BaseDao<StoreSubFilter> {
 
     void deleteAll();
 
-    m<List<StoreSubFilter>> getStoreSubFilters();
+    Observable<List<StoreSubFilter>> getStoreSubFilters();
 }

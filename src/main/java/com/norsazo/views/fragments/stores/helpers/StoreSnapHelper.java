@@ -1,8 +1,8 @@
 package com.norsazo.views.fragments.stores.helpers;
 
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-public final class StoreSnapHelper extends v {
+public final class StoreSnapHelper extends PagerSnapHelper {
 
     public interface SnapListener {}
 }

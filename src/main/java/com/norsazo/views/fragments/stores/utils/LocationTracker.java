@@ -6,8 +6,10 @@ import android.location.Location;
 import com.norsazo.views.fragments.stores.StoreFinderFragment.StoresFragmentCallback;
 import com.norsazo.views.fragments.stores.helpers.StoreLocationListener;
 import com.norsazo.views.fragments.stores.interfaces.LocationResultListener;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Helper class to track user's location on the device
@@ -17,7 +19,7 @@ public final class LocationTracker {
     public Context context;
     public LocationResultListener listener;
     public StoreLocationListener helper;
-    public com.google.android.gms.location.b_2 fusedClient;
+    public FusedLocationProviderClient fusedClient;
 
     /**
      * Set once the first location has been passed to the {@link LocationResultListener},
@@ -53,7 +55,7 @@ public final class LocationTracker {
         this.context = context;
         this.listener = listener;
 
-        fusedClient = new com.google.android.gms.location.b_2(context);
+        fusedClient = LocationServices.getFusedLocationProviderClient(context);
         helper = new StoreLocationListener(this.context, this.listener);
     }
 
