@@ -13,6 +13,7 @@ SRC = os.path.join(ROOT, "src/main/java")
 T = os.path.join(ROOT, "target")
 LIST = os.path.join(ROOT, "not-compiling.txt")
 WORK = os.path.join(T, "recompute")
+STUBS = os.path.join(ROOT, "stubs")
 
 
 def sh(cmd, **kw):
@@ -114,7 +115,7 @@ def compile_once(included, cp, kcp):
     kts = [os.path.join(stage, os.path.relpath(f, "src/main/java")) for f in included if f.endswith(".kt")]
     if kts:
         r = sh(["java", "-Xmx6g", "-cp", kcp, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "-d", kout, "-cp", cp,
-                "-jvm-target", "17", "-no-reflect", "-nowarn", "-Xjvm-default=all-compatibility", stage, gen])
+                "-jvm-target", "17", "-no-reflect", "-nowarn", "-Xjvm-default=all-compatibility", stage, gen, STUBS])
         bad = failing([l for l in (r.stdout + r.stderr).splitlines() if "error:" in l or l.startswith("e: ")], prefix)
         if r.returncode and not bad:
             sys.exit("kotlinc failed without naming a file:\n" + r.stdout[-3000:] + r.stderr[-3000:])
@@ -122,6 +123,7 @@ def compile_once(included, cp, kcp):
             return bad
     javas = [os.path.join(stage, os.path.relpath(f, "src/main/java")) for f in included if f.endswith(".java")]
     javas += glob.glob(os.path.join(gen, "**/*.java"), recursive=True)
+    javas += glob.glob(os.path.join(STUBS, "**/*.java"), recursive=True)
     argfile = os.path.join(WORK, "javac.args")
     open(argfile, "w").write("\n".join(javas))
     r = sh(["javac", "-J-Xmx6g", "-proc:none", "-nowarn", "-Xmaxerrs", "100000", "-encoding", "UTF-8",

@@ -4,13 +4,9 @@ import app.listeners2.ClickHandler;
 import app.listeners2.DiscountApplyClickListener;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.location.Criteria;
 import android.location.Location;
-import android.text.Editable;
-import android.util.Log;
 
-import com.adyen.checkout.components.ui.view.AdyenTextInputEditText;
 import com.norsazo.adapters.OrderHistoryAdapter.OrderListener;
 import com.norsazo.entity.brands.Products;
 import com.norsazo.entity.colors.TrendsCollection;
@@ -31,19 +27,11 @@ import com.norsazo.views.fragments.stores.utils.LocationTracker;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.ListViewModel;
 
-import java.io.File;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 
-public final class a0 implements androidx.arch.core.util.Function, AdyenTextInputEditText.b_2, io.reactivex.functions.Function,
+public final class a0 implements androidx.arch.core.util.Function, io.reactivex.functions.Function,
 		SimpleSearchEditText.SearchActionListener, EndCallback, OrderListener,
-		StoresCallback, com.google.android.gms.tasks.OnSuccessListener,
-		com.google.android.datatransport.runtime.scheduling.persistence.n.a_2,
-		com.google.firebase.inject.a_2.a_3, com.google.android.gms.tasks.c_2, io.reactivex.functions.Predicate {
+		StoresCallback, com.google.android.gms.tasks.OnSuccessListener {
 	// Selects which of the wrapped callbacks apply() runs.
 	public final int type;
 	public final Object target;
@@ -107,18 +95,6 @@ public final class a0 implements androidx.arch.core.util.Function, AdyenTextInpu
 			case 5:
 				return ListViewModel.mapList((ListViewModel) obj2, (List) obj);
 			default:
-				Map map2 = (Map) obj2;
-				Cursor cursor = (Cursor) obj;
-				com.google.android.datatransport.c_2 encoding = com.google.android.datatransport.runtime.scheduling.persistence.n.f;
-				while (cursor.moveToNext()) {
-					long j = cursor.getLong(0);
-					Set set = (Set) map2.get(Long.valueOf(j));
-					if (set == null) {
-						set = new HashSet();
-						map2.put(Long.valueOf(j), set);
-					}
-					set.add(new com.google.android.datatransport.runtime.scheduling.persistence.n.b_2(cursor.getString(1), cursor.getString(2)));
-				}
 				return null;
 		}
 	}
@@ -191,51 +167,5 @@ public final class a0 implements androidx.arch.core.util.Function, AdyenTextInpu
 	@Override
 	public final void onStoresLoaded(List list) {
 		((LatLongObserver) this.target).fragment.storeList = list;
-	}
-
-	@Override
-	public final void f(com.google.firebase.inject.b_2 provider) {
-		((com.google.firebase.remoteconfig.interop.a_2) provider.get()).a();
-		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-			Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", (Throwable) null);
-		}
-	}
-
-	@Override
-	public final void g(Editable editable) {
-		com.adyen.checkout.sepa.f_2 view = (com.adyen.checkout.sepa.f_2) this.target;
-		view.c.a = view.f.getRawValue();
-		((com.adyen.checkout.sepa.b_2) view.getComponent()).n(view.c);
-		view.d.setError((CharSequence) null);
-	}
-
-	@Override
-	public final boolean test(Object obj) {
-		com.google.firebase.inappmessaging.internal.g manager = (com.google.firebase.inappmessaging.internal.g) this.target;
-		com.google.internal.firebase.inappmessaging.v1.sdkserving.e response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) obj;
-		manager.getClass();
-		long expiry = response.C();
-		long now = manager.c.a();
-		File file = new File(manager.b.getApplicationContext().getFilesDir(), "fiam_eligible_campaigns_cache_file");
-		if (expiry != 0) {
-			if (now < expiry) {
-				return true;
-			}
-		} else if (!file.exists() || now < TimeUnit.DAYS.toMillis(1) + file.lastModified()) {
-			return true;
-		}
-		return false;
-	}
-
-	@Override
-	public final Object then(com.google.android.gms.tasks.j task) {
-		com.google.android.gms.tasks.k source = (com.google.android.gms.tasks.k) this.target;
-		ExecutorService executorService = com.google.firebase.crashlytics.internal.common.n0.a;
-		if (task.p()) {
-			source.d(task.l());
-		} else if (task.k() != null) {
-			source.c(task.k());
-		}
-		return null;
 	}
 }

@@ -5,20 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import android.text.Editable
 import android.view.View
 
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 
 import app.common.DialogRegistry
-import app.common.StringBuilders
 import app.events.EventBus
-import app.helpers.CaseChecks
 import app.models.ResultMapper
 
-import com.adyen.checkout.card.CardView
-import com.adyen.checkout.components.ui.view.AdyenTextInputEditText
 import com.norsazo.analytics.AnalyticsHelper
 import com.norsazo.analytics.AnalyticsLogger
 import com.norsazo.ar.views.fragments.ArFragmentConsumer
@@ -35,7 +30,6 @@ import com.norsazo.persistance.repository.ProductRepository
 import com.norsazo.persistance.repository.RoomTypeRepository
 import com.norsazo.persistance.repository.SurfaceUsageRepository
 import com.norsazo.persistance.repository.dao.ColorDao
-import com.norsazo.persistance.repository.productstocolor.ProductsToColorCallback
 import com.norsazo.utils.ImageUtils
 import com.norsazo.utils.LorroviaUtils
 import com.norsazo.utils.UtilsCallback
@@ -55,20 +49,15 @@ import com.norsazo.views.fragments.products.ProductListFragment
 import com.norsazo.views.fragments.products.ProductsCallback
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 import com.norsazo.views.fragments.stores.StoreLocatorFragment
-import com.android.volley.Response
-import com.android.volley.VolleyError
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.lorrovia.sdk.ubform.Lorrovia
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import io.reactivex.functions.Predicate
 
 import java.util.ArrayList
 import java.util.Collections
-import java.util.HashSet
 
 /**
  * Shared callback object: [kind] selects which callback body runs, [target] is the object it works on.
@@ -76,7 +65,7 @@ import java.util.HashSet
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : SearchView.OnCloseListener, AdyenTextInputEditText.Listener, Consumer<Any?>, Function<Any?, Any?>, com.google.android.gms.maps.a_2.b_2, SynchronizationGuard.CriticalSection<Any?>, Predicate<Any?>, Response.ErrorListener, BiFunction<Any?, Any?, Any?> {
+) : SearchView.OnCloseListener, Consumer<Any?>, Function<Any?, Any?>, com.google.android.gms.maps.a_2.b_2, BiFunction<Any?, Any?, Any?> {
 
     override fun onClose(): Boolean {
         val fragment = target as FilterListFragment
@@ -275,29 +264,6 @@ class CallbackDispatcher(
                 it.stores = parameter as List<Nothing>?
                 it.showStores()
             }
-            12 -> {
-                (target as com.google.firebase.inappmessaging.internal.g).let {
-                    it.d = parameter as com.google.internal.firebase.inappmessaging.v1.sdkserving.e?
-                }
-            }
-            else -> {
-                (target as com.google.firebase.inappmessaging.internal.a0).let {
-                    val response = parameter as com.google.internal.firebase.inappmessaging.v1.sdkserving.e
-                    val impressionStore = it.g
-                    val impressions = HashSet<Any?>()
-                    for (content in response.D()) {
-                        impressions.add(if (CaseChecks.isCase(content.E(), 1)) content.H().B() else content.C().B())
-                    }
-                    androidx.constraintlayout.core.widgets.b_2.p(
-                        StringBuilders.create("Potential impressions to clear: ")
-                            .append(impressions.toString()).toString()
-                    )
-                    val storedImpressions = impressionStore.a()
-                        .c(com.google.firebase.inappmessaging.internal.w.c)
-                    val clearCallback = ProductsToColorCallback(5, impressionStore, impressions)
-                    io.reactivex.internal.operators.maybe.i_2(storedImpressions, clearCallback).c()
-                }
-            }
         }
     }
 
@@ -320,54 +286,8 @@ class CallbackDispatcher(
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 }
             }
-            8 -> {
-                val taskSource = target as com.google.android.gms.tasks.k<*>
-                val error = parameter as Throwable
-                if (error is Exception) {
-                    taskSource.a(error)
-                } else {
-                    taskSource.a(RuntimeException(error))
-                }
-                return io.reactivex.internal.operators.maybe.f_2.a
-            }
-            else -> return target as com.google.internal.firebase.inappmessaging.v1.b_2
+            else -> return null
         }
-    }
-
-    override fun onTextChanged(editable: Editable) {
-        with (target as CardView) {
-            val date = binding.editTextExpiryDate.date
-            val inputData = (component as com.adyen.checkout.card.h_2).k_3
-            inputData.b = date
-            k()
-            binding.m.error = null
-        }
-    }
-
-    override fun onErrorResponse(volleyError: VolleyError?) {
-        (target as com.lorrovia.sdk.ubform.net.http.l).let {
-            it.a(com.lorrovia.sdk.ubform.net.http.j(volleyError))
-        }
-    }
-
-    override fun test(t: Any?): Boolean {
-        val eventName = target as String
-        val content = t as com.google.internal.firebase.inappmessaging.v1.b_2
-        val isForeground = eventName == "ON_FOREGROUND"
-        var matches = true
-        if (!isForeground || !content.D()) {
-            for (condition in content.G()) {
-                if (!condition.B().toString().equals(eventName) && !condition.A().B().equals(eventName)) {
-                    continue
-                }
-                androidx.constraintlayout.core.widgets.b_2.p(
-                    String.format("The event %s is contained in the list of triggers", eventName)
-                )
-                return matches
-            }
-            matches = false
-        }
-        return matches
     }
 
     override fun apply(parameter1: Any?, parameter2: Any?): Any? {
@@ -376,9 +296,5 @@ class CallbackDispatcher(
             parameter1 as List<Nothing>?,
             parameter2 as List<Nothing>?
         )
-    }
-
-    override fun execute(): Any? {
-        return (target as com.google.android.datatransport.runtime.scheduling.persistence.c_2).l()
     }
 }

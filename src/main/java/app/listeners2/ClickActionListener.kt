@@ -7,7 +7,6 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import app.consent.events.UiEvent
 import app.consent.support.BottomSheetManager
-import app.consent.support.StringBuilders
 import app.consent.ui.helper.UiEventSender
 import app.consent.ui.model.Bundles
 import com.norsazo.framework.base.CookieAlertDialog
@@ -81,32 +80,6 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
                     eventListener!!.onEvent(action)
                 else
                     OTLogger.a(6,"OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks." )
-            }
-            4 -> (owner as com.adyen.checkout.dropin.ui.component.e).run {
-                g0().m()
-            }
-            5 -> (owner as com.adyen.checkout.dropin.ui.stored.c_2).run {
-                with(f0()) {
-                    val currentState = c.d()
-                    val componentState = e
-                    val tag = com.adyen.checkout.dropin.ui.viewmodel.l.g
-                    val logString = StringBuilders.of("payButtonClicked - componentState.isReady: ")
-                        .append(componentState?.c).append(" - fragmentState: ").append(currentState)
-                        .toString()
-                    androidx.constraintlayout.core.widgets.j.i(tag, logString)
-
-                    val paymentError = f
-                    val fragmentState = if (this.a)
-                        com.adyen.checkout.dropin.ui.viewmodel.m.e.a
-                    else if (paymentError != null)
-                        com.adyen.checkout.dropin.ui.viewmodel.m.c_2(paymentError)
-                    else if (componentState != null && componentState.c)
-                        com.adyen.checkout.dropin.ui.viewmodel.m.d_2(componentState)
-                    else com.adyen.checkout.dropin.ui.viewmodel.m.a_2.a
-
-                    androidx.constraintlayout.core.widgets.j.i(tag, "payButtonClicked - setting fragment state $fragmentState")
-                    c.k(fragmentState)
-                }
             }
             6 -> (owner as DeviceListFragment).run {
                 devices.clear()
@@ -206,9 +179,6 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
             19 -> (owner as StoreFinderFragment).run {
                 storeSearch.reset()
                 this.refreshStores()
-            }
-            else -> (owner as com.lorrovia.sdk.ubform.sdk.page.view.d_2).run {
-                a.k()
             }
         }
     }

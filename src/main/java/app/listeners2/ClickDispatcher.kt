@@ -3,8 +3,6 @@ package app.listeners2
 import android.os.Bundle
 import android.view.View
 import app.vendors.catalog
-import com.adyen.checkout.dropin.ui.paymentmethods.g
-import com.adyen.checkout.dropin.ui.paymentmethods.r
 import com.norsazo.adapters.CartItemsAdapter
 import com.norsazo.adapters.IdeasAdapter
 import com.norsazo.adapters.TextItemAdapter
@@ -42,11 +40,6 @@ class ClickDispatcher(
                 val fragment = target as VendorListFragment
                 val library = argument as catalog
                 fragment.showVendorDetails(library)
-            }
-            2 -> {
-                val fragment = target as g
-                val item = argument as r
-                fragment.d?.a(item)
             }
             3 -> {
                 val holder = target as TextItemAdapter.ViewHolder

@@ -54,7 +54,6 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
                 UiEventSender.send(UiEvent(17).apply { label = "VendorList - Confirm" }, ref.consentFlow)
                 ref.dismissFragment(1)
             }
-            2 -> (target as com.adyen.checkout.dropin.ui.giftcard.b_2).e0().m()
             3 -> ArFragment.onToolbarSecondaryClick(target as ArFragment, view)
             4 -> RecentColoursBottomSheetFragment.onTooltipHideClick(target as RecentColoursBottomSheetFragment, view)
             5 -> { val ref = target as NixColorScanFragment
@@ -161,7 +160,6 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
                     ErrorDialogUtils.showMessageDialog(ref.requireContext(), ref.getLocalizedString("login_error_network_status"), null)
                 }
             }
-            else -> (target as com.facebook.login.h_2).g0()
         }
     }
 }

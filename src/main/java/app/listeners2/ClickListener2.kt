@@ -67,15 +67,6 @@ class ClickListener2(
                 dialog.select(3)
             }
 
-            2 -> {
-                val delegateFragment = injectedTarget as com.adyen.checkout.dropin.ui.giftcard.b_2
-                if (delegateFragment.d0().t()) {
-                    delegateFragment.e0().k()
-                } else {
-                    delegateFragment.e0().n()
-                }
-            }
-
             3 -> {
                 val targetView = injectedTarget as ArFragment
                 ArFragment.onToolbarTwelfthClick(targetView, view)

@@ -4,7 +4,6 @@ import app.consent.StringUtils
 import app.consent.preferences.ProfilePreferences
 import android.content.Context
 import android.content.SharedPreferences
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger
 import org.json.JSONObject
@@ -75,35 +74,6 @@ class BackgroundSaveTask : Runnable {
                     }
                 } catch (e: Exception) {
                     ErrorLogger.log(e, newBuilder("Error on saveAndConsentLogGooglePermissionState. Error = "), 6, "GoogleAdInfo")
-                }
-                return
-            }
-            else -> {
-                val context = this.context
-                val preferencesName = first as String?
-                val applicationId = second as String?
-                if (!CrashShieldHandler.b(com.facebook.appevents.ondeviceprocessing.a_2::class.java)) {
-                    try {
-                        val sharedPreferences = context.getSharedPreferences(preferencesName, 0)
-                        val key = "pingForOnDevice" + applicationId
-                        if (sharedPreferences.getLong(key, 0L) == 0L) {
-                            if (!CrashShieldHandler.b(com.facebook.appevents.ondeviceprocessing.c_2::class.java)) {
-                                try {
-                                    com.facebook.appevents.ondeviceprocessing.c_2.a.b(
-                                        com.facebook.appevents.ondeviceprocessing.c_2.a_2.MOBILE_APP_INSTALL,
-                                        applicationId, emptyList()
-                                    )
-                                } catch (e: Throwable) {
-                                    CrashShieldHandler.a(com.facebook.appevents.ondeviceprocessing.c_2::class.java, e)
-                                }
-                            }
-                            val editor = sharedPreferences.edit()
-                            editor.putLong(key, System.currentTimeMillis())
-                            editor.apply()
-                        }
-                    } catch (e: Throwable) {
-                        CrashShieldHandler.a(com.facebook.appevents.ondeviceprocessing.a_2::class.java, e)
-                    }
                 }
                 return
             }

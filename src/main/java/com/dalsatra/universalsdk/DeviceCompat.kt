@@ -10,13 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.norsazo.nixcolorscanner.NixScannerController
-import com.norsazo.nl.flexa.R
-import com.google.android.gms.analytics.d_2
-import com.google.android.gms.analytics.j
 import com.google.android.gms.analytics.t
-import com.google.android.gms.internal.gtm.zzbx
-import com.google.android.gms.internal.gtm.zzfs
-import com.google.android.gms.internal.gtm.zzft
 import com.hoho.android.usbserial.driver.UsbSerialDriver
 import com.dalsatra.universalsdk.internal.device.BluetoothDeviceTypeA
 import com.dalsatra.universalsdk.internal.device.BluetoothDeviceTypeB
@@ -46,7 +40,6 @@ class DeviceCompat: Device {
 	private var usbDriver: UsbSerialDriver? = null
 
 	var scope: CoroutineScope? = null
-	var analyticsTracker: j? = null
 	var callbackRef: SoftReference<NixScannerController?>? = null
 	val mainHandler = Handler(Looper.getMainLooper())
 	private val permissionReceiver = UsbPermissionReceiver(this)
@@ -170,26 +163,6 @@ class DeviceCompat: Device {
 	}
 
 	override fun setScanner(scanner: NixScannerController) {
-		// Setup Google Analytics tracker
-		try {
-			// Create tracker to go with the initialized Analytics instance.
-			val base = com.google.android.gms.analytics.c_2.k
-			val api = zzbx.zzg(context).zzc()
-			val tracker = synchronized(api) {
-				val newTracker = j(api.d, null)
-				val xml = zzfs(api.d).zza(R.xml.nix_sdk_tracker) as zzft?
-				if (xml != null) {
-					newTracker.r(xml)
-				}
-				newTracker.zzW()
-				newTracker
-			}
-			analyticsTracker = tracker
-			tracker.l("&av", "4.0.0")
-		} catch (e: NoClassDefFoundError) {
-			throw RuntimeException("Unable to resolve Google Analytics dependency. Make sure to declare dependency in app level build.gradle")
-		}
-
 		// Check USB permissions
 		callbackRef = SoftReference(scanner)
 		if (driver?.state != DeviceState.DISCONNECTED) {
@@ -238,29 +211,6 @@ class DeviceCompat: Device {
 			driver?.measure(*measureModes)?.also {
 				status = it.status
 				measurements = it.results
-				analyticsTracker?.also { tracker ->
-					it.results?.values?.forEach { data ->
-						data.getMeasurement(Illuminant.D50_2)?.also { m ->
-							val label = String.format(
-								Locale.CANADA,
-								"%.2f,%.2f,%.2f,%04X,%s,%s",
-								m.coordinates[0],
-								m.coordinates[1],
-								m.coordinates[2],
-								4,
-								data.deviceType.slug,
-								data.mode.code
-							)
-
-							tracker.k(d_2().apply {
-								c("&ec", "color_scanned")
-								c("&ea", context.resources.getString(R.string.nix_sdk_build_uuid))
-								c("&el", label)
-								c("&ev", 4L.toString())
-							}.b())
-						}
-					}
-				}
 			}
 
 			mainHandler.post {
@@ -279,13 +229,6 @@ class DeviceCompat: Device {
 		scope?.launch {
 			if (driver?.connect(driverListener) == true) {
 				mainHandler.post(ListenerNotifier(this@DeviceCompat))
-				analyticsTracker?.also { tracker ->
-					tracker.k(d_2().apply {
-						c("&ec", "device_connected")
-						c("&ea", context.resources.getString(R.string.nix_sdk_build_uuid))
-						c("&el", "${type.slug},${version.versionString},$serialNumber")
-					}.b())
-				}
 			} else {
 				mainHandler.post(t(this@DeviceCompat, ResultCode.ERROR_INTERNAL, 6))
 			}

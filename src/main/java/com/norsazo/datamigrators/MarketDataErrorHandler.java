@@ -1,7 +1,5 @@
 package com.norsazo.datamigrators;
 
-import android.util.Log;
-
 import app.base.core.common.events.bus.ColourPickerBus;
 import com.norsazo.views.fragments.colourscannerplus.ChooseImageFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
@@ -49,8 +47,6 @@ public final class MarketDataErrorHandler implements Consumer {
                 throwable.getMessage();
                 return;
             default:
-                Throwable error = (Throwable) obj;
-                Log.e("FIAM.Headless", "Rate limiter client write failure");
                 return;
         }
     }

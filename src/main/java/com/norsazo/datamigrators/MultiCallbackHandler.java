@@ -1,7 +1,6 @@
 package com.norsazo.datamigrators;
 
 import app.consent.support.BottomSheetManager;
-import app.support.util.EnumUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,11 +35,6 @@ import com.norsazo.views.fragments.stores.StoreFinderFragment;
 import com.norsazo.views.fragments.stores.StoreListObserver3;
 import com.norsazo.views.fragments.stores.StoreSearchFragment;
 import com.norsazo.views.fragments.stores.interfaces.StoresCallback;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.crashlytics.internal.common.n0;
-import com.google.firebase.inappmessaging.internal.e0;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -49,9 +43,8 @@ import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
-public final /* synthetic */ class MultiCallbackHandler implements Consumer, Function, StoresCallback, Continuation, e0.a_2 {
+public final /* synthetic */ class MultiCallbackHandler implements Consumer, Function, StoresCallback {
     public final /* synthetic */ int callbackType;
     public final /* synthetic */ Object target;
 
@@ -188,24 +181,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 int flag = StoreFinderFragment.NO_FLAG;
                 return;
             }
-            case 13:
-                ((TaskCompletionSource) this.target).b(obj);
-                return;
-            case 14: {
-                com.google.firebase.inappmessaging.internal.w cache = (com.google.firebase.inappmessaging.internal.w) this.target;
-                cache.b = (io.reactivex.Maybe<com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2>) (io.reactivex.Maybe) io.reactivex.internal.operators.maybe.f_2.a;
-                return;
-            }
             default: {
-                com.google.internal.firebase.inappmessaging.v1.b_2 content = (com.google.internal.firebase.inappmessaging.v1.b_2) this.target;
-                Boolean impressed = (Boolean) obj;
-                if (EnumUtils.matches(content.E(), 1)) {
-                    androidx.constraintlayout.core.widgets.b_2.q(String.format("Already impressed campaign %s ? : %s",
-                            content.H().C(), impressed));
-                } else if (EnumUtils.matches(content.E(), 2)) {
-                    androidx.constraintlayout.core.widgets.b_2.q(String.format("Already impressed experiment %s ? : %s",
-                            content.C().C(), impressed));
-                }
                 return;
             }
         }
@@ -227,7 +203,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 return Observable.zip(sources, new androidx.room.c_2(2));
             }
             default:
-                return (com.google.internal.firebase.inappmessaging.v1.b_2) this.target;
+                return null;
         }
     }
 
@@ -250,21 +226,6 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
             default:
                 ((StoreListObserver3) this.target).fragment.storeList = list;
                 return;
-        }
-    }
-
-    @Override
-    public Object then(Task task) {
-        TaskCompletionSource source = (TaskCompletionSource) this.target;
-        ExecutorService executor = n0.a;
-        if (task.p()) {
-            source.b(task.l());
-            return null;
-        } else if (task.k() == null) {
-            return null;
-        } else {
-            source.a(task.k());
-            return null;
         }
     }
 }

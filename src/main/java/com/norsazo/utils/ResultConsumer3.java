@@ -13,14 +13,12 @@ import app.shared.common.support.event.bus.ColourPickerBus;
 import app.shared.common.support.util.helpers.FragmentHelper;
 
 import com.norsazo.adapters.VideoGuideAdapter;
-import com.norsazo.ar.views.fragments.ErrorLogConsumer;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.framework.base.BaseChildFragment;
 import com.norsazo.framework.base.SlideUpFragment;
 import com.norsazo.nl.flexa.R;
-import com.norsazo.persistance.repository.ArticlesForProductCallable;
 import com.norsazo.persistance.repository.VideoGuideRepository2;
 import com.norsazo.viewmodels.fragmentviewmodel.LoginListenerAdapter;
 import com.norsazo.views.activities.MainActivity;
@@ -203,22 +201,6 @@ public final class ResultConsumer3 implements Consumer
                 break;
             }
             default: {
-                final com.google.firebase.inappmessaging.internal.a0 client = (com.google.firebase.inappmessaging.internal.a0)this.target;
-                final com.google.internal.firebase.inappmessaging.v1.sdkserving.e payload = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e)o;
-                final com.google.firebase.inappmessaging.internal.g cacheHolder = client.c;
-                final com.google.firebase.inappmessaging.internal.f0 storage = cacheHolder.a;
-                final ArticlesForProductCallable writeTask = new ArticlesForProductCallable( 2, storage, payload );
-                final io.reactivex.internal.operators.completable.e write = new io.reactivex.internal.operators.completable.e( writeTask );
-                final com.google.firebase.inappmessaging.internal.f_2 onWritten = new com.google.firebase.inappmessaging.internal.f_2( 0, cacheHolder, payload );
-                final io.reactivex.internal.functions.a_2.g emptyConsumer = io.reactivex.internal.functions.a_2.d;
-                final io.reactivex.internal.operators.completable.i_2 withUpdate = new io.reactivex.internal.operators.completable.i_2( write, emptyConsumer, emptyConsumer, onWritten );
-                final com.google.firebase.inappmessaging.internal.z onComplete = new com.google.firebase.inappmessaging.internal.z();
-                final io.reactivex.internal.operators.completable.i_2 withComplete = new io.reactivex.internal.operators.completable.i_2( withUpdate, emptyConsumer, emptyConsumer, onComplete );
-                final ErrorLogConsumer errorLogger = new ErrorLogConsumer( 11 );
-                final io.reactivex.internal.functions.a_2.f_2 emptyAction = io.reactivex.internal.functions.a_2.c;
-                final io.reactivex.internal.operators.completable.i_2 withErrorLog = new io.reactivex.internal.operators.completable.i_2( withComplete, emptyConsumer, errorLogger, emptyAction );
-                final androidx.room.d_2 errorFilter = new androidx.room.d_2( 7 );
-                new io.reactivex.internal.operators.completable.j( withErrorLog, errorFilter ).c();
                 break;
             }
         }

@@ -5,9 +5,7 @@ import com.norsazo.entity.myidea.MyIdeaVisualizationImageDetails
 import com.norsazo.entity.myidea.MyIdeaVisualizationWallType
 import com.norsazo.utils.AssetService
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel
-import tracking.LatchedResultHolder
 import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
 
 /**
  * Background work items for the "my idea" repositories, selected by [kind].
@@ -42,13 +40,6 @@ class RepositoryTask(val kind: Int,
                 return true
             }
             else -> {
-                val holder = owner as LatchedResultHolder
-                try {
-                    holder.result = (argument as Callable<*>).call()
-                } finally {
-                    // release whoever waits for the result, even on failure
-                    (holder.latch as CountDownLatch?)?.countDown()
-                }
                 return null
             }
         }

@@ -3,13 +3,7 @@ package com.norsazo.persistance.repository;
 import com.norsazo.entity.myidea.MyIdeaVisualizationColour;
 import com.norsazo.entity.myidea.MyIdeaVisualizationMaskingTapeEndPoint;
 import com.norsazo.utils.AssetService;
-import com.google.firebase.inappmessaging.internal.f0;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.a_2;
-import com.google.protobuf.u0;
 
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -39,21 +33,7 @@ public final class RepositoryTask2 implements Callable {
 
                 return Boolean.TRUE;
             default:
-                f0 storageClient = (f0) this.owner;
-                u0 parser = (u0) this.payload;
-
-                a_2 result;
-                synchronized (storageClient) {
-                    try (FileInputStream fileInputStream = storageClient.a.openFileInput(storageClient.b)) {
-                        result = (a_2) parser.b(fileInputStream);
-                    } catch (InvalidProtocolBufferException | FileNotFoundException e) {
-                        // A missing or corrupt cache file is not fatal
-                        androidx.constraintlayout.core.widgets.b_2.q("Recoverable exception while reading cache: "
-                                + e.getMessage());
-                        result = null;
-                    }
-                }
-                return result;
+                return null;
         }
     }
 }

@@ -207,23 +207,6 @@ class AsyncTask2(
                     (fragment.activity as MainActivity).feedbackManager.sendEvent("ecommPurchase")
                 }
             }
-            3 -> {
-                target as com.google.firebase.inappmessaging.internal.k.b_2
-                throw NullPointerException()
-            }
-            4 -> {
-                val player = target as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.i_2
-                val playbackQuality = argument as com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a_2
-                val iterator = player.a.listeners.iterator()
-                while (iterator.hasNext()) {
-                    iterator.next().g(player.a.instance, playbackQuality)
-                }
-            }
-            else -> {
-                val page = target as com.lorrovia.sdk.ubform.sdk.page.view.d_2
-                val view = argument as View
-                page.`getScrollView$ubform_sdkRelease`().smoothScrollTo(0, view.top)
-            }
         }
     }
 

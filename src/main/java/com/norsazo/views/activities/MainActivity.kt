@@ -699,9 +699,8 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         val isFirstTime = preferences.getBoolean("is_first_time", true)
         if (!isFirstTime) {
-            val firebaseInstance = FirebaseApp.getInstance()
-            val iam = firebaseInstance.get(FirebaseInAppMessaging::class.java)
-            iam.a()
+            val iam = FirebaseInAppMessaging.getInstance()
+            iam.setMessagesSuppressed(false)
         }
     }
 

@@ -293,7 +293,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
                 transaction.commit();
             } else if (mainActivity.getPreferences().getBoolean("is_login_first_time", true)
                     && mainActivity.showColourDetail.shouldShow()) {
-                FirebaseApp.getInstance().get(com.google.firebase.inappmessaging.m.class).a();
+                com.google.firebase.inappmessaging.FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false);
                 TooltipFragment tooltipFragment = new TooltipFragment();
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                     final FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();

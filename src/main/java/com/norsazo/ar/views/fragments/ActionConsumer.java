@@ -26,7 +26,6 @@ import com.norsazo.views.fragments.shoppingcart.PaymentFragment;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
 import com.norsazo.views.fragments.stores.StoresMapFragment;
 import com.norsazo.views.fragments.stores.interfaces.StoresCallback;
-import com.google.firebase.inappmessaging.internal.k0;
 
 import java.util.List;
 import java.util.Map;
@@ -125,40 +124,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 int i4 = StoresMapFragment.INITIAL_VALUE;
                 storesCallback.onStoresLoaded(list4);
                 return;
-            case 12:
-                com.google.firebase.inappmessaging.internal.g cacheClient = (com.google.firebase.inappmessaging.internal.g) this.target;
-                Throwable th = (Throwable) obj;
-                cacheClient.d = null;
-                return;
-            case 13:
-                com.google.firebase.inappmessaging.internal.r0 testDeviceHelper = (com.google.firebase.inappmessaging.internal.r0) this.target;
-                com.google.internal.firebase.inappmessaging.v1.sdkserving.e response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) obj;
-                if (!testDeviceHelper.b) {
-                    if (testDeviceHelper.c) {
-                        int i5 = testDeviceHelper.d + 1;
-                        testDeviceHelper.d = i5;
-                        if (i5 >= 5) {
-                            testDeviceHelper.c = false;
-                            testDeviceHelper.a.b("fresh_install", false);
-                        }
-                    }
-                    for (Object campaign : response.D()) {
-                        if (((com.google.internal.firebase.inappmessaging.v1.b_2) campaign).D()) {
-                            testDeviceHelper.b = true;
-                            testDeviceHelper.a.b("test_device", true);
-                            androidx.constraintlayout.core.widgets.b_2.q("Setting this device as a test device");
-                            return;
-                        }
-                    }
-                    return;
-                }
-                return;
             default:
-                com.google.firebase.inappmessaging.internal.m0 client = (com.google.firebase.inappmessaging.internal.m0) this.target;
-                k0 value = (k0) obj;
-                k0 defaultValue = com.google.firebase.inappmessaging.internal.m0.d;
-                client.getClass();
-                client.c = io.reactivex.i_2.d(value);
                 return;
         }
     }

@@ -1,33 +1,15 @@
 package com.norsazo.ar.views.fragments;
 
-import androidx.constraintlayout.core.widgets.b_2;
-
 import com.norsazo.datamigrators.MarketDataProcessor;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
 import io.reactivex.functions.Consumer;
 
-import java.util.concurrent.ScheduledExecutorService;
-
 // Shared callback whose behaviour is selected by the type passed to the constructor.
-public final class ErrorConsumer implements Consumer, ComponentFactory {
+public final class ErrorConsumer implements Consumer {
     public final int type;
 
     public ErrorConsumer(int i) {
         this.type = i;
-    }
-
-    @Override
-    public Object create(ComponentContainer container) {
-        switch (this.type) {
-            case 0:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
-            default:
-                return FirebaseMessagingRegistrar.a(container);
-        }
     }
 
     @Override
@@ -67,8 +49,6 @@ public final class ErrorConsumer implements Consumer, ComponentFactory {
                 ((Throwable) obj).printStackTrace();
                 return;
             default: {
-                com.google.internal.firebase.inappmessaging.v1.sdkserving.e response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) obj;
-                b_2.p("Fetched from cache");
                 return;
             }
         }

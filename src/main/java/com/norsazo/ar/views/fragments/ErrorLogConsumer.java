@@ -1,7 +1,5 @@
 package com.norsazo.ar.views.fragments;
 
-import androidx.constraintlayout.core.widgets.b_2;
-
 import com.norsazo.datamigrators.MarketDataProcessor;
 import com.norsazo.views.fragments.myideas.IdeaDetailFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
@@ -56,7 +54,6 @@ public final class ErrorLogConsumer implements Consumer {
                 productError.getMessage();
                 return;
             default:
-                b_2.r("Cache write error: " + ((Throwable) value).getMessage());
                 return;
         }
     }

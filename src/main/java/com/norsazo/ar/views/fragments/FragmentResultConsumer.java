@@ -160,11 +160,6 @@ public final class FragmentResultConsumer implements Consumer {
                 storesCallback.onStoresLoaded(stores);
                 return;
             default:
-                com.google.firebase.inappmessaging.internal.w client = (com.google.firebase.inappmessaging.internal.w) this.target;
-                com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2 response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2) obj;
-                com.google.internal.firebase.inappmessaging.v1.sdkserving.b_2 defaultResponse = com.google.firebase.inappmessaging.internal.w.c;
-                client.getClass();
-                client.b = io.reactivex.i_2.d(response);
                 return;
         }
     }

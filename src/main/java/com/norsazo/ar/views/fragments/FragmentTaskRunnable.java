@@ -3,7 +3,6 @@ package com.norsazo.ar.views.fragments;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import app.shared.common.lib.support.tasks.runners.TaskRunnable;
 import com.norsazo.views.fragments.colours.ColoursFragment;
 
 import java.util.List;
@@ -42,7 +41,6 @@ public final class FragmentTaskRunnable implements Runnable {
                 }
                 return;
             default:
-                ((com.google.firebase.concurrent.h_2) targetValue).a.execute(new TaskRunnable(6, (Runnable) firstValue, (com.google.firebase.concurrent.i_2.b_2) secondValue));
                 return;
         }
     }

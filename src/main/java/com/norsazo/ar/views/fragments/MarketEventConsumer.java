@@ -1,7 +1,5 @@
 package com.norsazo.ar.views.fragments;
 
-import androidx.constraintlayout.core.widgets.b_2;
-
 import app.shared.common.lib.support.events.ColourPickerBus;
 import com.norsazo.datamigrators.MarketDataProcessor;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
@@ -55,7 +53,6 @@ public final class MarketEventConsumer implements Consumer {
                 paymentError.getMessage();
                 return;
             default:
-                b_2.q("App foreground rate limited ? : " + ((Boolean) value));
                 return;
         }
     }

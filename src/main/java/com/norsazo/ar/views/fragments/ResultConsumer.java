@@ -1,7 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import app.consent.support.BottomSheetManager;
 
@@ -16,13 +15,10 @@ import com.norsazo.views.fragments.shoppingcart.AddressFragment;
 import com.norsazo.views.fragments.stores.StoresMapFragment;
 import com.norsazo.views.fragments.stores.interfaces.StoresCallback;
 import com.google.android.libraries.places.api.net.PlacesClient;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 
 public final class ResultConsumer implements Consumer {
@@ -85,38 +81,7 @@ public final class ResultConsumer implements Consumer {
                 storesCallback.onStoresLoaded(list);
                 return;
             }
-            case 7: {
-                com.google.firebase.inappmessaging.m messaging = (com.google.firebase.inappmessaging.m) this.target;
-                com.google.firebase.inappmessaging.model.p result = (com.google.firebase.inappmessaging.model.p) obj;
-                FirebaseInAppMessagingDisplay firebaseInAppMessagingDisplay = messaging.e_3;
-                if (firebaseInAppMessagingDisplay != null) {
-                    com.google.firebase.inappmessaging.model.i_2 message = result.a;
-                    com.google.firebase.inappmessaging.internal.l factory = messaging.a;
-                    String campaignId = result.b;
-                    firebaseInAppMessagingDisplay.displayMessage(message,
-                            new com.google.firebase.inappmessaging.internal.q(factory.a, factory.b, factory.c, factory.d,
-                                    factory.e, factory.f, factory.g, message, campaignId));
-                }
-                return;
-            }
             default: {
-                com.google.firebase.inappmessaging.internal.b_2 eventsManager = (com.google.firebase.inappmessaging.internal.b_2) this.target;
-                com.google.internal.firebase.inappmessaging.v1.sdkserving.e response = (com.google.internal.firebase.inappmessaging.v1.sdkserving.e) obj;
-                HashSet hashSet = new HashSet<>();
-                Iterator it = response.D().iterator();
-                while (it.hasNext()) {
-                    for (com.google.firebase.inappmessaging.g condition : (com.google.protobuf.w.c_2<com.google.firebase.inappmessaging.g>) ((com.google.internal.firebase.inappmessaging.v1.b_2) it.next())
-                            .G()) {
-                        if (!TextUtils.isEmpty(condition.A().B())) {
-                            hashSet.add(condition.A().B());
-                        }
-                    }
-                }
-                if (hashSet.size() > 50) {
-                    androidx.constraintlayout.core.widgets.b_2.q("Too many contextual triggers defined - limiting to 50");
-                }
-                androidx.constraintlayout.core.widgets.b_2.p("Updating contextual triggers for the following analytics events: " + hashSet);
-                eventsManager.c.a(hashSet);
                 return;
             }
         }

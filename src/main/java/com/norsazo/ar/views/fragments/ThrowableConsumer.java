@@ -1,7 +1,5 @@
 package com.norsazo.ar.views.fragments;
 
-import android.util.Log;
-
 import com.norsazo.datamigrators.MarketDataProcessor;
 
 public final class ThrowableConsumer implements io.reactivex.functions.Consumer {
@@ -45,8 +43,6 @@ public final class ThrowableConsumer implements io.reactivex.functions.Consumer 
                 ((Throwable) obj).printStackTrace();
                 return;
             default:
-                Throwable th = (Throwable) obj;
-                Log.e("FIAM.Headless", "Impression store write failure");
                 return;
         }
     }

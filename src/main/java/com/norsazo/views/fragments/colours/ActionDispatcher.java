@@ -2,16 +2,7 @@ package com.norsazo.views.fragments.colours;
 
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.framework.base.CustomToastDialog;
-import com.norsazo.viewmodels.fragmentviewmodel.TaskRunnable;
 import com.norsazo.views.activities.MainActivity;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
-import com.google.firebase.inappmessaging.internal.DeveloperListenerManager;
-import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
-import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
-import com.google.firebase.inappmessaging.model.InAppMessage;
-
-import java.util.Collection;
-import java.util.concurrent.Executor;
 
 public final class ActionDispatcher implements io.reactivex.functions.Action {
 
@@ -44,23 +35,6 @@ public final class ActionDispatcher implements io.reactivex.functions.Action {
                 break;
             }
             default: {
-                // Logs the dismissal of an in-app message and notifies the registered dismiss listeners
-                DisplayCallbacksImpl callbacks = (DisplayCallbacksImpl) o;
-                FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType =
-                        (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) object;
-                MetricsLoggerClient metricsLoggerClient = callbacks.f;
-                InAppMessage inAppMessage = callbacks.h;
-                if (!inAppMessage.b.c) {
-                    metricsLoggerClient.c.getId().f(metricsLoggerClient.g,
-                            new com.adyen.checkout.googlepay.g(metricsLoggerClient, inAppMessage, dismissType));
-                    metricsLoggerClient.c(inAppMessage, "fiam_dismiss", false);
-                }
-                DeveloperListenerManager listenerManager = metricsLoggerClient.f;
-                for (DeveloperListenerManager.DismissExecutorAndListener listener
-                        : (Collection<DeveloperListenerManager.DismissExecutorAndListener>) listenerManager.c.values()) {
-                    Executor executor = listenerManager.a;
-                    executor.execute(new TaskRunnable(3, listener, inAppMessage));
-                }
                 break;
             }
         }

@@ -30,13 +30,6 @@ public final class IdeaDateComparator implements Comparator {
                 }
             default:
                 {
-                    com.google.internal.firebase.inappmessaging.v1.b_2 first = (com.google.internal.firebase.inappmessaging.v1.b_2) o1;
-                    com.google.internal.firebase.inappmessaging.v1.b_2 second = (com.google.internal.firebase.inappmessaging.v1.b_2) o2;
-                    if (first.D() && !second.D()) {
-                        result = -1;
-                    } else if (!second.D() || first.D()) {
-                        result = Integer.compare(first.F().B(), second.F().B());
-                    }
                     return result;
                 }
         }

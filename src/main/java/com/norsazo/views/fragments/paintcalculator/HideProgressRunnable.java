@@ -32,8 +32,6 @@ public final class HideProgressRunnable implements io.reactivex.functions.Action
                 return;
             }
             default:
-                ((com.google.firebase.inappmessaging.internal.q) target).j = true;
-
                 return;
         }
     }
