@@ -1,8 +1,5 @@
 package io.grpc;
 
-import java.util.Collections;
-import java.util.List;
-
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -13,15 +10,5 @@ public final class w {
     // Flow.buffer(capacity); -1 is Channel.CONFLATED, i.e. conflate().
     public static Flow b(Flow flow, int capacity) {
         return FlowKt.buffer(flow, capacity, BufferOverflow.SUSPEND);
-    }
-
-    // List.lastIndex
-    public static int k(List list) {
-        return list.size() - 1;
-    }
-
-    // listOf(element)
-    public static List m(Object element) {
-        return Collections.singletonList(element);
     }
 }

@@ -13,7 +13,7 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// In-app messaging log helpers and the marketing SDK's device-state JSON (R8 placed them in this package).
+// The marketing SDK's device-state JSON (R8 placed them in this package).
 public final class b_2 {
 
     // The device state sent once with the marketing SDK's "init" event.
@@ -42,21 +42,5 @@ public final class b_2 {
             Log.e("MKTO", "Failed to create device state JSON Object");
         }
         return deviceState;
-    }
-
-    public static void p(String message) {
-        if (Log.isLoggable("FIAM.Headless", Log.DEBUG)) {
-            Log.d("FIAM.Headless", message);
-        }
-    }
-
-    public static void q(String message) {
-        if (Log.isLoggable("FIAM.Headless", Log.INFO)) {
-            Log.i("FIAM.Headless", message);
-        }
-    }
-
-    public static void r(String message) {
-        Log.w("FIAM.Headless", message);
     }
 }
