@@ -106,7 +106,7 @@ class ActionClickListener(val kind : Int, val ta : Any?, val pay : Any?) : View.
                 PermissionUtils.mode = 1
                 val scanFragment: Fragment = NixColorScanFragment(device)
                 scanFragment.setTargetFragment(deviceListFragment, 11)
-                (deviceListFragment.activity as MainActivity).loadFragment(scanFragment)
+                (deviceListFragment.activity as MainActivity).showChildFragment(scanFragment)
             }
             else->{
                 val _this=ta as ImageViewFragment

@@ -5,7 +5,7 @@ import app.consent.data.VendorListData
 import app.consent.dispatch.EventDispatcher
 import app.consent.events.UiEvent
 import app.consent.support.ConsentLogger
-import app.consent.support.LogMessages
+import app.consent.support.EnumNames as LogMessages
 import app.listeners2.PurposeDetailsFragment
 import app.listeners2.VendorsListFragment
 import android.text.TextUtils

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 
-import app.common.DialogRegistry
-import app.events.EventBus
+import app.consent.support.BottomSheetManager
+import app.bus.ColourPickerBus as EventBus
 import app.models.ResultMapper
 
 import com.norsazo.analytics.AnalyticsHelper
@@ -108,7 +108,7 @@ class CallbackDispatcher(
                     val dialog = TrendsDialog()
                     it.trendsDialog = dialog
                     dialog.showTrends(it.fragmentManager, it, trends)
-                    DialogRegistry.getInstance().register(it.trendsDialog)
+                    BottomSheetManager.getInstance().register(it.trendsDialog)
                 }
             }
             5 -> {
@@ -208,7 +208,7 @@ class CallbackDispatcher(
                             val mainActivity = it.activity as MainActivity
                             val ideaFragment: Fragment = IdeaDetailFragment()
                             ideaFragment.arguments = arguments
-                            mainActivity.showFragment(ideaFragment, "WITHOUT_NEW_IDEA_CREATION")
+                            mainActivity.showChildFragment(ideaFragment, "WITHOUT_NEW_IDEA_CREATION")
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation
 import app.consent.events.UiEvent
 import app.consent.support.BottomSheetManager
 import app.consent.ui.helper.UiEventSender
-import app.consent.ui.model.Bundles
+import app.bundles.BundleFactory as Bundles
 import com.norsazo.framework.base.CookieAlertDialog
 import com.norsazo.nixcolorscanner.DeviceListFragment
 import com.norsazo.utils.ErrorDialogUtils
@@ -111,7 +111,7 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
                         "launch_page", androidx.appcompat.c_2.p(context, "scanner_colour_picker_title")
                     )
                 }
-                (activity as MainActivity).replaceFragment(fragment)
+                (activity as MainActivity).replaceWithFragment(fragment)
             }
             9 -> (owner as TooltipFragment).run {
                 binding.overlayView.visibility = View.GONE

@@ -96,7 +96,7 @@ class ClickDispatcher(
                 val paintCalcFragment = PaintCalculatorFragment()
                 paintCalcFragment.setArguments(bundle)
                 paintCalcFragment.setTargetFragment(fragment, 100)
-                (fragment.getActivity() as MainActivity).addFragmentWithTag(
+                (fragment.getActivity() as MainActivity).showChildFragment(
                     paintCalcFragment, PaintCalculatorFragment::class.java.getName()
                 )
                 fragment.paintCalculatorOpened = true

@@ -65,8 +65,8 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
             6 -> (target as Dialog).dismiss().apply { BottomSheetManager.getInstance().removeDialog(target as Dialog) }
             7 -> (target as ColorCollectionSheet).dismiss()
             8 -> with(target as MainActivity) {
-                if (checkConsentFlow && binding.drawerLayout.isOpen()) binding.drawerLayout.close()
-                else if (checkConsentFlow) binding.drawerLayout.open() else onBackPressed()
+                if (isDrawerEnabled && binding.drawerLayout.isOpen()) binding.drawerLayout.close()
+                else if (isDrawerEnabled) binding.drawerLayout.open() else onBackPressed()
             }
             9 -> (target as GoldenQuestionsDialogFragment).apply { onNewsletterSubmitted(); dismiss() }
             10 -> with(target as ColorProductTabFragment) {
@@ -80,11 +80,11 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
                     bundle.putInt("idea_id_key", ideaId)
                     bundle.putString("idea_name_key", ideaName)
                     bundle.putString("idea_space_key", ideaSpace)
-                    (activity as MainActivity).navigateTo(ProductDetailsFragment.newInstance(bundle))
+                    (activity as MainActivity).showChildFragment(ProductDetailsFragment.newInstance(bundle))
                 }
             }
-            11 -> (target as LoginSuccessfulFragment).apply { dismiss(); (activity as MainActivity).addFragment(UserProfileFragment(), UserProfileFragment::class.java.name) }
-            12 -> (target as TermsConsentFragment).apply { (activity as MainActivity).replaceFragment(LoginFragment(), LoginFragment::class.java.name) }
+            11 -> (target as LoginSuccessfulFragment).apply { dismiss(); (activity as MainActivity).showChildFragment(UserProfileFragment(), UserProfileFragment::class.java.name) }
+            12 -> (target as TermsConsentFragment).apply { (activity as MainActivity).showChildFragment(LoginFragment(), LoginFragment::class.java.name) }
             13 -> {
                 val sheet = target as NewsLetterBottomSheet
                 if (ErrorDialogUtils.isNetworkAvailable(view.context)) {

@@ -81,7 +81,7 @@ class ClickListener(val             target: Any,
                 bundle.putString("emailAddress",
                     it.binding.emailInput.text.toString().trim())
                 forgotPasswordFragment.arguments = bundle
-                (it.activity as MainActivity).replaceFragment(forgotPasswordFragment,
+                (it.activity as MainActivity).showChildFragment(forgotPasswordFragment,
                     ForgotPasswordFragment::class.java.name)
               } else {
                 ErrorDialogUtils.showMessageDialog(it.requireContext(),
@@ -112,7 +112,7 @@ class ClickListener(val             target: Any,
                   fragment.errorDialogHelper.dismiss()
                 }
                 R.id.btn_positive_alert -> {
-                  (fragment.activity as MainActivity).replaceFragment(ShoppingCartFragment(),
+                  (fragment.activity as MainActivity).showChildFragment(ShoppingCartFragment(),
                       "ecommerce_fragment")
                   fragment.errorDialogHelper.dismiss()
                 }

@@ -153,7 +153,7 @@ class ClickListener2(
                             putString("idea_name_key", fragment.ideaName)
                             putString("idea_space_key", fragment.ideaSpace)
                         }
-                        (fragment.activity as MainActivity).navigateTo(ProductsFragment().apply { arguments = bundle })
+                        (fragment.activity as MainActivity).showChildFragment(ProductsFragment().apply { arguments = bundle })
                     }
                 }
             }
@@ -176,7 +176,7 @@ class ClickListener2(
                     val bundle = BundleFactory.createBundle("Name", name, "Email", email).apply {
                         putString("Password", password)
                     }
-                    (fragment.activity as MainActivity).navigateTo(TermsConsentFragment().apply { arguments = bundle })
+                    (fragment.activity as MainActivity).showChildFragment(TermsConsentFragment().apply { arguments = bundle })
                 } else {
                     if (!fragment.userData!!.isValidName) {
                         fragment.binding.nameError.visibility = View.VISIBLE
@@ -257,7 +257,7 @@ class ClickListener2(
                 when (view.id) {
                     R.id.btn_negative_alert -> observer.fragment.errorDialogHelper.dismiss()
                     R.id.btn_positive_alert -> {
-                        (observer.fragment.activity as MainActivity).showFragment(ShoppingCartFragment(), "ecommerce_fragment")
+                        (observer.fragment.activity as MainActivity).showChildFragment(ShoppingCartFragment(), "ecommerce_fragment")
                         (observer.fragment.errorDialogHelper).dismiss()
                     }
                 }
@@ -266,7 +266,7 @@ class ClickListener2(
             23 -> {
                 val fragment = injectedTarget as ProductListFragment
                 val activity = fragment.activity as MainActivity
-                activity.navigateTo(
+                activity.showChildFragment(
                     ProductFilterFragment().apply {
                         arguments = Bundle()
                     })
@@ -297,7 +297,7 @@ class ClickListener2(
 
             26 -> {
                 val fragment = injectedTarget as StoreSearchFragment
-                (ColourPickerBus.getInstance().subject as io.reactivex.subjects.PublishSubject<Any>)
+                (ColourPickerBus.getInstance().storeFinderEvents as io.reactivex.subjects.PublishSubject<Any>)
                     .onNext("STORE_FINDER_SEARCH_THIS_LOCATION")
                 fragment.binding.searchThisLocationButton.visibility = View.GONE
             }

@@ -3,7 +3,7 @@ package app.listeners2
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.utils.FragmentUtils
+import app.common.shared.lib.support.helpers.FragmentTransactionHelper
 import com.norsazo.utils.LorroviaUtils
 import com.norsazo.utils.VendorReviewListener
 import com.norsazo.views.activities.MainActivity
@@ -52,7 +52,7 @@ class StateObserver(
                         val supportFragmentManager =
                             fragment.supportFragmentManager
                         val beginTransaction: androidx.fragment.app.FragmentTransaction =
-                            FragmentUtils.newTransaction(
+                            FragmentTransactionHelper.beginTransaction(
                                 supportFragmentManager,
                                 supportFragmentManager
                             )
@@ -70,7 +70,7 @@ class StateObserver(
                                 com.google.android.play.core.review.ReviewManagerFactory.create(context)
                             reviewHelper.requestReviewFlow().addOnCompleteListener(VendorReviewListener(lorroviaUtils, reviewHelper))
                         }
-                        (lorroviaUtils.context as MainActivity).onFeedbackFormRemoved()
+                        (lorroviaUtils.context as MainActivity).updateCartButtonVisibility()
                         lorroviaUtils.form = null
                     }
                 } else if (closedForm.a_5.equals(com.lorrovia.sdk.ubform.sdk.form.f_2.CAMPAIGN)) {

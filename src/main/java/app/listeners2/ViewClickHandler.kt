@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.consent.support.BottomSheetManager
 import app.consent.support.FlagUtils
-import app.ui.util.BundleFactory
+import app.bundles.BundleFactory
 import com.norsazo.adapters.ShoppingCartAdapter
 import com.norsazo.analytics.AnalyticsHelper
 import com.norsazo.ar.views.fragments.FragmentResultConsumer
@@ -71,7 +71,7 @@ class ViewClickHandler(val target: Any, val actionId: Int) :
             6 -> (target as AddToCartDialog).dismissDialog()
             7 -> (target as GoldenQuestionsDialogFragment).apply { onNewsletterSubmitted(); dismiss() }
             8 -> (target as ColourSelectionFragment).apply { parentFragment!!.targetFragment!!.onActivityResult(2, 5002, Intent()) }
-            9 -> (target as PasswordResetFragment).apply { dismiss(); (activity as MainActivity).addFragment(LoginFragment(), LoginFragment::class.java.name) }
+            9 -> (target as PasswordResetFragment).apply { dismiss(); (activity as MainActivity).showChildFragment(LoginFragment(), LoginFragment::class.java.name) }
             10 -> with(target as PaintCalculatorFragment2) {
                 showColourSelection(productToColorModel, productToColorFamilies)
                 val bundle = BundleFactory.create(
@@ -117,7 +117,7 @@ class ViewClickHandler(val target: Any, val actionId: Int) :
                 fragment.arguments = bundle
                 AnalyticsHelper.getInstance().logEvent(null, "delete_account_initiated")
                 (target as UserProfileFragment).activity!!.also {
-                    (it as MainActivity).addFragment(fragment, DeleteAccountWarningFragment::class.java.name)
+                    (it as MainActivity).showChildFragment(fragment, DeleteAccountWarningFragment::class.java.name)
                 }
             }
         }

@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 arguments.putSerializable("orders", cart);
                 fragment.setArguments(arguments);
                 ((MainActivity) ordersFragment.getActivity())
-                        .showFragment(fragment, OrderDetailsFragment.class.getName());
+                        .showChildFragment(fragment, OrderDetailsFragment.class.getName());
                 break;
             }
             case 2: {

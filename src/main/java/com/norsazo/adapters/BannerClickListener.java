@@ -31,7 +31,7 @@ public final class BannerClickListener implements View.OnClickListener {
         String selectedCollection = ((InspirationModelWithColourList) inspirationListFragment.items.get(position2)).getTrendsCollection().getColorCollectionId();
         String bannerLinkedCollection = new SharedPreferenceManager(inspirationListFragment.getContext(), "norsazo_configurations", 0).getString("bannerLinkedCollection", null);
         if (bannerLinkedCollection.equalsIgnoreCase(selectedCollection)) {
-            ((MainActivity) inspirationListFragment.getActivity()).hasPendingNavigation(new ColourOfTheYearFragment());
+            ((MainActivity) inspirationListFragment.getActivity()).showChildFragment(new ColourOfTheYearFragment());
         }
         else {
             Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ public final class BannerClickListener implements View.OnClickListener {
             MainActivity activity = (MainActivity) inspirationListFragment.getActivity();
             Fragment fragment = new InspirationDetailsFragment();
             fragment.setArguments(bundle);
-            activity.hasPendingNavigation(fragment);
+            activity.showChildFragment(fragment);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bundles.BundleHelper;
+import app.bundles.BundleFactory;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.model.shoppingcart.cartdetails.LineItem;
 import com.norsazo.views.activities.MainActivity;
@@ -51,7 +51,7 @@ public final class ColourClickListener implements View.OnClickListener {
                 arguments.putInt("selectedPosition", i);
                 arguments.putParcelableArrayList("colorList", new ArrayList<>(chooseImageFragment.selectedColors));
                 visualizerFragment.setArguments(arguments);
-                ((MainActivity) chooseImageFragment.getActivity()).showFragment(visualizerFragment);
+                ((MainActivity) chooseImageFragment.getActivity()).showChildFragment(visualizerFragment);
                 break;
             default:
                 OrderItemsAdapter orderItemsAdapter = ((OrderItemsAdapter) this.adapter);
@@ -60,7 +60,7 @@ public final class ColourClickListener implements View.OnClickListener {
                 LineItem lineItem = orderItemsAdapter.lineItems.get(j);
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) ((androidx.core.view.inputmethod.c_2) listener).b;
                 orderDetailsFragment.getClass();
-                Bundle bundle = BundleHelper.createBundle("product_id", lineItem.getProductVariant().getProductId().toString());
+                Bundle bundle = BundleFactory.createBundle("product_id", lineItem.getProductVariant().getProductId().toString());
 
                 AnalyticsHelper.getInstance().logEvent(bundle, "buy_it_again");
                 OrderHistoryViewModel orderHistoryViewModel = orderDetailsFragment.viewModel;

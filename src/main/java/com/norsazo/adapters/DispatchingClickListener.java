@@ -95,7 +95,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     String uid = item.getItemColor().getUid();
                     if ((MainActivity) fragment.getActivity() != null) {
                         ColorDetailFragment colorDetailFragment = new ColorDetailFragment(uid, 0);
-                        ((MainActivity) fragment.getActivity()).showFragment(colorDetailFragment, "tag_color_detail_page_fragment");
+                        ((MainActivity) fragment.getActivity()).showChildFragment(colorDetailFragment, "tag_color_detail_page_fragment");
                     }
                 } else if (type == 1) {
                     bundle.putString("product_key", item.getItemProduct().getId());

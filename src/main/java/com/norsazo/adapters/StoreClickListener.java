@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.BundleFactory;
+import app.bundles.BundleFactory;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.entity.stores.Store;
 import com.norsazo.utils.AppUtils;
@@ -40,7 +40,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 imageFragment.getClass();
                 MainActivity.hasDeepLinkIntent = true;
                 ColorDetailFragment colourDetailFragment = new ColorDetailFragment(imageFragment.selectedColors.get(i));
-                ((MainActivity) imageFragment.getActivity()).showFragmentWithTag(colourDetailFragment, "tag_color_detail_page_fragment");
+                ((MainActivity) imageFragment.getActivity()).showChildFragment(colourDetailFragment, "tag_color_detail_page_fragment");
                 return;
             default:
                 StoreLocationAdapter storeLocationAdapter = ((StoreLocationAdapter) this.adapter);

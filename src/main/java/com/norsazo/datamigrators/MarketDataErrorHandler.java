@@ -1,6 +1,6 @@
 package com.norsazo.datamigrators;
 
-import app.base.core.common.events.bus.ColourPickerBus;
+import app.bus.ColourPickerBus;
 import com.norsazo.views.fragments.colourscannerplus.ChooseImageFragment;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 

@@ -158,7 +158,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                     bundle.putBoolean("IsMoreColorButtonEnabled", false);
                     bundle.putBoolean("IsRecentColorButtonEnabled", false);
                     fragment.setArguments(bundle);
-                    ((MainActivity) productDetailsFragment.getActivity()).showFragment(fragment);
+                    ((MainActivity) productDetailsFragment.getActivity()).showChildFragment(fragment);
                 }
                 return;
             }

@@ -127,7 +127,7 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
     @Override
     public void refreshToolbar() {
         if (getActivity() != null && activityHelper.isFeedbackEnabled()) {
-            ((MainActivity) getActivity()).toolbarManager.refresh("colorSensor");
+            ((MainActivity) getActivity()).lorroviaUtils.onCampaignSubmitted("colorSensor");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.norsazo.nixcolorscanner;
 
-import app.bundles.BundleHelper;
+import app.bundles.BundleFactory;
 import app.listeners2.ClickHandler;
 import app.listeners2.ScanClickHandler;
 
@@ -132,7 +132,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
                 }
                 getParentFragment().getChildFragmentManager().T();
             }
-            ((MainActivity) this.fragmentContext).hasPendingNavigation = true;
+            ((MainActivity) this.fragmentContext).stateFlag = true;
             this.pendingLaunchResult = false;
             if (getTargetFragment() != null) {
                 getTargetFragment().onActivityResult(10, -1, new Intent().putExtra("LAUNCH_TYPE", 3));
@@ -230,7 +230,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
         o connectedScanner = this.scannerManager.connectedScanner;
         androidx.appcompat.b_2.d0("nix_scan", connectedScanner != null ? connectedScanner.j() : "");
         if (((MainActivity) getActivity()) != null && this.fragmentHelper.isFeedbackEnabled()) {
-            ((MainActivity) getActivity()).feedbackManager.recordTrigger("colorSensor");
+            ((MainActivity) getActivity()).lorroviaUtils.storeCampaign("colorSensor");
         }
         if (analyticsHelper != null) {
             if (((List) analyticsHelper.items).isEmpty() && ((List) analyticsHelper.holderItems).isEmpty()) {
@@ -428,7 +428,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
                     }
                     if (!this.scannerManager.isConnected && !this.launchedFromIntent) {
                         this.scannerManager.connectedScanner = null;
-                        Bundle eventBundle = BundleHelper.create("device_name", this.nixDevice.getName());
+                        Bundle eventBundle = BundleFactory.create("device_name", this.nixDevice.getName());
                         AnalyticsHelper.getInstance().logEvent(eventBundle, "nix_device_connect");
                         NixScannerController nixScannerController = this.scannerManager;
                         o device = this.nixDevice;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import retrofit2.Response;
 
-import app.core.common.data.config.remote.AppConfig;
+import app.config.AppConfig;
 
 public class AdyenDropInService extends DropInService {
     public static DropInServiceResult toDropInResult(Response response) {

@@ -2,7 +2,7 @@ package com.norsazo.utils;
 
 import android.view.View;
 
-import core.app.common.base.ui.events.ColourPickerBus;
+import app.bus.ColourPickerBus;
 
 public final class ActionClickListener implements android.view.View.OnClickListener {
   public final int action;

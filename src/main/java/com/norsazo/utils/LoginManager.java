@@ -30,7 +30,7 @@ import com.norsazo.viewmodels.ProfileStateListener;
 import com.google.gson.Gson;
 
 import core.app.common.base.ui.listeners.ColorSwatchClickListener;
-import core.app.common.base.data.config.AppConfig;
+import app.config.AppConfig;
 
 import java.lang.reflect.Type;
 import java.util.List;

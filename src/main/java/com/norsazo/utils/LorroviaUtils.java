@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.consent.support.TransactionFactory;
+import app.common.shared.lib.support.helpers.FragmentTransactionHelper;
 import app.listeners2.StateObserver;
 
 import com.norsazo.ar.views.fragments.FeedbackHandler;
@@ -75,7 +75,7 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
     public final void d() {
         new CustomToastDialog(context, "Form load fail").show();
         MainActivity activity = (MainActivity) context;
-        activity.onFeedbackFormFailed();
+        activity.updateCartButtonVisibility();
     }
 
 
@@ -209,7 +209,7 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
 
     public final void showFeedbackForm() {
         FragmentManager fm = ((MainActivity) context).getSupportFragmentManager();
-        FragmentTransaction trans = TransactionFactory.beginTransaction(fm, fm);
+        FragmentTransaction trans = FragmentTransactionHelper.beginTransaction(fm, fm);
         MainActivity activity = (MainActivity) context;
         if (activity.binding == null) {
             DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
@@ -226,7 +226,7 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
     public final boolean removeForm() {
         if ((form != null) && (form.p() != null)) {
             FragmentManager fm = ((MainActivity) context).getSupportFragmentManager();
-            FragmentTransaction trans = TransactionFactory.beginTransaction(fm, fm);
+            FragmentTransaction trans = FragmentTransactionHelper.beginTransaction(fm, fm);
             trans.remove(form.p());
             trans.commit();
             form = null;

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.shared.common.support.event.bus.ColourPickerBus;
-import app.shared.common.support.util.helpers.FragmentHelper;
+import app.bus.ColourPickerBus;
+import app.common.shared.lib.support.helpers.FragmentTransactionHelper;
 
 import com.norsazo.adapters.VideoGuideAdapter;
 import com.norsazo.analytics.AnalyticsHelper;
@@ -114,7 +114,7 @@ public final class ResultConsumer3 implements Consumer
                 arguments.putInt("idea_id_key", colorDetailFragment.ideaId);
                 arguments.putString("idea_name_key", colorDetailFragment.ideaName);
                 visualizerFragment.setArguments(arguments);
-                ((MainActivity) colorDetailFragment.getActivity()).pushFragment(visualizerFragment);
+                ((MainActivity) colorDetailFragment.getActivity()).showChildFragment(visualizerFragment);
                 break;
             }
             case 4: {
@@ -159,9 +159,9 @@ public final class ResultConsumer3 implements Consumer
                         final MainActivity activity = (MainActivity) newIdeaFragment.getActivity();
                         final Fragment ideaDetailFragment = new IdeaDetailFragment();
                         ideaDetailFragment.setArguments( arguments2 );
-                        final BaseChildFragment containerFragment = activity.containerFragment;
+                        final BaseChildFragment containerFragment = activity.currentFragment;
                         final FragmentManager childFragmentManager = containerFragment.getChildFragmentManager();
-                        final FragmentTransaction transaction = FragmentHelper.beginTransaction( childFragmentManager, childFragmentManager );
+                        final FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction( childFragmentManager, childFragmentManager );
                         // Slide-up screens animate in unless one is already on top
                         if( ideaDetailFragment instanceof SlideUpFragment && !( containerFragment.getChildFragmentManager().findFragmentById( containerFragment.binding.container.getId() ) instanceof SlideUpFragment ) )
                         {

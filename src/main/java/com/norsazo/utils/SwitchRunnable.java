@@ -47,7 +47,7 @@ public final class SwitchRunnable implements Action
                     MainActivity mainActivity = ((MainActivity) callback.fragment
                             .getActivity());
                     String emailId = callback.email;
-                    BaseChildFragment activeFragment = mainActivity.activeFragment;
+                    BaseChildFragment activeFragment = mainActivity.currentFragment;
                     if (activeFragment != null) {
                         activeFragment.prepareForDialog();
                     }
@@ -69,7 +69,7 @@ public final class SwitchRunnable implements Action
             case 1: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 mainActivity.openHomeFlow();
-                mainActivity.showErrorMessage(androidx.appcompat.c_2.p(mainActivity, "errormessages_deeplink_color"));
+                mainActivity.showError(androidx.appcompat.c_2.p(mainActivity, "errormessages_deeplink_color"));
                 break;
             }
             case 2: {

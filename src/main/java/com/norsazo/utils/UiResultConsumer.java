@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.shared.util.extras.bundles.BundleFactory;
+import app.bundles.BundleFactory;
 import com.norsazo.adapters.InspirationListAdapter;
 import com.norsazo.adapters.VideosAdapter;
 import com.norsazo.analytics.AnalyticsHelper;
@@ -110,7 +110,7 @@ public final class UiResultConsumer implements Consumer {
                     AnalyticsHelper.getInstance().logEvent(eventBundle, "calculating_data_from_paint_calculator");
                     paintCalculatorFragment2.setArguments(arguments);
                     paintCalculatorFragment2.setTargetFragment(paintCalculatorFragment, 100);
-                    ((MainActivity) paintCalculatorFragment.getActivity()).loadFragment(paintCalculatorFragment2, PaintCalculatorFragment2.class.getName());
+                    ((MainActivity) paintCalculatorFragment.getActivity()).showChildFragment(paintCalculatorFragment2, PaintCalculatorFragment2.class.getName());
                     return;
                 }
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.common.shared.feature.bus.ColourPickerBus;
+import app.bus.ColourPickerBus;
 import app.listeners2.CallbackDispatcher;
 
 import com.norsazo.entity.brands.Brand;

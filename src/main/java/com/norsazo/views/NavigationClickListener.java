@@ -83,7 +83,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         }
 
                         if (isFunctionCookiesAccepted) {
-                            activity.surveyHelper.showSurvey("Menu");
+                            activity.lorroviaUtils.loadFeedbackForms("Menu");
                         } else {
                             CookieAlertDialog cookieAlertDialog = new CookieAlertDialog(0);
                             cookieAlertDialog.show(activity, androidx.appcompat.c_2.p(activity,
@@ -116,7 +116,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 androidx.appcompat.b_2.a0("HamMenuColourAccuracy", "Hamburger|" + "Colour Accuracy");
                 ColourAccuracyFragment colourAccuracyFragment = new ColourAccuracyFragment();
-                activity.hasPendingNavigation(colourAccuracyFragment);
+                activity.showChildFragment(colourAccuracyFragment);
                 break;
             case R.id.navigation_cookie_setting:
                 androidx.appcompat.b_2.a0("HamMenuCookiesSettings", "Hamburger|" + "Cookies Settings");

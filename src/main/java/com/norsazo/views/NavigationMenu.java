@@ -1,7 +1,7 @@
 package com.norsazo.views;
 
-import app.core.common.base.config.store.AppConfig;
-import app.core.common.base.events.bus.ColourPickerBus;
+import app.config.AppConfig;
+import app.bus.ColourPickerBus;
 
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -55,12 +55,12 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
             case R.id.navigation_item_cart:
                 b_2.b0("shopping_cart", "HamMenuShoppingCart", "Hamburger|ShoppingCart");
                 b_2.h0("shopping_cart", "HamMenuShoppingCart", "Hamburger|ShoppingCart");
-                this.activity.showFragmentWithTag(new ShoppingCartFragment(), "ecommerce_fragment");
+                this.activity.showChildFragment(new ShoppingCartFragment(), "ecommerce_fragment");
                 break;
             case R.id.navigation_item_colorofYear:
                 b_2.b0("trends", "HamMenuColourOfTheYear", "Hamburger|Colour of the year");
                 b_2.h0("trends", "HamMenuColourOfTheYear", "Hamburger|Colour of the year");
-                this.activity.showFragment(new ColourOfTheYearFragment());
+                this.activity.showChildFragment(new ColourOfTheYearFragment());
                 break;
             case R.id.navigation_item_colour_picker:
                 b_2.b0("color_container", "HamMenuColourPickerTool", "Hamburger|Colour Picker Tool");
@@ -75,7 +75,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
             case R.id.navigation_item_inspiration:
                 b_2.b0("ideas", "HamMenuInspiration", "Hamburger|Inspiration");
                 b_2.h0("ideas", "HamMenuInspiration", "Hamburger|Inspiration");
-                this.activity.showFragment(new InspirationListFragment());
+                this.activity.showChildFragment(new InspirationListFragment());
                 break;
             case R.id.navigation_item_my_ideas:
                 b_2.b0("all_Projects", "HamMenuMyIdeas", "Hamburger|My Ideas");
@@ -97,22 +97,22 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
             case R.id.navigation_item_store:
                 b_2.b0("stores", "HamMenuStores", "Hamburger|Stores");
                 b_2.h0("stores", "HamMenuStores", "Hamburger|Stores");
-                this.activity.showFragment(new StoreFinderFragment());
+                this.activity.showChildFragment(new StoreFinderFragment());
                 break;
             case R.id.navigation_item_video:
                 b_2.b0("videos_play", "HamMenuVideos", "Hamburger|Videos");
                 b_2.h0("videos_play", "HamMenuVideos", "Hamburger|Videos");
-                this.activity.showFragment(new VideoListFragment());
+                this.activity.showChildFragment(new VideoListFragment());
                 break;
             case R.id.navigation_item_video_guide:
                 b_2.b0("video_tutorial", "HamMenuVideoGuide", "Hamburger|Video Guide");
                 b_2.h0("video_tutorial", "HamMenuVideoGuide", "Hamburger|Video Guide");
-                this.activity.showFragment(new VideoGuideFragment());
+                this.activity.showChildFragment(new VideoGuideFragment());
                 break;
             case R.id.navigation_item_visualizer:
                 b_2.b0("visualizer", "HamMenuVisualizer", "Hamburger|Visualizer");
                 b_2.h0("visualizer", "HamMenuVisualizer", "Hamburger|Visualizer");
-                this.activity.showFragment(new VisualizerFragment());
+                this.activity.showChildFragment(new VisualizerFragment());
                 break;
             case R.id.navigation_my_account:
                 b_2.b0("sign-in", "HamMenuAccount", "Hamburger | My Account");
@@ -121,9 +121,9 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
                 break;
             case R.id.navigation_my_orders: {
                 MainActivity mainActivity = this.activity;
-                if (mainActivity.accountManager.canAccessAccount(mainActivity, null)) {
+                if (mainActivity.loginManager.checkConnectivity(mainActivity, null)) {
                     // Not signed in yet: show the login screen and continue to the orders afterwards
-                    if (mainActivity.accountManager.getLoggedInUser() == null) {
+                    if (mainActivity.loginManager.getRefreshToken() == null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("entry_point", " hamburger");
                         AnalyticsHelper.getInstance().logEvent(bundle, "successful_sign_in_trigger");
@@ -131,12 +131,12 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
                         Bundle arguments = new Bundle();
                         arguments.putString("FLOW_INITIATOR", "my_orders");
                         fragment.setArguments(arguments);
-                        mainActivity.showFragmentWithTag(fragment, LoginFragment.class.getName());
+                        mainActivity.showChildFragment(fragment, LoginFragment.class.getName());
                         break;
                     }
                     Bundle bundle = new Bundle();
                     AnalyticsHelper.getInstance().logEvent(bundle, "open_order_history");
-                    mainActivity.showFragmentWithTag(new MyOrdersFragment(), MyOrdersFragment.class.getName());
+                    mainActivity.showChildFragment(new MyOrdersFragment(), MyOrdersFragment.class.getName());
                 }
                 break;
             }

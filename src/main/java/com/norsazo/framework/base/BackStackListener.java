@@ -46,12 +46,12 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                         .getChildFragmentManager().findFragmentById(((BaseChildFragment) owner).binding.childContainer.getId());
                 if (currentFragment instanceof BluetoothDeviceCommon) {
                     ((MainActivity) ((BaseChildFragment) owner).getActivity()).hideAdditionalBar();
-                    ((MainActivity) ((BaseChildFragment) owner).getActivity()).cartActionView();
+                    ((MainActivity) ((BaseChildFragment) owner).getActivity()).hideBottomNavigation();
                     ((MainActivity) ((BaseChildFragment) owner).getActivity()).disableDrawer();
                     ((MainActivity) ((BaseChildFragment) owner).getActivity()).hideFloatingButton();
                 } else {
                     if (currentFragment instanceof VisibilityListener) {
-                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).deepLinkHandler();
+                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).showFloatingButton();
                         ((VisibilityListener) currentFragment).onShown();
                     } else {
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).hideFloatingButton();
@@ -62,25 +62,25 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                     } else {
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).binding.additionalBar
                                 .setVisibility(View.VISIBLE);
-                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).isDeepLinkPending();
+                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).showBottomNavigation();
                     }
 
                     if (((BaseChildFragment) owner).getChildFragmentManager().getBackStackEntryCount() > 1) {
                         MainActivity childActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
-                        childActivity.drawerToggleEnabled = false;
+                        childActivity.isDrawerEnabled = false;
                         childActivity.binding.toolbarNavigationIcon.setImageResource(R.drawable.ic_back_arrow_toolbar);
                         childActivity.binding.drawerLayout.setDrawerLockMode(1);
-                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).cartActionView();
+                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).hideBottomNavigation();
                         MainActivity menuActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
-                        Menu menu = menuActivity.completeFirstLaunch;
+                        Menu menu = menuActivity.optionsMenu;
                         if (menu != null) {
                             menu.findItem(R.id.action_home_location).setVisible(false);
-                            menuActivity.isCartFlowPending();
-                            menuActivity.completeFirstLaunch.findItem(R.id.action_home_search).setVisible(false);
-                            menuActivity.completeFirstLaunch.findItem(R.id.action_home_clear).setVisible(true);
-                            menuActivity.completeFirstLaunch.findItem(R.id.action_home_account).setVisible(false);
-                            menuActivity.completeFirstLaunch.findItem(R.id.action_signout).setVisible(false);
-                            menuActivity.completeFirstLaunch.findItem(R.id.action_home_nix).setVisible(false);
+                            menuActivity.checkCartVisibility();
+                            menuActivity.optionsMenu.findItem(R.id.action_home_search).setVisible(false);
+                            menuActivity.optionsMenu.findItem(R.id.action_home_clear).setVisible(true);
+                            menuActivity.optionsMenu.findItem(R.id.action_home_account).setVisible(false);
+                            menuActivity.optionsMenu.findItem(R.id.action_signout).setVisible(false);
+                            menuActivity.optionsMenu.findItem(R.id.action_home_nix).setVisible(false);
                         }
 
                         if (currentFragment instanceof ToolbarExemptFragment
@@ -91,9 +91,9 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                                 || currentFragment instanceof DeleteAccountMessageFragment
                                 || currentFragment instanceof ChooseImageFragment) {
 
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).completeFirstLaunch
+                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
                                     .findItem(R.id.action_home_cart).setVisible(false);
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).completeFirstLaunch
+                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
                                     .findItem(R.id.action_home_nix).setVisible(false);
                         } else if (currentFragment instanceof LoginFragment
                                 || currentFragment instanceof SignUpFragment
@@ -104,11 +104,11 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                                 || currentFragment instanceof OrderDetailsFragment
                                 || currentFragment instanceof ProductCompareFragment) {
 
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).completeFirstLaunch
+                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
                                     .findItem(R.id.action_home_cart).setVisible(false);
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).completeFirstLaunch
+                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
                                     .findItem(R.id.action_home_clear).setVisible(false);
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).completeFirstLaunch
+                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
                                     .findItem(R.id.action_home_nix).setVisible(false);
 
                             if (currentFragment instanceof UserProfileFragment
@@ -120,34 +120,34 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                                     SpannableString logoutTitle = new SpannableString(logoutText);
                                     logoutTitle.setSpan(new ForegroundColorSpan(profileActivity.getResources()
                                             .getColor(R.color.login_title, null)), 0, logoutTitle.length(), 18);
-                                    profileActivity.completeFirstLaunch.findItem(R.id.action_signout).setTitle(logoutTitle);
-                                    profileActivity.completeFirstLaunch.findItem(R.id.action_home_clear).setVisible(false);
-                                    profileActivity.completeFirstLaunch.findItem(R.id.action_signout).setVisible(true);
+                                    profileActivity.optionsMenu.findItem(R.id.action_signout).setTitle(logoutTitle);
+                                    profileActivity.optionsMenu.findItem(R.id.action_home_clear).setVisible(false);
+                                    profileActivity.optionsMenu.findItem(R.id.action_signout).setVisible(true);
                                 }
                             }
                         } else {
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).isCartFlowPending();
+                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).checkCartVisibility();
                         }
                     } else {
-                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).isDeepLinkPending();
+                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).showBottomNavigation();
 
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).binding.homeToolbar
                                 .setVisibility(View.VISIBLE);
                         MainActivity rootActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
-                        if (rootActivity.completeFirstLaunch != null) {
+                        if (rootActivity.optionsMenu != null) {
                             if (new ConfigFlags(rootActivity).preferences.getBoolean("storeLocatorEnabled", false)) {
-                                rootActivity.completeFirstLaunch.findItem(R.id.action_home_location).setVisible(true);
+                                rootActivity.optionsMenu.findItem(R.id.action_home_location).setVisible(true);
                             } else {
-                                rootActivity.completeFirstLaunch.findItem(R.id.action_home_location).setVisible(false);
+                                rootActivity.optionsMenu.findItem(R.id.action_home_location).setVisible(false);
                             }
-                            rootActivity.isCartFlowPending();
-                            rootActivity.completeFirstLaunch.findItem(R.id.action_home_search).setVisible(true);
-                            rootActivity.completeFirstLaunch.findItem(R.id.action_home_clear).setVisible(false);
-                            rootActivity.completeFirstLaunch.findItem(R.id.action_signout).setVisible(false);
-                            rootActivity.completeFirstLaunch.findItem(R.id.action_home_nix).setVisible(true);
+                            rootActivity.checkCartVisibility();
+                            rootActivity.optionsMenu.findItem(R.id.action_home_search).setVisible(true);
+                            rootActivity.optionsMenu.findItem(R.id.action_home_clear).setVisible(false);
+                            rootActivity.optionsMenu.findItem(R.id.action_signout).setVisible(false);
+                            rootActivity.optionsMenu.findItem(R.id.action_home_nix).setVisible(true);
                             if (rootActivity.loginManager.isLoggedIn()) {
-                                rootActivity.completeFirstLaunch.findItem(R.id.action_home_account).setVisible(true);
-                                rootActivity.refreshAccountMenuItem();
+                                rootActivity.optionsMenu.findItem(R.id.action_home_account).setVisible(true);
+                                rootActivity.updateAccountIcon();
                             }
                         }
                     }
@@ -159,8 +159,8 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 boolean hasDeepLink = MainActivity.hasDeepLinkIntent;
                 Fragment topFragment = mainActivity.getSupportFragmentManager()
                         .findFragmentById(mainActivity.binding.fragmentContainer.getId());
-                if (mainActivity.adjustBottomMargin != null && topFragment == mainActivity.adjustBottomMargin) {
-                    mainActivity.adjustBottomMargin.onRootFragmentShown();
+                if (mainActivity.currentFragment != null && topFragment == mainActivity.currentFragment) {
+                    mainActivity.currentFragment.onRootFragmentShown();
                 }
                 break;
         }

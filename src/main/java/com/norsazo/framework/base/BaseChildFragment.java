@@ -1,6 +1,6 @@
 package com.norsazo.framework.base;
 
-import app.consent.support.ConnectContinuation;
+import app.common.shared.lib.support.helpers.FragmentTransactionHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -107,7 +107,7 @@ public abstract class BaseChildFragment extends Fragment {
                     if (MainActivity.hasVisualizerDeepLink) {
                         if ((new SharedPreferenceManager(getContext(),
                                 "norsazo_configurations", Context.MODE_PRIVATE)).getBoolean("deepLinkEnabled", false)) {
-                            ((MainActivity) getActivity()).dispatchPendingDeepLink();
+                            ((MainActivity) getActivity()).triggerPendingDeepLink();
                         }
                     } else {
                         if (new ConfigFlags(getContext()).isDorderiaEnabled()) {
@@ -131,7 +131,7 @@ public abstract class BaseChildFragment extends Fragment {
         if (!isAdded()) return;
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        @SuppressLint("CommitTransaction") FragmentTransaction transaction = ConnectContinuation.beginTransaction(childFragmentManager, childFragmentManager);
+        @SuppressLint("CommitTransaction") FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(childFragmentManager, childFragmentManager);
         if (fragment instanceof SlideUpFragment) {
             Fragment previousFragment = getChildFragmentManager().findFragmentById(binding.childContainer.getId());
             if (!(previousFragment instanceof SlideUpFragment)) {

@@ -1,7 +1,7 @@
 package com.norsazo.persistance.repository;
 
 import app.consent.support.TimeUtils;
-import app.core.shared.common.helper.bundle.BundleFactory;
+import app.bundles.BundleFactory;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.norsazo.persistance.repository;
 
-import app.consent.support.LikeUtils;
+import app.consent.support.EnumNames;
 
 import android.content.Context;
 
@@ -115,7 +115,7 @@ public class ProductRepository {
     }
 
     public Observable<List<Products>> getAllSearchedProducts(String keyword) {
-        String formattedKeyword = LikeUtils.wrap("%",keyword,"%");
+        String formattedKeyword = EnumNames.wrap("%",keyword,"%");
         return productsDao.getAllSearchedProducts(formattedKeyword);
     }
 

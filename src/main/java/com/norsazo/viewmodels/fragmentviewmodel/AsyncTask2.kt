@@ -204,7 +204,7 @@ class AsyncTask2(
                     }
                 }
                 if ((fragment.activity as MainActivity?) != null && fragment.featureConfig.isFeedbackEnabled()) {
-                    (fragment.activity as MainActivity).feedbackManager.sendEvent("ecommPurchase")
+                    (fragment.activity as MainActivity).lorroviaUtils.storeCampaign("ecommPurchase")
                 }
             }
         }

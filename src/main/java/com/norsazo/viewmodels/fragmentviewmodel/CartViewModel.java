@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.common.base.core.config.environment.AppConfig;
+import app.config.AppConfig;
 import com.norsazo.ar.views.fragments.ActionConsumer;
 import com.norsazo.ar.views.fragments.CartItemAction;
 import com.norsazo.ar.views.fragments.ErrorReporter;
@@ -102,7 +102,7 @@ public final class CartViewModel extends AndroidViewModel {
     public final void updateCartCount(int count) {
         if (!(listener == null)) {
             MainActivity activity = (MainActivity) listener;
-            activity.preferenceManager.setInt("CART_COUNT", count);
+            activity.preferences.setInt("CART_COUNT", count);
             activity.runOnUiThread(new MainActivityRunnable(activity, count));
         }
     }

@@ -7,7 +7,7 @@ import android.util.Patterns;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.common.base.core.analytics.events.BundleUtils;
+import app.bundles.BundleFactory;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.model.NewsLetterData;
 import com.norsazo.model.NewsLetterMarketingPreferencesData;
@@ -81,7 +81,7 @@ public final class NewsletterViewModel extends AndroidViewModel {
         }
 
         if (isValid) {
-            Bundle eventData = BundleUtils.bundleOf("newsletter_from", listener.bottomSheet.newsletterFrom);
+            Bundle eventData = BundleFactory.bundleOf("newsletter_from", listener.bottomSheet.newsletterFrom);
             AnalyticsHelper.getInstance().logEvent(eventData, "newsletter_subscription_submitted");
             String lang = AppUtils.getSupportedLanguage();
             NewsLetterMarketingPreferencesData nlMarketingPreferencesData = new NewsLetterMarketingPreferencesData();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.listeners.ViewClickListener;
-import app.shared.core.helpers.base.util.StringBuilderFactory;
+import app.consent.support.EnumNames;
 import app.shared.core.helpers.extra.handlers.DialogClickListener;
 
 import com.norsazo.framework.base.CookieAlertDialog;
@@ -48,7 +48,7 @@ public final class CookieSettingsClickListener implements View.OnClickListener {
                         cookieAlertDialog.show(activity, androidx.appcompat.c_2.p(activity, "functional_cookies_Title"),
                                 androidx.appcompat.c_2.p(activity, "functional_cookies_Description"));
                         ((TextView) cookieAlertDialog.cookieSettingsText)
-                                .setText(Html.fromHtml(StringBuilderFactory.create("<u>")
+                                .setText(Html.fromHtml(EnumNames.create("<u>")
                                 .append(androidx.appcompat.c_2.p(activity, "mainmenu_CookiesSettings")).append("</u>")
                                 .toString()));
                         ((TextView) cookieAlertDialog.cookieSettingsText).setOnClickListener(new ViewClickListener(6, activity, cookieAlertDialog));

@@ -35,13 +35,13 @@ public final class DeepLinkHandler extends Handler {
         }
         Uri uri = deepLinkIntent.getData();
         if (!(this.activity.networkChecker.isConnected() && uri != null) ||
-                this.activity.adjustBottomMargin == null ||
+                this.activity.currentFragment == null ||
                 !ConsentErrorDialog.hasAcceptedConsent(this.activity.getApplicationContext())) {
             this.activity.deepLinkIntent = null;
             return;
         }
 
-        this.activity.adjustBottomMargin.popChildStack();
+        this.activity.currentFragment.popChildStack();
         this.activity.binding.drawerLayout.setDrawerLockMode(1);
         BottomSheetManager.getInstance().dismiss();
         if (this.activity.networkChecker.isOnline()) {
@@ -57,7 +57,7 @@ public final class DeepLinkHandler extends Handler {
             case "visualize": {
                 MainActivity activity = this.activity;
                 String colorUid = uri.getQueryParameter("color_uid");
-                io.reactivex.Observable colorObservable = activity.colorViewModel.getColorObservable(colorUid);
+                io.reactivex.Observable colorObservable = activity.fragmentViewModel.getColorObservable(colorUid);
                 FragmentResultConsumer onNext = new FragmentResultConsumer(activity, 4);
                 io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
                 io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
@@ -74,7 +74,7 @@ public final class DeepLinkHandler extends Handler {
             case "colours": {
                 String colorUid = uri.getQueryParameter("color_uid");
                 MainActivity activity = this.activity;
-                Maybe colorMaybe = activity.colorViewModel.colorRepository.getColorDetail(colorUid)
+                Maybe colorMaybe = activity.fragmentViewModel.colorRepository.getColorDetail(colorUid)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ResultConsumer3 onSuccess = new ResultConsumer3(activity, 2);
                 io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
@@ -91,7 +91,7 @@ public final class DeepLinkHandler extends Handler {
                     productId = uri.getQueryParameter("productid");
                 }
                 MainActivity activity = this.activity;
-                Maybe productMaybe = activity.productViewModel.productRepository.getProduct(productId)
+                Maybe productMaybe = activity.navigationViewModel.productRepository.getProduct(productId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 DispatchConsumer onSuccess = new DispatchConsumer(activity, 0);
                 io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();

@@ -10,7 +10,7 @@ import com.norsazo.views.fragments.stores.StoreFinderFragment;
 
 import com.norsazo.utils.AppUtils;
 import app.consent.support.BottomSheetManager;
-import app.core.common.support.shared.bundles.BundleFactory;
+import app.bundles.BundleFactory;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -35,8 +35,8 @@ public final class DeepLinkHandler2 extends Handler {
         if (activity.dispatchPendingDeepLink == null) return;
 
         Uri deepLinkUri = activity.dispatchPendingDeepLink.getData();
-        if (deepLinkUri != null && activity.adjustBottomMargin != null) {
-            activity.adjustBottomMargin.popChildStack();
+        if (deepLinkUri != null && activity.currentFragment != null) {
+            activity.currentFragment.popChildStack();
             activity.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             BottomSheetManager.getInstance().dismiss();
             if (activity.appConfig.isLorroviaEnabled()) {
@@ -51,18 +51,18 @@ public final class DeepLinkHandler2 extends Handler {
             switch (deepLinkUrl) {
                 case "videos":
                     if (activity.appConfig.sharedPreferences.getBoolean("videoSectionEnabled", false)) {
-                        activity.loadFragment(new VideoListFragment());
+                        activity.showChildFragment(new VideoListFragment());
                     }
                     break;
 
                 case "inspiration":
-                    activity.loadFragment(new InspirationListFragment());
+                    activity.showChildFragment(new InspirationListFragment());
                     break;
 
                 case "stores":
                 case "findstore":
                     if (activity.appConfig.sharedPreferences.getBoolean("storeLocatorEnabled", false)) {
-                        activity.loadFragment(new StoreFinderFragment());
+                        activity.showChildFragment(new StoreFinderFragment());
                     }
                     break;
 
@@ -71,16 +71,16 @@ public final class DeepLinkHandler2 extends Handler {
                     b.putString("product_key", deepLinkUri.getQueryParameter("pid"));
                     ProductDetailsFragment productDetailsFragment
                             = ProductDetailsFragment.newInstance(b);
-                    activity.loadFragment(productDetailsFragment);
+                    activity.showChildFragment(productDetailsFragment);
                     break;
 
                 case "products":
-                    activity.setSelectedTab(1);
-                    activity.navigateTo(3, null);
+                    activity.selectBottomNavItem(1);
+                    activity.navigate(3, null);
                     break;
 
                 case "visualizertool":
-                    activity.loadFragment(new VisualizerFragment());
+                    activity.showChildFragment(new VisualizerFragment());
                     break;
 
                 case "colorsensor": {
@@ -89,33 +89,33 @@ public final class DeepLinkHandler2 extends Handler {
                     bundle.putString("launch_page",
                             androidx.appcompat.c_2.p(activity, "scanner_colour_picker_title"));
                     fragment.setArguments(bundle);
-                    activity.loadFragment(fragment);
+                    activity.showChildFragment(fragment);
                     break;
                 }
 
                 case "cart":
                     if (activity.appConfig.sharedPreferences.getBoolean("ecommerceSupported", false)
                             && !AppUtils.isNullOrEmpty(activity.sessionManager.getSessionId())) {
-                        activity.loadFragmentWithTag(new ShoppingCartFragment(), "ecommerce_fragment");
+                        activity.showChildFragment(new ShoppingCartFragment(), "ecommerce_fragment");
                     }
                     break;
 
                 case "myideas":
-                    activity.setSelectedTab(3);
-                    activity.navigateTo(4, null);
+                    activity.selectBottomNavItem(3);
+                    activity.navigate(4, null);
                     break;
 
                 case "myprojects":
-                    activity.setSelectedTab(4);
-                    activity.navigateTo(4, null);
+                    activity.selectBottomNavItem(4);
+                    activity.navigate(4, null);
                     break;
 
                 case "colorpicker":
-                    activity.openColourPicker();
+                    activity.openColourPickerFlow();
                     break;
 
                 case "colorcollections":
-                    activity.openColourCollections();
+                    activity.openHomeFlow();
                     break;
 
                 default:

@@ -20,7 +20,7 @@ public final class DispatchAction implements Action {
             case 0:
                 MainActivity activity = (MainActivity) target;
                 activity.selectBottomNavItem(1);
-                activity.selectTab(3, null);
+                activity.navigate(3, null);
                 activity.showError(androidx.appcompat.c_2.p(activity, "errormessages_deeplink_product"));
                 break;
 

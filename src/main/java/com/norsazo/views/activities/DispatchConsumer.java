@@ -46,10 +46,10 @@ public final class DispatchConsumer implements Consumer {
                     Bundle args = new Bundle();
                     args.putString("product_key", productId);
                     ProductDetailsFragment fragment = ProductDetailsFragment.newInstance(args);
-                    activity.showFragment(fragment);
+                    activity.showChildFragment(fragment);
                 } else {
                     activity.selectBottomNavItem(1);
-                    activity.selectTab(3, null);
+                    activity.navigate(3, null);
                     activity.showError(androidx.appcompat.c_2.p(activity, "errormessages_deeplink_product"));
                 }
                 break;
@@ -82,9 +82,9 @@ public final class DispatchConsumer implements Consumer {
                 }
                 if (fragment.getActivity() != null) {
                     MainActivity activity = (MainActivity) fragment.getActivity();
-                    if (activity.completeFirstLaunch != null) {
+                    if (activity.optionsMenu != null) {
                         ConfigFlags configFlags = new ConfigFlags(activity);
-                        activity.completeFirstLaunch.findItem(R.id.action_home_video).setVisible(
+                        activity.optionsMenu.findItem(R.id.action_home_video).setVisible(
                                 configFlags.isHowToVideoEnabled());
                     }
                 }

@@ -20,7 +20,7 @@ public final class DrawerCloseListener extends DrawerLayout.SimpleDrawerListener
 
     @Override
     public final void onDrawerClosed(android.view.View drawerView) {
-        activity.navigateTo(2, bundle);
+        activity.navigate(2, bundle);
         // the listener runs once and then unregisters itself
         drawerLayout.removeDrawerListener(this);
     }

@@ -31,10 +31,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.consent.sdk.core.common.listeners.DeviceBase
 import app.consent.sdk.core.common.listeners.DialogClickListener
 import app.listeners2.ViewClickHandler
-import app.consent.sdk.core.common.util.BundleUtils
-import app.consent.sdk.core.data.config.AppConfig
+import app.bundles.BundleFactory as BundleUtils
+import app.config.AppConfig
 import app.consent.support.BottomSheetManager
-import app.consent.sdk.core.ui.support.TransactionHelper
+import app.common.shared.lib.support.helpers.FragmentTransactionHelper as TransactionHelper
 import com.norsazo.analytics.AnalyticsHelper
 import com.norsazo.analytics.AnalyticsManager
 import com.norsazo.databinding.MainActivityBaseBinding
@@ -1042,6 +1042,26 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         binding.addButton.hide()
     }
 
+    fun showFloatingButton() {
+        binding.addButton.show()
+    }
+
+    fun showBottomNavigation() {
+        binding.bottomNavigation.visibility = View.VISIBLE
+    }
+
+    // Bottom navigation item ids: 0 home, 1 products, 2 colours, 3 my ideas
+    fun prepareTabSelectAction(itemId: Int): Boolean {
+        val index = when (itemId) {
+            1 -> 3
+            2 -> 2
+            3 -> 4
+            else -> 1
+        }
+        navigate(index, null)
+        return true
+    }
+
     fun unlockDrawer() {
         isDrawerEnabled = true
 
@@ -1085,6 +1105,10 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
                 }
             }
         }
+    }
+
+    fun showError(message: String?) {
+        ErrorDialogUtils.showMessageDialog(this, message, null)
     }
 
     fun showNetworkError() {

@@ -23,14 +23,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0: // Shopping cart click
                 this.activity.isNavigatingFromMenu = false;
                 androidx.appcompat.b_2.a0("TopNavigationShoppingCart", "TopBar|ShoppingCart");
-                this.activity.replaceWithFragment(new ShoppingCartFragment(), "ecommerce_fragment");
+                this.activity.showChildFragment(new ShoppingCartFragment(), "ecommerce_fragment");
                 break;
             case 1: // Project start click
                 MainActivity activity = this.activity;
 
                 com.google.firebase.b_2.k("Project Started", "Click", null);
 
-                BaseChildFragment baseChildFragment = activity.adjustBottomMargin;
+                BaseChildFragment baseChildFragment = activity.currentFragment;
 
                 if (baseChildFragment != null && baseChildFragment.isAdded()) {
                     Fragment fragment = baseChildFragment.getChildFragmentManager().findFragmentById(baseChildFragment.binding.container.getId());

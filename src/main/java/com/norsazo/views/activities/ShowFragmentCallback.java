@@ -3,7 +3,7 @@ package com.norsazo.views.activities;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.shared.core.helpers.base.util.FragmentTransactionHelper;
+import app.common.shared.lib.support.helpers.FragmentTransactionHelper;
 
 import com.norsazo.utils.AnimationEndListener;
 import com.norsazo.utils.AssetService;

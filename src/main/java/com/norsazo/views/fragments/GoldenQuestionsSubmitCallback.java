@@ -8,7 +8,7 @@ import com.norsazo.adapters.GoldenQuestionsAdapter;
 import com.norsazo.utils.ErrorDialogUtils;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.viewmodels.fragmentviewmodel.GoldenQuestionsViewModel;
-import app.core.common.support.shared.bundles.BundleFactory;
+import app.bundles.BundleFactory;
 
 public final class GoldenQuestionsSubmitCallback implements GoldenQuestionsViewModel.GoldenQuestionsCallback {
 

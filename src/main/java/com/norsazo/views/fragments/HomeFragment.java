@@ -66,7 +66,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
             if (new SharedPreferenceManager(getContext(), "norsazo_configurations", 0)
                     .getBoolean("colourScannerEnabled", false)) {
                 MainActivity activity1 = (MainActivity) getActivity();
-                activity1.connectionMonitor.register(new ConnectionStatusObserver(new FragmentCallback(this, 7)));
+                activity1.loginStateSubject.subscribe(new ConnectionStatusObserver(new FragmentCallback(this, 7)));
             } else {
                 binding.imageView.setImageDrawable(binding.g.getContext().getDrawable(
                         R.drawable.ic_nix_option_disabled));
@@ -107,7 +107,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
                 (FrameLayout.LayoutParams) activity.binding.fragmentContainer.getLayoutParams();
         params.bottomMargin = 20;
         activity.binding.fragmentContainer.setLayoutParams(params);
-        activity.onHomeScreenShown();
+        activity.updateCartButtonVisibility();
         return binding.g;
     }
 
@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     public void onHidden() {
         if (getActivity() != null) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.hasPendingNavigation(new VisualizerFragment());
+            mainActivity.showChildFragment(new VisualizerFragment());
         }
     }
 
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         }
         if(getActivity() != null){
             MainActivity activity = (MainActivity) getActivity();
-            if (activity.networkMonitor.isConnected()) {
+            if (activity.networkChecker.isConnected()) {
                 activity.binding.cartActionView.setVisibility(View.GONE);
             }
         }

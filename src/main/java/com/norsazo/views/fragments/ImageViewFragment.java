@@ -41,7 +41,7 @@ public class ImageViewFragment extends BaseFragment implements SlideUpFragment {
         super.onViewCreated(view, savedInstanceState);
         final MainActivity activity = (MainActivity) getActivity();
         activity.hideAdditionalBar();
-        activity.cartActionView();
+        activity.hideBottomNavigation();
         activity.hideFloatingButton();
         if (imagePath != null && !imagePath.isEmpty()) {
             Bitmap recentImageBitmap = BitmapFactory.decodeFile(imagePath);

@@ -63,7 +63,7 @@ public class ImagesViewFragment extends BaseFragment implements SlideUpFragment 
         disposables.add(returnedDisposable);
         final MainActivity activity = (MainActivity) getActivity();
         activity.hideAdditionalBar();
-        activity.cartActionView();
+        activity.hideBottomNavigation();
         activity.hideFloatingButton();
         binding.closeButton.setOnClickListener(new ClickListener2(activity, 11));
     }

@@ -43,13 +43,13 @@ public class InspirationDetailsFragment extends BaseFragment implements ColorHol
     @Override
     public void onSubCollectionSelected(String colorSubCollectionId) {
         ColorDetailFragment fragment = new ColorDetailFragment(colorSubCollectionId);
-        ((MainActivity) getActivity()).addFragment(fragment, "tag_color_detail_page_fragment");
+        ((MainActivity) getActivity()).showChildFragment(fragment, "tag_color_detail_page_fragment");
     }
 
     @Override
     public void onColorSelected(Color color, String parentColorCollectionName) {
         ColorDetailFragment fragment = new ColorDetailFragment(color);
-        ((MainActivity) getActivity()).addFragment(fragment, "tag_color_detail_page_fragment");
+        ((MainActivity) getActivity()).showChildFragment(fragment, "tag_color_detail_page_fragment");
     }
 
     @Override

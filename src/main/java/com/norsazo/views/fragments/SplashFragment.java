@@ -1,10 +1,10 @@
 package com.norsazo.views.fragments;
 
-import app.common.shared.lib.data.config.AppConfig;
+import app.config.AppConfig;
 import app.common.shared.lib.support.helpers.FragmentTransactionHelper;
 import app.consent.support.TimeUtils;
 import app.common.shared.lib.ui.actions.CookieSettingsListener;
-import app.common.shared.lib.ui.events.ColourPickerBus;
+import app.bus.ColourPickerBus;
 import app.listeners2.ActionRunnable;
 import app.listeners2.CallbackDispatcher;
 import app.listeners2.ClickHandler;
@@ -213,7 +213,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             mainActivity.setHomeFragment(new HomeTabFragment());
             mainActivity.setCartFragment(new ColoursTabFragment());
             mainActivity.setProductsFragment(new ProductsTabFragment());
-            mainActivity.setReplaceWithFragment(new MyIdeasTabFragment());
+            mainActivity.setMyIdeasTabFragment(new MyIdeasTabFragment());
             View decorView = mainActivity.getWindow().getDecorView();
             int flagsView = decorView.getSystemUiVisibility();
             flagsView |= 8192;
@@ -224,18 +224,18 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             mainActivity.getBinding().drawerLayout.addDrawerListener(toggle);
             toggle.syncState();
             mainActivity.getBinding().toolbar.setNavigationIcon(null);
-            mainActivity.bottomNavigationView = mainActivity.findViewById(R.id.navigationBottom);
+            mainActivity.bottomNavigation = mainActivity.findViewById(R.id.navigationBottom);
             final ArrayList<BaseChildFragment> fragments = new ArrayList<>();
             fragments.add(mainActivity.homeFragment);
             fragments.add(mainActivity.cartFragment);
             fragments.add(mainActivity.productsFragment);
-            fragments.add(mainActivity.replaceWithFragment);
-            mainActivity.bottomNavigationView.getMenu().clear();
+            fragments.add(mainActivity.myIdeasTabFragment);
+            mainActivity.bottomNavigation.getMenu().clear();
             for (int i = 0; i < fragments.size(); i++) {
                 final BaseChildFragment fragment = fragments.get(i);
-                mainActivity.bottomNavigationView.getMenu().add(0, fragment.getTitleResId(), 0, fragment.getTitle(mainActivity))
+                mainActivity.bottomNavigation.getMenu().add(0, fragment.getTitleResId(), 0, fragment.getTitle(mainActivity))
                         .setIcon(fragment.getLayoutResId());
-                mainActivity.bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavListener(mainActivity));
+                mainActivity.bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavListener(mainActivity));
             }
             final NavigationView view = mainActivity.findViewById(R.id.nav_view);
 
@@ -283,7 +283,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
                     .doOnNext(new ResultDispatcher(2, mainActivity, drawerLayout))
                     .subscribe();
             drawerLayout.addDrawerListener(new MenuDrawerListener());
-            mainActivity.openTab(1, null);
+            mainActivity.navigate(1, null);
 
             if (mainActivity.getPreferences().getBoolean("is_first_time", true)) {
                 final OnboardingFragment onboardingFragment = new OnboardingFragment();
@@ -292,7 +292,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
                 transaction.replace(mainActivity.binding.frameContainer.getId(), onboardingFragment, OnboardingFragment.class.getName());
                 transaction.commit();
             } else if (mainActivity.getPreferences().getBoolean("is_login_first_time", true)
-                    && mainActivity.showColourDetail.shouldShow()) {
+                    && mainActivity.loginManager.isLoginEnabled()) {
                 com.google.firebase.inappmessaging.FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false);
                 TooltipFragment tooltipFragment = new TooltipFragment();
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {

@@ -32,7 +32,7 @@ public class VideoListFragment extends BaseFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(VideoGuideViewModel.class);
-        ((MainActivity) getActivity()).cartActionView();
+        ((MainActivity) getActivity()).hideBottomNavigation();
         ((MainActivity) getActivity()).hideAdditionalBar();
         io.reactivex.Observable videoList = VideoRepository.getInstance(viewModel.getApplication())
                 .getAllVideoList()

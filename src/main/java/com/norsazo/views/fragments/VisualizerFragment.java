@@ -133,8 +133,8 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
 
         ((MainActivity) getActivity()).enterFullScreen();
         ((MainActivity) getActivity()).updateToolbar();
-        ((MainActivity) getActivity()).hideNavigationViews();
-        ((MainActivity) getActivity()).hideOverlayViews();
+        ((MainActivity) getActivity()).hideBottomNavigation();
+        ((MainActivity) getActivity()).hideFloatingButton();
         AnalyticsHelper.getInstance().setScreen(VisualizerFragment.class, "visualizer");
         return binding.g;
     }
@@ -155,8 +155,8 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
         fragmentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((MainActivity) getActivity()).binding.bottomNavigationView.setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).binding.bottomNavigationLayout.setVisibility(View.VISIBLE);
-        ((MainActivity) getActivity()).showNavigationViews();
-        ((MainActivity) getActivity()).showOverlayViews();
+        ((MainActivity) getActivity()).showBottomNavigation();
+        ((MainActivity) getActivity()).showFloatingButton();
     }
 
     @Override

@@ -41,11 +41,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.bundles.BundleBuilder;
-import app.common.shared.core.extras.events.ColourPickerBus;
-import app.common.shared.core.utils.helpers.SupportHelper;
+import app.bus.ColourPickerBus;
+import app.common.shared.lib.support.helpers.FragmentTransactionHelper;
 import app.consent.support.BottomSheetManager;
-import app.consent.support.ConsentBundles;
 import app.consent.support.TimeUtils;
 import app.consent.support.common.media.image.ImagePathConsumer;
 import app.dialogs.ConfirmDialogClickListener;
@@ -53,8 +51,6 @@ import app.dialogs.DialogResetClickListener;
 import app.listeners.ActionClickListener;
 import app.listeners2.ClickHandler;
 import app.listeners2.ClickListener2;
-import app.shared.core.common.ui.dialog.DialogTracker;
-import app.shared.core.common.util.bundle.BundleUtils;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.norsazo.adapters.ClickActionDispatcher;
@@ -127,7 +123,7 @@ import com.torsalor.akzo_ar.ArEventCallback;
 import com.torsalor.akzo_ar.ArSessionFragment;
 import com.torsalor.akzonative.LineEndPoints;
 import com.torsalor.akzonative.SeedPointAndColor;
-import core.base.common.app.os.bundle.BundleFactory;
+import app.bundles.BundleFactory;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -592,7 +588,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
     private void assignCampaignEvent(String tag) {
         if((MainActivity) getActivity() !=null && switchUtils.isFeedbackEnabled()) {
-            ((MainActivity) getActivity()).campaignTracker.trackCampaign(tag);
+            ((MainActivity) getActivity()).lorroviaUtils.storeCampaign(tag);
         }
     }
 
@@ -623,7 +619,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
             List<String> campaignTagList = new ArrayList<>();
             campaignTagList.add("colorVisualizing");
             campaignTagList.add("saveVisualization");
-            ((MainActivity) getActivity()).campaignTracker.trackCampaigns(campaignTagList);
+            ((MainActivity) getActivity()).lorroviaUtils.onCampaignsReceived((ArrayList<String>) campaignTagList);
         }
     }
 
@@ -1692,7 +1688,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                 floatingActionButton.setTag(fabInfo.getWallType());
                 floatingActionButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), ARUtils.setChildIcon(fabInfo.getWallType())));
                 floatingActionButton.setOnClickListener((v) -> {
-                    Bundle param = BundleBuilder.createBundle("wall_type", (String) v.getTag());
+                    Bundle param = BundleFactory.createBundle("wall_type", (String) v.getTag());
                     AnalyticsHelper.getInstance().logEvent(param, "wall_type");
 
                     if (!sharedPreferenceManager.getBoolean("ARWallTypeChangeAlertMessage", false)) {
@@ -2063,7 +2059,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
     private void onMoreColorsClicked(View view) {
         showUpdatedMoreColorBottomSheet();
-        Bundle bundle = BundleUtils.createBundle("item_id", "Clicked", "content_type", "Visualisation|More colours");
+        Bundle bundle = BundleFactory.createBundle("item_id", "Clicked", "content_type", "Visualisation|More colours");
         AnalyticsManager.getInstance().logEvent(bundle, "more_colors_clicked");
     }
 
@@ -2110,7 +2106,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     private void onIdeaProjectsLoaded(List projects) {
         mCameraIdeaBottomSheetDialog = new MyIdeaBottomSheet();
         mCameraIdeaBottomSheetDialog.showIdeas(getParentFragment().getFragmentManager(), this, projects);
-        DialogTracker.getInstance().track(mCameraIdeaBottomSheetDialog);
+        BottomSheetManager.getInstance().track(mCameraIdeaBottomSheetDialog);
     }
 
     private void onLoginAlertConfirmed(String loginSource, String loginAction) {
@@ -2806,7 +2802,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         if (mIsWallTypeFunctionalityEnabled && mIsWallTypeStartTime > 0) {
             mIsWallTypeFunctionalityEnabled = false;
             mIsWallTypeStartTime = -1;
-            Bundle params = ConsentBundles.timeBundle("end_time",
+            Bundle params = BundleFactory.timeBundle("end_time",
                     ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_open");
         }
@@ -2815,7 +2811,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     private void trackVisualizedWallTypeStart() {
         if (mIsWallTypeFunctionalityEnabled) {
             mIsWallTypeStartTime = ARUtils.getCurrentTimeStamp();
-            final Bundle params = ConsentBundles.timeBundle("start_time", mIsWallTypeStartTime);
+            final Bundle params = BundleFactory.timeBundle("start_time", mIsWallTypeStartTime);
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_open");
         }
     }
@@ -2868,17 +2864,17 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
             androidx.appcompat.b_2.m0(ARUtils.getCurrentTimeStamp());
             mIsWallTypeDefaultStartTime = -1;
         } else if (mIsWallTypeGlossyStartTime > 0) {
-            final Bundle params = ConsentBundles.timeBundle("start_time", ARUtils.getCurrentTimeStamp());
+            final Bundle params = BundleFactory.timeBundle("start_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_glossy_on_start_session");
             mIsWallTypeGlossyStartTime = -1;
         }
         else if (mIsWallTypeSmoothStartTime > 0) {
-            final Bundle params = ConsentBundles.timeBundle("start_time", ARUtils.getCurrentTimeStamp());
+            final Bundle params = BundleFactory.timeBundle("start_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_smooth_on_start_session");
             mIsWallTypeSmoothStartTime = -1;
         }
         else if (mIsWallTypeCourseStartTime > 0) {
-            final Bundle params = ConsentBundles.timeBundle("start_time", ARUtils.getCurrentTimeStamp());
+            final Bundle params = BundleFactory.timeBundle("start_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_coarse_on_start_session");
             mIsWallTypeCourseStartTime = -1;
         }
@@ -3227,7 +3223,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
         // Attaching the Ar fragment
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = SupportHelper.beginTransaction(childFragmentManager, childFragmentManager);
+        FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(childFragmentManager, childFragmentManager);
         transaction.replace(R.id.ar_visualizer_fragment, arSessionFragment, "ArFragmentTag");
         transaction.commit();
 
@@ -3488,7 +3484,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                Bundle bundleParams = SupportHelper.createBundle("success", 1L);
+                Bundle bundleParams = BundleFactory.createBundle("success", 1L);
                 AnalyticsHelper.getInstance().logEvent(bundleParams, "use_visualizer");
                 AnalyticsManager.getInstance(getContext());
                 Context context = getContext();
@@ -3505,7 +3501,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         if (trendCollection == null) return;
         mSelectedCollectionId = trendCollection.getTrendCollectionId();
         mSelectedCollectionName = trendCollection.getDisplayName();
-        Bundle bundleParams = app.common.shared.core.extras.bundles.BundleFactory.create("selected_colour_collection", mSelectedCollectionName);
+        Bundle bundleParams = BundleFactory.create("selected_colour_collection", mSelectedCollectionName);
         AnalyticsHelper.getInstance().logEvent(bundleParams, "colour_collection_dropdown");
         showUpdatedMoreColorBottomSheet();
 

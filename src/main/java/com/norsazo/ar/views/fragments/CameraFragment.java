@@ -101,12 +101,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import app.consent.support.BottomSheetManager;
-import app.consent.support.BundleHelper;
 import app.consent.support.TimeUtils;
-import app.core.shared.base.rx.bus.ColourPickerBus;
+import app.bus.ColourPickerBus;
 import app.core.ui.common.base.listeners.IndexedClickListener;
 import app.core.ui.common.extra.dialogs.ActionClickListener;
-import app.core.ui.common.extra.fragments.BundleFactory;
+import app.bundles.BundleFactory;
 import app.core.ui.common.extra.fragments.ColorSwatchClickListener;
 import app.core.ui.common.extra.fragments.DialogResetClickListener;
 import app.listeners2.AllColorsFragmentRef;
@@ -147,7 +146,6 @@ import com.norsazo.utils.CollectionUtils.CollectionSelection;
 import com.norsazo.utils.CollectionUtils;
 import com.norsazo.utils.DeviceUtils;
 import com.norsazo.utils.ErrorDialogUtils;
-import com.norsazo.utils.NetworkUtils;
 import com.norsazo.utils.RecentlyVisualizedColors;
 import com.norsazo.utils.onetrust.ConsentUtils;
 import com.norsazo.viewmodels.SaveImageCallable;
@@ -168,8 +166,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.TimerTask;
-import shared.support.util.bundles.analytics.single.BundleBuilder;
-import shared.support.util.bundles.events.counts.ConsentEvents;
 
 public class CameraFragment extends BaseFragment implements
         View.OnTouchListener,
@@ -715,7 +711,7 @@ public class CameraFragment extends BaseFragment implements
 
     private void assignCampaignEvent(String val) {
         if (((MainActivity) getActivity()) != null && switchUtils.isFeedbackEnabled()) {
-            ((MainActivity) getActivity()).campaignManager.assignCampaignEvent(val);
+            ((MainActivity) getActivity()).lorroviaUtils.storeCampaign(val);
         }
     }
 
@@ -724,7 +720,7 @@ public class CameraFragment extends BaseFragment implements
             List<String> eventsList = new ArrayList<>();
             eventsList.add("colorVisualizing");
             eventsList.add("saveVisualization");
-            ((MainActivity) getActivity()).campaignManager.fireCampaignEvents(eventsList);
+            ((MainActivity) getActivity()).lorroviaUtils.onCampaignsReceived((ArrayList<String>) eventsList);
         }
     }
 
@@ -1433,7 +1429,7 @@ public class CameraFragment extends BaseFragment implements
         // the how-to video plays once, and only when the feature is on and the device is online
         if (getActivity() != null && switchUtils.isHowToVideoEnabled()
                 && !sharedPreferenceManager.getBoolean("howToVideoPlayerVisualizer", false)) {
-            if (NetworkUtils.isNetworkAvailable(getContext())) {
+            if (ErrorDialogUtils.isNetworkAvailable(getContext())) {
                 showOrHideHTVideoIconInToolbar();
                 showOrHideInfoIconInToolbar(false);
                 playHowToVideos();
@@ -1831,7 +1827,7 @@ public class CameraFragment extends BaseFragment implements
                         childFabButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Bundle params = app.helpers.BundleHelper.createBundle("wall_type", (String) v.getTag());
+                                Bundle params = BundleFactory.createBundle("wall_type", (String) v.getTag());
                                 AnalyticsHelper.getInstance().logEvent(params, "wall_type");
                                 if(!sharedPreferenceManager.getBoolean("ARWallTypeChangeAlertMessage", false)) {
                                     sharedPreferenceManager.setBoolean("ARWallTypeChangeAlertMessage", true);
@@ -3244,7 +3240,7 @@ public class CameraFragment extends BaseFragment implements
     private void trackVisualizedWallTypeStart() {
         if (mIsWallTypeFunctionalityEnabled) {
             mIsWallTypeStartTime = ARUtils.getCurrentTimeStamp();
-            Bundle bundle = BundleHelper.createBundle("start_time", mIsWallTypeStartTime);
+            Bundle bundle = BundleFactory.createBundle("start_time", mIsWallTypeStartTime);
             AnalyticsHelper.getInstance().logEvent(bundle, "wall_type_open");
         }
     }
@@ -3254,7 +3250,7 @@ public class CameraFragment extends BaseFragment implements
         if (mIsWallTypeFunctionalityEnabled && mIsWallTypeStartTime > 0) {
             mIsWallTypeFunctionalityEnabled = false;
             mIsWallTypeStartTime = -1;
-            Bundle bundle = BundleHelper.createBundle("end_time", ARUtils.getCurrentTimeStamp());
+            Bundle bundle = BundleFactory.createBundle("end_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(bundle, "wall_type_open");
         }
     }
@@ -3293,16 +3289,16 @@ public class CameraFragment extends BaseFragment implements
             androidx.appcompat.b_2.m0(ARUtils.getCurrentTimeStamp());
             mIsWallTypeDefaultStartTime = -1;
         } else if (mIsWallTypeGlossyStartTime > 0) {
-            Bundle bundle = BundleHelper.createBundle("start_time", ARUtils.getCurrentTimeStamp());
+            Bundle bundle = BundleFactory.createBundle("start_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(bundle, "wall_type_glossy_on_start_session");
             mIsWallTypeGlossyStartTime = -1;
         } else if (mIsWallTypeSmoothStartTime > 0) {
             Bundle bundle =
-                    BundleHelper.createBundle("start_time", ARUtils.getCurrentTimeStamp());
+                    BundleFactory.createBundle("start_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(bundle, "wall_type_smooth_on_start_session");
             mIsWallTypeSmoothStartTime = -1;
         } else if (mIsWallTypeCourseStartTime > 0) {
-            Bundle bundle = BundleHelper.createBundle("start_time", ARUtils.getCurrentTimeStamp());
+            Bundle bundle = BundleFactory.createBundle("start_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(bundle, "wall_type_coarse_on_start_session");
             mIsWallTypeCourseStartTime = -1;
         }
@@ -4136,7 +4132,7 @@ public class CameraFragment extends BaseFragment implements
             showOrHideScreenTapHint(false);
             androidx.appcompat.b_2.k0(isLiveModeEnabled);
 
-            Bundle bundle = shared.support.util.bundles.analytics.pairs.BundleFactory.createBundle("colour_name", visualizedColourName,
+            Bundle bundle = BundleFactory.createBundle("colour_name", visualizedColourName,
                     "colour_id", visualizedColourId);
             AnalyticsHelper.getInstance().logEvent(bundle, "visualized_colour");
 
@@ -4339,7 +4335,7 @@ public class CameraFragment extends BaseFragment implements
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                final Bundle bundle = ConsentEvents.createEventBundle("success", 1L);
+                final Bundle bundle = BundleFactory.createEventBundle("success", 1L);
                 AnalyticsHelper.getInstance().logEvent(bundle, "use_visualizer");
                 AnalyticsManager.getInstance(getContext());
                 Context context = getContext();
@@ -4427,7 +4423,7 @@ public class CameraFragment extends BaseFragment implements
         mSelectedCollectionId = trendsCollection.getTrendCollectionId();
         mSelectedCollectionName = trendsCollection.getDisplayName();
 
-        Bundle bundle = BundleBuilder.createBundle("selected_colour_collection", mSelectedCollectionName);
+        Bundle bundle = BundleFactory.createBundle("selected_colour_collection", mSelectedCollectionName);
         AnalyticsHelper.getInstance().logEvent(bundle, "colour_collection_dropdown");
 
         showUpdatedMoreColorBottomSheet();

@@ -1,6 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
-import app.common.core.base.feature.events.ColourPickerBus;
+import app.bus.ColourPickerBus;
 
 import com.norsazo.datamigrators.MarketDataProcessor;
 import com.norsazo.views.fragments.producttocolours.AllColorsForProducts;

@@ -71,7 +71,7 @@ public final class FragmentResultConsumer implements Consumer {
                 bundle.putBoolean("deeplink_triggered", true);
                 bundle.putParcelableArrayList("colorList", new ArrayList<>((Collection) pair.second));
                 visualizerFragment.setArguments(bundle);
-                mainActivity.showFragment(visualizerFragment);
+                mainActivity.showChildFragment(visualizerFragment);
                 return;
             case 5:
                 ColourPaletteFragment paletteFragment = (ColourPaletteFragment) this.target;

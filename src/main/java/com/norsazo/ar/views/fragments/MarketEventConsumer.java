@@ -1,6 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
-import app.shared.common.lib.support.events.ColourPickerBus;
+import app.bus.ColourPickerBus;
 import com.norsazo.datamigrators.MarketDataProcessor;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.views.fragments.products.ProductFilterFragment;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.shared.common.lib.support.bundles.BundleFactory;
-import app.shared.common.lib.support.params.ParamBundles;
+import app.bundles.BundleFactory;
 import com.norsazo.adapters.RecentColourAdapter;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.databinding.ActionListBinding;
@@ -173,11 +172,11 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public void onColourNameClicked(ArrayList<Color> colors, int adapterPosition) {
-        Bundle bundle = ParamBundles.pairBundleOf("colour_id", colors.get(adapterPosition).getColorId(), "colour_name", colors.get(adapterPosition).getPrimaryLabel());
+        Bundle bundle = BundleFactory.pairBundleOf("colour_id", colors.get(adapterPosition).getColorId(), "colour_name", colors.get(adapterPosition).getPrimaryLabel());
         AnalyticsHelper.getInstance().logEvent(bundle, "recent_colour_go_to_colour_detail");
         ColorDetailFragment colorDetailFragment = new ColorDetailFragment(colors.get(adapterPosition));
         MainActivity activity = (MainActivity) getActivity();
-        activity.openFragment(colorDetailFragment, "tag_color_detail_page_fragment");
+        activity.showChildFragment(colorDetailFragment, "tag_color_detail_page_fragment");
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ResultConsumer implements Consumer {
                 MainActivity activity = (MainActivity) imagesViewFragment.getActivity();
                 ImageViewFragment imageViewFragment = new ImageViewFragment();
                 imageViewFragment.setArguments(bundle);
-                activity.hasPendingNavigation(imageViewFragment);
+                activity.showChildFragment(imageViewFragment);
                 return;
             }
             case 3: {

@@ -1,6 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
-import app.core.shared.support.ui.events.ColourPickerBus;
+import app.bus.ColourPickerBus;
 import com.norsazo.datamigrators.MarketDataProcessor;
 import com.norsazo.views.fragments.colourscannerplus.ChooseImageFragment;
 import com.norsazo.views.fragments.myideas.IdeaDetailFragment;

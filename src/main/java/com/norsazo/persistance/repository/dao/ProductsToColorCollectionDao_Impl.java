@@ -1,7 +1,6 @@
 package com.norsazo.persistance.repository.dao;
 
-import app.outline.text.builder.helper.strings.StringBuilderConcat;
-import app.outline.text.builder.helper.strings.StringBuilderStart;
+import app.consent.support.EnumNames;
 
 import android.database.Cursor;
 
@@ -143,7 +142,7 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
   @Override
   public Observable<List<ProductsToColorCollection>> getAllCollectionsForProductAndMarket(final String productId,
       final List<String> collectionIds) {
-    StringBuilder _stringBuilder = StringBuilderConcat.concat("Select * from products_to_color_collection_table WHERE collections_for_products_id = (Select id from collections_for_products_table WHERE products_id = ", "?", ")AND collection_id IN (");
+    StringBuilder _stringBuilder = EnumNames.concat("Select * from products_to_color_collection_table WHERE collections_for_products_id = (Select id from collections_for_products_table WHERE products_id = ", "?", ")AND collection_id IN (");
     final int _inputSize = collectionIds.size();
     a_2.b(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
@@ -313,7 +312,7 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
 
   @Override
   public Observable<List<Collection>> getCollectionDetails(final List<String> collectionIds) {
-    StringBuilder _stringBuilder = StringBuilderStart.of("Select * FROM collection_table where collectionId in (");
+    StringBuilder _stringBuilder = EnumNames.of("Select * FROM collection_table where collectionId in (");
     final int _inputSize = collectionIds.size();
     a_2.b(_inputSize, _stringBuilder);
     _stringBuilder.append(")");

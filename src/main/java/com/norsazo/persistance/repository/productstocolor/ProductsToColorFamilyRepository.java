@@ -1,6 +1,6 @@
 package com.norsazo.persistance.repository.productstocolor;
 
-import app.consent.support.LikePatterns;
+import app.consent.support.EnumNames;
 
 import android.content.Context;
 import android.util.Pair;
@@ -128,7 +128,7 @@ public class ProductsToColorFamilyRepository {
     }
 
     public Observable<ProductsToColorFamily> getFamilyNameOfParticularColor(String text) {
-                String query = LikePatterns.wrap("%", text, "%");
+                String query = EnumNames.wrap("%", text, "%");
                 return productsToColorFamilyDao.getFamilyDetailsOfColour(query);
 
     }

@@ -29,7 +29,7 @@ public final class ActionDispatcher implements io.reactivex.functions.Action {
                     fragment.onColorSaved();
                     fragment.color.setFavourite(true);
                     if ((MainActivity) fragment.getActivity() != null && fragment.featureFlag.isEnabled()) {
-                        ((MainActivity) fragment.getActivity()).eventTrigger.onEvent("saveColor");
+                        ((MainActivity) fragment.getActivity()).lorroviaUtils.storeCampaign("saveColor");
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.colours;
 
-import app.ui.common.shared.config.settings.AppConfig;
+import app.config.AppConfig;
 import app.consent.support.BottomSheetManager;
 import app.listeners2.CallbackDispatcher;
 import app.listeners2.ClickActionListener;
@@ -406,7 +406,7 @@ public class ColorDetailFragment extends BaseFragment
     public final void refreshToolbar() {
         if (getActivity() != null
                 && userSession.isTrackingEnabled()) {
-            ((MainActivity) getActivity()).tracker.trackAction("saveColor");
+            ((MainActivity) getActivity()).lorroviaUtils.onCampaignSubmitted("saveColor");
         }
     }
 

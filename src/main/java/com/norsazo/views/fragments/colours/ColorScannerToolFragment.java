@@ -100,7 +100,7 @@ public class ColorScannerToolFragment extends Fragment implements View.OnClickLi
                 } else {
                     PermissionUtils.permissionRequestCode = 1;
                     DeviceListFragment fragment = new DeviceListFragment();
-                    ((MainActivity) context).hasPendingNavigation(fragment);
+                    ((MainActivity) context).showChildFragment(fragment);
                     com.google.firebase.b_2.k("Start Tool", "Click", "Color Scanner Tool");
                 }
             } else {
@@ -131,7 +131,7 @@ public class ColorScannerToolFragment extends Fragment implements View.OnClickLi
                     } else {
                         PermissionUtils.permissionRequestCode = 1;
                         DeviceListFragment fragment = new DeviceListFragment();
-                        ((MainActivity) context).hasPendingNavigation(fragment);
+                        ((MainActivity) context).showChildFragment(fragment);
                         com.google.firebase.b_2.k("Start Tool", "Click", "Color Scanner Tool");
                     }
                 } else {
@@ -146,7 +146,7 @@ public class ColorScannerToolFragment extends Fragment implements View.OnClickLi
                 AnalyticsHelper.getInstance().logEvent(null,"colour_scanner_plus_launched");
 
                 ChooseImageFragment chooseImageFragment = new ChooseImageFragment();
-                ((MainActivity) getActivity()).hasPendingNavigation(chooseImageFragment);
+                ((MainActivity) getActivity()).showChildFragment(chooseImageFragment);
                 break;
             default:
                 break;
@@ -162,7 +162,7 @@ public class ColorScannerToolFragment extends Fragment implements View.OnClickLi
             if (resultCode == Activity.RESULT_OK) {
                 PermissionUtils.permissionRequestCode = 1;
                 DeviceListFragment fragment = new DeviceListFragment();
-                ((MainActivity) context).hasPendingNavigation(fragment);
+                ((MainActivity) context).showChildFragment(fragment);
                 com.google.firebase.b_2.k("Start Tool", "Click", "Color Scanner Tool");
 
             } else {

@@ -37,7 +37,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 
-import shared.support.util.common.core.helpers.StringHelper;
+import app.consent.support.EnumNames;
 
 public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Refreshable {
 
@@ -72,7 +72,7 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
             ArrayList<String> filterMenuItems = new ArrayList<>();
             filterMenuItems.add("saveProduct");
             filterMenuItems.add("addToCart");
-            ((MainActivity) getActivity()).menuManager.setHiddenMenuItems(filterMenuItems);
+            ((MainActivity) getActivity()).lorroviaUtils.onCampaignsReceived(filterMenuItems);
         }
     }
 
@@ -119,7 +119,7 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
                 if (fragment instanceof ColourOfTheYearFragment) {
                     getArguments().putString(
                             "launch_page",
-                            StringHelper.newBuilder("").append(
+                            EnumNames.newBuilder("").append(
                                     pagerAdapter.getPageTitle(
                                             binding.tabLayout.getSelectedTabPosition())).toString());
                     fragment.onActivityResult(requestCode, resultCode, data);
@@ -177,8 +177,8 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
     @Override
     public void onResume() {
         super.onResume();
-        if (((MainActivity) getActivity()) != null && ((MainActivity) getActivity()).hasPendingNavigation) {
-            ((MainActivity) getActivity()).hasPendingNavigation = false;
+        if (((MainActivity) getActivity()) != null && ((MainActivity) getActivity()).stateFlag) {
+            ((MainActivity) getActivity()).stateFlag = false;
             new Handler().postDelayed(new androidx.room.x(this, 2), 100);
 
         }

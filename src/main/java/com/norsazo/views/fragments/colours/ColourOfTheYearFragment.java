@@ -130,7 +130,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
             newIdeaFragment.setTargetFragment(this, 101);
         }
 
-        ((MainActivity) this.getActivity()).fragmentViewModel(newIdeaFragment, ColourOfTheYearFragment.class.getName());
+        ((MainActivity) this.getActivity()).showChildFragment(newIdeaFragment, ColourOfTheYearFragment.class.getName());
     }
 
     @Override

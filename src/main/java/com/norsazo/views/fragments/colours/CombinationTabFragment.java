@@ -32,7 +32,7 @@ public class CombinationTabFragment extends Fragment implements ColorHolderAdapt
     public void onColorSelected(Color color, String collectionId) {
         if (!this.color.getUid().equalsIgnoreCase(color.getUid())) {
             Fragment fragment = new ColorDetailFragment(color, ideaId, ideaName, ideaSpace);
-            ((MainActivity) getActivity()).showFragment(fragment, "tag_color_detail_page_fragment");
+            ((MainActivity) getActivity()).showChildFragment(fragment, "tag_color_detail_page_fragment");
         }
     }
 
@@ -40,7 +40,7 @@ public class CombinationTabFragment extends Fragment implements ColorHolderAdapt
     public void onSubCollectionSelected(String colorId) {
         if (!color.getUid().equalsIgnoreCase(colorId)) {
             Fragment fragment = new ColorDetailFragment(colorId, color.getCollectionId(), ideaId, ideaName, ideaSpace);
-            ((MainActivity) getActivity()).showFragment(fragment, "tag_color_detail_page_fragment");
+            ((MainActivity) getActivity()).showChildFragment(fragment, "tag_color_detail_page_fragment");
         }
     }
 

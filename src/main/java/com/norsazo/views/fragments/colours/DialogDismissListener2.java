@@ -3,7 +3,7 @@ package com.norsazo.views.fragments.colours;
 import android.app.AlertDialog;
 import android.view.View;
 
-import shared.support.util.common.core.helpers.DialogTracker;
+import app.consent.support.BottomSheetManager;
 
 public final class DialogDismissListener2 implements android.view.View.OnClickListener {
     public final android.app.AlertDialog dialog;
@@ -19,11 +19,11 @@ public final class DialogDismissListener2 implements android.view.View.OnClickLi
         switch (action) {
             default:
                 dialog.dismiss();
-                DialogTracker.getInstance().untrack(dialog);
+                BottomSheetManager.getInstance().untrack(dialog);
                 break;
             case 0:
                 dialog.dismiss();
-                DialogTracker.getInstance().untrack(dialog);
+                BottomSheetManager.getInstance().untrack(dialog);
                 break;
         }
     }

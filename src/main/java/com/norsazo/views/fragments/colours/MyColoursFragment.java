@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import shared.support.util.common.extras.bundles.BundleFactory;
+import app.bundles.BundleFactory;
 
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.adapters.ColorHolderAdapter;
@@ -178,7 +178,7 @@ public class MyColoursFragment extends Fragment {
             ColorDetailFragment colourDetailFragment =
                 new ColorDetailFragment(ideaId, colourUid, collectionId,
                                         MyColoursFragment.this.ideaName, ideaSpace);
-            ((MainActivity) getActivity()).navigateTo(colourDetailFragment,
+            ((MainActivity) getActivity()).showChildFragment(colourDetailFragment,
                                                       "tag_color_detail_page_fragment");
           }
         }
@@ -187,7 +187,7 @@ public class MyColoursFragment extends Fragment {
         public void onSubCollectionSelected(String title) {
           ColorDetailFragment colourDetailFragment =
               new ColorDetailFragment(ideaId, title, null, ideaName, ideaSpace);
-          ((MainActivity) getActivity()).navigateTo(colourDetailFragment,
+          ((MainActivity) getActivity()).showChildFragment(colourDetailFragment,
                                                     "tag_color_detail_page_fragment");
         }
 

@@ -42,7 +42,7 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
                 bundle.putString("product_key", lineItem.getProductVariant().getProductId().toString());
                 bundle.putString("color_key", lineItem.getProductVariant().getColorId());
                 ProductDetailsFragment productFragment = ProductDetailsFragment.newInstance(bundle);
-                ((MainActivity) orderFragment.requireActivity()).openFragment(productFragment);
+                ((MainActivity) orderFragment.requireActivity()).showChildFragment(productFragment);
                 break;
             }
         }

@@ -166,7 +166,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         binding.bottomBar.setOnTouchListener(this);
         ((MainActivity) getActivity()).resetToolbar();
         if (photoBitmap != null) {
-            ((MainActivity) getActivity()).deepLinkHandler();
+            ((MainActivity) getActivity()).showFloatingButton();
         } else {
             ((MainActivity) getActivity()).hideFloatingButton();
         }
@@ -184,7 +184,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         bundle.putInt("selectedPosition", 0);
         bundle.putParcelableArrayList("colorList", new ArrayList<Color>(this.selectedColors));
         selectedFragment.setArguments(bundle);
-        ((MainActivity) getActivity()).navigateTo(selectedFragment);
+        ((MainActivity) getActivity()).showChildFragment(selectedFragment);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
     @Override
     public final void onShown() {
         if (photoBitmap != null) {
-            ((MainActivity) getActivity()).deepLinkHandler();
+            ((MainActivity) getActivity()).showFloatingButton();
         } else {
             ((MainActivity) getActivity()).hideFloatingButton();
         }
@@ -567,7 +567,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
             }
 
             binding.photoImage.getViewTreeObserver().addOnGlobalLayoutListener(new ImageLayoutListener(this));
-            ((MainActivity) getActivity()).deepLinkHandler();
+            ((MainActivity) getActivity()).showFloatingButton();
         }
     }
 

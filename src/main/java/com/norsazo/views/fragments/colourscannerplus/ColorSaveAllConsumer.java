@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.colourscannerplus;
 
-import shared.core.common.utils.bundle.factory.BundleFactory;
+import app.bundles.BundleFactory;
 
 import android.os.Bundle;
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
-    public BaseChildFragment.NavigationCallback host;
+    public MainActivity host;
 
     public BottomNavListener(MainActivity host) {
         this.host = host;

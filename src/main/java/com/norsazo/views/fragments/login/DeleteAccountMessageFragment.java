@@ -34,7 +34,7 @@ public class DeleteAccountMessageFragment extends BaseFragment {
         binding.redirectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseChildFragment host = ((MainActivity) getActivity()).adjustBottomMargin;
+                BaseChildFragment host = ((MainActivity) getActivity()).currentFragment;
                 if (host != null) {
                     host.popChildStack();
                 }

@@ -28,7 +28,7 @@ public final class DeleteAccountObserver extends io.reactivex.observers.Disposab
             AnalyticsHelper.getInstance().logEvent(null, "delete_account_success");
 
             MainActivity activity = (MainActivity) fragment.getActivity();
-            activity.addFragment(new DeleteAccountMessageFragment(), DeleteAccountMessageFragment.class.getName());
+            activity.showChildFragment(new DeleteAccountMessageFragment(), DeleteAccountMessageFragment.class.getName());
             String userId = fragment.userId;
             Context context = com.facebook.FacebookSdk.getApplicationContext();
             try {

@@ -129,7 +129,7 @@ public class LoginFragment extends BaseFragment {
 
         //Redirect to sign-up screen
         binding.createAccountText.setOnClickListener(
-                v -> ((MainActivity) requireActivity()).addFragment(new SignUpFragment(),
+                v -> ((MainActivity) requireActivity()).showChildFragment(new SignUpFragment(),
                         SignUpFragment.class.getName()));
 
         //Redirect to forgot password screen
@@ -138,7 +138,7 @@ public class LoginFragment extends BaseFragment {
             Bundle arguments = new Bundle();
             arguments.putString("emailAddress", binding.emailInput.getText().toString());
             forgotPasswordFragment.setArguments(arguments);
-            ((MainActivity) requireActivity()).addFragment(forgotPasswordFragment,
+            ((MainActivity) requireActivity()).showChildFragment(forgotPasswordFragment,
                     ForgotPasswordFragment.class.getName());
         });
     }

@@ -18,7 +18,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Context requireContext = consentFragment.requireContext();
-        String j = consentFragment.helper.j();
+        String j = consentFragment.helper.getPrivacyPolicyUrl();
         AppUtils.openLinkWithUtm(requireContext, j);
     }
 

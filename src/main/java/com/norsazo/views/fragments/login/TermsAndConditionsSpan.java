@@ -19,7 +19,7 @@ public final class TermsAndConditionsSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Context requireContext = consentFragment.requireContext();
-        String string = ((SharedPreferenceManager) consentFragment.helper.b).getString("termsAndConditionsURL", null);
+        String string = ((SharedPreferenceManager) consentFragment.helper.preferences).getString("termsAndConditionsURL", null);
         AppUtils.openLinkWithUtm(requireContext, string);
     }
 

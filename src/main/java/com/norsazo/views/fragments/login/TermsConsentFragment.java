@@ -25,7 +25,7 @@ import com.norsazo.viewmodels.fragmentviewmodel.UserListViewModel;
 public class TermsConsentFragment extends BaseFragment {
 
     public SignUpTermsConsentBinding binding;
-    public a.a.a.a.d.g.a_2 helper;
+    public app.config.AppConfig helper;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public UserListViewModel viewModel;
     public String showLessText, showMoreText, errorMessage;
@@ -74,7 +74,7 @@ public class TermsConsentFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        helper = new a.a.a.a.d.g.a_2(requireContext());
+        helper = new app.config.AppConfig(requireContext());
         Bundle args = getArguments();
         if (args != null) {
             viewModel = new ViewModelProvider(this)

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.utils.AssetService;
-import com.norsazo.utils.KeyboardUtil;
+import com.norsazo.utils.AppUtils;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 
 import io.reactivex.functions.Action;
@@ -32,7 +32,7 @@ public final class IdeaCreateRunnable implements Action {
                     } else {
                         detailFragment.handleUnavailable();
                     }
-                    KeyboardUtil.hideKeyboard(detailFragment.binding.ideaNameEditText);
+                    AppUtils.hideKeyboard(detailFragment.binding.ideaNameEditText);
                     return;
                 }
             default:

@@ -1,9 +1,8 @@
 package com.norsazo.views.fragments.myideas;
 
 import app.consent.support.BottomSheetManager;
-import app.common.core.base.ui.helpers.BundleFactory;
+import app.bundles.BundleFactory;
 import app.common.core.base.ui.helpers.DeleteItemClickListener;
-import app.common.core.base.ui.bundles.BundleUtils;
 import app.listeners2.ClickActionListener;
 import app.listeners2.ClickRouter;
 import app.common.core.base.ui.listeners.DialogCancelClickListener;
@@ -300,7 +299,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                     bundle.putInt("idea_id_key", ideaId);
                     bundle.putString("idea_name_key", ideaName);
                     fragment.setArguments(bundle);
-                    ((MainActivity) getActivity()).showFragment(fragment);
+                    ((MainActivity) getActivity()).showChildFragment(fragment);
                 }
                 break;
             case VISUALIZATION_TYPE:
@@ -308,7 +307,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 Bundle visualiserBundle = new Bundle();
                 visualiserBundle.putParcelable("viz_data_key", ((MyIdeaVisualizationDetails) openedItem));
                 visualiserFragment.setArguments(visualiserBundle);
-                ((MainActivity) getActivity()).showFragment(visualiserFragment);
+                ((MainActivity) getActivity()).showChildFragment(visualiserFragment);
                 break;
         }
     }
@@ -374,7 +373,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 MainActivity activity = (MainActivity) getActivity();
                 Fragment imageFragment = new ImageViewFragment();
                 imageFragment.setArguments(argBundle);
-                activity.showFragment(imageFragment);
+                activity.showChildFragment(imageFragment);
             }
         } else if (favouriteItem.getType().equals(IdeaType.PHOTO_TYPE)) {
             MyIdeaPhoto photoType = ((MyIdeaPhoto) favouriteItem);
@@ -388,7 +387,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             MainActivity activity = (MainActivity) getActivity();
             Fragment imageFragment = new ImageViewFragment();
             imageFragment.setArguments(argBundle);
-            activity.showFragment(imageFragment);
+            activity.showChildFragment(imageFragment);
         } else if (favouriteItem.getType().equals(IdeaType.PRODUCT_TYPE)) {
             MyIdeaProductDetails productDetails = (MyIdeaProductDetails) favouriteItem;
             Bundle productBundle = BundleFactory.create("product_name", productDetails.getProductName(),
@@ -406,7 +405,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             bundle.putString("product_key", productDetails.getProductId());
 
             final Fragment productDetailsFragment = ProductDetailsFragment.newInstance(bundle);
-            ((MainActivity) getActivity()).showFragment(productDetailsFragment);
+            ((MainActivity) getActivity()).showChildFragment(productDetailsFragment);
         } else if (favouriteItem.getType().equals(IdeaType.COLOR_TYPE)) {
             MyIdeaColourDetails colourDetails = (MyIdeaColourDetails) favouriteItem;
             Bundle colourBundle = BundleFactory.create("colour_name", colourDetails.getColourPrimaryLabel(),
@@ -417,7 +416,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             Fragment colourFragment = new ColorDetailFragment(ideaId,
                     colourDetails.getColorUid(), colourDetails.getCollectionId(),
                     ideaName, ideaSpace);
-            activity.showFragmentWithTag(colourFragment,
+            activity.showChildFragment(colourFragment,
                     "tag_color_detail_page_fragment");
         } else if (favouriteItem.getType().equals(IdeaType.NOTE_TYPE)) {
             showNoteDialog(true, (MyIdeaNote) favouriteItem);
@@ -429,7 +428,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         MainActivity activity = (MainActivity) getActivity();
         Fragment colourFragment = new ColorDetailFragment(ideaId,
                 collectionID);
-        activity.showFragmentWithTag(colourFragment,
+        activity.showChildFragment(colourFragment,
                 "tag_color_detail_page_fragment");
     }
 
@@ -528,13 +527,13 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 visualiserBundle.putInt("idea_id_key", ideaId);
                 visualiserBundle.putString("idea_name_key", ideaName);
                 visualiserFragment.setArguments(visualiserBundle);
-                ((MainActivity) getActivity()).showFragment(visualiserFragment);
+                ((MainActivity) getActivity()).showChildFragment(visualiserFragment);
                 break;
             case R.id.fab2:
             case R.id.fab2_icon:
                 collapseFabMenu();
                 Fragment addColourFragment = new ColourHomeFragment();
-                Bundle addColourBundle = BundleUtils.of("FLOW_INITIATOR", "home");
+                Bundle addColourBundle = BundleFactory.of("FLOW_INITIATOR", "home");
                 addColourBundle.putInt("idea_id", ideaId);
                 addColourBundle.putString("idea_name", ideaName);
                 addColourBundle.putString("idea_space", ideaSpace);
@@ -543,7 +542,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 addColourBundle.putString("collectionId", onboardingCollection.collectionId);
                 addColourBundle.putString("collection_type_id", onboardingCollection.collectionTypeId);
                 addColourFragment.setArguments(addColourBundle);
-                ((MainActivity) getActivity()).showFragmentWithTag(addColourFragment, "tag_add_color_idea_project");
+                ((MainActivity) getActivity()).showChildFragment(addColourFragment, "tag_add_color_idea_project");
                 break;
             case R.id.fab3:
             case R.id.fab3_icon:
@@ -556,7 +555,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 final MainActivity activity = (MainActivity) getActivity();
                 ProductsFragment productsFragment = new ProductsFragment();
                 productsFragment.setArguments(productBundle);
-                activity.showFragment(productsFragment);
+                activity.showChildFragment(productsFragment);
                 break;
             case R.id.fab4:
             case R.id.fab4_icon:
@@ -864,7 +863,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         visualiserBundle.putString("idea_name_key", ideaName);
         visualiserBundle.putBoolean("product_to_visualizer_key", true);
         visualiserFragment.setArguments(visualiserBundle);
-        ((MainActivity) getActivity()).showFragment(visualiserFragment);
+        ((MainActivity) getActivity()).showChildFragment(visualiserFragment);
     }
 
     public String getLocalizedString(String key) {

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.norsazo.framework.base.BaseFragment;
-import com.norsazo.utils.KeyboardUtil;
+import com.norsazo.utils.AppUtils;
 import com.norsazo.views.fragments.stores.StoreSearchFragment;
 
 public final class KeyboardDoneEditorListener implements TextView.OnEditorActionListener {
@@ -37,7 +37,7 @@ public final class KeyboardDoneEditorListener implements TextView.OnEditorAction
                     StoreSearchFragment storeFragment = (StoreSearchFragment) this.fragment;
                     // 3 = EditorInfo.IME_ACTION_SEARCH
                     if (actionId == 3) {
-                        KeyboardUtil.hideKeyboard(storeFragment.binding.searchEditText);
+                        AppUtils.hideKeyboard(storeFragment.binding.searchEditText);
                     } else {
                         handled = false;
                     }

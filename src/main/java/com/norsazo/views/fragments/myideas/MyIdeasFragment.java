@@ -124,7 +124,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     if (isAddNewIdea) {
       AnalyticsHelper.getInstance().logEvent(null, "idea_creation_initiated");
       Fragment newIdeasFragment = new NewIdeaFragment();
-      ((MainActivity) getActivity()).loadFragmentWithTag(newIdeasFragment, "WITHOUT_NEW_IDEA_CREATION");
+      ((MainActivity) getActivity()).showChildFragment(newIdeasFragment, "WITHOUT_NEW_IDEA_CREATION");
       com.google.firebase.b_2.k("Idea Started", "Click", null);
     } else {
       final MyIdeaName myIdeaName = ((MyIdeaCustomClass) idea).getMyIdeaName();
@@ -142,13 +142,13 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
       }
       IdeaDetailFragment ideaDetailFragment = new IdeaDetailFragment();
       ideaDetailFragment.setArguments(bnd);
-      ((MainActivity) getActivity()).loadFragment(ideaDetailFragment);
+      ((MainActivity) getActivity()).showChildFragment(ideaDetailFragment);
     }
   }
 
   @Override
   public void onIdeaFieldChanged(String colorNumber, String customField) {
-    ((MainActivity) getActivity()).loadFragmentWithTag(new ColorDetailFragment(colorNumber, customField),
+    ((MainActivity) getActivity()).showChildFragment(new ColorDetailFragment(colorNumber, customField),
         "tag_color_detail_page_fragment");
   }
 
@@ -186,7 +186,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    ((MainActivity) getActivity()).resetBottomBar();
+    ((MainActivity) getActivity()).showBottomNavigation();
   }
 
   @Override
@@ -200,10 +200,10 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     final int heightDiff = getView().getRootView().getHeight() - (bounds.bottom - bounds.top);
     MainActivity activity = ((MainActivity) getActivity());
     if (heightDiff > 300) {
-      activity.hideBottomBar();
+      activity.hideBottomNavigation();
     } else {
       if (hideBottomSheet) {
-        activity.hideBottomBar();
+        activity.hideBottomNavigation();
       } else {
         activity.binding.bottomBar.setVisibility(View.VISIBLE);
       }
@@ -431,7 +431,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     bnd.putStringArrayList("image_paths", new ArrayList<>(imagePaths));
     Fragment imagesViewFragment = new ImagesViewFragment();
     imagesViewFragment.setArguments(bnd);
-    ((MainActivity) getActivity()).loadFragment(imagesViewFragment);
+    ((MainActivity) getActivity()).showChildFragment(imagesViewFragment);
   }
 
   public void filterIdeas(String keyWord) {

@@ -22,7 +22,7 @@ import com.norsazo.nl.flexa.R;
 import com.norsazo.viewmodels.fragmentviewmodel.OrderHistoryFactory;
 import com.norsazo.viewmodels.fragmentviewmodel.OrderHistoryViewModel;
 
-import app.shared.core.base.data.config.AppConfig;
+import app.config.AppConfig;
 import app.listeners2.ClickListener2;
 
 import io.grpc.w;

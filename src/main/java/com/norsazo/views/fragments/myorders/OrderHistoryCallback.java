@@ -40,7 +40,7 @@ public final class OrderHistoryCallback implements OrderHistoryPagingSource.Load
         LoginManager manager = LoginManager.getInstance(orderFragment.getContext());
         boolean isUserLogin = manager.hasRefreshToken();
         if (isUserLogin) {
-            ((MainActivity) orderFragment.getActivity()).handleSessionExpired();
+            ((MainActivity) orderFragment.getActivity()).signOut();
         }
     }
 

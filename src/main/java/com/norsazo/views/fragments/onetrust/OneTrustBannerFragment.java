@@ -220,7 +220,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
                         SharedPreferenceManager preferenceManager = new SharedPreferenceManager(
                                 getContext(), "norsazo_configurations", 0);
                         if (preferenceManager.getBoolean("deepLinkEnabled", false))
-                            ((MainActivity) getActivity()).dispatchPendingDeepLink();
+                            ((MainActivity) getActivity()).triggerPendingDeepLink();
                     }
                 }
 

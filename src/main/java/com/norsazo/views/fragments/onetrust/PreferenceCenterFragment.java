@@ -206,7 +206,7 @@ public class PreferenceCenterFragment extends BottomSheetDialogFragment implemen
         if (MainActivity.hasVisualizerDeepLink) {
             Context context = getContext();
             if (new SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE).getBoolean("deepLinkEnabled", false)) {
-                ((MainActivity) getActivity()).dispatchPendingDeepLink();
+                ((MainActivity) getActivity()).triggerPendingDeepLink();
             }
         }
     }

@@ -42,7 +42,7 @@ public final class ColorSelectClickListener implements View.OnClickListener {
                 if (viewId != R.id.btn_negative_alert) {
                     if (viewId == R.id.btn_positive_alert) {
                         ((MainActivity) paintCalculatorFragment2.getActivity())
-                        .replaceWithFragment(new ShoppingCartFragment(), "ecommerce_fragment");
+                        .showChildFragment(new ShoppingCartFragment(), "ecommerce_fragment");
                         paintCalculatorFragment2.dialog.dismiss();
                         return;
                     }

@@ -2,7 +2,7 @@ package com.norsazo.views.fragments.paintcalculator;
 
 import app.bundles.BundleFactory;
 
-import app.consent.support.ItemIdBuilder;
+import app.consent.support.EnumNames;
 import app.listeners2.AllColorsFragmentRef;
 import app.listeners2.DiscountApplyClickListener;
 
@@ -84,7 +84,7 @@ public class PaintCalculatorFragment extends BaseFragment implements SlideUpFrag
                 labelObservable.subscribe(labelConsumer, onError);
 
         Bundle paramBundle = BundleFactory.createBundle("item_id",
-                ItemIdBuilder.buildItemId(product.getProductId(), " | ", product.getName()),
+                EnumNames.buildItemId(product.getProductId(), " | ", product.getName()),
                 "content_type", "Calculator|Open");
         AnalyticsHelper.getInstance().logEvent(paramBundle, "paint_calculator");
         disposables.add(labelObserver);

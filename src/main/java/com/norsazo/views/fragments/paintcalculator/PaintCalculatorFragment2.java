@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.paintcalculator;
 
-import app.sdk.core.shared.events.bus.ColourPickerBus;
+import app.bus.ColourPickerBus;
 import app.listeners2.CallbackDispatcher;
 import app.listeners2.ClickActionListener;
 import app.listeners2.ViewClickHandler;
@@ -259,7 +259,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         Fragment colourHomeFragment = new ColourHomeFragment();
         colourHomeFragment.setArguments(bundle);
         colourHomeFragment.setTargetFragment(this, 100);
-        ((MainActivity) getActivity()).showFragment(colourHomeFragment, ColourHomeFragment.class.getName());
+        ((MainActivity) getActivity()).showChildFragment(colourHomeFragment, ColourHomeFragment.class.getName());
     }
 
     public final void updateTextColor(int color) {

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.products;
 
-import app.helpers.BundleFactory;
+import app.bundles.BundleFactory;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.products;
 
-import app.lib.core.ui.views.bundles.BundleHelper;
+import app.bundles.BundleFactory;
 import app.listeners2.ClickHandler;
 import app.listeners2.ClickListener;
 import app.listeners2.ClickListener2;
@@ -146,10 +146,10 @@ public class ProductCompareFragment extends BaseFragment {
         bundle.putString("product_key", product.getProductId());
         bundle.putString("product_name", product.getName());
 
-        Bundle parameters = BundleHelper.bundleOf("item_name", product.getName());
+        Bundle parameters = BundleFactory.bundleOf("item_name", product.getName());
         AnalyticsHelper.getInstance().logEvent(parameters, "product_comparison_select_product");
 
-        ((MainActivity) getActivity()).addFragment(ProductDetailsFragment.newInstance(bundle),
+        ((MainActivity) getActivity()).showChildFragment(ProductDetailsFragment.newInstance(bundle),
                 ProductDetailsFragment.class.getName());
 
     }

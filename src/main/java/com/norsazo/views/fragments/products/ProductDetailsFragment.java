@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.core.shared.base.data.prefs.AppConfig;
+import app.config.AppConfig;
 import app.listeners2.CallbackDispatcher;
 import app.consent.support.BottomSheetManager;
 
@@ -258,7 +258,7 @@ public class ProductDetailsFragment extends Fragment
         ArrayList<String> actions = new ArrayList<>();
         actions.add("saveProduct");
         actions.add("addToCart");
-        ((MainActivity) getActivity()).feedbackTracker.setTrackedEvents(actions);
+        ((MainActivity) getActivity()).lorroviaUtils.onCampaignsReceived(actions);
     }
 
     public final void saveProductToIdea(Products product) {
@@ -726,7 +726,7 @@ public class ProductDetailsFragment extends Fragment
 
     public final void openStoreFinder() {
         AnalyticsHelper.getInstance().setScreen(ProductDetailsFragment.class, "store_finder");
-        ((MainActivity) getActivity()).showFragment(new StoreFinderFragment());
+        ((MainActivity) getActivity()).showChildFragment(new StoreFinderFragment());
         needsRefresh = true;
     }
 
@@ -867,7 +867,7 @@ public class ProductDetailsFragment extends Fragment
             }
             if ((MainActivity) getActivity() != null && configHelper.isFeedbackEnabled()) {
                 ((MainActivity) getActivity())
-                        .feedbackTracker.trackEvent("saveProduct");
+                        .lorroviaUtils.storeCampaign("saveProduct");
             }
         } else {
             if (colorUid == null) {

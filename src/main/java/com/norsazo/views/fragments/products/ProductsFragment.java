@@ -92,7 +92,7 @@ public class ProductsFragment extends BaseFragment implements MyProductsFragment
             if (sessionManager.isFeedbackEnabled()) {
                 ArrayList<String> actions = new ArrayList<>();
                 actions.add("saveColor");
-                ((MainActivity) getActivity()).toolbar.setActions(actions);
+                ((MainActivity) getActivity()).lorroviaUtils.onCampaignsReceived(actions);
             }
         }
     }

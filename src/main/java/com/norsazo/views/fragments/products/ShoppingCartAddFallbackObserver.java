@@ -24,7 +24,7 @@ public final class ShoppingCartAddFallbackObserver extends io.reactivex.observer
 
         MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
         if (mainActivity != null && fragment.configHelper.isEnabled()) {
-            ((MainActivity) this.fragment.getActivity()).eventTracker.trackEvent("addToCart");
+            ((MainActivity) this.fragment.getActivity()).lorroviaUtils.storeCampaign("addToCart");
         }
     }
 

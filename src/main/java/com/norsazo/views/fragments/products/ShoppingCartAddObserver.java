@@ -24,7 +24,7 @@ public final class ShoppingCartAddObserver extends io.reactivex.observers.Dispos
 
         MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
         if (mainActivity != null && fragment.configHelper.isEnabled()) {
-            ((MainActivity) this.fragment.getActivity()).eventTracker.trackEvent("addToCart");
+            ((MainActivity) this.fragment.getActivity()).lorroviaUtils.storeCampaign("addToCart");
         }
     }
 

@@ -59,7 +59,7 @@ public class PaymentConfirmationFragment extends BaseFragment
   public final void refreshToolbar() {
     if (getActivity() != null) {
       if (sessionHelper.isFeedbackEnabled()) {
-        ((MainActivity) getActivity()).R.n("ecommPurchase");
+        ((MainActivity) getActivity()).lorroviaUtils.onCampaignSubmitted("ecommPurchase");
       }
     }
   }

@@ -6,7 +6,6 @@ import app.listeners2.ClickHandler;
 import app.listeners2.ConfirmClickListener;
 import app.listeners2.DiscountApplyClickListener;
 import app.listeners2.OptionsClickListener;
-import app.tracking.EventBundleFactory;
 import app.views.checks.CheckedChangeHandler;
 
 import android.content.Context;
@@ -31,7 +30,7 @@ import com.norsazo.model.shoppingcart.cart.PaymentResponse;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.utils.ConfigFlags;
 import com.norsazo.utils.ErrorDialogUtils;
-import com.norsazo.utils.LocaleUtils;
+import com.norsazo.utils.AppUtils;
 import com.norsazo.utils.LoginManager;
 import com.norsazo.utils.ResultConsumer3;
 import com.norsazo.utils.SwitchRunnable;
@@ -63,7 +62,7 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
         // request runs on a background scheduler, the result is observed on the main thread
         io.reactivex.Single subscribed = viewModel.repository
                 .getPaymentMethods(cartNumber, "v69", cartToken,
-                        LocaleUtils.getLanguage() + "-" + "nl".toUpperCase())
+                        AppUtils.getSupportedLanguage() + "-" + "nl".toUpperCase())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         io.reactivex.Single observed =
@@ -169,7 +168,7 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
         bundle.putString("ecomm_final_message", message);
         Fragment paymentConfirmationFragment = new PaymentConfirmationFragment();
         paymentConfirmationFragment.setArguments(bundle);
-        ((MainActivity) getActivity()).showFragment(paymentConfirmationFragment, "ecommerce_fragment");
+        ((MainActivity) getActivity()).showChildFragment(paymentConfirmationFragment, "ecommerce_fragment");
     }
 
     @Override
@@ -195,13 +194,13 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
 
                 case "Received":
                 case "Pending": {
-                    Bundle bundle = EventBundleFactory.of("transaction_id", this.cartNumber, "api_response", result);
+                    Bundle bundle = BundleFactory.of("transaction_id", this.cartNumber, "api_response", result);
                     AnalyticsHelper.getInstance().logEvent(bundle, "checkout_success");
                     navigateToResult(cartNumber, "ecommerce_payment_pending_msg");
                     break;
                 }
                 case "Authorised": {
-                    Bundle bundle = EventBundleFactory.of("transaction_id", this.cartNumber, "api_response", result);
+                    Bundle bundle = BundleFactory.of("transaction_id", this.cartNumber, "api_response", result);
                     AnalyticsHelper.getInstance().logEvent(bundle, "checkout_success");
                     navigateToResult(cartNumber, "ecommerce_order_confirmation_msg");
                     break;

@@ -29,7 +29,7 @@ public final class PaymentNavigationObserver extends io.reactivex.observers.Disp
         bundle.putString("cart_token", fragment.cartToken);
         PaymentFragment paymentFragment = new PaymentFragment();
         paymentFragment.setArguments(bundle);
-        ((MainActivity) fragment.getActivity()).fragmentViewModel(paymentFragment, "ecommerce_fragment");
+        ((MainActivity) fragment.getActivity()).showChildFragment(paymentFragment, "ecommerce_fragment");
     }
 
     /**

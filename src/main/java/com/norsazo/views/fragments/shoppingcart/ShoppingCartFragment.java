@@ -59,7 +59,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
     public final void refreshToolbar() {
         if (getActivity() != null) {
             if (deviceStorage.isFeedbackEnabled()) {
-                ((MainActivity) getActivity()).feedbackManager.trackEvent("addToCart");
+                ((MainActivity) getActivity()).lorroviaUtils.onCampaignSubmitted("addToCart");
             }
         }
     }

@@ -35,7 +35,7 @@ public final class ShoppingCartFragmentObserver extends io.reactivex.observers.D
         fragment.binding.loadingLayout.progressView.setVisibility(View.GONE);
         DeliveryOptionsFragment deliveryOptionsFragment = new DeliveryOptionsFragment();
         deliveryOptionsFragment.setArguments(bundle);
-        ((MainActivity) fragment.getActivity()).fragmentViewModel(deliveryOptionsFragment, "ecommerce_fragment");
+        ((MainActivity) fragment.getActivity()).showChildFragment(deliveryOptionsFragment, "ecommerce_fragment");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.stores;
 
-import app.events.ColourPickerBus;
+import app.bus.ColourPickerBus;
 import com.google.android.gms.maps.Projection;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.stores;
 
-import app.events.ColourPickerBus;
+import app.bus.ColourPickerBus;
 
 import android.Manifest;
 import android.app.Activity;
@@ -68,7 +68,7 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
     @Override
     public final void refreshToolbar() {
         if (getActivity() != null && networkChecker.isFeedbackEnabled()) {
-            ((MainActivity) getActivity()).navigationHelper.setCurrentScreen("storeSearch");
+            ((MainActivity) getActivity()).lorroviaUtils.onCampaignSubmitted("storeSearch");
         }
     }
 
@@ -149,7 +149,7 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().eventSubject).subscribe(new SearchDebounceObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().searchQueryChanged).subscribe(new SearchDebounceObserver(this));
         showFragment(new StoreSearchFragment(), "SEARCH_MAP_TAG", mapArgs);
         requestLocationPermission();
         binding.actionButton.setScaleType(ImageView.ScaleType.CENTER);

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.stores;
 
-import app.core.common.shared.support.bus.ColourPickerBus;
+import app.bus.ColourPickerBus;
 
 import android.text.Editable;
 import android.text.TextUtils;

@@ -18,7 +18,7 @@ public final class ProfileResultHandler implements ProfileRegistrationViewModel.
         if (errorCode == 404) {
             fragment.editing = false;
             fragment.viewModel.getRepository().clearSession();
-            ((MainActivity)fragment.getActivity()).onSessionExpired();
+            ((MainActivity)fragment.getActivity()).signOut();
             ErrorDialogUtils.showTitleDialogFromText(fragment.requireContext(), fragment.errorMessage,true);
         } else {
             ErrorDialogUtils.showTitleDialogFromText(fragment.requireContext(), fragment.errorMessage,false);

@@ -228,7 +228,7 @@ public class UserProfileFragment extends BaseFragment {
                 setLoading(false);
                 if (errorCode == 404) {
                     viewModel.getRepository().clearSession();
-                    ((MainActivity)getActivity()).onSessionExpired();
+                    ((MainActivity)getActivity()).signOut();
                 }
                 ErrorDialogUtils.showTitleDialogFromText(requireContext(),errorMessage,true);
             }

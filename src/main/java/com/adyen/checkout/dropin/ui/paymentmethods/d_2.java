@@ -85,7 +85,7 @@ public final class d_2 implements io.reactivex.functions.Function, io.reactivex.
         ColorScanResultFragment resultFragment = new ColorScanResultFragment(fragment.scannedColor,
                 (AnalyticsHelper) this.argument, fragment.scannerManager);
         resultFragment.setTargetFragment(fragment, 10);
-        ((MainActivity) fragment.getActivity()).loadFragment(resultFragment);
+        ((MainActivity) fragment.getActivity()).showChildFragment(resultFragment);
     }
 
     @Override

@@ -1,0 +1,27 @@
+package com.norsazo.framework.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Edit text of the app, with hint looked up by localisation text id.
+ */
+public class SimpleEditText extends AppCompatEditText {
+
+    public SimpleEditText(Context context) {
+        super(context);
+    }
+
+    public SimpleEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Sets the localised hint stored under the given text id.
+     */
+    public void setHintByTextId(String textId) {
+        setHint(androidx.appcompat.c_2.p(getContext(), textId));
+    }
+}
