@@ -15,7 +15,6 @@ import app.bus.ColourPickerBus as EventBus
 import app.models.ResultMapper
 
 import com.norsazo.analytics.AnalyticsHelper
-import com.norsazo.analytics.AnalyticsLogger
 import com.norsazo.ar.views.fragments.ArFragmentConsumer
 import com.norsazo.ar.views.fragments.ArFragmentListener
 import com.norsazo.ar.views.fragments.ArFragmentObserver
@@ -177,7 +176,7 @@ class CallbackDispatcher(
                     val bundle = Bundle()
                     bundle.putString("item_id", myIdeaName.getIdeaId().toString())
                     bundle.putString("content_type", "project_create")
-                    AnalyticsLogger.getInstance().logEvent(bundle, "select_content")
+                    AnalyticsHelper.getInstance().logEvent(bundle, "select_content")
 
                     if (it.targetRequestCode == 101) {
                         val extras = Bundle()

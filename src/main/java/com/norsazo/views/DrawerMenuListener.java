@@ -7,9 +7,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.norsazo.utils.LoginManager;
 
 public final class DrawerMenuListener implements DrawerLayout.DrawerListener {
-    public final DrawerMenu binding;
+    public final NavigationMenu binding;
 
-    public DrawerMenuListener(DrawerMenu binding) {
+    public DrawerMenuListener(NavigationMenu binding) {
         this.binding = binding;
     }
 

@@ -68,7 +68,7 @@ import com.norsazo.viewmodels.FlagViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel
 import com.norsazo.viewmodels.fragmentviewmodel.ProductsViewModel
-import com.norsazo.views.NavigationDrawer
+import com.norsazo.views.NavigationMenu
 import com.norsazo.views.Refreshable
 import com.norsazo.views.fragments.HomeFragment
 import com.norsazo.views.fragments.SearchFragment
@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     @JvmField
     var optionsMenu: Menu? = null
     @JvmField
-    var cartBadge: NavigationDrawer? = null
+    var cartBadge: NavigationMenu? = null
     @JvmField
     var cartActionView: RelativeLayout? = null
 

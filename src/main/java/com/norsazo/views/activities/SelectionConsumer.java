@@ -12,7 +12,7 @@ import com.norsazo.utils.MyIdeaRepository;
 import com.norsazo.utils.SpaceAssetObserver;
 import com.norsazo.viewmodels.fragmentviewmodel.AssetCallbackDelegate;
 import com.norsazo.viewmodels.fragmentviewmodel.ColorDetailViewModel;
-import com.norsazo.views.DrawerMenu;
+import com.norsazo.views.NavigationMenu;
 import com.norsazo.views.fragments.myideas.IdeaDetailFragment;
 import com.norsazo.views.fragments.products.ProductAssetCallback;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
@@ -49,7 +49,7 @@ public final class SelectionConsumer implements Consumer {
                         brandName = firstName;
                     }
                 }
-                activity.cartBadge = new DrawerMenu(navigationView, activity, activity, brandName);
+                activity.cartBadge = new NavigationMenu(navigationView, activity, activity, brandName);
                 break;
             }
 

@@ -286,10 +286,10 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             mainActivity.navigate(1, null);
 
             if (mainActivity.getPreferences().getBoolean("is_first_time", true)) {
-                final OnboardingFragment onboardingFragment = new OnboardingFragment();
+                final OpeningAnimationFragment onboardingFragment = new OpeningAnimationFragment();
                 final FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                 final FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-                transaction.replace(mainActivity.binding.frameContainer.getId(), onboardingFragment, OnboardingFragment.class.getName());
+                transaction.replace(mainActivity.binding.frameContainer.getId(), onboardingFragment, OpeningAnimationFragment.class.getName());
                 transaction.commit();
             } else if (mainActivity.getPreferences().getBoolean("is_login_first_time", true)
                     && mainActivity.loginManager.isLoginEnabled()) {

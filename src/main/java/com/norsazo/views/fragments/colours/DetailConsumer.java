@@ -44,7 +44,7 @@ public final class DetailConsumer implements io.reactivex.functions.Consumer {
                     AdjustTracker.trackAddToIdea();
                     String itemId = AnalyticsManager.buildItemId(productFragment.product.getProductId(),
                             productFragment.selectedColorId, productFragment.getSelectedVariantId());
-                    List items = Collections.singletonList(new AnalyticsManager.Item(itemId, 1));
+                    List items = Collections.singletonList(new AnalyticsManager.AnalyticsEvent(itemId, 1));
                     AnalyticsManager analyticsManager = AnalyticsManager.getInstance(productFragment.getContext());
                     Context context = productFragment.getContext();
                     productFragment.product.getCategoryName();

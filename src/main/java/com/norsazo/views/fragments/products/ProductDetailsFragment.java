@@ -28,7 +28,7 @@ import com.norsazo.adapters.DocumentAdapter;
 import com.norsazo.adapters.HazardIconAdapter;
 import com.norsazo.adapters.RetailerAdapter;
 import com.norsazo.analytics.AnalyticsHelper;
-import com.norsazo.analytics.FbEventLogger;
+import com.norsazo.analytics.AnalyticsManager;
 import com.norsazo.ar.views.fragments.ActionConsumer;
 import com.norsazo.ar.views.fragments.ConsumerCallback;
 import com.norsazo.ar.views.fragments.RequestStateConsumer;
@@ -183,7 +183,7 @@ public class ProductDetailsFragment extends Fragment
     public static void logAddToCartEvent(ProductDetailsFragment fragment, ShoppingCart cart) {
         if (fragment.addToCartEvent != null) {
             String currency = cart.getCurrency();
-            FbEventLogger logger = FbEventLogger.getInstance(fragment.getContext());
+            AnalyticsManager logger = AnalyticsManager.getInstance(fragment.getContext());
             logger.logAddToCart(fragment.getContext(),
                     fragment.addToCartEvent.getFbContentList(),
                     fragment.addToCartEvent.getProductName(),
