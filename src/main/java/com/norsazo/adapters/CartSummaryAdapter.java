@@ -74,7 +74,7 @@ public final class CartSummaryAdapter extends RecyclerView.Adapter {
     public final class LineItemViewHolder extends CartItemViewHolder {
         public LineItemViewHolder(View itemView) {
             super(itemView);
-            orderItemBinding = (InfoPanelBinding)androidx.databinding.c_2.a(itemView);
+            orderItemBinding = (InfoPanelBinding)androidx.databinding.DataBindingUtil.bind(itemView);
         }
 
         @Override
@@ -106,7 +106,7 @@ public final class CartSummaryAdapter extends RecyclerView.Adapter {
     public final class SubTotalViewHolder extends CartItemViewHolder {
         public SubTotalViewHolder(View itemView) {
             super(itemView);
-            subtotalBinding = (ProductTextBinding)androidx.databinding.c_2.a(itemView);
+            subtotalBinding = (ProductTextBinding)androidx.databinding.DataBindingUtil.bind(itemView);
         }
 
         @Override

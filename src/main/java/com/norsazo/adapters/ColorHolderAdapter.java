@@ -94,7 +94,7 @@ public final class ColorHolderAdapter extends RecyclerView.Adapter {
 
         public ColorHolderViewHolder(View itemView) {
             super(itemView);
-            this.binding = (AbstractColorBinding)androidx.databinding.c_2.a(itemView);
+            this.binding = (AbstractColorBinding)androidx.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

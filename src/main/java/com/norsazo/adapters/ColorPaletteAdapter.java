@@ -62,7 +62,7 @@ public final class ColorPaletteAdapter extends RecyclerView.Adapter {
 
     public ColorPaletteViewHolder(View itemView) {
       super(itemView);
-      binding = (InfoCardBinding) androidx.databinding.c_2.a(itemView);
+      binding = (InfoCardBinding) androidx.databinding.DataBindingUtil.bind(itemView);
     }
   }
 }

@@ -71,7 +71,7 @@ public final class ColorPillarAdapter
 
         public ColorPillarViewHolder(final View itemView) {
             super(itemView);
-            binding = (ImageAndDividerBaseBinding) androidx.databinding.c_2.a(itemView);
+            binding = (ImageAndDividerBaseBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
     }
 

@@ -81,7 +81,7 @@ public final class ColorPillarAdapter2 extends RecyclerView.Adapter {
         public PaintBaseBinding binding;
         public PillarViewHolder(View itemView) {
             super(itemView);
-            this.binding = (PaintBaseBinding) androidx.databinding.c_2.a(itemView);
+            this.binding = (PaintBaseBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class ColorVisualizerAdapter extends RecyclerView.Adapter<ColorVisu
 
         public ColorViewHolder(final View itemView) {
             super(itemView);
-            ColorVisualizerAdapter.this.binding = (AbstractPanelBinding) androidx.databinding.c_2.a(itemView);
+            ColorVisualizerAdapter.this.binding = (AbstractPanelBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
 
         static {

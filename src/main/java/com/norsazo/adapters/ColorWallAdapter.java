@@ -45,7 +45,7 @@ public final class ColorWallAdapter extends RecyclerView.Adapter {
 
         public ColorWallViewHolder(View colorView) {
             super(colorView);
-            this.binding = (SingleViewBinding) androidx.databinding.c_2.a(colorView);
+            this.binding = (SingleViewBinding) androidx.databinding.DataBindingUtil.bind(colorView);
             colorView.setEnabled(false);
             colorView.setClickable(false);
             colorView.setFocusable(false);

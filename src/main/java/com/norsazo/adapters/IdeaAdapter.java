@@ -310,7 +310,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public IdeaItemViewHolder(View view) {
             super(view);
             // the adapter keeps the binding of the most recently created holder
-            IdeaAdapter.this.binding = (IdeaListBinding) androidx.databinding.c_2.a(this.itemView);
+            IdeaAdapter.this.binding = (IdeaListBinding) androidx.databinding.DataBindingUtil.bind(this.itemView);
         }
     }
 
@@ -318,7 +318,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public CustomIdeaViewHolder(View itemView) {
             super(itemView);
-            IdeaAdapter.this.binding = (IdeaListBinding) androidx.databinding.c_2.a(this.itemView);
+            IdeaAdapter.this.binding = (IdeaListBinding) androidx.databinding.DataBindingUtil.bind(this.itemView);
         }
 
         public final void bindPresentation(MyIdeaCustomClass mMyIdeaCustomClass, boolean fromVisualization) {
@@ -344,7 +344,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public AddIdeaViewHolder(View itemView) {
             super(itemView);
-            IdeaAdapter.this.addBinding = (AddIdeaBaseBinding) androidx.databinding.c_2.a(this.itemView);
+            IdeaAdapter.this.addBinding = (AddIdeaBaseBinding) androidx.databinding.DataBindingUtil.bind(this.itemView);
         }
     }
 
@@ -406,12 +406,12 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int color;
         // dark text on light colours, white text on dark ones
         if (androidx.appcompat.b_2.t(details.getColourRgb())) {
-            context = this.binding.g.getContext();
+            context = this.binding.getRoot().getContext();
             resource = R.color.black_color;
             color = androidx.core.content.ContextCompat.getColor(context, resource);
             colorNameTextView.setTextColor(color);
         } else {
-            context = this.binding.g.getContext();
+            context = this.binding.getRoot().getContext();
             resource = R.color.white;
             color = androidx.core.content.ContextCompat.getColor(context, resource);
             colorNameTextView.setTextColor(color);

@@ -76,7 +76,7 @@ public final class MyProductsAdapter extends RecyclerView.Adapter<MyProductsAdap
 
         public ProductViewHolder(final View itemView) {
             super(itemView);
-            binding = (ProductListItemBinding) androidx.databinding.c_2.a(itemView);
+            binding = (ProductListItemBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -154,7 +154,7 @@ public final class OrderHistoryAdapter
 
     public final class OrderViewHolder extends RecyclerView.ViewHolder {
 
-        public OrderGroupItemBinding binding = (OrderGroupItemBinding) androidx.databinding.c_2.a(itemView);
+        public OrderGroupItemBinding binding = (OrderGroupItemBinding) androidx.databinding.DataBindingUtil.bind(itemView);
 
         public OrderViewHolder(View view) {
             super(view);

@@ -90,7 +90,7 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
 
         public FilterViewHolder(View itemView) {
             super(itemView);
-            ProductFilterAdapter.this.binding = (FilterRowBaseBinding) androidx.databinding.c_2.a(itemView);
+            ProductFilterAdapter.this.binding = (FilterRowBaseBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
     }
 

@@ -40,7 +40,7 @@ public final class ShoppingCartAdapter
 
         public DiscountViewHolder(View view) {
             super(view);
-            this.binding = (CouponSummaryBaseBinding) androidx.databinding.c_2.a(view);
+            this.binding = (CouponSummaryBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
         }
 
         @Override
@@ -99,7 +99,7 @@ public final class ShoppingCartAdapter
 
         public LineItemViewHolder(View view) {
             super(view);
-            this.binding = (DetailsBaseBinding) androidx.databinding.c_2.a(view);
+            this.binding = (DetailsBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
         }
 
         @Override

@@ -78,7 +78,7 @@ public final class VideoGuideAdapter extends RecyclerView.Adapter<VideoGuideAdap
 
         public VideoGuideViewHolder(final View itemView) {
             super(itemView);
-            mBinding = (ImageTextBaseBinding) androidx.databinding.c_2.a(itemView);
+            mBinding = (ImageTextBaseBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
     }
 

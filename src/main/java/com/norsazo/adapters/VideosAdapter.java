@@ -81,7 +81,7 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Vide
 
         public VideoViewHolder(final View itemView) {
             super(itemView);
-            VideosAdapter.this.binding = (VideoItemBinding) androidx.databinding.c_2.a(itemView);
+            VideosAdapter.this.binding = (VideoItemBinding) androidx.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

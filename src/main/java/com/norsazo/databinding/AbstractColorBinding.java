@@ -13,7 +13,7 @@ public abstract class AbstractColorBinding extends ViewDataBinding {
 
   public AbstractColorBinding(Object _bindingComponent, View _root, TextView colorTextView
       , View colorView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.colorTextView = colorTextView;
     this.colorView = colorView;
   }

@@ -18,7 +18,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
   public AbstractFormBinding(Object _bindingComponent, View _root
       , SimpleButton btnLeftAlert, SimpleButton btnRightAlert, SimpleEditText firstEditText
       , SimpleEditText secondEditText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnLeftAlert = btnLeftAlert;
     this.btnRightAlert = btnRightAlert;
     this.firstEditText = firstEditText;

@@ -50,7 +50,7 @@ public abstract class AbstractIdeaDetailBinding extends ViewDataBinding {
       , ImageView ideaDetailNameEditIv, RelativeLayout rootLayout, RecyclerView ideasDetailList
       , NestedScrollView ideasDetailListContainer, View layoutNoIdea
       , LinearLayout linearLayoutParentFab, ProgressBar progressBar, SimpleTextView uploadImage) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dummyImage = dummyImage;
     this.fab = fab;
     this.fab1Container = fab1Container;

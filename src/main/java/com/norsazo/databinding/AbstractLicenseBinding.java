@@ -12,7 +12,7 @@ public abstract class AbstractLicenseBinding extends ViewDataBinding {
 
   public AbstractLicenseBinding(Object _bindingComponent, View _root, TextView licenseTextView
       ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.licenseTextView = licenseTextView;
   }
 }

@@ -22,7 +22,7 @@ public abstract class AbstractNixDeviceListBinding extends ViewDataBinding {
   public AbstractNixDeviceListBinding(Object _bindingComponent, View _root, ImageView imgRefresh
       , LinearLayout llRefresh, ProgressBar nixDeviceProgressBar, RecyclerView rvDeviceList
       , SimpleTextView txtRefresh) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imgRefresh = imgRefresh;
     this.llRefresh = llRefresh;
     this.nixDeviceProgressBar = nixDeviceProgressBar;

@@ -16,7 +16,7 @@ public abstract class AbstractPanelBinding extends ViewDataBinding {
 
   public AbstractPanelBinding(Object _bindingComponent, View _root, LinearLayout container
       , SimpleTextView titleTextView, View divider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleTextView = titleTextView;
     this.divider = divider;

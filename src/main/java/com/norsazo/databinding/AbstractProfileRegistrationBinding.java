@@ -28,7 +28,7 @@ public abstract class AbstractProfileRegistrationBinding extends ViewDataBinding
       , SimpleTextView firstLabel, SimpleEditText firstName, SimpleTextView fourthLabel
       , SimpleTextView fourthLevelLabel, SimpleEditText secondName, SimpleTextView secondLabel
       , SimpleTextView thirdLabel, View divider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.firstLabel = firstLabel;
     this.firstName = firstName;

@@ -17,7 +17,7 @@ public abstract class AbstractRecyclerListBinding extends ViewDataBinding {
 
   public AbstractRecyclerListBinding(Object _bindingComponent, View _root
       , LinearLayout container, RecyclerView recyclerView, SimpleTextView emptyTextView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.recyclerView = recyclerView;
     this.emptyTextView = emptyTextView;

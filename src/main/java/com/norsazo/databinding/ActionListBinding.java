@@ -32,7 +32,7 @@ public abstract class ActionListBinding extends ViewDataBinding {
                              ConstraintLayout footerLayout, ImageView closeIcon,
                              SimpleButton secondaryButton, ImageButton menuButton,
                              RecyclerView itemList, SimpleTextView subtitleText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.rootLayout = rootLayout;
         this.divider = divider;

@@ -9,7 +9,7 @@ public abstract class AddIdeaBaseBinding extends ViewDataBinding {
     public final RelativeLayout relativeLayout;
 
     public AddIdeaBaseBinding(Object obj, View view, RelativeLayout relativeLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.relativeLayout = relativeLayout;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.nl.flexa.R;
 
@@ -19,29 +19,29 @@ public final class AddIdeaBinding extends AddIdeaBaseBinding {
         viewIdMap.put(R.id.add_idea_image, 1);
     }
 
-    public AddIdeaBinding(View view, b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 2, null, viewIdMap));
+    public AddIdeaBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private AddIdeaBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private AddIdeaBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (RelativeLayout)bindings[0]);
         // Views without a binding field are still type-checked.
         ImageView addIdeaImage = (ImageView)bindings[1];
         this.relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,10 +51,10 @@ public final class AddIdeaBinding extends AddIdeaBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -26,33 +26,33 @@ public final class AddIdeaDialogBinding extends IdeaDialogBinding  {
         viewIndexes.put(R.id.btn_add_this_idea, 5);
     }
 
-    public AddIdeaDialogBinding(View v, androidx.databinding.b_2 b) {
-        this(v, b, ViewDataBinding.H(b, v, 6, null, viewIndexes));
+    public AddIdeaDialogBinding(View v, androidx.databinding.DataBindingComponent b) {
+        this(v, b, ViewDataBinding.mapBindings(b, v, 6, null, viewIndexes));
     }
 
-    private AddIdeaDialogBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+    private AddIdeaDialogBinding(View v, androidx.databinding.DataBindingComponent b, Object[] bindings) {
         super(b, v, (SimpleButton) bindings[5], (ImageView) bindings[1], (SimpleEditText) bindings[4], (SimpleTextView) bindings[2]);
         // Type check on a mapped view that the base binding does not keep
         LinearLayout bodyLayout = (LinearLayout) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) { return true; }
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.nl.flexa.R;
 
@@ -23,11 +23,11 @@ public final class AreaInputBinding extends TextCardBinding {
         viewIdMap.put(R.id.keypad_back_space, 4);
     }
 
-    public AreaInputBinding(View view, b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 5, null, viewIdMap));
+    public AreaInputBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private AreaInputBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private AreaInputBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (TextView)bindings[2],
                 (ImageView)bindings[4],
@@ -35,18 +35,18 @@ public final class AreaInputBinding extends TextCardBinding {
                 (TextView)bindings[3]);
         ((RelativeLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public final class AreaInputBinding extends TextCardBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

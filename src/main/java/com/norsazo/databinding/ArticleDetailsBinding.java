@@ -23,31 +23,31 @@ public final class ArticleDetailsBinding extends ItemBaseBinding  {
         viewIndexes.put(R.id.artical_details_description_text_view, 3);
     }
 
-    public ArticleDetailsBinding(View v, androidx.databinding.b_2 b) {
-        this(v, b, ViewDataBinding.H(b, v, 4, null, viewIndexes));
+    public ArticleDetailsBinding(View v, androidx.databinding.DataBindingComponent b) {
+        this(v, b, ViewDataBinding.mapBindings(b, v, 4, null, viewIndexes));
     }
 
-    private ArticleDetailsBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+    private ArticleDetailsBinding(View v, androidx.databinding.DataBindingComponent b, Object[] bindings) {
         super(b, v, (TextView) bindings[3], (ImageView) bindings[1], (SimpleTextView) bindings[2]);
         ((NestedScrollView) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) { return true; }
         }

@@ -9,7 +9,7 @@ public abstract class BottomSheetBinding extends androidx.databinding.ViewDataBi
     public final com.norsazo.framework.base.SimpleButton navigateButton;
 
     public BottomSheetBinding(Object _bindingComponent, View _root, android.widget.ImageView closeArrowImage, androidx.recyclerview.widget.RecyclerView recyclerView, com.norsazo.framework.base.SimpleTextView titleText, com.norsazo.framework.base.SimpleButton navigateButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeArrowImage = closeArrowImage;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

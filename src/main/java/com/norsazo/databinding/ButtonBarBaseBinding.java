@@ -17,7 +17,7 @@ public abstract class ButtonBarBaseBinding extends ViewDataBinding {
     public ButtonBarBaseBinding(Object _bindingComponent, View _root, SimpleButton firstButton,
             SimpleButton secondButton, SimpleButton thirdButton, ImageView imageView,
             SimpleTextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

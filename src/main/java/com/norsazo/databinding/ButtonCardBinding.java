@@ -16,7 +16,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding  {
     public final SimpleTextView messageText;
 
     public ButtonCardBinding(Object o, View root, SimpleButton actionButton, ConstraintLayout rootLayout, SimpleTextView titleText, SimpleTextView messageText) {
-        super(0, root, o);
+        super(o, root, 0);
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;
         this.titleText = titleText;

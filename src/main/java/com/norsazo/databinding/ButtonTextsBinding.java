@@ -17,7 +17,7 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
     , SimpleTextView firstTextView
     , SimpleTextView secondTextView
   ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.materialButton = materialButton;

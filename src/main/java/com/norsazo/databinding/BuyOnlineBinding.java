@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleTextView;
 import com.norsazo.nl.flexa.R;
@@ -28,11 +28,11 @@ public final class BuyOnlineBinding extends BuyOnlineContentBaseBinding {
         viewsWithIds.put(R.id.tv_buy_online_for_expert, 7);
     }
 
-    public BuyOnlineBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 8, null, viewsWithIds));
+    public BuyOnlineBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewsWithIds));
     }
 
-    private BuyOnlineBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private BuyOnlineBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2], (ConstraintLayout) bindings[1], (LinearLayout) bindings[6]);
 
         LinearLayout addToCartLayout = (LinearLayout) bindings[5];
@@ -42,27 +42,27 @@ public final class BuyOnlineBinding extends BuyOnlineContentBaseBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

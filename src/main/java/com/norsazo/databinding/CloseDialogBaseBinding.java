@@ -15,7 +15,7 @@ public abstract class CloseDialogBaseBinding extends ViewDataBinding {
     public final SimpleTextView bodyMessageText;
 
     public CloseDialogBaseBinding(Object _componentComponent, View _root, SimpleButton okButton, ImageView closeButton, SimpleTextView bodyMessageText) {
-        super(0, _root, _componentComponent);
+        super(_componentComponent, _root, 0);
         this.okButton = okButton;
         this.closeButton = closeButton;
         this.bodyMessageText = bodyMessageText;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleTextView;
@@ -25,38 +25,38 @@ public final class CloseDialogBinding extends CloseDialogBaseBinding {
         viewsWithIds.put(R.id.btn_ok, 4);
     }
 
-    public CloseDialogBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 5, null, viewsWithIds));
+    public CloseDialogBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
-    private CloseDialogBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private CloseDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (SimpleButton) bindings[4], (ImageView) bindings[1], (SimpleTextView) bindings[3]);
 
         LinearLayout bodyLayout = (LinearLayout) bindings[2];
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -19,29 +19,29 @@ public final class ColorBinding extends AbstractColorBinding {
   }
   public long dirtyFlags = -1L;
 
-  public ColorBinding(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 3, null, viewIdIndexes));
+  public ColorBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
   }
-  private ColorBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private ColorBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[2]
         , (View) bindings[1]
         );
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    F();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -51,7 +51,7 @@ public final class ColorBinding extends AbstractColorBinding {
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }

@@ -20,31 +20,31 @@ public final class ColorCodeBinding extends MultiViewBinding  {
         viewIndexes.put(R.id.tv_colorcode_color_page, 2);
     }
 
-    public ColorCodeBinding(View v, androidx.databinding.b_2 b) {
-        this(v, b, ViewDataBinding.H(b, v, 3, null, viewIndexes));
+    public ColorCodeBinding(View v, androidx.databinding.DataBindingComponent b) {
+        this(v, b, ViewDataBinding.mapBindings(b, v, 3, null, viewIndexes));
     }
 
-    private ColorCodeBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+    private ColorCodeBinding(View v, androidx.databinding.DataBindingComponent b, Object[] bindings) {
         super(b, v, (LinearLayout) bindings[0], (SimpleTextView) bindings[2], (View) bindings[1]);
         ((LinearLayout) containerLayout).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) { return true; }
         }

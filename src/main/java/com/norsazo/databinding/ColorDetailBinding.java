@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norsazo.nl.flexa.R;
@@ -18,13 +18,13 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class ColorDetailBinding extends TabbedPagerBinding {
 
-    public static final ViewDataBinding.c_2 _sIncludes;
+    public static final ViewDataBinding.IncludedLayouts _sIncludes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     static {
-        _sIncludes = new c_2(17);
-        _sIncludes.a(1, new int[]{2}, new int[]{R.layout.news_letter_layout}, new String[]{"news_letter_layout"});
+        _sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        _sIncludes.setIncludes(1, new String[]{"news_letter_layout"}, new int[]{2}, new int[]{R.layout.news_letter_layout});
 
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.colorDetailLayout, 3);
@@ -43,11 +43,11 @@ public final class ColorDetailBinding extends TabbedPagerBinding {
         viewIdMap.put(R.id.color_detail_view_pager, 16);
     }
 
-    public ColorDetailBinding(View view, b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 17, _sIncludes, viewIdMap));
+    public ColorDetailBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 17, _sIncludes, viewIdMap));
     }
 
-    private ColorDetailBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private ColorDetailBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageView)bindings[5],
                 (ImageView)bindings[6],
@@ -68,39 +68,39 @@ public final class ColorDetailBinding extends TabbedPagerBinding {
         ((LinearLayout)bindings[1]).setTag(null);
         ViewDataBinding mLocalFieldnewsLetterLayout = this.newsLetterLayout;
         if (mLocalFieldnewsLetterLayout != null) {
-            mLocalFieldnewsLetterLayout.m = this;
+            setContainedBinding(mLocalFieldnewsLetterLayout);
         }
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.newsLetterLayout.C();
+        executeBindingsOn(this.newsLetterLayout);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (newsLetterLayout.E()) {
+        if (newsLetterLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        newsLetterLayout.F();
-        I();
+        newsLetterLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -28,10 +28,10 @@ public final class ColorDetailBinding2 extends AbstractColorDetailBinding {
   }
   public long dirtyFlags = -1L;
 
-  public ColorDetailBinding2(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 9, null, viewIdIndexes));
+  public ColorDetailBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndexes));
   }
-  private ColorDetailBinding2(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private ColorDetailBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (SimpleTextView) bindings[6]
         , (SimpleButton) bindings[2]
@@ -42,19 +42,19 @@ public final class ColorDetailBinding2 extends AbstractColorDetailBinding {
         );
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    F();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -64,7 +64,7 @@ public final class ColorDetailBinding2 extends AbstractColorDetailBinding {
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }

@@ -16,7 +16,7 @@ public abstract class ColorHolderBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ColorHolderBaseBinding(Object _componentComponent, View _root, RecyclerView colorRecyclerView, RelativeLayout titleLayout, View leftLine, View rightLine, TextView titleText) {
-        super(0, _root, _componentComponent);
+        super(_componentComponent, _root, 0);
         this.colorRecyclerView = colorRecyclerView;
         this.titleLayout = titleLayout;
         this.leftLine = leftLine;

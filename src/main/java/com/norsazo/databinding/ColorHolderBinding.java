@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.nl.flexa.R;
@@ -25,35 +25,35 @@ public final class ColorHolderBinding extends ColorHolderBaseBinding {
         viewsWithIds.put(R.id.color_holder_recycler_view, 5);
     }
 
-    public ColorHolderBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 6, null, viewsWithIds));
+    public ColorHolderBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
-    private ColorHolderBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private ColorHolderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[5], (RelativeLayout) bindings[1], (View) bindings[3], (View) bindings[4], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -26,14 +26,16 @@ public final class ColorHolderTitleBinding extends ViewsTextBinding {
     public long mDirtyFlags = -1L;
 
     public ColorHolderTitleBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(
-                bindingComponent, view, 5, null, sViewsWithIds);
-        RelativeLayout colorHolderTitleLayout = (RelativeLayout) views[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private ColorHolderTitleBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent,
                 view,
                 (View) views[3],
                 (View) views[4],
                 (TextView) views[2]);
+        RelativeLayout colorHolderTitleLayout = (RelativeLayout) views[1];
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -23,8 +23,10 @@ public final class ColourAccuracyBinding extends TwoTextsBinding {
     public long mDirtyFlags = -1L;
 
     public ColourAccuracyBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views
-                = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private ColourAccuracyBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent,
                 view,
                 (SimpleTextView) views[2],

@@ -36,7 +36,7 @@ public abstract class ColourDetailBindingBase extends ViewDataBinding {
                                       TextView tvTime, ImageView lockIcon, FrameLayoutBinding lockerDetails, LinearLayout sectionExteriorSpecPrice,
                                       SimpleTextView tvPrice, LinearLayout sectionDescription, SimpleTextView tvHeading, SimpleTextView tvFirstDescription,
                                       SimpleTextView tvSecondDescription, SimpleTextView tvThirdDescription) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.headerLayout = ll;
         this.swatchImage = colourName;
         this.nameText = tvProductName;

@@ -11,7 +11,7 @@ public abstract class ColourSearchBindingBase extends ViewDataBinding {
     public final LinearLayout noResultLayout;
 
     public ColourSearchBindingBase(Object obj, View view, LinearLayout llNoColourSearchResultView, RecyclerView rv) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.noResultLayout = llNoColourSearchResultView;
         this.colourResultsList = rv;
     }

@@ -13,12 +13,12 @@ import com.norsazo.nl.flexa.R;
 
 public final class ColourWallBinding extends ProgressContentBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
-        includedLayouts = new ViewDataBinding.c_2(6);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.news_letter_layout}, new String[]{"news_letter_layout"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        includedLayouts.setIncludes(1, new String[]{"news_letter_layout"}, new int[]{2}, new int[]{R.layout.news_letter_layout});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.colour_wall_heading, 3);
         viewIdMap.put(R.id.pillar_parent, 4);
@@ -27,8 +27,11 @@ public final class ColourWallBinding extends ProgressContentBinding {
 
     public long dirtyFlags = -1L;
 
-    public ColourWallBinding(View root, androidx.databinding.b_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.H(bindingComponent, root, 6, includedLayouts, viewIdMap);
+    public ColourWallBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
+    }
+
+    private ColourWallBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (SimpleTextView) bindings[3],
                 (RootBaseBinding) bindings[2], (LinearLayout) bindings[4], (ProgressBar) bindings[5]);
         this.container.setTag(null);
@@ -36,40 +39,40 @@ public final class ColourWallBinding extends ProgressContentBinding {
         // Link the included layout's binding back to this one
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.m = this;
+            setContainedBinding(headerBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        headerBinding.F();
+        headerBinding.invalidateAll();
 
-        I();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.E()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.C();
+        executeBindingsOn(headerBinding);
     }
 }

@@ -25,8 +25,10 @@ public final class CompareBarBinding extends ButtonTextsBinding {
     public long mDirtyFlags = -1L;
 
     public CompareBarBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views
-                = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private CompareBarBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent,
                 view,
                 (MaterialButton) views[1],

@@ -9,23 +9,23 @@ public final class ContainerBinding extends ContainerBaseBinding {
 
     public long mdirtyFlags;
 
-    public ContainerBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        super(bindingComponent, view, (LinearLayout) H(bindingComponent, view, 1, null, null)[0]);
+    public ContainerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, view, (LinearLayout) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mdirtyFlags = -1L;
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mdirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
@@ -36,10 +36,10 @@ public final class ContainerBinding extends ContainerBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleEditText;
@@ -34,11 +34,11 @@ public final class CouponSummaryBinding extends CouponSummaryBaseBinding {
         viewsWithIds.put(R.id.tv_estimated_delivery_cost, 12);
     }
 
-    public CouponSummaryBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 13, null, viewsWithIds));
+    public CouponSummaryBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewsWithIds));
     }
 
-    private CouponSummaryBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private CouponSummaryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (SimpleButton) bindings[3], (SimpleButton) bindings[4], (CardView) bindings[1], (SimpleEditText) bindings[2], (LinearLayout) bindings[8], (SimpleTextView) bindings[10], (SimpleTextView) bindings[5], (SimpleTextView) bindings[12], (SimpleTextView) bindings[7]);
 
         SimpleTextView discountTitle = (SimpleTextView) bindings[9];
@@ -49,27 +49,27 @@ public final class CouponSummaryBinding extends CouponSummaryBaseBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        I();
+        requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.nl.flexa.R;
 
@@ -19,28 +19,28 @@ public final class CyclicProgressBinding extends FrameProgressBinding {
         viewIdMap.put(R.id.progressBar_cyclic, 1);
     }
 
-    public CyclicProgressBinding(View view, b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 2, null, viewIdMap));
+    public CyclicProgressBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    private CyclicProgressBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private CyclicProgressBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (FrameLayout)bindings[0],
                 (ProgressBar)bindings[1]);
         this.frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,10 +50,10 @@ public final class CyclicProgressBinding extends FrameProgressBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ public abstract class DeleteAccountBaseBinding extends ViewDataBinding {
     public final SimpleTextView tv_warning_points;
 
     public DeleteAccountBaseBinding(Object obj, View view, AppCompatButton cancelButton, AppCompatButton deleteButton, ProgressBar progressBar, SimpleTextView warningPointsText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.cancelDeleteButton = cancelButton;
         this.deleteAccountButton = deleteButton;
         this.progressBar = progressBar;

@@ -27,36 +27,36 @@ public final class DeleteAccountBinding extends DeleteAccountBaseBinding {
         VIEWS_WITH_IDS.put(R.id.progress_bar, 7);
     }
 
-    public DeleteAccountBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 8, null, VIEWS_WITH_IDS));
+    public DeleteAccountBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, VIEWS_WITH_IDS));
     }
 
-    private DeleteAccountBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private DeleteAccountBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[6], (AppCompatButton) bindings[5], (ProgressBar) bindings[7], (SimpleTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

@@ -28,36 +28,36 @@ public final class DeliveryAddressBinding extends DeliveryAddressBaseBinding {
         VIEWS_WITH_IDS.put(R.id.tv_mandatory_text, 9);
     }
 
-    public DeliveryAddressBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 10, null, VIEWS_WITH_IDS));
+    public DeliveryAddressBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, VIEWS_WITH_IDS));
     }
 
-    private DeliveryAddressBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private DeliveryAddressBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SimpleEditText) bindings[5], (AutoCompleteTextView) bindings[3], (SimpleEditText) bindings[4], (SimpleEditText) bindings[6], (SimpleEditText) bindings[8], (SimpleEditText) bindings[7], (SimpleEditText) bindings[1], (SimpleEditText) bindings[2], (LinearLayout) bindings[0]);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

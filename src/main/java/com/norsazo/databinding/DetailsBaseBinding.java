@@ -24,7 +24,7 @@ public abstract class DetailsBaseBinding extends ViewDataBinding {
             ImageView secondImage, ImageView thirdImage, View divider, FrameLayout frameLayout,
             SimpleTextView firstText, SimpleTextView secondText, SimpleTextView thirdText,
             SimpleTextView fourthText, SimpleTextView fifthText, SimpleTextView sixthText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

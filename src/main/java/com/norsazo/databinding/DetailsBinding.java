@@ -25,7 +25,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
     public DetailsBinding(Object lifecycleOwner, View root, SimpleTextView titleText,
                           SimpleTextView subtitleText, ImageView iconImage, SimpleTextView valueText,
                           View leftDivider, View rightDivider) {
-        super(0, root, lifecycleOwner);
+        super(lifecycleOwner, root, 0);
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -27,36 +27,36 @@ public final class DialogMessageBinding extends ProfileHeaderBindingBase {
         VIEWS_WITH_IDS.put(R.id.dialog_description_text, 6);
     }
 
-    public DialogMessageBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 7, null, VIEWS_WITH_IDS));
+    public DialogMessageBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEWS_WITH_IDS));
     }
 
-    private DialogMessageBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private DialogMessageBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[5], (ImageView) bindings[1], (SimpleTextView) bindings[6], (SimpleTextView) bindings[3], (SimpleTextView) bindings[2], (ShapeableImageView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

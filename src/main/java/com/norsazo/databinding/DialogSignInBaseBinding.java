@@ -16,7 +16,7 @@ public abstract class DialogSignInBaseBinding extends ViewDataBinding {
     public final SimpleTextView titleText;
 
     public DialogSignInBaseBinding(Object _componentComponent, View _root, ImageView closeImage, SimpleTextView descriptionText, SimpleButton signInButton, SimpleTextView titleText) {
-        super(0, _root, _componentComponent);
+        super(_componentComponent, _root, 0);
         this.closeImage = closeImage;
         this.descriptionText = descriptionText;
         this.signInButton = signInButton;

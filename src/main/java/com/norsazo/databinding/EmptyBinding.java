@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmptyBinding extends ViewDataBinding  {
 
     public EmptyBinding(Object o, View root) {
-        super(0, root, o);
+        super(o, root, 0);
     }
 
 }

@@ -20,28 +20,28 @@ public final class EmptyCartContinueShoppingBinding extends EmptyOrdersLayoutBin
         viewIdIndexes.put(R.id.btn_continue_shopping, 3);
     }
 
-    public EmptyCartContinueShoppingBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, H(bindingComponent, view, 4, null, viewIdIndexes));
+    public EmptyCartContinueShoppingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
     }
 
-    private EmptyCartContinueShoppingBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private EmptyCartContinueShoppingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SimpleButton) bindings[3],
                 (ConstraintLayout) bindings[0]);
         this.mdirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mdirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
@@ -52,10 +52,10 @@ public final class EmptyCartContinueShoppingBinding extends EmptyOrdersLayoutBin
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ public abstract class FabBaseBinding extends ViewDataBinding {
     public final FloatingActionButton secondaryFab;
 
     public FabBaseBinding(Object dataFactory, View root, FrameProgressBinding contentBinding, FloatingActionButton primaryFab, FloatingActionButton secondaryFab) {
-        super(1, root, dataFactory);
+        super(dataFactory, root, 1);
 
         this.contentBinding = contentBinding;
         this.primaryFab = primaryFab;

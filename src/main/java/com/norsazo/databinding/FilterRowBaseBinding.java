@@ -13,7 +13,7 @@ public abstract class FilterRowBaseBinding extends ViewDataBinding {
     public final SimpleTextView filterRowText;
 
     public FilterRowBaseBinding(Object obj, View view, ChipGroup chipGroup, SimpleTextView simpleTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.filterChipGroup = chipGroup;
         this.filterRowText = simpleTextView;
     }

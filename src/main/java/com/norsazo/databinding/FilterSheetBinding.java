@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleTextView;
@@ -30,29 +30,29 @@ public final class FilterSheetBinding extends FilterSheetBaseBinding {
 
     public long dirtyFlags;
 
-    public FilterSheetBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 8,
+    public FilterSheetBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8,
                 null, viewIdMap));
     }
 
-    private FilterSheetBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private FilterSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (SimpleButton) bindings[7], (ImageView) bindings[3],
                 (LinearLayout) bindings[5], (RelativeLayout) bindings[0], (SimpleTextView) bindings[2]);
         this.dirtyFlags = -1L;
         headerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,10 +62,10 @@ public final class FilterSheetBinding extends FilterSheetBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

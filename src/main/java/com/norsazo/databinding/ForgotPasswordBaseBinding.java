@@ -19,7 +19,7 @@ public abstract class ForgotPasswordBaseBinding extends ViewDataBinding  {
     public final SimpleTextView titleText;
 
     public ForgotPasswordBaseBinding(Object o, View root, EditText emailInput, SimpleTextView errorMessage, SimpleTextView goToSignInButton, FrameLayout progressBarFrame, AppCompatButton sendButton, SimpleTextView titleText) {
-        super(0, root, o);
+        super(o, root, 0);
         this.emailInput = emailInput;
         this.errorMessage = errorMessage;
         this.goToSignInButton = goToSignInButton;

@@ -27,31 +27,31 @@ public final class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
         viewIndexes.put(R.id.forgot_password_progress_bar, 6);
     }
 
-    public ForgotPasswordBinding(View v, androidx.databinding.b_2 b) {
-        this(v, b, ViewDataBinding.H(b, v, 7, null, viewIndexes));
+    public ForgotPasswordBinding(View v, androidx.databinding.DataBindingComponent b) {
+        this(v, b, ViewDataBinding.mapBindings(b, v, 7, null, viewIndexes));
     }
 
-    private ForgotPasswordBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+    private ForgotPasswordBinding(View v, androidx.databinding.DataBindingComponent b, Object[] bindings) {
         super(b, v, (EditText) bindings[2], (SimpleTextView) bindings[3], (SimpleTextView) bindings[5], (FrameLayout) bindings[6], (AppCompatButton) bindings[4], (SimpleTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) { return true; }
         }

@@ -54,7 +54,7 @@ public abstract class FourItemGridBinding extends ViewDataBinding {
     , SimpleButton button5
     , SimpleTextView textView5
   ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.baseView = baseView;
     this.imageView1 = imageView1;
     this.button1 = button1;

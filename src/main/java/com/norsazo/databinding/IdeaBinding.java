@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.nl.flexa.R;
 
@@ -26,30 +26,30 @@ public final class IdeaBinding extends IdeaBaseBinding {
 
     public long dirtyFlags;
 
-    public IdeaBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 8,
+    public IdeaBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8,
                 null, viewIdMap));
     }
 
-    private IdeaBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private IdeaBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[7], (View) bindings[3], (View) bindings[5],
                 (View) bindings[2], (CardView) bindings[0], (View) bindings[6], (View) bindings[4]);
         this.dirtyFlags = -1L;
         rootCard.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public final class IdeaBinding extends IdeaBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -48,10 +48,10 @@ public final class IdeaDetailBinding extends AbstractIdeaDetailBinding {
   }
   public long dirtyFlags = -1L;
 
-  public IdeaDetailBinding(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 26, null, viewIdIndexes));
+  public IdeaDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIdIndexes));
   }
-  private IdeaDetailBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private IdeaDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[25]
         , (FloatingActionButton) bindings[23]
@@ -80,19 +80,19 @@ public final class IdeaDetailBinding extends AbstractIdeaDetailBinding {
     this.rootLayout.setTag(null);
     this.linearLayoutParentFab.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    F();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -102,7 +102,7 @@ public final class IdeaDetailBinding extends AbstractIdeaDetailBinding {
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }

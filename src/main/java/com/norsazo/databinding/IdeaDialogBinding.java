@@ -17,7 +17,7 @@ public abstract class IdeaDialogBinding extends ViewDataBinding  {
     public final SimpleTextView warningText;
 
     public IdeaDialogBinding(Object o, View root, SimpleButton actionButton, ImageView closeIcon, SimpleEditText ideaInput, SimpleTextView warningText) {
-        super(0, root, o);
+        super(o, root, 0);
         this.actionButton = actionButton;
         this.closeIcon = closeIcon;
         this.ideaInput = ideaInput;

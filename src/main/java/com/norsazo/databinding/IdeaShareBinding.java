@@ -19,11 +19,11 @@ public final class IdeaShareBinding extends IdeaShareBaseBinding {
         viewIdIndexes.put(R.id.image, 3);
     }
 
-    public IdeaShareBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, H(bindingComponent, view, 4, null, viewIdIndexes));
+    public IdeaShareBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
     }
 
-    private IdeaShareBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private IdeaShareBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1],
                 (ImageView) bindings[2],
                 (ImageView) bindings[3]);
@@ -31,19 +31,19 @@ public final class IdeaShareBinding extends IdeaShareBaseBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mdirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
@@ -54,10 +54,10 @@ public final class IdeaShareBinding extends IdeaShareBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

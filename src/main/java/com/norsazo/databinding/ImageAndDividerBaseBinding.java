@@ -10,7 +10,7 @@ public abstract class ImageAndDividerBaseBinding extends ViewDataBinding {
     public final View divider;
     public ImageAndDividerBaseBinding(Object _bindingComponent, View _root, ImageView imageView,
             View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.divider = divider;
     }

@@ -21,31 +21,31 @@ public final class ImageGalleryBinding extends ImageListBinding  {
         viewIndexes.put(R.id.image_recycler_view, 2);
     }
 
-    public ImageGalleryBinding(View v, androidx.databinding.b_2 b) {
-        this(v, b, ViewDataBinding.H(b, v, 3, null, viewIndexes));
+    public ImageGalleryBinding(View v, androidx.databinding.DataBindingComponent b) {
+        this(v, b, ViewDataBinding.mapBindings(b, v, 3, null, viewIndexes));
     }
 
-    private ImageGalleryBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+    private ImageGalleryBinding(View v, androidx.databinding.DataBindingComponent b, Object[] bindings) {
         super(b, v, (ImageView) bindings[1], (RecyclerView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) { return true; }
         }

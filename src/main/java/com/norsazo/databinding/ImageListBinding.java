@@ -12,7 +12,7 @@ public abstract class ImageListBinding extends ViewDataBinding  {
     public final RecyclerView imageRecyclerView;
 
     public ImageListBinding(Object o, View root, ImageView backButton, RecyclerView imageRecyclerView) {
-        super(0, root, o);
+        super(o, root, 0);
         this.backButton = backButton;
         this.imageRecyclerView = imageRecyclerView;
     }

@@ -19,31 +19,31 @@ public final class ImageOnlyBinding extends ImageOnlyBase {
         viewIndexes.put(R.id.image, 1);
     }
 
-    public ImageOnlyBinding(View v, androidx.databinding.b_2 b) {
-        this(v, b, ViewDataBinding.H(b, v, 2, null, viewIndexes));
+    public ImageOnlyBinding(View v, androidx.databinding.DataBindingComponent b) {
+        this(v, b, ViewDataBinding.mapBindings(b, v, 2, null, viewIndexes));
     }
 
-    private ImageOnlyBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+    private ImageOnlyBinding(View v, androidx.databinding.DataBindingComponent b, Object[] bindings) {
         super(b, v, (ImageView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         v.setTag(com.norsazo.nl.flexa.R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) { return true; }
         }

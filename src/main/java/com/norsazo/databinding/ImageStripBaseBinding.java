@@ -14,7 +14,7 @@ public abstract class ImageStripBaseBinding extends ViewDataBinding {
     public final SimpleTextView textView;
     public ImageStripBaseBinding(Object _bindingComponent, View _root, ImageView firstImage,
             ImageView secondImage, ImageView thirdImage, SimpleTextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

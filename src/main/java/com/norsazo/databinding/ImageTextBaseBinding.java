@@ -12,7 +12,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
     public ImageTextBaseBinding(Object bindingComponent, View view, ImageView imageView,
                                 ConstraintLayout rootLayout, SimpleTextView textView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.textView = textView;

@@ -9,7 +9,7 @@ public abstract class IncludedRowBinding extends ViewDataBinding {
     public final View rowView;
 
     public IncludedRowBinding(Object bindingComponent1, View root, SignupPasswordHintBinding includedLayout, View rowView) {
-        super(1, root, bindingComponent1);
+        super(bindingComponent1, root, 1);
         this.includedLayout = includedLayout;
         this.rowView = rowView;
     }

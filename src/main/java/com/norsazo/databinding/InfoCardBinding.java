@@ -14,7 +14,7 @@ public abstract class InfoCardBinding extends ViewDataBinding  {
     public final View iconView;
 
     public InfoCardBinding(Object o, View root, LinearLayout containerLayout, SimpleTextView messageText, View iconView) {
-        super(0, root, o);
+        super(o, root, 0);
         this.containerLayout = containerLayout;
         this.messageText = messageText;
         this.iconView = iconView;

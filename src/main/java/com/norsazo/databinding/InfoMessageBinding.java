@@ -23,33 +23,33 @@ public final class InfoMessageBinding extends ProgressBaseBinding  {
         viewIndexes.put(R.id.progressBar1, 3);
     }
 
-    public InfoMessageBinding(View v, androidx.databinding.b_2 b) {
-        this(v, b, ViewDataBinding.H(b, v, 4, null, viewIndexes));
+    public InfoMessageBinding(View v, androidx.databinding.DataBindingComponent b) {
+        this(v, b, ViewDataBinding.mapBindings(b, v, 4, null, viewIndexes));
     }
 
-    private InfoMessageBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+    private InfoMessageBinding(View v, androidx.databinding.DataBindingComponent b, Object[] bindings) {
         super(b, v, (SimpleTextView) bindings[2], (ProgressBar) bindings[3]);
         // Type check on a mapped view that the base binding does not keep
         Guideline guide = (Guideline) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) { return true; }
         }

@@ -19,7 +19,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
     public InfoPanelBinding(Object lifecycleOwner, View root, View divider,
                             ImageView logoImage, SimpleTextView titleText, SimpleTextView subtitleText,
                             SimpleTextView valueText, SimpleTextView footerText) {
-        super(0, root, lifecycleOwner);
+        super(lifecycleOwner, root, 0);
 
         this.divider = divider;
         this.logoImage = logoImage;

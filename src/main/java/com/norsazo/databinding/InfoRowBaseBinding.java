@@ -17,7 +17,7 @@ public abstract class InfoRowBaseBinding extends ViewDataBinding {
     public InfoRowBaseBinding(Object _bindingComponent, View _root, ImageView firstImage,
             ImageView secondImage, LinearLayout firstLayout, LinearLayout secondLayout,
             SimpleTextView valueText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.firstLayout = firstLayout;

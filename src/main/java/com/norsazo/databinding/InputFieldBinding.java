@@ -14,13 +14,13 @@ public abstract class InputFieldBinding extends ViewDataBinding  {
     public final LinearLayout containerLayout;
 
     public InputFieldBinding(Object o, View root, View dividerView, LinearLayout containerLayout) {
-        super(0, root, o);
+        super(o, root, 0);
         this.dividerView = dividerView;
         this.containerLayout = containerLayout;
     }
 
     public InputFieldBinding(Object o, View root, SimpleEditText inputField, SimpleEditText dividerView, LinearLayout containerLayout) {
-        super(0, root, o);
+        super(o, root, 0);
         this.inputField = inputField;
         this.dividerView = dividerView;
         this.containerLayout = containerLayout;

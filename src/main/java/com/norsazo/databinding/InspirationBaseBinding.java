@@ -14,7 +14,7 @@ public abstract class InspirationBaseBinding extends ViewDataBinding {
     public final SimpleTextView noInspirationTextView;
     public InspirationBaseBinding(Object _bindingComponent, View _root, ProgressBar progressBar,
             RecyclerView recyclerView, SimpleTextView noInspirationTextView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.noInspirationTextView = noInspirationTextView;

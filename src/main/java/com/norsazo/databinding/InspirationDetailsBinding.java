@@ -26,32 +26,31 @@ public final class InspirationDetailsBinding extends ItemBaseBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public InspirationDetailsBinding(View root, androidx.databinding.b_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.H(bindingComponent, root, 5, null, viewIdIndexes);
-        final LinearLayout inspirationDetailsColorLayout = (LinearLayout) bindings[4];
-        final TextView inspirationDetailsDescriptionTextView = (TextView) bindings[3];
-        final ImageView inspirationDetailsImage = (ImageView) bindings[1];
-        final SimpleTextView inspirationDetailsTitle = (SimpleTextView) bindings[2];
-        super(bindingComponent, root, inspirationDetailsColorLayout, inspirationDetailsDescriptionTextView,
-                inspirationDetailsImage, inspirationDetailsTitle);
+    public InspirationDetailsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndexes));
+    }
+
+    private InspirationDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[4], (TextView) bindings[3],
+                (ImageView) bindings[1], (SimpleTextView) bindings[2]);
         final NestedScrollView tag = (NestedScrollView) bindings[0];
 
         tag.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +60,7 @@ public final class InspirationDetailsBinding extends ItemBaseBinding2 {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -19,7 +19,7 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
     public ItemBaseBinding2(Object _bindingComponent, View _root,
             LinearLayout iconLayout, TextView label, ImageView icon,
             SimpleTextView description) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconLayout = iconLayout;
         this.label = label;
         this.icon = icon;

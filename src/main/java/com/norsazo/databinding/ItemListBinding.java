@@ -15,7 +15,7 @@ public abstract class ItemListBinding extends ViewDataBinding  {
     public final RecyclerView itemRecyclerView;
 
     public ItemListBinding(Object o, View root, LinearLayout containerLayout, ProductCardBinding firstItem, ProductCardBinding secondItem, ProductCardBinding thirdItem, RecyclerView itemRecyclerView) {
-        super(3, root, o);
+        super(o, root, 3);
         this.containerLayout = containerLayout;
         this.firstItem = firstItem;
         this.secondItem = secondItem;

@@ -9,7 +9,7 @@ public abstract class LinearBaseBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
 
     public LinearBaseBinding(Object obj, View view, LinearLayout containerLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.containerLayout = containerLayout;
     }
 }

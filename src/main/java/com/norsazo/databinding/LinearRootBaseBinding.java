@@ -10,7 +10,7 @@ public abstract class LinearRootBaseBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     public LinearRootBaseBinding(Object componentComponent, View root, LinearLayout rootLayout) {
-        super(0, root, componentComponent);
+        super(componentComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

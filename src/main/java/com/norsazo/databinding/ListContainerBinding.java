@@ -13,7 +13,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
     public final LinearLayout rightContainer;
 
     public ListContainerBinding(Object obj, View view, FrameProgressBinding progressLayout, RootBaseBinding contentInclude, LinearLayout leftContainer, LinearLayout centerContainer, LinearLayout rightContainer) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.progressLayout = progressLayout;
         this.contentInclude = contentInclude;
         this.leftContainer = leftContainer;

@@ -16,7 +16,7 @@ public abstract class ListHeaderBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListHeaderBaseBinding(Object dataFactory, View root, ImageView imageView, SimpleTextView titleText, SimpleButton actionButton, RecyclerView recyclerView) {
-        super(0, root, dataFactory);
+        super(dataFactory, root, 0);
         this.imageView = imageView;
         this.titleText = titleText;
         this.actionButton = actionButton;

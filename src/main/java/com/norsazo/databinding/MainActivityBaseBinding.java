@@ -21,7 +21,7 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
                                    ImageView hamburgerImage, FrameLayout mainLayout,
                                    NavigationDrawerBindingBase drawerMainBinding, BottomNavigationView bottomNavigation,
                                    Toolbar toolbar, VerticalButton feedbackButton) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.frameContainer = frameContainer;
         this.divider1 = divider1;
         this.divider2 = divider2;

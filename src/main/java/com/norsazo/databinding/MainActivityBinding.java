@@ -18,13 +18,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class MainActivityBinding extends MainActivityBaseBinding {
 
-    public static final ViewDataBinding.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdIndexes;
     public long dirtyFlags;
 
     static {
-        includes = new ViewDataBinding.c_2(17);
-        includes.a(1, new int[]{2}, new int[]{R.layout.drawer_main}, new String[]{"drawer_main"});
+        includes = new ViewDataBinding.IncludedLayouts(17);
+        includes.setIncludes(1, new String[]{"drawer_main"}, new int[]{2}, new int[]{R.layout.drawer_main});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.drawer_layout, 3);
         viewIdIndexes.put(R.id.drawer_child, 4);
@@ -42,11 +42,11 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
         viewIdIndexes.put(R.id.nav_view, 16);
     }
 
-    public MainActivityBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, H(bindingComponent, view, 17, includes, viewIdIndexes));
+    public MainActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 17, includes, viewIdIndexes));
     }
 
-    private MainActivityBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private MainActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0],
                 (View) bindings[6],
                 (View) bindings[13],
@@ -65,29 +65,29 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         ViewDataBinding containingBinding = this.drawerMainBinding;
         if (containingBinding != null) {
-            containingBinding.m = this;
+            setContainedBinding(containingBinding);
         }
 
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        drawerMainBinding.C();
+        executeBindingsOn(drawerMainBinding);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (drawerMainBinding.E()) {
+        if (drawerMainBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -96,12 +96,12 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
 
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        drawerMainBinding.F();
-        I();
+        drawerMainBinding.invalidateAll();
+        requestRebind();
     }
 
 

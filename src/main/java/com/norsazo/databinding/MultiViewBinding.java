@@ -13,14 +13,14 @@ public abstract class MultiViewBinding extends ViewDataBinding  {
     public View secondaryView;
 
     public MultiViewBinding(Object o, View root, View containerLayout, View primaryView, View secondaryView) {
-        super(0, root, o);
+        super(o, root, 0);
         this.containerLayout = containerLayout;
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
     }
 
     public MultiViewBinding(Object o, View root, SimpleTextView containerLayout) {
-        super(0, root, o);
+        super(o, root, 0);
         this.containerLayout = containerLayout;
     }
 

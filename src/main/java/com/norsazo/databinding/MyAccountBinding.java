@@ -15,13 +15,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 public final class MyAccountBinding extends FragmentUserProfileBinding {
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1;
 
     static {
-        INCLUDES = new ViewDataBinding.c_2(9);
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.personal_details_card}, new String[]{"personal_details_card"});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[]{"personal_details_card"}, new int[]{1}, new int[]{R.layout.personal_details_card});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.my_account_text_view, 2);
         VIEWS_WITH_IDS.put(R.id.user_image_view, 3);
@@ -32,46 +32,46 @@ public final class MyAccountBinding extends FragmentUserProfileBinding {
         VIEWS_WITH_IDS.put(R.id.tv_delete_account, 8);
     }
 
-    public MyAccountBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS));
+    public MyAccountBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private MyAccountBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private MyAccountBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[6], (AppCompatButton) bindings[5], (SimpleTextView) bindings[2], (PersonalDetailsCardBinding) bindings[1], (ProgressBar) bindings[7], (AppCompatButton) bindings[4], (SimpleTextView) bindings[8], (ShapeableImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Let the included layout report its changes to this binding
         ViewDataBinding binding = this.personalDetailsCard;
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.personalDetailsCard.C();
+        executeBindingsOn(this.personalDetailsCard);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.personalDetailsCard.E();
+        return this.personalDetailsCard.hasPendingBindings();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.personalDetailsCard.F();
-        I();
+        this.personalDetailsCard.invalidateAll();
+        requestRebind();
     }
 }

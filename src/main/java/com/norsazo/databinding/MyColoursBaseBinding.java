@@ -20,7 +20,7 @@ public abstract class MyColoursBaseBinding extends ViewDataBinding {
     , NestedScrollView myColoursScrollView
     , Object _bindingComponent
   ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.colourNoDataView = colourNoDataView;
     this.myColorLayout = myColorLayout;
     this.myColoursProgressBar = myColoursProgressBar;

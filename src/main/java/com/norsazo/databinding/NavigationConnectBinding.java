@@ -48,16 +48,22 @@ public final class NavigationConnectBinding extends TooltipBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public NavigationConnectBinding(View root, androidx.databinding.b_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.H(bindingComponent, root, 28, null, viewIdMap);
-        final View drawerHorizontalLineThree = (View) bindings[24];
-        final View drawerHorizontalLineTwo = (View) bindings[16];
+    public NavigationConnectBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIdMap));
+    }
+
+    private NavigationConnectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (View) bindings[24],
+                (View) bindings[16],
+                (ImageView) bindings[11],
+                (SimpleTextView) bindings[13],
+                (RelativeLayout) bindings[0]);
         final SimpleTextView joinOurNewsLetter = (SimpleTextView) bindings[17];
         final LinearLayout lvConnect = (LinearLayout) bindings[2];
         final ImageView navFacebook = (ImageView) bindings[3];
         final ImageView navInstagram = (ImageView) bindings[6];
         final ImageView navLine = (ImageView) bindings[8];
-        final ImageView navMail = (ImageView) bindings[11];
         final ImageView navPinterest = (ImageView) bindings[7];
         final ImageView navTwitter = (ImageView) bindings[4];
         final ImageView navWechat = (ImageView) bindings[9];
@@ -67,40 +73,31 @@ public final class NavigationConnectBinding extends TooltipBaseBinding {
         final SimpleTextView navigationItemAccuracy = (SimpleTextView) bindings[22];
         final SimpleTextView navigationItemBuyNow = (SimpleTextView) bindings[14];
         final SimpleTextView navigationItemConnect = (SimpleTextView) bindings[1];
-        final SimpleTextView navigationItemContactnumber = (SimpleTextView) bindings[13];
         final SimpleTextView navigationItemCopyright = (SimpleTextView) bindings[25];
         final SimpleTextView navigationItemFindPainter = (SimpleTextView) bindings[15];
         final SimpleTextView navigationItemPolicy = (SimpleTextView) bindings[20];
         final SimpleTextView navigationItemRight = (SimpleTextView) bindings[26];
         final SimpleTextView navigationItemSitelink = (SimpleTextView) bindings[12];
         final SimpleTextView preferenceCenterManage = (SimpleTextView) bindings[18];
-        final RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         final SimpleTextView tvAbout = (SimpleTextView) bindings[23];
         final SimpleTextView tvAppversion = (SimpleTextView) bindings[27];
         final SimpleTextView tvSurvey = (SimpleTextView) bindings[19];
-
-        super(bindingComponent, root,
-                drawerHorizontalLineThree,
-                drawerHorizontalLineTwo,
-                navMail,
-                navigationItemContactnumber,
-                rootLayout);
         this.tooltipLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,7 +107,7 @@ public final class NavigationConnectBinding extends TooltipBaseBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

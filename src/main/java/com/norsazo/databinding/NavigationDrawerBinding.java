@@ -18,7 +18,7 @@ public final class NavigationDrawerBinding extends NavigationDrawerBindingBase {
 
     static {
         String[] layoutNames = {"layout_nav_drawer_video_guide", "layout_nav_drawer_bottom"};
-        includes.a(1, new int[]{2, 3}, new int[]{R.layout.layout_nav_drawer_video_guide, R.layout.layout_nav_drawer_bottom}, layoutNames);
+        includes.setIncludes(1, layoutNames, new int[]{2, 3}, new int[]{R.layout.layout_nav_drawer_video_guide, R.layout.layout_nav_drawer_bottom});
         viewIds.put(R.id.nav_item_title, 4);
         viewIds.put(R.id.navigation_item_visualizer, 5);
         viewIds.put(R.id.navigation_item_colour_picker, 6);
@@ -50,11 +50,11 @@ public final class NavigationDrawerBinding extends NavigationDrawerBindingBase {
         // Register this binding as the container of the included layouts.
         ViewDataBinding viewDataBinding = this.videoGuideInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.m = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.bottomInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.m = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ScrollView) mboundView[0]).setTag((Object) null);
         ((LinearLayout) mboundView[1]).setTag((Object) null);
@@ -93,7 +93,7 @@ public final class NavigationDrawerBinding extends NavigationDrawerBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.videoGuideInclude.C();
-        this.bottomInclude.C();
+        executeBindingsOn(this.videoGuideInclude);
+        executeBindingsOn(this.bottomInclude);
     }
 }

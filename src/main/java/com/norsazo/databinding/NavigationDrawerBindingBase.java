@@ -12,7 +12,7 @@ public abstract class NavigationDrawerBindingBase extends ViewDataBinding {
     public final SimpleTextView videoItem;
 
     public NavigationDrawerBindingBase(Object obj, View view, NavigationItemBinding bottom, TooltipBaseBinding toolTipBaseLayout, SimpleTextView videoText) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.videoGuideInclude = toolTipBaseLayout;
         this.bottomInclude = bottom;
         this.videoItem = videoText;

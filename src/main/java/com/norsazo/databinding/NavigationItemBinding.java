@@ -5,6 +5,6 @@ import android.view.View;
 public abstract class NavigationItemBinding extends androidx.databinding.ViewDataBinding {
 
     public NavigationItemBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

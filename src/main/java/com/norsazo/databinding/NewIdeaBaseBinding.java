@@ -13,7 +13,7 @@ public abstract class NewIdeaBaseBinding extends ViewDataBinding {
 
     public NewIdeaBaseBinding(Object bindingComponent, View view, SimpleButton doneButton,
                               SimpleEditText descriptionEdit, SimpleEditText titleEdit, ImageView closeImage, RelativeLayout contentLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.doneButton = doneButton;
         this.descriptionEdit = descriptionEdit;
         this.titleEdit = titleEdit;

@@ -27,11 +27,11 @@ public final class NewIdeaBinding extends NewIdeaBaseBinding {
         viewIdIndexes.put(R.id.btn_done, 9);
     }
 
-    public NewIdeaBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, H(bindingComponent, view, 10, null, viewIdIndexes));
+    public NewIdeaBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 10, null, viewIdIndexes));
     }
 
-    private NewIdeaBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private NewIdeaBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SimpleButton) bindings[9],
                 (SimpleEditText) bindings[8],
                 (SimpleEditText) bindings[5],
@@ -41,19 +41,19 @@ public final class NewIdeaBinding extends NewIdeaBaseBinding {
 
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mdirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
@@ -64,10 +64,10 @@ public final class NewIdeaBinding extends NewIdeaBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleEditText;
@@ -43,12 +43,12 @@ public final class NewsLetterFormBinding extends SwitchFormBinding {
 
     public long dirtyFlags;
 
-    public NewsLetterFormBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 19,
+    public NewsLetterFormBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19,
                 null, viewIdMap));
     }
 
-    private NewsLetterFormBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private NewsLetterFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (SimpleTextView) bindings[13],
                 (SimpleTextView) bindings[16], (SimpleTextView) bindings[14], (SwitchCompat) bindings[15],
                 (SimpleEditText) bindings[5], (SimpleTextView) bindings[6], (FrameLayout) bindings[18],
@@ -57,18 +57,18 @@ public final class NewsLetterFormBinding extends SwitchFormBinding {
         this.dirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,10 +78,10 @@ public final class NewsLetterFormBinding extends SwitchFormBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

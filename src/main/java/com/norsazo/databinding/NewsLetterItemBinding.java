@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.nl.flexa.R;
 
@@ -22,28 +22,28 @@ public final class NewsLetterItemBinding extends RootBaseBinding {
 
     public long dirtyFlags;
 
-    public NewsLetterItemBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 4,
+    public NewsLetterItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
                 null, viewIdMap));
     }
 
-    private NewsLetterItemBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private NewsLetterItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,10 +53,10 @@ public final class NewsLetterItemBinding extends RootBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -28,10 +28,10 @@ public final class NixDeviceListBinding extends AbstractNixDeviceListBinding {
   }
   public long dirtyFlags = -1L;
 
-  public NixDeviceListBinding(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 8, null, viewIdIndexes));
+  public NixDeviceListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdIndexes));
   }
-  private NixDeviceListBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private NixDeviceListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[4]
         , (LinearLayout) bindings[3]
@@ -41,19 +41,19 @@ public final class NixDeviceListBinding extends AbstractNixDeviceListBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    F();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,7 +63,7 @@ public final class NixDeviceListBinding extends AbstractNixDeviceListBinding {
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleTextView;
@@ -28,11 +28,11 @@ public final class NixScanBinding extends ButtonCardBinding {
         viewIdMap.put(R.id.tvDisconnect, 7);
     }
 
-    public NixScanBinding(View view, b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 8, null, viewIdMap));
+    public NixScanBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
-    private NixScanBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private NixScanBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (SimpleButton)bindings[6],
                 (ConstraintLayout)bindings[0],
@@ -45,18 +45,18 @@ public final class NixScanBinding extends ButtonCardBinding {
         SimpleTextView nixName = (SimpleTextView)bindings[2];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public final class NixScanBinding extends ButtonCardBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.norsazo.framework.base.SimpleTextView;
 public abstract class NoDataFoundBaseBinding extends ViewDataBinding {
 
     public NoDataFoundBaseBinding(Object bindingComponent, View view, LinearLayout container, SimpleTextView descriptionView, SimpleTextView headingView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.descriptionView = descriptionView;
         this.headingView = headingView;

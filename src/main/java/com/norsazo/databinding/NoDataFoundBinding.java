@@ -19,11 +19,11 @@ public final class NoDataFoundBinding extends NoDataFoundBaseBinding {
         viewIdIndexes.put(R.id.tv_fragment__no_data_found_desc, 3);
     }
 
-    public NoDataFoundBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, H(bindingComponent, view, 4, null, viewIdIndexes));
+    public NoDataFoundBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
     }
 
-    private NoDataFoundBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private NoDataFoundBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0],
                 (SimpleTextView) bindings[3],
                 (SimpleTextView) bindings[2]);
@@ -31,19 +31,19 @@ public final class NoDataFoundBinding extends NoDataFoundBaseBinding {
 
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mdirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
@@ -54,11 +54,11 @@ public final class NoDataFoundBinding extends NoDataFoundBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
 }

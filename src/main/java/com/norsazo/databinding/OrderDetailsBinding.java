@@ -43,32 +43,25 @@ public final class OrderDetailsBinding extends BaseOrderDetailsBinding {
     public long mDirtyFlags = -1L;
 
     public OrderDetailsBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(
-                bindingComponent, view, 22, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, sViewsWithIds));
+    }
+
+    private OrderDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (RecyclerView) views[10], (SimpleTextView) views[21], (SimpleTextView) views[17],
+                (SimpleTextView) views[19], (SimpleTextView) views[2], (SimpleTextView) views[5], (SimpleTextView) views[15], (SimpleTextView) views[13],
+                (SimpleTextView) views[12]);
         ConstraintLayout clAmountDetails = (ConstraintLayout) views[11];
         ConstraintLayout clOrderStatus = (ConstraintLayout) views[3];
         ConstraintLayout clProductDetails = (ConstraintLayout) views[7];
-        RecyclerView rvOrderItemsListView = (RecyclerView) views[10];
-        SimpleTextView tvAmountPaid = (SimpleTextView) views[21];
         SimpleTextView tvAmountPaidTitle = (SimpleTextView) views[20];
-        SimpleTextView tvDeliveryCost = (SimpleTextView) views[17];
         SimpleTextView tvDeliveryCostTitle = (SimpleTextView) views[16];
-        SimpleTextView tvDiscountApplied = (SimpleTextView) views[19];
         SimpleTextView tvDiscountAppliedTitle = (SimpleTextView) views[18];
         SimpleTextView tvOrderDetails = (SimpleTextView) views[1];
-        SimpleTextView tvOrderNumber = (SimpleTextView) views[2];
-        SimpleTextView tvOrderStatus = (SimpleTextView) views[5];
         SimpleTextView tvOrderStatusTitle = (SimpleTextView) views[4];
         SimpleTextView tvOrderSummary = (SimpleTextView) views[6];
         SimpleTextView tvProductDetails = (SimpleTextView) views[8];
-        SimpleTextView tvTax = (SimpleTextView) views[15];
         SimpleTextView tvTaxTitle = (SimpleTextView) views[14];
-        SimpleTextView tvTotalAmount = (SimpleTextView) views[13];
-        SimpleTextView tvTotalAmountTitle = (SimpleTextView) views[12];
         SimpleTextView tvTotalPrice = (SimpleTextView) views[9];
-        super(bindingComponent, view, rvOrderItemsListView, tvAmountPaid, tvDeliveryCost,
-                tvDiscountApplied, tvOrderNumber, tvOrderStatus, tvTax, tvTotalAmount,
-                tvTotalAmountTitle);
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

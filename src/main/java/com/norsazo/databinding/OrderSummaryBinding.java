@@ -15,13 +15,13 @@ import com.norsazo.nl.flexa.R;
 
 public final class OrderSummaryBinding extends OrderSummaryBase  {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.c_2(12);
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.full_screen_progress_bar}, new String[]{"full_screen_progress_bar"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+        includedLayouts.setIncludes(0, new String[]{"full_screen_progress_bar"}, new int[]{1}, new int[]{R.layout.full_screen_progress_bar});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.tv_title, 2);
         viewIndexes.put(R.id.tv_no_of_items, 3);
@@ -35,11 +35,11 @@ public final class OrderSummaryBinding extends OrderSummaryBase  {
         viewIndexes.put(R.id.confirmation_msg, 11);
     }
 
-    public OrderSummaryBinding(View v, androidx.databinding.b_2 b) {
-        this(v, b, ViewDataBinding.H(b, v, 12, includedLayouts, viewIndexes));
+    public OrderSummaryBinding(View v, androidx.databinding.DataBindingComponent b) {
+        this(v, b, ViewDataBinding.mapBindings(b, v, 12, includedLayouts, viewIndexes));
     }
 
-    private OrderSummaryBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+    private OrderSummaryBinding(View v, androidx.databinding.DataBindingComponent b, Object[] bindings) {
         super(b, v, (HorizontalStepView) bindings[6], (SimpleTextView) bindings[11], (FrameProgressBinding) bindings[1], (LinearLayout) bindings[5], (RelativeLayout) bindings[0], (NestedScrollView) bindings[7], (SimpleTextView) bindings[4], (SimpleTextView) bindings[3]);
         // Type checks on mapped views that the base binding does not keep
         RelativeLayout confirmationLayout = (RelativeLayout) bindings[8];
@@ -47,33 +47,33 @@ public final class OrderSummaryBinding extends OrderSummaryBase  {
         ImageView confirmationImage = (ImageView) bindings[9];
         SimpleTextView titleText = (SimpleTextView) bindings[2];
         if (fullScreenProgressBar != null) {
-            fullScreenProgressBar.m = this;
+            setContainedBinding(fullScreenProgressBar);
         }
         rootLayout.setTag(null);
         v.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        fullScreenProgressBar.F();
-        I();
+        fullScreenProgressBar.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        fullScreenProgressBar.C();
+        executeBindingsOn(fullScreenProgressBar);
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) { return true; }
         }
-        if (fullScreenProgressBar.E()) {
+        if (fullScreenProgressBar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.framework.base.SimpleTextView;
@@ -15,15 +15,15 @@ import com.norsazo.nl.flexa.R;
 
 public final class OrderSummaryBinding3 extends OrderSummaryBaseBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.c_2(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         String[] includeNames = new String[]{"layout_empty_orders"};
         int[] includeLayouts = new int[]{R.layout.layout_empty_orders};
-        includedLayouts.a(1, new int[]{2}, includeLayouts, includeNames);
+        includedLayouts.setIncludes(1, includeNames, new int[]{2}, includeLayouts);
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tv_title, 3);
         viewsWithIds.put(R.id.total_item, 4);
@@ -31,50 +31,50 @@ public final class OrderSummaryBinding3 extends OrderSummaryBaseBinding {
         viewsWithIds.put(R.id.fl_order_progress_bar, 6);
     }
 
-    public OrderSummaryBinding3(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+    public OrderSummaryBinding3(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
 
-    private OrderSummaryBinding3(View root, b_2 bindingComponent, Object[] bindings) {
+    private OrderSummaryBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (EmptyOrdersLayoutBinding) bindings[2], (FrameLayout) bindings[6], (LinearLayout) bindings[1], (RecyclerView) bindings[5], (SimpleTextView) bindings[4]);
         SimpleTextView titleText = (SimpleTextView) bindings[3];
         // Link the included empty-orders layout back to this binding
         if (this.emptyOrdersLayout != null) {
-            this.emptyOrdersLayout.m = this;
+            setContainedBinding(this.emptyOrdersLayout);
         }
         this.ordersLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        this.emptyOrdersLayout.F();
-        this.I();
+        this.emptyOrdersLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        emptyOrdersLayout.C();
+        executeBindingsOn(emptyOrdersLayout);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (emptyOrdersLayout.E()) {
+        if (emptyOrdersLayout.hasPendingBindings()) {
             return true;
         }
 

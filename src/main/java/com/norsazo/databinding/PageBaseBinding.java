@@ -41,7 +41,7 @@ public abstract class PageBaseBinding extends ViewDataBinding {
                               ScrollView scrollView, LinearLayout topLayout,
                               FrameLayout frameLayout,
                               LinearLayout sectionLayout, LinearLayout sectionLayout2, LinearLayout sectionLayout3, View divider, ScrollView scrollContainer, RelativeLayout relativeLayout, SimpleTextView titleText, SimpleTextView subtitleText, SimpleTextView firstLabel, SimpleTextView secondLabel, SimpleTextView thirdLabel, SimpleTextView fourthLabel, View divider1, View divider2) {
-        super(0, root, dataFactory);
+        super(dataFactory, root, 0);
 
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

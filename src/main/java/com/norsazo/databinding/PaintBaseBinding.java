@@ -13,7 +13,7 @@ public abstract class PaintBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public PaintBaseBinding(Object dataFactory, View root, RecyclerView recyclerView, LinearLayout linearLayout, ImageView imageView) {
-        super(0, root, dataFactory);
+        super(dataFactory, root, 0);
         this.recyclerView = recyclerView;
         this.linearLayout=linearLayout;
         this.imageView=imageView;

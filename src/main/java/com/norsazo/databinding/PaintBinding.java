@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.nl.flexa.R;
@@ -23,29 +23,29 @@ public final class PaintBinding extends PaintBaseBinding {
 
     public long dirtyFlags;
 
-    public PaintBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 3,
+    public PaintBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 null, viewIdMap));
     }
 
-    private PaintBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private PaintBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[2], (LinearLayout) bindings[0],
                 (ImageView) bindings[1]);
         this.dirtyFlags = -1L;
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,10 +55,10 @@ public final class PaintBinding extends PaintBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -21,8 +21,10 @@ public final class PaintInnerGridBinding extends SingleViewBinding {
     public long mDirtyFlags = -1L;
 
     public PaintInnerGridBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views
-                = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private PaintInnerGridBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (View) views[1]);
         ((LinearLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

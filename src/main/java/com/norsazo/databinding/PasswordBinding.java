@@ -19,10 +19,10 @@ public final class PasswordBinding extends IncludedRowBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+                new String[] { "signup_password_hint" },
                 new int[] { 1 },
-                new int[] { R.layout.signup_password_hint },
-                new String[] { "signup_password_hint" });
+                new int[] { R.layout.signup_password_hint });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.confirmPasswordTextView, 2);
         sViewsWithIds.put(R.id.confirmPasswordLayout, 3);
@@ -39,8 +39,11 @@ public final class PasswordBinding extends IncludedRowBinding {
     public long mDirtyFlags = -1L;
 
     public PasswordBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(
-                bindingComponent, view, 12, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    }
+
+    private PasswordBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (SignupPasswordHintBinding) views[1], (View) views[7]);
         TextInputEditText changePassword = (TextInputEditText) views[10];
         TextInputLayout changePasswordLayout = (TextInputLayout) views[9];
         // Confirm password
@@ -52,10 +55,9 @@ public final class PasswordBinding extends IncludedRowBinding {
         SimpleTextView passwordError = (SimpleTextView) views[11];
         SimpleTextView passwordTextView = (SimpleTextView) views[8];
         SimpleTextView passwordTitleTextView = (SimpleTextView) views[6];
-        super(bindingComponent, view, includedLayout, (View) views[7]);
         // Link the included layout's binding back to this one
         if (this.includedLayout != null) {
-            this.includedLayout.m = this;
+            setContainedBinding(this.includedLayout);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -67,7 +69,7 @@ public final class PasswordBinding extends IncludedRowBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includedLayout.C();
+        executeBindingsOn(includedLayout);
     }
 
     @Override

@@ -9,7 +9,7 @@ public abstract class ProductActionsBaseBinding extends ViewDataBinding {
     public final LinearLayout ly_locate_product_details;
 
     public ProductActionsBaseBinding(Object obj, View view, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.ly_locate_product_details = linearLayout;
     }
 }

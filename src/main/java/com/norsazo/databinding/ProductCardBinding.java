@@ -22,7 +22,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
                               CardView cardView, ConstraintLayout contentLayout,
                               ConstraintLayout footerLayout, ImageView thumbImage,
                               ImageView badgeImage, SimpleTextView labelText) {
-        super(0, root, lifecycleOwner);
+        super(lifecycleOwner, root, 0);
 
         this.cardView = cardView;
         this.contentLayout = contentLayout;

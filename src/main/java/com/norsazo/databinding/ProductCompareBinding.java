@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.framework.base.SimpleTextView;
@@ -14,24 +14,24 @@ import com.norsazo.nl.flexa.R;
 
 public final class ProductCompareBinding extends ItemListBinding {
 
-    public static final ViewDataBinding.c_2 _sIncludes;
+    public static final ViewDataBinding.IncludedLayouts _sIncludes;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
 
     static {
-        _sIncludes = new c_2(7);
-        _sIncludes.a(1, new int[]{2, 3, 4}, new int[]{R.layout.product_compare_card, R.layout.product_compare_card, R.layout.product_compare_card}, new String[]{"product_compare_card", "product_compare_card", "product_compare_card"});
+        _sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        _sIncludes.setIncludes(1, new String[]{"product_compare_card", "product_compare_card", "product_compare_card"}, new int[]{2, 3, 4}, new int[]{R.layout.product_compare_card, R.layout.product_compare_card, R.layout.product_compare_card});
 
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tv_compare_products, 5);
         viewIdMap.put(R.id.rv_product_compare, 6);
     }
 
-    public ProductCompareBinding(View view, b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 7, _sIncludes, viewIdMap));
+    public ProductCompareBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, _sIncludes, viewIdMap));
     }
 
-    private ProductCompareBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private ProductCompareBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (LinearLayout)bindings[1],
                 (ProductCardBinding)bindings[2],
@@ -43,58 +43,58 @@ public final class ProductCompareBinding extends ItemListBinding {
         this.containerLayout.setTag(null);
         ViewDataBinding mLocalFieldfirstItem = this.firstItem;
         if (mLocalFieldfirstItem != null) {
-            mLocalFieldfirstItem.m = this;
+            setContainedBinding(mLocalFieldfirstItem);
         }
         ViewDataBinding mLocalFieldsecondItem = this.secondItem;
         if (mLocalFieldsecondItem != null) {
-            mLocalFieldsecondItem.m = this;
+            setContainedBinding(mLocalFieldsecondItem);
         }
         ViewDataBinding mLocalFieldthirdItem = this.thirdItem;
         if (mLocalFieldthirdItem != null) {
-            mLocalFieldthirdItem.m = this;
+            setContainedBinding(mLocalFieldthirdItem);
         }
         ((LinearLayoutCompat)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.firstItem.C();
-        this.secondItem.C();
-        this.thirdItem.C();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.thirdItem);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstItem.E()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (secondItem.E()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (thirdItem.E()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        firstItem.F();
-        secondItem.F();
-        thirdItem.F();
-        I();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
+        thirdItem.invalidateAll();
+        requestRebind();
     }
 }

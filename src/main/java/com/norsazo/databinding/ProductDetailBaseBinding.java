@@ -17,7 +17,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     public final LinearLayout thirdLayout;
     public final RecyclerView recyclerView;
     public ProductDetailBaseBinding(Object dataFactory, View root, SimpleTextView titleText, ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, RecyclerView recyclerView) {
-        super(0, root, dataFactory);
+        super(dataFactory, root, 0);
         this.titleText = titleText;
         this.imageView = imageView;
         this.firstLayout = firstLayout;

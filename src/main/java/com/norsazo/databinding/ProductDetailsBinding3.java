@@ -14,13 +14,13 @@ import com.norsazo.nl.flexa.R;
 
 public final class ProductDetailsBinding3 extends ColourDetailBindingBase {
 
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags = -1;
 
     static {
-        INCLUDES = new ViewDataBinding.c_2(22);
-        INCLUDES.a(0, new int[]{1}, new int[]{R.layout.full_screen_progress_bar}, new String[]{"full_screen_progress_bar"});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(22);
+        INCLUDES.setIncludes(0, new String[]{"full_screen_progress_bar"}, new int[]{1}, new int[]{R.layout.full_screen_progress_bar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.back_button, 2);
         VIEWS_WITH_IDS.put(R.id.close_button, 3);
@@ -44,46 +44,46 @@ public final class ProductDetailsBinding3 extends ColourDetailBindingBase {
         VIEWS_WITH_IDS.put(R.id.iv_add_cart_product_details, 21);
     }
 
-    public ProductDetailsBinding3(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 22, INCLUDES, VIEWS_WITH_IDS));
+    public ProductDetailsBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 22, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ProductDetailsBinding3(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private ProductDetailsBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[12], (ImageView) bindings[14], (SimpleTextView) bindings[6], (SimpleTextView) bindings[7], (ImageView) bindings[2], (FrameLayout) bindings[15], (SimpleTextView) bindings[18], (ImageView) bindings[3], (TextView) bindings[17], (ImageView) bindings[16], (FullScreenProgressBarBinding) bindings[1], (LinearLayout) bindings[21], (SimpleTextView) bindings[9], (LinearLayout) bindings[19], (SimpleTextView) bindings[8], (SimpleTextView) bindings[10], (SimpleTextView) bindings[20], (SimpleTextView) bindings[4]);
         // Let the included layout report its changes to this binding
         ViewDataBinding binding = this.fullScreenProgressBar;
         if (binding != null) {
-            binding.m = this;
+            setContainedBinding(binding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.fullScreenProgressBar.C();
+        executeBindingsOn(this.fullScreenProgressBar);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.fullScreenProgressBar.E();
+        return this.fullScreenProgressBar.hasPendingBindings();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.fullScreenProgressBar.F();
-        I();
+        this.fullScreenProgressBar.invalidateAll();
+        requestRebind();
     }
 }

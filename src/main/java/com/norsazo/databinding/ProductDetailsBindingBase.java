@@ -20,7 +20,7 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
     public ProductDetailsBindingBase(Object obj, View view, LinearLayout ll, RelativeLayout rlRootHeadingLayout,
                                         RecyclerView rv, SimpleTextView tvProductDatasheetsProductDetails, SimpleTextView tvProductDescHeadingProductDetails,
                                         SimpleTextView tvProductDescriptionProductPage) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.pictogramsList = rv;
         this.documentSection = ll;
         this.headingLayout = rlRootHeadingLayout;

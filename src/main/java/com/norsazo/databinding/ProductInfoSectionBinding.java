@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleTextView;
 import com.norsazo.nl.flexa.R;
@@ -20,29 +20,29 @@ public final class ProductInfoSectionBinding extends EmptyBinding {
         viewIdMap.put(R.id.product_details_page_product_info_section_parent, 2);
     }
 
-    public ProductInfoSectionBinding(View view, b_2 component) {
-        this(view, component, ViewDataBinding.H(component, view, 3, null, viewIdMap));
+    public ProductInfoSectionBinding(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
-    private ProductInfoSectionBinding(View view, b_2 component, Object[] bindings) {
+    private ProductInfoSectionBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view);
         // Views without a binding field are still type-checked.
         LinearLayout sectionParent = (LinearLayout)bindings[2];
         SimpleTextView sectionHeading = (SimpleTextView)bindings[1];
         ((LinearLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,10 +52,10 @@ public final class ProductInfoSectionBinding extends EmptyBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

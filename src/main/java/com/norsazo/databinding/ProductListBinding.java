@@ -13,14 +13,14 @@ import com.norsazo.nl.flexa.R;
 import com.google.android.material.chip.ChipGroup;
 
 public final class ProductListBinding extends AbstractProductListBinding {
-  public static final ViewDataBinding.c_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   // view id -> index in the bindings array
   public static final SparseIntArray viewIdIndexes;
   static {
-    includedLayouts = new ViewDataBinding.c_2(13);
-    includedLayouts.a(0, new int[] {3}, new int[] {R.layout.product_compare_button}, new String[] {"product_compare_button"});
-    includedLayouts.a(1, new int[] {4}, new int[] {R.layout.news_letter_layout}, new String[] {"news_letter_layout"});
+    includedLayouts = new ViewDataBinding.IncludedLayouts(13);
+    includedLayouts.setIncludes(0, new String[] {"product_compare_button"}, new int[] {3}, new int[] {R.layout.product_compare_button});
+    includedLayouts.setIncludes(1, new String[] {"news_letter_layout"}, new int[] {4}, new int[] {R.layout.news_letter_layout});
     viewIdIndexes = new SparseIntArray();
     viewIdIndexes.put(R.id.product_no_data_view, 2);
     viewIdIndexes.put(R.id.prod_filter_view, 5);
@@ -34,10 +34,10 @@ public final class ProductListBinding extends AbstractProductListBinding {
   }
   public long dirtyFlags = -1L;
 
-  public ProductListBinding(View root, androidx.databinding.b_2 bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 13, includedLayouts, viewIdIndexes));
+  public ProductListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewIdIndexes));
   }
-  private ProductListBinding(View root, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+  private ProductListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root
         , (RecyclerView) bindings[12]
         , (RootBaseBinding) bindings[4]
@@ -53,48 +53,48 @@ public final class ProductListBinding extends AbstractProductListBinding {
     // included bindings report to this one as their container
     ViewDataBinding newsLetter = this.newsLetterLayout;
     if (newsLetter != null) {
-        newsLetter.m = this;
+        setContainedBinding(newsLetter);
     }
     ViewDataBinding compareButton = this.productCompareButton;
     if (compareButton != null) {
-        compareButton.m = this;
+        setContainedBinding(compareButton);
     }
     root.setTag(R.id.dataBinding, this);
-    F();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    productCompareButton.F();
-    newsLetterLayout.F();
-    I();
+    productCompareButton.invalidateAll();
+    newsLetterLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (productCompareButton.E()) {
+    if (productCompareButton.hasPendingBindings()) {
         return true;
     }
-    if (newsLetterLayout.E()) {
+    if (newsLetterLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    productCompareButton.C();
-    newsLetterLayout.C();
+    executeBindingsOn(productCompareButton);
+    executeBindingsOn(newsLetterLayout);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.nl.flexa.R;
@@ -22,28 +22,28 @@ public final class ProductSizeBinding extends RecyclerBinding {
 
     public long dirtyFlags;
 
-    public ProductSizeBinding(View view, b_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.H(bindingComponent, view, 3,
+    public ProductSizeBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
                 null, viewIdMap));
     }
 
-    private ProductSizeBinding(b_2 bindingComponent, View view, Object[] bindings) {
+    private ProductSizeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[2]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,10 +53,10 @@ public final class ProductSizeBinding extends RecyclerBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

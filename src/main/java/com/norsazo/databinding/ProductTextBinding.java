@@ -10,7 +10,7 @@ public abstract class ProductTextBinding extends androidx.databinding.ViewDataBi
     public final com.norsazo.framework.base.SimpleTextView fourthTextView;
 
     public ProductTextBinding(Object _bindingComponent, View _root, android.widget.LinearLayout rootLayoutTop, com.norsazo.framework.base.SimpleTextView firstTextView, com.norsazo.framework.base.SimpleTextView secondTextView, com.norsazo.framework.base.SimpleTextView thirdTextView, com.norsazo.framework.base.SimpleTextView fourthTextView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayoutTop = rootLayoutTop;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

@@ -157,20 +157,7 @@ public final class ProfileDetailsBinding extends AbstractProfileRegistrationBind
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // swap the text watcher that feeds edits back into the data
-            androidx.databinding.InverseBindingListener listener = firstNamesAttrChanged;
-            androidx.databinding.adapters.b_2 newWatcher = null;
-            if (listener != null) {
-                newWatcher = new androidx.databinding.adapters.b_2(listener);
-            }
-            Object oldTag = this.secondInput.getTag(R.id.textWatcher);
-            this.secondInput.setTag(R.id.textWatcher, newWatcher);
-            TextWatcher oldWatcher = (TextWatcher) oldTag;
-            if (oldWatcher != null) {
-                this.secondInput.removeTextChangedListener(oldWatcher);
-            }
-            if (newWatcher != null) {
-                this.secondInput.addTextChangedListener(newWatcher);
-            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, firstNamesAttrChanged);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
     public final SimpleTextView valueText;
 
     public ProfileHeaderBindingBase(Object obj, View view, AppCompatImageView iconImageIpvProfileHeader, ImageView badgeImageIpvProfileHeader, SimpleTextView titleTextIpvProfileHeader, SimpleTextView mboundView5, SimpleTextView mboundView6, ShapeableImageView avatarImageIpvProfileHeader) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconImage = iconImageIpvProfileHeader;
         this.badgeImage = badgeImageIpvProfileHeader;
         this.titleText = titleTextIpvProfileHeader;

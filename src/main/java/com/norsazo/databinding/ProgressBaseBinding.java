@@ -10,7 +10,7 @@ import com.norsazo.framework.base.SimpleTextView;
 public abstract class ProgressBaseBinding extends ViewDataBinding {
 
     public ProgressBaseBinding(Object bindingComponent, View view, SimpleTextView textView, ProgressBar progressBar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.textView = textView;
         this.progressBar = progressBar;
     }

@@ -20,7 +20,7 @@ public abstract class ProgressContentBinding extends ViewDataBinding {
     public ProgressContentBinding(Object _bindingComponent, View _root, ConstraintLayout container,
             SimpleTextView titleText, RootBaseBinding headerBinding,
             LinearLayout contentLayout, ProgressBar progressBar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
         this.titleText = titleText;
         this.headerBinding = headerBinding;

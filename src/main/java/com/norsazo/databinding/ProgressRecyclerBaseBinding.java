@@ -18,7 +18,7 @@ public abstract class ProgressRecyclerBaseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ProgressRecyclerBaseBinding(Object _componentComponent, View _root, View headerView, View footerView, TextView titleText, ProgressBar progessBar, LinearLayout contentLayout, RecyclerView recyclerView) {
-        super(0, _root, _componentComponent);
+        super(_componentComponent, _root, 0);
         this.headerView = headerView;
         this.footerView = footerView;
         this.titleText = titleText;

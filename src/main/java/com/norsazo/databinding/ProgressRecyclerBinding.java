@@ -14,7 +14,7 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
     , ProgressBar progressBar
     , RecyclerView recyclerView
   ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

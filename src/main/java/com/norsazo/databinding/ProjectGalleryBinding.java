@@ -38,7 +38,7 @@ public abstract class ProjectGalleryBinding extends ViewDataBinding {
                                  RecyclerView itemList, NestedScrollView scrollView,
                                  View headerDivider, View footerDivider, View topDivider,
                                  View bottomDivider, View extraDivider) {
-        super(0, root, lifecycleOwner);
+        super(lifecycleOwner, root, 0);
 
         this.saveButton = saveButton;
         this.shareButton = shareButton;

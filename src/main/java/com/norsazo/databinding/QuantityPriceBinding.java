@@ -21,36 +21,36 @@ public final class QuantityPriceBinding extends ThreeTextBindingBase {
         VIEWS_WITH_IDS.put(R.id.price, 3);
     }
 
-    public QuantityPriceBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
+    public QuantityPriceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
     }
 
-    private QuantityPriceBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private QuantityPriceBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SimpleTextView) bindings[2], (SimpleTextView) bindings[3], (SimpleTextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

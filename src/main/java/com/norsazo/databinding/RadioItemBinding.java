@@ -20,29 +20,29 @@ public final class RadioItemBinding extends RadioItemBaseBinding {
         viewIdIndexes.put(com.dorderia.R.id.text2, 3);
     }
 
-    public RadioItemBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, H(bindingComponent, view, 4, null, viewIdIndexes));
+    public RadioItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
     }
 
-    private RadioItemBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private RadioItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (RadioButton) bindings[1],
                 (SimpleTextView) bindings[2],
                 (SimpleTextView) bindings[3]);
         this.mdirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mdirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
@@ -53,10 +53,10 @@ public final class RadioItemBinding extends RadioItemBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -21,31 +21,31 @@ public final class RecentlyViewedBinding extends MultiViewBinding  {
         viewIndexes.put(R.id.right_arrow_indicator_iv, 2);
     }
 
-    public RecentlyViewedBinding(View v, androidx.databinding.b_2 b) {
-        this(v, b, ViewDataBinding.H(b, v, 3, null, viewIndexes));
+    public RecentlyViewedBinding(View v, androidx.databinding.DataBindingComponent b) {
+        this(v, b, ViewDataBinding.mapBindings(b, v, 3, null, viewIndexes));
     }
 
-    private RecentlyViewedBinding(View v, androidx.databinding.b_2 b, Object[] bindings) {
+    private RecentlyViewedBinding(View v, androidx.databinding.DataBindingComponent b, Object[] bindings) {
         super(b, v, (LinearLayout) bindings[0], (RecyclerView) bindings[1], (ImageView) bindings[2]);
         ((LinearLayout) containerLayout).setTag(null);
         v.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) { return true; }
         }

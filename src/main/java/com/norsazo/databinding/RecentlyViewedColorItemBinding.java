@@ -21,11 +21,11 @@ public final class RecentlyViewedColorItemBinding extends InputFieldBinding {
         viewIdIndexes.put(R.id.recently_viewed_item_product_color_view, 5);
     }
 
-    public RecentlyViewedColorItemBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, H(bindingComponent, view, 6, null, viewIdIndexes));
+    public RecentlyViewedColorItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, null, viewIdIndexes));
     }
 
-    private RecentlyViewedColorItemBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private RecentlyViewedColorItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[5],
                 (LinearLayout) bindings[1]);
 
@@ -33,19 +33,19 @@ public final class RecentlyViewedColorItemBinding extends InputFieldBinding {
 
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mdirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
@@ -56,10 +56,10 @@ public final class RecentlyViewedColorItemBinding extends InputFieldBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

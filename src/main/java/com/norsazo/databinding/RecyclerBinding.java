@@ -9,7 +9,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -10,7 +10,7 @@ public abstract class RedirectButtonBaseBinding extends ViewDataBinding {
     public final AppCompatButton redirectToHomeButton;
 
     public RedirectButtonBaseBinding(Object obj, View view, AppCompatButton appCompatButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.redirectToHomeButton = appCompatButton;
     }
 }

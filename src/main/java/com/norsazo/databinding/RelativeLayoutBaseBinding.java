@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RelativeLayoutBaseBinding extends ViewDataBinding {
 
     public RelativeLayoutBaseBinding(View root, Object dataFactory) {
-        super(0, root, dataFactory);
+        super(dataFactory, root, 0);
     }
 }

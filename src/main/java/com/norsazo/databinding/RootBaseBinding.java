@@ -6,6 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class RootBaseBinding extends ViewDataBinding {
     public RootBaseBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 }

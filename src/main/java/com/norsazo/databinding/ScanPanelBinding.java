@@ -19,7 +19,7 @@ public abstract class ScanPanelBinding extends ViewDataBinding {
 
     public ScanPanelBinding(Object obj, View view, SimpleButton actionButton, ImageView iconImage,
                             LinearLayout sectionLayout, RelativeLayout headerLayout, SimpleTextView statusText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.sectionLayout = sectionLayout;

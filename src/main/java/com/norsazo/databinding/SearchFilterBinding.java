@@ -29,11 +29,11 @@ public final class SearchFilterBinding extends UsbDeviceTypeB {
         viewIdIndexes.put(R.id.base_container, 8);
     }
 
-    public SearchFilterBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, H(bindingComponent, view, 9, null, viewIdIndexes));
+    public SearchFilterBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 9, null, viewIdIndexes));
     }
 
-    private SearchFilterBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private SearchFilterBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0],
                 (ImageView) bindings[4],
                 (LinearLayout) bindings[3],
@@ -45,19 +45,19 @@ public final class SearchFilterBinding extends UsbDeviceTypeB {
 
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mdirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
@@ -68,10 +68,10 @@ public final class SearchFilterBinding extends UsbDeviceTypeB {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

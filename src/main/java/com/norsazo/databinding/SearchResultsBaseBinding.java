@@ -10,7 +10,7 @@ public abstract class SearchResultsBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public SearchResultsBaseBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

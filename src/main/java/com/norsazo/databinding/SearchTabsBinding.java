@@ -9,7 +9,7 @@ public abstract class SearchTabsBinding extends androidx.databinding.ViewDataBin
     public final android.widget.LinearLayout tabContainer;
 
     public SearchTabsBinding(Object _bindingComponent, View _root, com.norsazo.framework.base.SimpleSearchEditText searchEditText, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager, android.widget.LinearLayout tabContainer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.searchEditText = searchEditText;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

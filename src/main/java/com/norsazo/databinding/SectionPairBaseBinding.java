@@ -15,7 +15,7 @@ public abstract class SectionPairBaseBinding extends ViewDataBinding {
     public SectionPairBaseBinding(Object _bindingComponent, View _root,
             LinearLayout firstLayout, LinearLayout secondLayout, SimpleTextView firstText,
             SimpleTextView secondText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.firstText = firstText;

@@ -32,38 +32,32 @@ public final class ShoppingCartBinding extends OrderSummaryBinding2 {
 
     public long dirtyFlags = -1L;
 
-    public ShoppingCartBinding(View root, androidx.databinding.b_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.H(bindingComponent, root, 10, null, viewIdIndexes);
-        final View borderLine = (View) bindings[3];
-        final SimpleButton btnOK = (SimpleButton) bindings[9];
-        final LinearLayout checkout = (LinearLayout) bindings[6];
-        final ImageView ivClose = (ImageView) bindings[1];
-        final ProgressBar progressBarCyclic = (ProgressBar) bindings[5];
-        final RecyclerView rvOrderItems = (RecyclerView) bindings[4];
-        final SimpleTextView tvItemCount = (SimpleTextView) bindings[2];
-        final SimpleTextView tvShoppingCartTotal = (SimpleTextView) bindings[8];
-        final SimpleTextView tvTotalTitle = (SimpleTextView) bindings[7];
+    public ShoppingCartBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndexes));
+    }
 
-        super(bindingComponent, root, borderLine, btnOK, ivClose, progressBarCyclic, rvOrderItems,
-                tvItemCount, tvShoppingCartTotal, tvTotalTitle);
+    private ShoppingCartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[3], (SimpleButton) bindings[9], (ImageView) bindings[1], (ProgressBar) bindings[5], (RecyclerView) bindings[4],
+                (SimpleTextView) bindings[2], (SimpleTextView) bindings[8], (SimpleTextView) bindings[7]);
+        final LinearLayout checkout = (LinearLayout) bindings[6];
         final LinearLayout tag = (LinearLayout) bindings[0];
 
         tag.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,7 +67,7 @@ public final class ShoppingCartBinding extends OrderSummaryBinding2 {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.CustomRadioGroup;
 import com.norsazo.framework.base.SimpleButton;
@@ -17,14 +17,14 @@ import com.norsazo.nl.flexa.R;
 
 public final class ShoppingCartBinding2 extends ShoppingCartBaseBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(13);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
         String[] includeNames = new String[]{"full_screen_progress_bar"};
         int[] includeLayouts = new int[]{R.layout.full_screen_progress_bar};
-        includedLayouts.a(0, new int[]{1}, includeLayouts, includeNames);
+        includedLayouts.setIncludes(0, includeNames, new int[]{1}, includeLayouts);
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.relative_layout_main, 2);
         viewsWithIds.put(R.id.tv_title, 3);
@@ -39,11 +39,11 @@ public final class ShoppingCartBinding2 extends ShoppingCartBaseBinding {
         viewsWithIds.put(R.id.btnProceedToPayment, 12);
     }
 
-    public ShoppingCartBinding2(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 13, includedLayouts, viewsWithIds));
+    public ShoppingCartBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, includedLayouts, viewsWithIds));
     }
 
-    private ShoppingCartBinding2(View root, b_2 bindingComponent, Object[] bindings) {
+    private ShoppingCartBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (SimpleButton) bindings[12], (HorizontalStepView) bindings[6], (FrameProgressBinding) bindings[1], (LinearLayout) bindings[5], (CustomRadioGroup) bindings[9], (RelativeLayout) bindings[2], (SimpleTextView) bindings[4], (SimpleTextView) bindings[11]);
 
         LinearLayout lyPaymentLayout = (LinearLayout) bindings[10];
@@ -54,41 +54,41 @@ public final class ShoppingCartBinding2 extends ShoppingCartBaseBinding {
         SimpleTextView titleText = (SimpleTextView) bindings[3];
         // Link the included progress layout back to this binding
         if (this.progressBinding != null) {
-            this.progressBinding.m = this;
+            setContainedBinding(this.progressBinding);
         }
 
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.F();
+        this.invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.progressBinding.F();
+        this.progressBinding.invalidateAll();
 
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        progressBinding.C();
+        executeBindingsOn(progressBinding);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (progressBinding.E()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -25,7 +25,7 @@ public abstract class SignupFormBaseBinding extends ViewDataBinding {
     public final SimpleTextView titleText;
 
     public SignupFormBaseBinding(Object _componentComponent, View _root, AppCompatButton submitButton, SimpleEditText emailEditText, SimpleTextView emailErrorText, SimpleTextView haveAccountText, SimpleTextView nameErrorText, TextInputEditText passwordEditText, SignupPasswordHintBinding passwordHintInclude, SimpleTextView passwordErrorText, EditText nameEditText, SimpleTextView socialMediaTitleText, SimpleTextView titleText) {
-        super(1, _root, _componentComponent);
+        super(_componentComponent, _root, 1);
         this.submitButton = submitButton;
         this.emailEditText = emailEditText;
         this.emailErrorText = emailErrorText;

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleEditText;
 import com.norsazo.framework.base.SimpleTextView;
@@ -19,15 +19,15 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public final class SignupFormBinding extends SignupFormBaseBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.c_2(18);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(18);
         String[] includeNames = new String[]{"signup_password_hint"};
         int[] includeLayouts = new int[]{R.layout.signup_password_hint};
-        includedLayouts.a(1, new int[]{2}, includeLayouts, includeNames);
+        includedLayouts.setIncludes(1, includeNames, new int[]{2}, includeLayouts);
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.signup_title, 3);
         viewsWithIds.put(R.id.signup_person_name, 4);
@@ -46,11 +46,11 @@ public final class SignupFormBinding extends SignupFormBaseBinding {
         viewsWithIds.put(R.id.signup_have_account, 17);
     }
 
-    public SignupFormBinding(View root, b_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.H(bindingComponent, root, 18, includedLayouts, viewsWithIds));
+    public SignupFormBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewsWithIds));
     }
 
-    private SignupFormBinding(View root, b_2 bindingComponent, Object[] bindings) {
+    private SignupFormBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[16], (SimpleEditText) bindings[6], (SimpleTextView) bindings[7], (SimpleTextView) bindings[17], (SimpleTextView) bindings[5], (TextInputEditText) bindings[9], (SignupPasswordHintBinding) bindings[2], (SimpleTextView) bindings[10], (EditText) bindings[4], (SimpleTextView) bindings[11], (SimpleTextView) bindings[3]);
 
         ImageButton appleButton = (ImageButton) bindings[12];
@@ -65,39 +65,39 @@ public final class SignupFormBinding extends SignupFormBaseBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Link the included password hint layout back to this binding
         if (this.passwordHintInclude != null) {
-            this.passwordHintInclude.m = this;
+            setContainedBinding(this.passwordHintInclude);
         }
         root.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.passwordHintInclude.F();
+        this.passwordHintInclude.invalidateAll();
 
-        this.I();
+        this.requestRebind();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
-        passwordHintInclude.C();
+        executeBindingsOn(passwordHintInclude);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (passwordHintInclude.E()) {
+        if (passwordHintInclude.hasPendingBindings()) {
             return true;
         }
 

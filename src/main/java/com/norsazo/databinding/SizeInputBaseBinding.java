@@ -25,7 +25,7 @@ public abstract class SizeInputBaseBinding extends ViewDataBinding {
 
     public SizeInputBaseBinding(Object obj, View view, ConstraintLayout heightLayout, SimpleTextView heightText, TextView heightTextView, TextView heightUnit,
                                 ImageView keypadBackSpace, View midView, View midView2, TextView productName, ConstraintLayout widthLayout, SimpleTextView widthText, TextView widthTextView, TextView widthUnit) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.heightLayout = heightLayout;
         this.heightText = heightText;
         this.heightTextView = heightTextView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norsazo.framework.base.SimpleTextView;
 import com.norsazo.nl.flexa.R;
@@ -33,11 +33,11 @@ public final class SizeInputBinding extends SizeInputBaseBinding {
         viewIdMap.put(R.id.keypad_back_space, 12);
     }
 
-    public SizeInputBinding(View view, b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 13, null, viewIdMap));
+    public SizeInputBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIdMap));
     }
 
-    private SizeInputBinding(View view, b_2 bindingComponent, Object[] bindings) {
+    private SizeInputBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ConstraintLayout)bindings[2],
                 (SimpleTextView)bindings[4],
@@ -53,18 +53,18 @@ public final class SizeInputBinding extends SizeInputBaseBinding {
                 (TextView)bindings[10]);
         ((RelativeLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,10 +74,10 @@ public final class SizeInputBinding extends SizeInputBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 }

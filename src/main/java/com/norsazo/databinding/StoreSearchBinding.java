@@ -33,36 +33,36 @@ public final class StoreSearchBinding extends StoreSearchBaseBinding {
         VIEWS_WITH_IDS.put(R.id.llEmptyView, 9);
     }
 
-    public StoreSearchBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.H(bindingComponent, view, 10, null, VIEWS_WITH_IDS));
+    public StoreSearchBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, VIEWS_WITH_IDS));
     }
 
-    private StoreSearchBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private StoreSearchBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SimpleButton) bindings[6], (SimpleSearchEditText) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[9], (LinearLayout) bindings[1], (RelativeLayout) bindings[7], (RecyclerView) bindings[8], (TextView) bindings[5]);
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 }

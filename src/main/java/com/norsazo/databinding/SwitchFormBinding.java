@@ -31,7 +31,7 @@ public abstract class SwitchFormBinding extends ViewDataBinding {
                              SwitchCompat toggleSwitch, SimpleEditText inputEditText, SimpleTextView hintText, FrameLayout container,
                              SimpleTextView valueText, SimpleButton actionButton, SimpleTextView captionText, SimpleTextView detailText,
                              SwitchCompat secondToggle, SimpleTextView footerText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -32,7 +32,7 @@ public abstract class TabbedPagerBinding extends ViewDataBinding  {
 
     public TabbedPagerBinding(Object o, View root, ImageView backIcon, ImageView shareIcon, TextView titleText, TextView subtitleText, TextView counterText, ImageView bannerImage, LinearLayout headerLayout, View headerDivider, RelativeLayout contentContainer,
                                  ProgressBar loadingBar, ImageView tabIcon, TabLayout tabLayout, RelativeLayout pagerContainer, ViewPager viewPager, RootBaseBinding rootBinding) {
-        super(1, root, o);
+        super(o, root, 1);
         this.backIcon = backIcon;
         this.shareIcon = shareIcon;
         this.titleText = titleText;

@@ -15,7 +15,7 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
     , TabLayout tabLayout
     , ViewPager viewPager
   ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

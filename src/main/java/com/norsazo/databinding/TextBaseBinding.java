@@ -9,7 +9,7 @@ import com.norsazo.framework.base.SimpleTextView;
 public abstract class TextBaseBinding extends ViewDataBinding {
 
     public TextBaseBinding(Object bindingComponent, View view, SimpleTextView textView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.textView = textView;
     }
 

@@ -14,7 +14,7 @@ public abstract class TextCardBinding extends ViewDataBinding  {
     public final TextView captionText;
 
     public TextCardBinding(Object o, View root, TextView titleText, ImageView iconView, TextView subtitleText, TextView captionText) {
-        super(0, root, o);
+        super(o, root, 0);
         this.titleText = titleText;
         this.iconView = iconView;
         this.subtitleText = subtitleText;

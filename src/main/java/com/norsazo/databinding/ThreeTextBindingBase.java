@@ -12,7 +12,7 @@ public abstract class ThreeTextBindingBase extends ViewDataBinding {
     public final SimpleTextView thirdText;
 
     public ThreeTextBindingBase(Object bindable, View view, SimpleTextView firstText2, SimpleTextView secondText2, SimpleTextView thirdText2) {
-        super(0, view, bindable);
+        super(bindable, view, 0);
         this.firstText = firstText2;
         this.secondText = secondText2;
         this.thirdText = thirdText2;

@@ -24,7 +24,7 @@ public abstract class TooltipBaseBinding extends ViewDataBinding {
             ImageView tooltipIcon,
             SimpleTextView tooltipText,
             RelativeLayout tooltipLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tooltipBackground = tooltipBackground;
         this.tooltipDivider = tooltipDivider;
         this.tooltipIcon = tooltipIcon;

@@ -60,79 +60,56 @@ public final class TooltipsBinding extends FourItemGridBinding {
     public long mDirtyFlags = -1L;
 
     public TooltipsBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37, null, sViewsWithIds));
+    }
+
+    private TooltipsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(
                 bindingComponent,
                 view,
-                37,
-                null,
-                sViewsWithIds);
+                (View) bindings[30],
+                (ImageView) bindings[34],
+                (SimpleButton) bindings[35],
+                (SimpleTextView) bindings[36],
+                (View) bindings[24],
+                (ImageView) bindings[27],
+                (SimpleButton) bindings[28],
+                (SimpleTextView) bindings[29],
+                (View) bindings[1],
+                (ImageView) bindings[6],
+                (SimpleButton) bindings[7],
+                (SimpleTextView) bindings[5],
+                (View) bindings[15],
+                (ImageView) bindings[21],
+                (View) bindings[16],
+                (SimpleButton) bindings[22],
+                (SimpleTextView) bindings[23],
+                (View) bindings[8],
+                (ImageView) bindings[12],
+                (SimpleButton) bindings[13],
+                (SimpleTextView) bindings[14]);
         // Product color
         ImageView colourIconIv = (ImageView) bindings[17];
         // Ideas
-        View ideasTooltipBgRl = (View) bindings[30];
-        ImageView ideasTooltipCloseButton = (ImageView) bindings[34];
         LinearLayout ideasTooltipIconRl = (LinearLayout) bindings[31];
-        SimpleButton ideasTooltipNextButton = (SimpleButton) bindings[35];
-        SimpleTextView ideasTooltipPreviousButton = (SimpleTextView) bindings[36];
         RelativeLayout ideasTooltipRl = (RelativeLayout) bindings[32];
         SimpleTextView ideasTooltipTv = (SimpleTextView) bindings[33];
         // Inspiration
-        View inspirationTooltipBgRl = (View) bindings[24];
-        ImageView inspirationTooltipCloseButton = (ImageView) bindings[27];
-        SimpleButton inspirationTooltipNextButton = (SimpleButton) bindings[28];
-        SimpleTextView inspirationTooltipPreviousButton = (SimpleTextView) bindings[29];
         RelativeLayout inspirationTooltipRl = (RelativeLayout) bindings[25];
         SimpleTextView inspirationTooltipTv = (SimpleTextView) bindings[26];
         // Login
-        View loginTooltipBgRl = (View) bindings[1];
-        ImageView loginTooltipCloseButton = (ImageView) bindings[6];
         RelativeLayout loginTooltipIconRl = (RelativeLayout) bindings[2];
         ImageView loginTooltipIv = (ImageView) bindings[3];
-        SimpleButton loginTooltipNextButton = (SimpleButton) bindings[7];
         RelativeLayout loginTooltipRl = (RelativeLayout) bindings[4];
-        SimpleTextView loginTooltipTv = (SimpleTextView) bindings[5];
         // Product color
-        View productColorTooltipBgRl = (View) bindings[15];
-        ImageView productColorTooltipCloseButton = (ImageView) bindings[21];
-        View productColorTooltipIconRl = (View) bindings[16];
-        SimpleButton productColorTooltipNextButton = (SimpleButton) bindings[22];
-        SimpleTextView productColorTooltipPreviousButton = (SimpleTextView) bindings[23];
         RelativeLayout productColorTooltipRl = (RelativeLayout) bindings[19];
         SimpleTextView productColorTooltipTv = (SimpleTextView) bindings[20];
         // Product icon
         ImageView productIconIv = (ImageView) bindings[18];
         // Visualizer
-        View visualizerTooltipBgRl = (View) bindings[8];
-        ImageView visualizerTooltipCloseButton = (ImageView) bindings[12];
         LinearLayout visualizerTooltipIconLl = (LinearLayout) bindings[9];
-        SimpleButton visualizerTooltipNextButton = (SimpleButton) bindings[13];
-        SimpleTextView visualizerTooltipPreviousButton = (SimpleTextView) bindings[14];
         RelativeLayout visualizerTooltipRl = (RelativeLayout) bindings[10];
         SimpleTextView visualizerTooltipTv = (SimpleTextView) bindings[11];
-        super(
-                bindingComponent,
-                view,
-                ideasTooltipBgRl,
-                ideasTooltipCloseButton,
-                ideasTooltipNextButton,
-                ideasTooltipPreviousButton,
-                inspirationTooltipBgRl,
-                inspirationTooltipCloseButton,
-                inspirationTooltipNextButton,
-                inspirationTooltipPreviousButton,
-                loginTooltipBgRl,
-                loginTooltipCloseButton,
-                loginTooltipNextButton,
-                loginTooltipTv,
-                productColorTooltipBgRl,
-                productColorTooltipCloseButton,
-                productColorTooltipIconRl,
-                productColorTooltipNextButton,
-                productColorTooltipPreviousButton,
-                visualizerTooltipBgRl,
-                visualizerTooltipCloseButton,
-                visualizerTooltipNextButton,
-                visualizerTooltipPreviousButton);
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -57,84 +57,65 @@ public final class TooltipsBinding2 extends FourItemGridBinding {
         viewIdIndexes.put(R.id.ideas_tooltip_previous_button, 36);
     }
 
-    public TooltipsBinding2(View root, androidx.databinding.b_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.H(bindingComponent, root, 37, null, viewIdIndexes);
+    public TooltipsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, viewIdIndexes));
+    }
+
+    private TooltipsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (View) bindings[30],
+                (ImageView) bindings[34],
+                (SimpleButton) bindings[35],
+                (SimpleTextView) bindings[36],
+                (View) bindings[24],
+                (ImageView) bindings[27],
+                (SimpleButton) bindings[28],
+                (SimpleTextView) bindings[29],
+                (View) bindings[1],
+                (ImageView) bindings[6],
+                (SimpleButton) bindings[7],
+                (SimpleTextView) bindings[5],
+                (View) bindings[15],
+                (ImageView) bindings[21],
+                (View) bindings[16],
+                (SimpleButton) bindings[22],
+                (SimpleTextView) bindings[23],
+                (View) bindings[8],
+                (ImageView) bindings[12],
+                (SimpleButton) bindings[13],
+                (SimpleTextView) bindings[14]);
         final ImageView colourIconIv = (ImageView) bindings[17];
-        final View ideasTooltipBgRl = (View) bindings[30];
-        final ImageView ideasTooltipCloseButton = (ImageView) bindings[34];
         final LinearLayout ideasTooltipIconRl = (LinearLayout) bindings[31];
-        final SimpleButton ideasTooltipNextButton = (SimpleButton) bindings[35];
-        final SimpleTextView ideasTooltipPreviousButton = (SimpleTextView) bindings[36];
         final RelativeLayout ideasTooltipRl = (RelativeLayout) bindings[32];
         final SimpleTextView ideasTooltipTv = (SimpleTextView) bindings[33];
-        final View inspirationTooltipBgRl = (View) bindings[24];
-        final ImageView inspirationTooltipCloseButton = (ImageView) bindings[27];
-        final SimpleButton inspirationTooltipNextButton = (SimpleButton) bindings[28];
-        final SimpleTextView inspirationTooltipPreviousButton = (SimpleTextView) bindings[29];
         final RelativeLayout inspirationTooltipRl = (RelativeLayout) bindings[25];
         final SimpleTextView inspirationTooltipTv = (SimpleTextView) bindings[26];
-        final View loginTooltipBgRl = (View) bindings[1];
-        final ImageView loginTooltipCloseButton = (ImageView) bindings[6];
         final RelativeLayout loginTooltipIconRl = (RelativeLayout) bindings[2];
         final ImageView loginTooltipIv = (ImageView) bindings[3];
-        final SimpleButton loginTooltipNextButton = (SimpleButton) bindings[7];
         final RelativeLayout loginTooltipRl = (RelativeLayout) bindings[4];
-        final SimpleTextView loginTooltipTextview = (SimpleTextView) bindings[5];
-        final View productColorTooltipBgRl = (View) bindings[15];
-        final ImageView productColorTooltipCloseButton = (ImageView) bindings[21];
-        final View productColorTooltipIconRl = (View) bindings[16];
-        final SimpleButton productColorTooltipNextButton = (SimpleButton) bindings[22];
-        final SimpleTextView productColorTooltipPreviousButton = (SimpleTextView) bindings[23];
         final RelativeLayout productColorTooltipRl = (RelativeLayout) bindings[19];
         final SimpleTextView productColorTooltipTv = (SimpleTextView) bindings[20];
         final ImageView productIconIv = (ImageView) bindings[18];
-        final View visualizerTooltipBgRl = (View) bindings[8];
-        final ImageView visualizerTooltipCloseButton = (ImageView) bindings[12];
         final LinearLayout visualizerTooltipIconLl = (LinearLayout) bindings[9];
-        final SimpleButton visualizerTooltipNextButton = (SimpleButton) bindings[13];
-        final SimpleTextView visualizerTooltipPreviousButton = (SimpleTextView) bindings[14];
         final RelativeLayout visualizerTooltipRl = (RelativeLayout) bindings[10];
         final SimpleTextView visualizerTooltipTextview = (SimpleTextView) bindings[11];
-
-        super(bindingComponent, root,
-                ideasTooltipBgRl,
-                ideasTooltipCloseButton,
-                ideasTooltipNextButton,
-                ideasTooltipPreviousButton,
-                inspirationTooltipBgRl,
-                inspirationTooltipCloseButton,
-                inspirationTooltipNextButton,
-                inspirationTooltipPreviousButton,
-                loginTooltipBgRl,
-                loginTooltipCloseButton,
-                loginTooltipNextButton,
-                loginTooltipTextview,
-                productColorTooltipBgRl,
-                productColorTooltipCloseButton,
-                productColorTooltipIconRl,
-                productColorTooltipNextButton,
-                productColorTooltipPreviousButton,
-                visualizerTooltipBgRl,
-                visualizerTooltipCloseButton,
-                visualizerTooltipNextButton,
-                visualizerTooltipPreviousButton);
 
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -144,7 +125,7 @@ public final class TooltipsBinding2 extends FourItemGridBinding {
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

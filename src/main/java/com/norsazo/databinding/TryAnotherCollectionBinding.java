@@ -19,29 +19,29 @@ public final class TryAnotherCollectionBinding extends MultiViewBinding {
         viewIdIndexes.put(R.id.tvTryAnotherCollection, 3);
     }
 
-    public TryAnotherCollectionBinding(View view, androidx.databinding.b_2 bindingComponent) {
-        this(view, bindingComponent, H(bindingComponent, view, 4, null, viewIdIndexes));
+    public TryAnotherCollectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
     }
 
-    private TryAnotherCollectionBinding(View view, androidx.databinding.b_2 bindingComponent, Object[] bindings) {
+    private TryAnotherCollectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SimpleTextView) bindings[1]);
 
         this.mdirtyFlags = -1L;
 
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        F();
+        invalidateAll();
     }
 
     @Override
-    public final void B() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mdirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
@@ -52,10 +52,10 @@ public final class TryAnotherCollectionBinding extends MultiViewBinding {
     }
 
     @Override
-    public final void F() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public abstract class TwoTextsBinding extends ViewDataBinding {
     , SimpleTextView firstTextView
     , SimpleTextView secondTextView
   ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
   }

@@ -9,7 +9,7 @@ public abstract class TwoViewBinding extends ViewDataBinding {
     public final View secondView;
 
     public TwoViewBinding(Object obj, View view, View firstView, View secondView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstView = firstView;
         this.secondView = secondView;
     }

@@ -14,7 +14,7 @@ public abstract class ViewPagerTabsBinding extends androidx.databinding.ViewData
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public ViewPagerTabsBinding(Object _bindingComponent, View _root, View indicatorView, ImageView imageView, FrameLayout contentFrame, GridView gridView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.indicatorView = indicatorView;
         this.imageView = imageView;
         this.contentFrame = contentFrame;

@@ -15,7 +15,7 @@ public abstract class ViewsTextBinding extends ViewDataBinding {
     , View secondView
     , TextView textView
   ) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstView = firstView;
     this.secondView = secondView;
     this.textView = textView;

@@ -322,7 +322,7 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        binding = (PageBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_nix_color_scan_result, container, null);
+        binding = (PageBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_nix_color_scan_result, container, false);
         binding.linkText.setOnClickListener(this);
 
         binding.linkText.setPaintFlags(binding.linkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -339,7 +339,7 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
         binding.sectionLayout.setVisibility(View.GONE);
         setLegendVisibility(!(legendsDisplayed = preferences.getBoolean("key_nix_legends_display", false)));
         AnalyticsHelper.getInstance().setScreen(ColorScanResultFragment.class, "nix_color_result");
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

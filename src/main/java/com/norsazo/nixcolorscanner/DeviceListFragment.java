@@ -67,7 +67,7 @@ public final class DeviceListFragment extends BaseFragment implements ScanMarker
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractNixDeviceListBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_nix_devices_list_fragment, container, null);
+        binding = (AbstractNixDeviceListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_nix_devices_list_fragment, container, false);
         AnalyticsHelper.getInstance().setScreen(DeviceListFragment.class, "nix_scan_device");
 
         a0 itemClickListener = new a0(this, 2);
@@ -83,7 +83,7 @@ public final class DeviceListFragment extends BaseFragment implements ScanMarker
         ClickActionListener clickActionListener = new ClickActionListener(this, 6);
         binding.refreshText.setOnClickListener(clickActionListener);
 
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

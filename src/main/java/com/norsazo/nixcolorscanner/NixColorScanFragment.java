@@ -351,7 +351,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (this.binding == null) {
             this.scanState = PermissionUtils.permissionRequestCode;
-            this.binding = (ButtonCardBinding) androidx.databinding.c_2.c(layoutInflater, R.layout.fragment_start_nix_color_scan, viewGroup, null);
+            this.binding = (ButtonCardBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_start_nix_color_scan, viewGroup, false);
             this.binding.messageText.setPaintFlags(this.binding.messageText.getPaintFlags() | 8);
             this.statusView = new LoaderView(getContext());
             ConstraintLayout constraintLayout = this.binding.rootLayout;

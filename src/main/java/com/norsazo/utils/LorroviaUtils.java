@@ -212,11 +212,7 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
         FragmentTransaction trans = FragmentTransactionHelper.beginTransaction(fm, fm);
         MainActivity activity = (MainActivity) context;
         if (activity.binding == null) {
-            DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-            activity.setContentView(R.layout.activity_main);
-            activity.binding = (MainActivityBaseBinding) androidx.databinding.c_2.b(null,
-                    (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content), 0,
-                    R.layout.activity_main);
+            activity.binding = (MainActivityBaseBinding) androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_main);
         }
         int containerId = activity.binding.feedbackContainer.getId();
         trans.add(containerId, form.p(), "lorroVia");

@@ -33,13 +33,13 @@ public class ColorCollectionSheet extends com.google.android.material.bottomshee
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = (BottomSheetBinding) androidx.databinding.c_2.c(inflater, R.layout.layout_bottom_sheet, container, null);
+        binding = (BottomSheetBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_bottom_sheet, container, false);
         recyclerView = binding.recyclerView;
         binding.closeArrowImage.setOnClickListener(new ClickHandler(this, 7));
         binding.titleText.setText(androidx.appcompat.c_2.p(getContext(), "akzo_letscolour_select_colour_collection"));
         binding.navigateButton.setVisibility(View.GONE);
 
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class ColorHolderView extends LinearLayout {
 
     public ColorHolderView(Context context) {
         super(context);
-        binding = (ColorHolderBaseBinding) androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.layout_colour_holder_component, null, null);
-        addView(binding.g);
+        binding = (ColorHolderBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_colour_holder_component, null, false);
+        addView(binding.getRoot());
     }
 
     public void setColumnSpanCount(int columnSpanCount) {

@@ -40,11 +40,11 @@ public class MyIdeaBottomSheet extends com.google.android.material.bottomsheet.B
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        binding = (BottomSheetBinding) androidx.databinding.c_2.c(inflater, R.layout.layout_bottom_sheet, container, null);
+        binding = (BottomSheetBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_bottom_sheet, container, false);
         recyclerView = binding.recyclerView;
         binding.closeArrowImage.setOnClickListener(new ClickRouter(this, 7));
         binding.navigateButton.setOnClickListener(new ClickListener(this, 5));
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class ProductHolderView extends LinearLayout {
 
     public ProductHolderView(Context context, MyProductsAdapter.ProductClickListener colorSelectionListener, boolean selectable, Color color) {
         super(context);
-        binding = (ColorHolderBaseBinding) androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.layout_colour_holder_component, null, null);
-        addView(binding.g);
+        binding = (ColorHolderBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_colour_holder_component, null, false);
+        addView(binding.getRoot());
         this.listener = colorSelectionListener;
         this.selectable = selectable;
         this.color = color;

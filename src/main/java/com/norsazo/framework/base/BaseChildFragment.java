@@ -92,8 +92,8 @@ public abstract class BaseChildFragment extends Fragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentParentBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_parent, container, null);
-        return binding.g;
+        binding = (FragmentParentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_parent, container, false);
+        return binding.getRoot();
     }
 
     @Override

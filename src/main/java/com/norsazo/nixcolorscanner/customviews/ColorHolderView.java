@@ -19,7 +19,7 @@ public class ColorHolderView extends LinearLayout {
 
     public ColorHolderView(Context context) {
         super(context);
-        binding = (ColorHolderBaseBinding) androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.layout_colour_holder_component, null, null);
+        binding = (ColorHolderBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_colour_holder_component, null, false);
         addView(binding.getRoot());
     }
 

@@ -15,8 +15,8 @@ public class ColourAccuracyFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentColourAccuracyBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_colour_accuracy, container, null);
-        return binding.g;
+        binding = (FragmentColourAccuracyBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_colour_accuracy, container, false);
+        return binding.getRoot();
     }
 
     @Override

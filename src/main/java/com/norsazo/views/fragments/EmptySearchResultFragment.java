@@ -15,8 +15,8 @@ public class EmptySearchResultFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentEmptySearchResultBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_empty_search_result, container, null);
-        return binding.g;
+        binding = (FragmentEmptySearchResultBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_empty_search_result, container, false);
+        return binding.getRoot();
     }
 
     @Override

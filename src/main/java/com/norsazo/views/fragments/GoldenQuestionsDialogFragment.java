@@ -45,8 +45,8 @@ public final class GoldenQuestionsDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentGoldenQuestionsBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_golden_questions, container, null);
-        return binding.g;
+        binding = (FragmentGoldenQuestionsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_golden_questions, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
                 MainActivity activity1 = (MainActivity) getActivity();
                 activity1.loginStateSubject.subscribe(new ConnectionStatusObserver(new FragmentCallback(this, 7)));
             } else {
-                binding.imageView.setImageDrawable(binding.g.getContext().getDrawable(
+                binding.imageView.setImageDrawable(binding.getRoot().getContext().getDrawable(
                         R.drawable.ic_nix_option_disabled));
             }
         }
@@ -98,8 +98,8 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ProductDetailBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_home, container,
-                null);
+        binding = (ProductDetailBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_home, container,
+                false);
         AnalyticsHelper.getInstance().setScreen(HomeFragment.class, "home");
 
         MainActivity activity = (MainActivity) requireActivity();
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         params.bottomMargin = 20;
         activity.binding.fragmentContainer.setLayoutParams(params);
         activity.updateCartButtonVisibility();
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

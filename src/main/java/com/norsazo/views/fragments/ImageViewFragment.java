@@ -32,8 +32,8 @@ public class ImageViewFragment extends BaseFragment implements SlideUpFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentViewImageBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_view_image, container, null);
-        return binding.g;
+        binding = (FragmentViewImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_view_image, container, false);
+        return binding.getRoot();
     }
 
     @Override

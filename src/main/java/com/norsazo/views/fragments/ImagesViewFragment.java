@@ -39,8 +39,8 @@ public class ImagesViewFragment extends BaseFragment implements SlideUpFragment 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentViewImagesBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_view_images, container, null);
-        return binding.g;
+        binding = (FragmentViewImagesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_view_images, container, false);
+        return binding.getRoot();
     }
 
     @Override

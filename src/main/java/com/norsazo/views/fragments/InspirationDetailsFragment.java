@@ -91,12 +91,12 @@ public class InspirationDetailsFragment extends BaseFragment implements ColorHol
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ItemBaseBinding2) androidx.databinding.c_2.c(inflater, R.layout.fragment_inspiration_details, container, null);
+        binding = (ItemBaseBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_inspiration_details, container, false);
 
         AnalyticsHelper.getInstance().setScreen(InspirationDetailsFragment.class, "idea_detail");
         AnalyticsHelper.getInstance().setScreen(InspirationDetailsFragment.class, "inspiration_detail");
         // Return the root view.
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -55,11 +55,11 @@ public class InspirationListFragment extends BaseFragment implements Inspiration
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (InspirationBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_inspiration, container, null);
+        binding = (InspirationBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_inspiration, container, false);
         com.google.firebase.b_2.k("Screen View", "View", "inspiration");
 
         // Return the root view.
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

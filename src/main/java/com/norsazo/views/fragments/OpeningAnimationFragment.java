@@ -35,9 +35,9 @@ public class OpeningAnimationFragment extends PlainFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (OpeningPageBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_opening_animation,
-                container, null);
-        return binding.g;
+        binding = (OpeningPageBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_opening_animation,
+                container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -27,8 +27,8 @@ public class TooltipFragment extends PlainFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentTooltipBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_tooltip, container, null);
-        return binding.g;
+        binding = (FragmentTooltipBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tooltip, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -46,9 +46,9 @@ public class VideoListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentVideoListBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_video_list, container, null);
+        binding = (FragmentVideoListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_video_list, container, false);
         com.google.firebase.b_2.k("Screen View", "View", "videos");
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

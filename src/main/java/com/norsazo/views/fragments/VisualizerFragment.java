@@ -124,7 +124,7 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LayoutPageVisualizerBinding) androidx.databinding.c_2.c(inflater, R.layout.layout_page_visualizer, container, null);
+        binding = (LayoutPageVisualizerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_page_visualizer, container, false);
         //fullscreen the MainActivity
         FragmentActivity fragmentActivity = getActivity();
         fragmentActivity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -136,7 +136,7 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
         ((MainActivity) getActivity()).hideBottomNavigation();
         ((MainActivity) getActivity()).hideFloatingButton();
         AnalyticsHelper.getInstance().setScreen(VisualizerFragment.class, "visualizer");
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -189,8 +189,8 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (ActionListBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_recent_colours_bottom_sheet, container, null);
-        return binding.g;
+        binding = (ActionListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_recent_colours_bottom_sheet, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -169,11 +169,11 @@ public class ColorDetailFragment extends BaseFragment
         AnalyticsHelper.getInstance().setScreen(ColorDetailFragment.class,
                 "colour_full_screen");
 
-        binding = (TabbedPagerBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_color_detail_page, container, null);
+        binding = (TabbedPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color_detail_page, container, false);
 
         new SharedPreferenceManager(getContext(), "norsazo_preferences", 0);
 
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ColorDetailFragment extends BaseFragment
         userSession = new ConfigFlags(view.getContext());
         if (userSession.isNewsletterEnabled()) {
             if (binding.newsletterBanner != null) {
-                binding.newsletterBanner.g.setVisibility(View.VISIBLE);
+                binding.newsletterBanner.getRoot().setVisibility(View.VISIBLE);
                 NewsLetterItemBinder.bindListItem(view, "ColorDetails");
             }
         }
@@ -563,18 +563,18 @@ public class ColorDetailFragment extends BaseFragment
 
     public final void showColourExistsDialog(String ideaName) {
         ButtonBarBaseBinding dialogBinding =
-                (ButtonBarBaseBinding) androidx.databinding.c_2.c(
+                (ButtonBarBaseBinding) androidx.databinding.DataBindingUtil.inflate(
                         getActivity().getLayoutInflater(),
                         R.layout.layout_alert_dialog_delete_ideas,
                         null,
-                        null);
+                        false);
 
         dialogBinding.firstButton.setVisibility(View.GONE);
         dialogBinding.thirdButton.setVisibility(View.GONE);
         dialogBinding.secondButton.setVisibility(View.VISIBLE);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setView(dialogBinding.g);
+        builder.setView(dialogBinding.getRoot());
         AlertDialog dialog = builder.create();
         dialog.show();
         BottomSheetManager.getInstance().register(dialog);

@@ -45,9 +45,9 @@ public class ColorProductTabFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
         this.binding =
-                (AbstractColorDetailBinding) androidx.databinding.c_2.c(
-                        inflater, R.layout.fragment_color_detail_page_product_tab, container, null);
-        return this.binding.g;
+                (AbstractColorDetailBinding) androidx.databinding.DataBindingUtil.inflate(
+                        inflater, R.layout.fragment_color_detail_page_product_tab, container, false);
+        return this.binding.getRoot();
     }
 
     @Override

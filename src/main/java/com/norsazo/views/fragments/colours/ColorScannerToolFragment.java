@@ -51,7 +51,7 @@ public class ColorScannerToolFragment extends Fragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorPickerTabBinding _binding = (ColorPickerTabBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_color_picker_tab, container, null);
+        ColorPickerTabBinding _binding = (ColorPickerTabBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color_picker_tab, container, false);
         _binding.scanDevicesButton.setOnClickListener(this);
         _binding.launchButton.setOnClickListener(this);
 

@@ -152,8 +152,8 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentTrendsColorOfTheYearBinding) DataBindingUtil.c(inflater, R.layout.fragment_trends_color_of_the_year, container, null);
-        return binding.g;
+        binding = (FragmentTrendsColorOfTheYearBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_trends_color_of_the_year, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -322,12 +322,12 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
 
     public final void showColorExistsDialog(final String deltaE) {
 
-        ButtonBarBaseBinding dialogBinding = (ButtonBarBaseBinding) DataBindingUtil.c(getActivity().getLayoutInflater(), R.layout.layout_alert_dialog_delete_ideas, null, null);
+        ButtonBarBaseBinding dialogBinding = (ButtonBarBaseBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.layout_alert_dialog_delete_ideas, null, false);
         dialogBinding.firstButton.setVisibility(View.GONE);
         dialogBinding.thirdButton.setVisibility(View.GONE);
         dialogBinding.secondButton.setVisibility(View.VISIBLE);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setView(dialogBinding.g);
+        builder.setView(dialogBinding.getRoot());
         AlertDialog dialog = builder.create();
         dialog.show();
         BottomSheetManager.getInstance().register(dialog);

@@ -82,7 +82,7 @@ public class ColourPaletteFragment extends Fragment implements Refreshable,
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (RecyclerViewBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_color_pillar, container, null);
+        binding = (RecyclerViewBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color_pillar, container, false);
         AnalyticsHelper.getInstance().setScreen(ColourHomeFragment.class, "colour_palettes");
         return binding.getRoot();
     }

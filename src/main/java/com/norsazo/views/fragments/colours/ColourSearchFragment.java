@@ -50,7 +50,7 @@ public final class ColourSearchFragment extends Fragment {
   @Override
   public View onCreateView(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    binding = (ColourSearchBindingBase) androidx.databinding.c_2.c(inflater, R.layout.fragment_colour_search, container, null);
+    binding = (ColourSearchBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_colour_search, container, false);
     return binding.getRoot();
   }
 

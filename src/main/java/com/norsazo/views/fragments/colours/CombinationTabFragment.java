@@ -73,7 +73,7 @@ public class CombinationTabFragment extends Fragment implements ColorHolderAdapt
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LinearBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_color_detail_page_combination_tab, container, null);
+        binding = (LinearBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color_detail_page_combination_tab, container, false);
         viewModel = new ViewModelProvider(this).get(PlaceholderViewModel.class);
 
         if (color.getSchemesTonalCombinations() != null && color.getSchemesTonalCombinations().size() > 0) {
@@ -90,6 +90,6 @@ public class CombinationTabFragment extends Fragment implements ColorHolderAdapt
             addCombinationRow(androidx.appcompat.c_2.p(getContext(), "akzo_letscolour_colourplayer_combinationschemedesigner"),
                     color.getSchemesDesignerCombinations());
         }
-        return binding.mRoot;
+        return binding.getRoot();
     }
 }

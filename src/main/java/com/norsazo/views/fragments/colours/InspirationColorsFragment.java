@@ -37,7 +37,7 @@ public final class InspirationColorsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (ProgressRecyclerBinding) DataBindingUtil.c(inflater, R.layout.fragment_inspiration_colors, container, null);
+        binding = (ProgressRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_inspiration_colors, container, false);
         this.getActivity().getApplicationContext();
         layoutManager = new GridLayoutManager(this.getActivity().getApplicationContext(), 5);
         Context context = this.getContext();
@@ -46,7 +46,7 @@ public final class InspirationColorsFragment extends Fragment {
         binding.progressBar.setVisibility(View.VISIBLE);
         com.adyen.checkout.bacs.h_2 colourListener = new com.adyen.checkout.bacs.h_2(this, 4);
         adapter = new ColorPaletteAdapter(colourListener);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class VideoGuideFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentVideoGuideBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_video_guide,
                 container, false);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class DeleteAccountMessageFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         binding = (RedirectButtonBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_account_delete_message, container, false);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

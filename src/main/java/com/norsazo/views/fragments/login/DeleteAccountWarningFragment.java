@@ -60,7 +60,7 @@ public class DeleteAccountWarningFragment extends Fragment {
         }
         sessionId = encryptedPrefs.getString("session-id", null);
         viewModel = new AccountDeleteViewModel(getActivity().getApplication());
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ForgotPasswordFragment extends Fragment {
         binding = (ForgotPasswordBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_forgot_password, container,
                 false);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (LoginBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

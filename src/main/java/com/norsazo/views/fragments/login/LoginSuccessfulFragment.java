@@ -40,7 +40,7 @@ public class LoginSuccessfulFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ProfileHeaderBindingBase) DataBindingUtil.c(inflater, R.layout.fragment_login_successful, container, null);
+        binding = (ProfileHeaderBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_login_successful, container, false);
         Bundle bundle = getArguments();
         if (bundle != null) {
             binding.valueText.setText(String.format("%s%s", bundle.getString("email_id"), "!"));
@@ -50,7 +50,7 @@ public class LoginSuccessfulFragment extends DialogFragment {
         binding.iconImage.setImageResource(R.drawable.ic_plus_circle);
         binding.avatarImage.setOnClickListener(new a.a.a.a.b.h.m(this, 11));
         binding.badgeImage.setOnClickListener(new s0(this, 7));
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

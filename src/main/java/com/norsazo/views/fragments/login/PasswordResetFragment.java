@@ -39,7 +39,7 @@ public class PasswordResetFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (DialogSignInBaseBinding) DataBindingUtil.c(inflater, R.layout.fragment_password_reset, container, null);
+        binding = (DialogSignInBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_password_reset, container, false);
         Bundle bundle = getArguments();
         if (bundle != null) {
             email = bundle.getString("email_id");
@@ -49,7 +49,7 @@ public class PasswordResetFragment extends DialogFragment {
         binding.signInButton.setText(androidx.appcompat.c_2.p(getActivity(), "account_signinbutton"));
         binding.signInButton.setOnClickListener(new a.a.a.a.b.h.n(this, 9));
         binding.closeImage.setOnClickListener(new a.a.a.a.b.h.o(this, 6));
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -51,8 +51,8 @@ public class SignUpFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SignupFormBaseBinding) DataBindingUtil.c(inflater, R.layout.fragment_sign_up, container, null);
-        return binding.g;
+        binding = (SignupFormBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up, container, false);
+        return binding.getRoot();
     }
 
     @Override

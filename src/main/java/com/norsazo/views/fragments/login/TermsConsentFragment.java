@@ -49,8 +49,8 @@ public class TermsConsentFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SignUpTermsConsentBinding) DataBindingUtil.c(inflater, R.layout.fragment_sign_up_terms_consent, container, null);
-        return binding.g;
+        binding = (SignUpTermsConsentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_terms_consent, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -142,11 +142,11 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        binding = (AbstractIdeaDetailBinding) DataBindingUtil.c(inflater, R.layout.fragment_idea_details, container, null);
+        binding = (AbstractIdeaDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_idea_details, container, false);
         setFabButtonsClickable(false);
         adapter = new IdeaAdapter(this, true);
         binding.ideaList.setAdapter(adapter);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override
@@ -243,9 +243,9 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
     @Override
     public void onIdeaShared(final IdeaItem itemToDelete) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-        final ButtonBarBaseBinding dialogBinding = (ButtonBarBaseBinding) DataBindingUtil.c(getActivity().getLayoutInflater(),
-                R.layout.layout_alert_dialog_delete_ideas, null, null);
-        alertDialogBuilder.setView(dialogBinding.g);
+        final ButtonBarBaseBinding dialogBinding = (ButtonBarBaseBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(),
+                R.layout.layout_alert_dialog_delete_ideas, null, false);
+        alertDialogBuilder.setView(dialogBinding.getRoot());
         final AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
         BottomSheetManager.getInstance().addDialog(dialog);
@@ -438,9 +438,9 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
 
     public void showNoteDialog(boolean isEdit, final MyIdeaNote editNote) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
-        final AbstractFormBinding dialogBinding = (AbstractFormBinding) DataBindingUtil.c(getActivity().getLayoutInflater(),
-                R.layout.layout_make_a_note, null, null);
-        dialogBuilder.setView(dialogBinding.g);
+        final AbstractFormBinding dialogBinding = (AbstractFormBinding) DataBindingUtil.inflate(getActivity().getLayoutInflater(),
+                R.layout.layout_make_a_note, null, false);
+        dialogBuilder.setView(dialogBinding.getRoot());
         if (isEdit) {
             dialogBinding.secondEditText.setText(editNote.getNoteName());
             dialogBinding.firstEditText.setText(editNote.getNoteDesc());

@@ -175,9 +175,9 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
   @Override
   public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
       final Bundle savedInstanceState) {
-    binding = (FragmentMyIdeasBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_my_ideas, container, null);
+    binding = (FragmentMyIdeasBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_ideas, container, false);
     com.google.firebase.b_2.k("Screen View", "View", "myideas");
-    final View view = binding.g;
+    final View view = binding.getRoot();
     ideasViewModel = new ViewModelProvider(this).get(MyIdeasViewModel.class);
     spaceViewModel = new ViewModelProvider(this).get(VideoGuideViewModel.class);
     return view;
@@ -359,10 +359,10 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
 
   public void showDeleteDialog(final MyIdeaCustomClass idea) {
     AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
-    final ButtonBarBaseBinding dialogBinding = (ButtonBarBaseBinding) androidx.databinding.c_2.c(
-        getActivity().getLayoutInflater(), R.layout.layout_alert_dialog_delete_ideas, null, null);
+    final ButtonBarBaseBinding dialogBinding = (ButtonBarBaseBinding) androidx.databinding.DataBindingUtil.inflate(
+        getActivity().getLayoutInflater(), R.layout.layout_alert_dialog_delete_ideas, null, false);
     dialogBinding.textView.setTextByTextId("workspace_projects_deleteIdea");
-    dialog.setView(dialogBinding.g);
+    dialog.setView(dialogBinding.getRoot());
     final AlertDialog alert = dialog.create();
     alert.show();
     BottomSheetManager.getInstance().register(alert);
@@ -393,7 +393,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
       return;
     }
     if (isSignedIn()) {
-      binding.newsLetterLayout.g.setVisibility(View.VISIBLE);
+      binding.newsLetterLayout.getRoot().setVisibility(View.VISIBLE);
       NewsLetterItemBinder.bindListItem(view, "Ideas");
     }
   }

@@ -79,9 +79,9 @@ public class NewIdeaFragment extends BaseFragment
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (NewIdeaBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_new_idea, container, null);
+        binding = (NewIdeaBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_new_idea, container, false);
         AnalyticsHelper.getInstance().setScreen(NewIdeaFragment.class, "new_project");
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override
@@ -128,9 +128,9 @@ public class NewIdeaFragment extends BaseFragment
 
     public final void showNewIdeaDialog() {
         dialogBuilder = new AlertDialog.Builder(getActivity());
-        final IdeaDialogBinding binding = (IdeaDialogBinding) androidx.databinding.c_2.c(
-                getActivity().getLayoutInflater(), R.layout.layout_enter_idea, null, null);
-        dialogBuilder.setView(binding.g);
+        final IdeaDialogBinding binding = (IdeaDialogBinding) androidx.databinding.DataBindingUtil.inflate(
+                getActivity().getLayoutInflater(), R.layout.layout_enter_idea, null, false);
+        dialogBuilder.setView(binding.getRoot());
 
         ideaNameEdit = binding.ideaInput;
         doneButton = binding.actionButton;

@@ -46,7 +46,7 @@ public class MyOrdersFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (binding == null) {
-            binding = (FragmentMyOrdersBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_my_orders, container, null);
+            binding = (FragmentMyOrdersBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_orders, container, false);
 
             viewModel = new ViewModelProvider(getActivity()).get(OrderHistoryViewModel.class);
 
@@ -72,7 +72,7 @@ public class MyOrdersFragment extends BaseFragment {
                     flowable.subscribe(new ConsumerCallback(this, 5));
             d.add(subscriber);
         }
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

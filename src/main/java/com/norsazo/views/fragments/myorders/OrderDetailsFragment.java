@@ -46,9 +46,9 @@ public final class OrderDetailsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BaseOrderDetailsBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_order_details, container, null);
+        binding = (BaseOrderDetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_order_details, container, false);
 
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

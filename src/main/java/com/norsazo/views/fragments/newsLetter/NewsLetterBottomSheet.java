@@ -49,11 +49,11 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
         Bundle savedInstanceState
     ) {
         binding =
-            (FragmentNewsLetterBottomSheetBinding) DataBindingUtil.c(
+            (FragmentNewsLetterBottomSheetBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_news_letter_bottom_sheet,
-                container, null
+                container, false
             );
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

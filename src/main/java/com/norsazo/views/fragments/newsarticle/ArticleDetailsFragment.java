@@ -37,10 +37,10 @@ public class ArticleDetailsFragment extends Fragment {
     @Override
     public final View onCreateView(
         LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ItemBaseBinding) DataBindingUtil.c(
+        binding = (ItemBaseBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_article_details,
-                container, null);
-        return binding.g;
+                container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -31,8 +31,8 @@ public final class EstimateInfoClickListener implements View.OnClickListener {
                 .getNumberOfCoats()) + androidx.appcompat.c_2.p(paintCalculatorFragment2.getContext(), "paintcalculator_estimate_coat_hint_msg3");
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(paintCalculatorFragment2.getActivity());
-                CloseDialogBaseBinding dialogBinding = (CloseDialogBaseBinding) androidx.databinding.c_2
-                .c(paintCalculatorFragment2.getActivity().getLayoutInflater(), R.layout.layout_paint_estimate_info, null, null);
+                CloseDialogBaseBinding dialogBinding = (CloseDialogBaseBinding) androidx.databinding.DataBindingUtil
+                .inflate(paintCalculatorFragment2.getActivity().getLayoutInflater(), R.layout.layout_paint_estimate_info, null, false);
                 builder.setView(dialogBinding.getRoot());
                 TextView bodyMessageTv = dialogBinding.bodyMessageText;
                 bodyMessageTv.setText(string);

@@ -38,7 +38,7 @@ public final class HeightWidthViewHolder extends RecyclerView.ViewHolder {
       final PublishSubject<String> returnResult) {
 
     super(view);
-    binding = (SizeInputBaseBinding) androidx.databinding.c_2.a(view);
+    binding = (SizeInputBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
 
     binding.productName.setText(productName);
     int blackColor = ContextCompat.getColor(view.getContext(), R.color.black_color);

@@ -143,9 +143,9 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                     LayoutInflater layoutInflater = (LayoutInflater) paintCalculatorFragment.getActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     for (Double packSize : articleQuantityMap.keySet()) {
-                        ThreeTextBindingBase view = (ThreeTextBindingBase) androidx.databinding.c_2
-                                .c(layoutInflater, R.layout.layout_pack_size,
-                                        paintCalculatorFragment.binding.packSizeContainer, null);
+                        ThreeTextBindingBase view = (ThreeTextBindingBase) androidx.databinding.DataBindingUtil
+                                .inflate(layoutInflater, R.layout.layout_pack_size,
+                                        paintCalculatorFragment.binding.packSizeContainer, false);
                         int quantity = articleQuantityMap.get(packSize).second;
                         String sku = articleQuantityMap.get(packSize).first;
                         view.thirdText.setText(String.valueOf(quantity));
@@ -196,9 +196,9 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                         paintCalculatorFragment.binding.packSizeContainer.addView(view.getRoot());
                     }
 
-                    ThreeTextBindingBase view = (ThreeTextBindingBase) androidx.databinding.c_2
-                            .c(layoutInflater, R.layout.layout_pack_size,
-                                    paintCalculatorFragment.binding.packSizeContainer, null);
+                    ThreeTextBindingBase view = (ThreeTextBindingBase) androidx.databinding.DataBindingUtil
+                            .inflate(layoutInflater, R.layout.layout_pack_size,
+                                    paintCalculatorFragment.binding.packSizeContainer, false);
                     String totalPaintVolumeStr = androidx.appcompat.a_2.K(totalPaintVolume);
                     view.firstText.setText(androidx.appcompat.a_2.w(paintCalculatorFragment.getContext(), totalPaintVolumeStr)
                             + androidx.appcompat.c_2.p(paintCalculatorFragment.getContext(), "paintcalculator_result_paint_unit"));

@@ -41,8 +41,8 @@ public class PaintCalculatorFragment extends BaseFragment implements SlideUpFrag
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
             final Bundle savedInstanceState) {
         this.product = (Products) getArguments().getParcelable("product");
-        this.binding = (ViewPagerTabsBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_paint_calculator,
-                container, null);
+        this.binding = (ViewPagerTabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_paint_calculator,
+                container, false);
         return binding.getRoot();
     }
 

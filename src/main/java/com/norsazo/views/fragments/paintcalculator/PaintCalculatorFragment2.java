@@ -357,10 +357,10 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentPaintEstimateBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_paint_estimate, viewGroup, null);
+        this.binding = (FragmentPaintEstimateBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_paint_estimate, viewGroup, false);
         AnalyticsHelper.getInstance().setScreen(PaintCalculatorFragment2.class, "calculator");
         this.disposables = new CompositeDisposable();
-        return this.binding.g;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class PaintCalculatorViewHolder extends RecyclerView.ViewHolder {
 
     public PaintCalculatorViewHolder(View itemView, String viewType, io.reactivex.subjects.PublishSubject<CalculatorEvent> calcBtnNotifier, io.reactivex.subjects.PublishSubject<String> binNotifier) {
         super(itemView);
-        binding = (TextCardBinding) DataBindingUtil.a(itemView);
+        binding = (TextCardBinding) DataBindingUtil.bind(itemView);
         binding.subtitleText.setText(viewType);
         binding.captionText.setText(androidx.appcompat.c_2.p(itemView.getContext(), "paintcalculator_result_paint_unit3"));
 

@@ -121,8 +121,8 @@ public class MyProductsFragment extends BaseFragment implements MyProductsAdapte
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentMyProductBinding) DataBindingUtil.c(inflater, R.layout.fragment_my_product, container, null);
-        return binding.g;
+        binding = (FragmentMyProductBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_product, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -69,8 +69,8 @@ public class ProductCompareFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        itemListBinding = (ItemListBinding) DataBindingUtil.c(inflater, R.layout.fragment_product_compare, container, null);
-        return itemListBinding.g;
+        itemListBinding = (ItemListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_product_compare, container, false);
+        return itemListBinding.getRoot();
     }
 
     @Override

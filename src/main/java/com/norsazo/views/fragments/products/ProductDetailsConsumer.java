@@ -11,7 +11,7 @@ import android.text.style.UnderlineSpan;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,8 +88,8 @@ public final class ProductDetailsConsumer implements Consumer {
                 productDetailsFragment.product = productDetails.product;
                 productDetailsFragment.articles = productDetails.articles;
                 productDetailsFragment.productColorFamilies = productDetails.colorFamilies;
-                productDetailsFragment.hazardSectionBinding = (AbstractRecyclerListBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_hazard_details_product_details_page_section, productDetailsFragment.fragmentBinding.hazardContainer, null);
-                productDetailsFragment.containerBinding = (OtherDescriptionBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                productDetailsFragment.hazardSectionBinding = (AbstractRecyclerListBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_hazard_details_product_details_page_section, productDetailsFragment.fragmentBinding.hazardContainer, false);
+                productDetailsFragment.containerBinding = (OtherDescriptionBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
                 Products viewedProduct = productDetails.product;
                 String productLabel = ProductDetailsFragment.buildProductLabel(viewedProduct);
                 Color color = productDetails.color;
@@ -112,12 +112,12 @@ public final class ProductDetailsConsumer implements Consumer {
                     productDetailsFragment.viewItemTracked = true;
                 }
                 Products imageProduct = productDetails.product;
-                ImageStripBaseBinding imageStripBaseBinding = (ImageStripBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_image_name_layout, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                ImageStripBaseBinding imageStripBaseBinding = (ImageStripBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_image_name_layout, productDetailsFragment.fragmentBinding.detailsContainer, false);
                 RequestManager requestManager = Glide.with(productDetailsFragment);
                 String packshotFilepath = imageProduct.getPackshotFilepath();
                 requestManager.load(ImageUtils.getImageUrl(productDetailsFragment.getContext(), packshotFilepath)).into(imageStripBaseBinding.productImage);
                 imageStripBaseBinding.productName.setText(imageProduct.getName());
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(imageStripBaseBinding.g);
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(imageStripBaseBinding.getRoot());
                 if (_COROUTINE.a_2.a(productDetailsFragment.getContext(), 1)) {
                     imageStripBaseBinding.actionButton.setVisibility(0);
                 }
@@ -125,18 +125,18 @@ public final class ProductDetailsConsumer implements Consumer {
                 imageStripBaseBinding.favouriteIcon.setImageResource(R.drawable.ic_blue_heart_icon);
                 imageStripBaseBinding.favouriteIcon.setOnClickListener(new a.a.a.a.b.f.g(7, productDetailsFragment, imageProduct));
                 Products priceProduct = productDetails.product;
-                productDetailsFragment.extraBinding = (TextBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_price_layout, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                productDetailsFragment.extraBinding = (TextBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_price_layout, productDetailsFragment.fragmentBinding.detailsContainer, false);
                 if (priceProduct.getEcommEnabled()) {
                     productDetailsFragment.extraBinding.priceText.setVisibility(0);
                     productDetailsFragment.extraBinding.priceText.setText("");
-                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.extraBinding.g);
+                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.extraBinding.getRoot());
                 }
                 Products colourProduct = productDetails.product;
                 List<ProductsToColorFamily> colorFamilies = productDetails.colorFamilies;
                 Color selectedColor = productDetails.color;
                 ProductToColourModel productToColourModel = productDetails.colourModel;
                 if (!"Not Applicable".equalsIgnoreCase(colourProduct.getTintedOrReadyMix())) {
-                    productDetailsFragment.headerBinding = (SectionPairBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_color_section_product_detail_page, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                    productDetailsFragment.headerBinding = (SectionPairBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_color_section_product_detail_page, productDetailsFragment.fragmentBinding.detailsContainer, false);
                     if (!AppUtils.isNullOrEmpty(colorFamilies)) {
                         boolean singleColour = false;
                         if (colorFamilies.size() == 1 && colorFamilies.get(0).getColours().size() == 1) {
@@ -174,14 +174,14 @@ public final class ProductDetailsConsumer implements Consumer {
                         productDetailsFragment.shouldShowHeader = false;
                         productDetailsFragment.headerBinding.selectColourButton.setVisibility(8);
                     }
-                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.headerBinding.g);
+                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.headerBinding.getRoot());
                 } else {
                     productDetailsFragment.shouldShowHeader = false;
                 }
                 List<Article> sortedArticles = productDetails.articles;
                 Collections.sort(sortedArticles, Comparator.comparing(new MapperFunction(1)));
                 if (sortedArticles.size() > 0) {
-                    productDetailsFragment.colorBinding = (RecyclerBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_size_section_layout, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                    productDetailsFragment.colorBinding = (RecyclerBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_size_section_layout, productDetailsFragment.fragmentBinding.detailsContainer, false);
                     productDetailsFragment.getContext();
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(productDetailsFragment.getContext(), 3);
                     productDetailsFragment.colorBinding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -203,15 +203,15 @@ public final class ProductDetailsConsumer implements Consumer {
                         productDetailsFragment.extraBinding.priceText.setText(sortedArticles.get(i).getFriendlyPrice());
                     }
                     productDetailsFragment.colorBinding.recyclerView.setAdapter(new ProductSizeAdapter(productDetailsFragment.getContext(), sortedArticles, i, new com.adyen.checkout.mbway.f_2(4, productDetailsFragment, sortedArticles)));
-                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.colorBinding.g);
+                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.colorBinding.getRoot());
                 }
-                productDetailsFragment.sectionBinding = (InfoRowBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.fragment_product_quantity_paintcalc_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.sectionBinding.g);
+                productDetailsFragment.sectionBinding = (InfoRowBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.fragment_product_quantity_paintcalc_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.sectionBinding.getRoot());
                 Products marketProduct = productDetails.product;
                 List<Article> marketArticles = productDetails.articles;
                 List<ProductsToColorFamily> marketColorFamilies = productDetails.colorFamilies;
                 ProductToColourModel marketColourModel = productDetails.colourModel;
-                productDetailsFragment.contentBinding = (BuyOnlineContentBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_market_section_layout, productDetailsFragment.fragmentBinding.marketContainer, null);
+                productDetailsFragment.contentBinding = (BuyOnlineContentBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_market_section_layout, productDetailsFragment.fragmentBinding.marketContainer, false);
                 if (productDetailsFragment.buyOnlineEnabled) {
                     if ("Not Applicable".equalsIgnoreCase(marketProduct.getTintedOrReadyMix()) || productDetailsFragment.hasSelectedColor()) {
                         productDetailsFragment.sendHatchRequest(marketArticles);
@@ -226,8 +226,8 @@ public final class ProductDetailsConsumer implements Consumer {
                 } else {
                     productDetailsFragment.ideaSpaceFlag = false;
                 }
-                productDetailsFragment.fragmentBinding.marketContainer.addView(productDetailsFragment.contentBinding.g);
-                productDetailsFragment.storeBinding = (ProductActionsBaseBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_detail_page_ideas_share_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                productDetailsFragment.fragmentBinding.marketContainer.addView(productDetailsFragment.contentBinding.getRoot());
+                productDetailsFragment.storeBinding = (ProductActionsBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_detail_page_ideas_share_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
                 Context storeContext = productDetailsFragment.getContext();
                 if (new ConfigFlags(storeContext).preferences.getBoolean("storeLocatorEnabled", false)) {
                     productDetailsFragment.storeBinding.storeLocatorButton.setVisibility(0);
@@ -235,11 +235,11 @@ public final class ProductDetailsConsumer implements Consumer {
                 } else {
                     productDetailsFragment.storeBinding.storeLocatorButton.setVisibility(8);
                 }
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.storeBinding.g);
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.storeBinding.getRoot());
                 Products descriptionProduct = productDetails.product;
                 List<Document> pictogramDocuments = productDetails.marketingDocuments;
                 List<Document> datasheetDocuments = productDetails.documents;
-                ProductDetailsBindingBase productDetailsBindingBase = (ProductDetailsBindingBase) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_descripton_product_details_page_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                ProductDetailsBindingBase productDetailsBindingBase = (ProductDetailsBindingBase) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_descripton_product_details_page_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
                 if (descriptionProduct.getShortDescription().length() > 0) {
                     productDetailsBindingBase.descriptionTitle.setVisibility(0);
                     productDetailsBindingBase.shortDescriptionText.setVisibility(0);
@@ -276,10 +276,10 @@ public final class ProductDetailsConsumer implements Consumer {
                     simpleTextView.setOnClickListener(new ToggleViewClickListener(productDetailsFragment, simpleTextView));
                     productDetailsBindingBase.documentsContainer.addView(inflate);
                 }
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsBindingBase.g);
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsBindingBase.getRoot());
                 Products infoProduct = productDetails.product;
-                ProductSpecialSectionBinding productSpecialSectionBinding = (ProductSpecialSectionBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_special_section_parent, productDetailsFragment.fragmentBinding.detailsContainer, null);
-                EmptyBinding emptyBinding = (EmptyBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_product_info_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                ProductSpecialSectionBinding productSpecialSectionBinding = (ProductSpecialSectionBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_special_section_parent, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                EmptyBinding emptyBinding = (EmptyBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_product_info_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
                 String coverage = infoProduct.getCoverage();
                 String sheen = infoProduct.getSheen();
                 String dryingTime = infoProduct.getAttributes().getDryingTime();
@@ -304,9 +304,9 @@ public final class ProductDetailsConsumer implements Consumer {
                 if (coats != null && !coats.isEmpty()) {
                     productSpecialSectionBinding.rowsContainer.addView(ProductDetailsFragment.inflateSpecialSectionRow(productDetailsFragment.layoutInflater, R.drawable.ic_coats_icon, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "productDetail_noOfCoats"), coats));
                 }
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productSpecialSectionBinding.g);
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productSpecialSectionBinding.getRoot());
                 Products otherProduct = productDetails.product;
-                productDetailsFragment.containerBinding = (OtherDescriptionBinding) c_2.c(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, null);
+                productDetailsFragment.containerBinding = (OtherDescriptionBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
                 String surfaceDescription = otherProduct.getAttributes().getSurfaceDescription();
                 String storage = otherProduct.getAttributes().getStorage();
                 String applicationDescription = otherProduct.getApplicationDescription();
@@ -328,7 +328,7 @@ public final class ProductDetailsConsumer implements Consumer {
                     productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_disposing"), disposal));
                 }
                 productDetailsFragment.showHazardDetails(productDetailsFragment.articles.get(productDetailsFragment.selectedArticleIndex));
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.containerBinding.g);
+                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.containerBinding.getRoot());
                 productDetailsFragment.sectionBinding.decreaseButton.setOnClickListener(new a.a.a.a.b.h.k(productDetailsFragment, 13));
                 productDetailsFragment.sectionBinding.increaseButton.setOnClickListener(new a.a.a.a.b.h.l(productDetailsFragment, 21));
                 productDetailsFragment.sectionBinding.quantityText.setText(a.a.a.a.a.c.a_2.c("").append(productDetailsFragment.pageIndex).toString());
@@ -353,7 +353,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 if (configFlags != null && configFlags.isNewsletterEnabled()) {
                     ViewDataBinding viewDataBinding = productDetailsFragment.fragmentBinding.newsletterBinding;
                     if (viewDataBinding != null) {
-                        viewDataBinding.g.setVisibility(0);
+                        viewDataBinding.getRoot().setVisibility(0);
                         NewsLetterItemBinder.bindListItem(view, "ProductDetails");
                         return;
                     }

@@ -84,14 +84,14 @@ public class ProductFilterFragment extends BaseFragment implements ProductFilter
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListHeaderBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_product_filter, container, null);
+        binding = (ListHeaderBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_product_filter, container, false);
         // for tracking
         AnalyticsManager.getInstance().trackScreen(ProductFilterFragment.class, "screen_view");
         Bundle screenViewBundle = new Bundle();
         screenViewBundle.putString("screen_view", "filter");
         AnalyticsManager.getInstance().logEvent(screenViewBundle, "screen_view");
 
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
 
         this.viewModel = new ViewModelProvider(getActivity()).get(ProductsViewModel.class);
         if (this.fromColorDetail || !new ConfigFlags(this.viewModel.context).preferences.getBoolean("productComparisonEnabled", false)) {
-            this.binding.compareBar.g.setVisibility(View.GONE);
+            this.binding.compareBar.getRoot().setVisibility(View.GONE);
         }
 
         this.filtersDirty = this.viewModel.filtersApplied;
@@ -162,7 +162,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.binding == null) {
-            this.binding = (AbstractProductListBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_product_list, container, null);
+            this.binding = (AbstractProductListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false);
 
             if (!this.fromColorDetail) {
                 this.binding.compareBar.imageView.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
                 this.binding.compareBar.titleText.setOnClickListener(new ClickListener(this, 15));
             }
         }
-        return this.binding.g;
+        return this.binding.getRoot();
     }
 
     public String buildCompareTitle() {
@@ -300,7 +300,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
             if(new ConfigFlags(context).isNewsletterEnabled()) {
                 ViewDataBinding newsletterListViewBinding = fragment.binding.newsletterBinding;
                 if (newsletterListViewBinding != null && !fragment.fromColorDetail) {
-                    newsletterListViewBinding.g.setVisibility(View.VISIBLE);
+                    newsletterListViewBinding.getRoot().setVisibility(View.VISIBLE);
                     NewsLetterItemBinder.bindListItem(view, new StringBuilder("Products").toString());
                 }
             }

@@ -48,13 +48,13 @@ public class ProductsFragment extends BaseFragment implements MyProductsFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TabsPagerBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_products_main, container, null);
+        binding = (TabsPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_products_main, container, false);
 
         // for tracking
         AnalyticsManager.getInstance().trackScreen(ProductsFragment.class, "products");
         com.google.firebase.b_2.k("Screen View", "View", "products");
 
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -497,15 +497,15 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        allColorForProductsBinding = (ProgressRecyclerBaseBinding) androidx.databinding.DataBindingUtil.c(inflater,
+        allColorForProductsBinding = (ProgressRecyclerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_all_color_for_products,
-                container, null);
+                container, false);
         getActivity().getApplicationContext();
         mAllColorGridManager = new GridLayoutManager(getContext(), swatchesPerRow);
         final Context context = getContext();
         colorsHolderComponent = new ColorHolderView(context);
         colorPalleteForProductsAdapter = new ColorVisualizerAdapter(new AllColorsFragmentRef(this, 8));
-        return allColorForProductsBinding.g;
+        return allColorForProductsBinding.getRoot();
     }
 
 

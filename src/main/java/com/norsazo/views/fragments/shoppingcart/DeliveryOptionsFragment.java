@@ -84,9 +84,9 @@ public class DeliveryOptionsFragment extends BaseFragment implements ToolbarExem
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
-        binding = (ShoppingCartBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_delivery_options, container, null);
+        binding = (ShoppingCartBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_delivery_options, container, false);
         AnalyticsHelper.getInstance().setScreen(DeliveryOptionsFragment.class, "delivery_option");
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -64,10 +64,10 @@ public class OrderSummaryFragment extends DialogFragment {
   public final View onCreateView(
       LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     binding =
-        (OrderSummaryBinding2) androidx.databinding.c_2.c(inflater, R.layout.fragment_order_summary, container, null);
+        (OrderSummaryBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_order_summary, container, false);
     binding.r.setOnClickListener(new a.a.a.a.b.h.k(this, 16));
     binding.s.setOnClickListener(new a.a.a.a.b.h.l(this, 25));
-    return binding.g;
+    return binding.getRoot();
   }
 
   @Override

@@ -126,8 +126,8 @@ public class PaymentConfirmationFragment extends BaseFragment
   public final View onCreateView(
       LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     binding =
-        (OrderSummaryBase) androidx.databinding.c_2.c(inflater, R.layout.fragment_payment_confirmation, container, null);
-    return binding.g;
+        (OrderSummaryBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_payment_confirmation, container, false);
+    return binding.getRoot();
   }
 
   @Override

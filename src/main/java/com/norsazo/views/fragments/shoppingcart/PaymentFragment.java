@@ -137,8 +137,8 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentPaymentBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_payment, container, null);
-        return binding.g;
+        binding = (FragmentPaymentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_payment, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -33,13 +33,13 @@ public final class ShipmentsObserver extends io.reactivex.observers.DisposableSi
         fragment.binding.itemCountText.setText(cart.getLineItems().size() + " " + androidx.appcompat.c_2.p(fragment.getContext(), "ecommerce_item_title"));
         Shipment shipment = cart.getShipments().get(0);
         for (int i = 0; i < shipment.getShippingRates().size(); i++) {
-            LayoutRadiobuttonOptionsBinding binding = (LayoutRadiobuttonOptionsBinding) androidx.databinding.c_2.c(fragment.inflater, R.layout.layout_radiobutton_options, fragment.binding.shippingOptionsContainer, null);
+            LayoutRadiobuttonOptionsBinding binding = (LayoutRadiobuttonOptionsBinding) androidx.databinding.DataBindingUtil.inflate(fragment.inflater, R.layout.layout_radiobutton_options, fragment.binding.shippingOptionsContainer, false);
             ShippingRate shippingRate = shipment.getShippingRates().get(i);
             binding.radioButton.setTag(shippingRate.getId());
             binding.nameText.setText(shippingRate.getName());
             binding.costText.setText(shippingRate.getDisplayCost());
             ((View) binding.nameText.getParent().getParent()).setOnClickListener(new RadioButtonClickListener());
-            fragment.binding.shippingOptionsContainer.addView(binding.g);
+            fragment.binding.shippingOptionsContainer.addView(binding.getRoot());
             if ((shipment.getSelectedShippingRate() != null && shipment.getSelectedShippingRate().getId() == shippingRate.getId()) || i == DeliveryOptionsFragment.DEFAULT_SELECTION) {
                 binding.radioButton.setChecked(true);
             } else {

@@ -84,10 +84,10 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ShoppingCartFragmentBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_shopping_cart, container, null);
+        binding = (ShoppingCartFragmentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_shopping_cart, container, false);
         AnalyticsHelper.getInstance().setScreen(ShoppingCartFragment.class, "shopping_cart");
         new SharedPreferenceManager(getContext(), "norsazo_preferences", Context.MODE_PRIVATE);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

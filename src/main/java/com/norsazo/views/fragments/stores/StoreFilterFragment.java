@@ -66,8 +66,8 @@ public class StoreFilterFragment extends StoresMapFragment implements SlideUpFra
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (ScanPanelBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_store_filter, container, null);
-        return binding.g;
+        binding = (ScanPanelBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_store_filter, container, false);
+        return binding.getRoot();
     }
 
 

@@ -99,11 +99,11 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FabBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_store_finder, container, null);
+        binding = (FabBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_store_finder, container, false);
         dialog = new CustomAlertDialog();
         setLoaderVisible(true);
         com.google.firebase.b_2.k("Screen View", "View", "stores");
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

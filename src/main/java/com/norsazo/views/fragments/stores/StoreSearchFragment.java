@@ -88,8 +88,8 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (StoreSearchBaseBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_search_store, container, null);
-        return binding.g;
+        binding = (StoreSearchBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_search_store, container, false);
+        return binding.getRoot();
     }
 
     @Override

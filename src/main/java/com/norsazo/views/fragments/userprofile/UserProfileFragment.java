@@ -84,7 +84,7 @@ public class UserProfileFragment extends BaseFragment {
     public final void showPhotoOptions(@Nullable Bitmap image) {
         photoDialog = new BottomSheetDialog(requireContext());
 
-        DetailsBinding dialogBinding = (DetailsBinding) androidx.databinding.c_2.c(getLayoutInflater(),R.layout.custom_list_dialog_layout, null, null);
+        DetailsBinding dialogBinding = (DetailsBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(),R.layout.custom_list_dialog_layout, null, false);
         photoDialog.setContentView(dialogBinding.getRoot());
         if (image != null) {
             dialogBinding.rightDivider.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class UserProfileFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentUserProfileBinding) androidx.databinding.c_2.c(inflater, R.layout.fragment_user_profile, container, null);
+        binding = (FragmentUserProfileBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_profile, container, false);
         contentBinding = binding.profileContent;
         return binding.getRoot();
     }
