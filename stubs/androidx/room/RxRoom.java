@@ -7,6 +7,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,5 +27,17 @@ public class RxRoom {
             emitter.onNext(tableNames);
         });
         return changes.subscribeOn(scheduler).observeOn(scheduler).flatMapMaybe(change -> Maybe.fromCallable(callable));
+    }
+
+    // A Single that runs the query once; a query without a result ends in EmptyResultSetException.
+    public static <T> Single<T> createSingle(Callable<T> callable) {
+        return Single.create(emitter -> {
+            T result = callable.call();
+            if (result == null) {
+                emitter.tryOnError(new EmptyResultSetException("Query returned empty result set."));
+            } else {
+                emitter.onSuccess(result);
+            }
+        });
     }
 }

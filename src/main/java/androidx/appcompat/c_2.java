@@ -16,6 +16,18 @@ import java.util.LinkedHashMap;
 // The app's localised-string lookup and colour-home tab builder (R8 placed them in this package).
 public final class c_2 {
 
+    // Nix USB device authorisation: whether the app holds the USB permission for the device
+    public static boolean c(android.hardware.usb.UsbManager usbManager, com.hoho.android.usbserial.driver.UsbSerialDriver driver) {
+        return usbManager != null && driver != null && driver.getDevice() != null && usbManager.hasPermission(driver.getDevice());
+    }
+
+    // Nix BLE device authorisation: connected, and (API 31+) allowed to talk to Bluetooth devices
+    public static boolean c(Context context, com.dalsatra.universalsdk.DeviceState state) {
+        if (state == null || state == com.dalsatra.universalsdk.DeviceState.DISCONNECTED) return false;
+        return android.os.Build.VERSION.SDK_INT < 31
+                || context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
+
     public static String p(Context context, String key) {
         String value = LocalizerRepository.getInstance(context).getString(key);
         return value != null ? value : "";
@@ -28,6 +40,11 @@ public final class c_2 {
         pages.put(p(context, "scanner_colour_picker_title"), withIdea(new ColorScannerToolFragment(), ideaId, ideaName, ideaSpace));
         pages.put(p(context, "akzo_letscolour_colourpalette_mycolours"), withIdea(new MyColoursFragment(), ideaId, ideaName, ideaSpace));
         return pages;
+    }
+
+    // Preference key prefix for a Nix device's calibration record.
+    public static String u(String address) {
+        return address == null ? null : address.replace(":", "");
     }
 
     private static Fragment withIdea(Fragment fragment, int ideaId, String ideaName, String ideaSpace) {

@@ -25,7 +25,6 @@ import com.norsazo.views.fragments.stores.helpers.StoreLocationListener;
 import com.norsazo.views.fragments.stores.interfaces.StoresCallback;
 import com.norsazo.views.fragments.stores.utils.LocationTracker;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
-import com.norsazo.viewmodels.fragmentviewmodel.ListViewModel;
 
 import java.util.List;
 
@@ -93,7 +92,7 @@ public final class a0 implements androidx.arch.core.util.Function, io.reactivex.
 				}
 				return io.reactivex.Observable.just(new InspirationModelWithColourList(collection));
 			case 5:
-				return ListViewModel.mapList((ListViewModel) obj2, (List) obj);
+				return com.norsazo.viewmodels.fragmentviewmodel.SearchViewModel.mapAllToArrayList((com.norsazo.viewmodels.fragmentviewmodel.SearchViewModel) obj2, (List) obj);
 			default:
 				return null;
 		}

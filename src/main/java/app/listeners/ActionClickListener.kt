@@ -2,7 +2,7 @@ package app.listeners
 
 import app.consent.data.SdkItem
 import app.consent.databinding.SdkListBinding
-import app.consent.dispatch.EventDispatcher
+import app.consent.ui.helper.UiEventSender as EventDispatcher
 import app.consent.events.UiEvent
 import app.consent.support.LiveDataUtils
 import app.listeners2.PurposeDetailsFragment
@@ -100,7 +100,7 @@ class ActionClickListener(val kind : Int, val ta : Any?, val pay : Any?) : View.
             }
             6->{
                 val target = ta as a0
-                val device = pay as Device
+                val device = pay as com.dalsatra.universalsdk.o
 
                 val deviceListFragment: Fragment = target.b as DeviceListFragment
                 PermissionUtils.mode = 1

@@ -2,7 +2,7 @@ package app.listeners
 
 import app.consent.adapters.SingleChoiceAdapter
 import app.consent.data.VendorListData
-import app.consent.dispatch.EventDispatcher
+import app.consent.ui.helper.UiEventSender as EventDispatcher
 import app.consent.events.UiEvent
 import app.consent.support.ConsentLogger
 import app.consent.support.EnumNames as LogMessages
@@ -97,7 +97,7 @@ class ViewClickListener(val kind : Int, val ta : Any?, val pay : Any?) : View.On
                 val ma = ta as MainActivity
                 val alertDialog =pay as CookieAlertDialog
 
-                alertDialog.dismiss()
+                alertDialog.close()
                 ma.showPreferenceCenter();
             }
 

@@ -64,7 +64,7 @@ import java.util.Collections
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : SearchView.OnCloseListener, Consumer<Any?>, Function<Any?, Any?>, com.google.android.gms.maps.a_2.b_2, BiFunction<Any?, Any?, Any?> {
+) : SearchView.OnCloseListener, Consumer<Any?>, Function<Any?, Any?>, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, BiFunction<Any?, Any?, Any?> {
 
     override fun onClose(): Boolean {
         val fragment = target as FilterListFragment
@@ -92,7 +92,7 @@ class CallbackDispatcher(
                     it.items = parameter as List<Nothing>?
                     val disposables = it.disposables
                     val viewModel = it.viewModel
-                    val trends = viewModel.repository.getAllTrends().flatMap(ResultMapper(viewModel, 6))
+                    val trends = viewModel.trendsCollectionRepository.getAllTrends().flatMap(ResultMapper(viewModel, 6))
                     val onNext = ArFragmentListener(it, 2)
                     val withNext = trends.doOnNext(onNext)
                     val onError = androidx.room.e(10)
@@ -264,6 +264,9 @@ class CallbackDispatcher(
                 it.showStores()
             }
         }
+    }
+
+    override fun onCameraIdle() {
     }
 
     override fun apply(parameter: Any?): Any? {

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import app.consent.events.UiEvent
 import app.consent.support.BottomSheetManager
-import app.ui.events.UiEventSender
+import app.consent.ui.helper.UiEventSender
 import com.norsazo.ar.views.fragments.ArFragment
 import com.norsazo.ar.views.fragments.RecentColoursBottomSheetFragment
 import com.norsazo.model.ProductCompareList

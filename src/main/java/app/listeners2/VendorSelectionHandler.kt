@@ -1,7 +1,7 @@
 package app.listeners2
 
 import app.models.VendorListData
-import app.consent.support.FlagUtils
+import app.consent.support.LiveDataUtils as FlagUtils
 import java.util.HashMap
 
 class VendorSelectionHandler(

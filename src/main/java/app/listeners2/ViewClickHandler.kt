@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.consent.support.BottomSheetManager
-import app.consent.support.FlagUtils
+import app.consent.support.LiveDataUtils as FlagUtils
 import app.bundles.BundleFactory
 import com.norsazo.adapters.ShoppingCartAdapter
 import com.norsazo.analytics.AnalyticsHelper

@@ -147,7 +147,7 @@ import com.norsazo.databinding.SearchFragmentBinding;
 import com.norsazo.databinding.ShoppingCartBinding;
 import com.norsazo.databinding.ShoppingCartBinding2;
 import com.norsazo.databinding.SignupFormBinding;
-import com.norsazo.databinding.SignupPasswordHintBinding;
+import com.norsazo.databinding.PasswordRequirementsBinding;
 import com.norsazo.databinding.SizeInputBinding;
 import com.norsazo.databinding.SpecialSectionBinding;
 import com.norsazo.databinding.StoreSearchBinding;
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               f_2.e("The tag for product_type_header is invalid. Received: ", tag));
       case LAYOUT_SIGNUPPASSWORDHINT:
           if ("layout/signup_password_hint_0".equals(tag)) {
-            return new SignupPasswordHintBinding(view, bindingComponent);
+            return new PasswordRequirementsBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException(
               f_2.e("The tag for signup_password_hint is invalid. Received: ", tag));
@@ -1511,6 +1511,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    // The app's layouts declare no variables: BR holds only _all.
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   @Override

@@ -3,8 +3,12 @@ package androidx.appcompat.widget;
 import app.consent.support.BottomSheetManager;
 
 import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.framework.base.CustomToastDialog;
+import com.norsazo.views.fragments.colours.ColourPaletteFragment;
 import com.norsazo.views.fragments.paintcalculator.KeypadAdapter;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
 
@@ -28,6 +32,17 @@ public final class u0 implements Runnable {
                 CustomToastDialog dialog = (CustomToastDialog) this.target;
                 dialog.dismiss();
                 BottomSheetManager.getInstance().removeDialog(dialog);
+                return;
+            }
+            case 7: {
+                // Snaps the colour list onto the position it was scrolled to.
+                ColourPaletteFragment fragment = (ColourPaletteFragment) this.target;
+                RecyclerView recycler = fragment.binding.coloursRecycler;
+                View view = recycler.getLayoutManager().findViewByPosition(fragment.position);
+                if (view != null) {
+                    int[] distance = fragment.snapHelper.calculateDistanceToFinalSnap(recycler.getLayoutManager(), view);
+                    recycler.scrollBy(distance[0], distance[1]);
+                }
                 return;
             }
             case 8: {

@@ -24,7 +24,7 @@ interface Device : Comparable<Device> {
     /**
      * The current firmware version of a [Device]'s internal software.
      */
-    fun getVersion(): FirmwareVersion?
+    val version: FirmwareVersion?
 
     /**
      * The name of the device
@@ -34,17 +34,17 @@ interface Device : Comparable<Device> {
     /**
      * The serial number of the device.
      */
-    fun getSerialNumber(): String?
+    val serialNumber: String?
 
     /**
      * Hardware address of the device
      */
-    fun getAddress(): String?
+    val address: String?
 
     /**
      * The current battery level of a hardware [Device].
      */
-    fun getBatteryLevel(): Int?
+    val batteryLevel: Int?
 
     val state: DeviceState?
 
@@ -60,10 +60,10 @@ interface Device : Comparable<Device> {
      */
     fun disconnect()
 
-    fun getModes(): Array<MeasurementMode>?
+    val modes: Array<MeasurementMode>?
 
     val priority: Int
-    fun runCommand(scanner: NixScannerController?, vararg modes: MeasurementMode)
+    fun runCommand(scanner: NixScannerController, vararg modes: MeasurementMode)
 
     /**
      * Compares two devices by their priorities.

@@ -32,12 +32,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class DeviceCompat: Device {
+class DeviceCompat: o {
 	// Internal variables
 	private val context: Context
 	private val bleSerialNumber: String?
 	private var driver: Driver? = null
-	private var usbDriver: UsbSerialDriver? = null
+	internal var usbDriver: UsbSerialDriver? = null
 
 	var scope: CoroutineScope? = null
 	var callbackRef: SoftReference<NixScannerController?>? = null
@@ -144,7 +144,7 @@ class DeviceCompat: Device {
 		get() = type.displayName
 
 	override val state: DeviceState
-		get() = throw NullPointerException()
+		get() = driver?.state ?: DeviceState.DISCONNECTED
 
 	override val batteryLevel: Int?
 		get() = driver?.batteryLevel
@@ -194,7 +194,22 @@ class DeviceCompat: Device {
 		}
 	}
 
-	override fun measureColors(scanner: NixScannerController, vararg modes: MeasurementMode) {
+	override fun A(scanner: NixScannerController) = setScanner(scanner)
+
+	override fun K(scanner: NixScannerController) = measureColors(scanner)
+
+	override fun E(): Int = slot
+
+	override fun j(): String = id
+
+	// Reports a device error to the scanner controller
+	fun notifyError(code: ResultCode) {
+		callbackRef?.get()?.onError(code)
+	}
+
+	override fun runCommand(scanner: NixScannerController, vararg modes: MeasurementMode) = measureColors(scanner, *modes)
+
+	fun measureColors(scanner: NixScannerController, vararg modes: MeasurementMode) {
 		if (scope?.isActive != true || driver == null) {
 			scanner.onSpectrumResult(MeasureStatus.ERROR_INTERNAL, null)
 			return
@@ -208,7 +223,7 @@ class DeviceCompat: Device {
 				else -> modes
 			}
 
-			driver?.measure(*measureModes)?.also {
+			driver?.measureSuspend(*measureModes)?.also {
 				status = it.status
 				measurements = it.results
 			}
@@ -219,7 +234,7 @@ class DeviceCompat: Device {
 		}
 	}
 
-	private fun runConnection() {
+	internal fun runConnection() {
 		scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 		if (scope?.isActive != true) {
 			mainHandler.post(t(this, ResultCode.ERROR_INTERNAL, 6))
@@ -227,7 +242,7 @@ class DeviceCompat: Device {
 		}
 
 		scope?.launch {
-			if (driver?.connect(driverListener) == true) {
+			if (driver?.connectSuspend(driverListener) == true) {
 				mainHandler.post(ListenerNotifier(this@DeviceCompat))
 			} else {
 				mainHandler.post(t(this@DeviceCompat, ResultCode.ERROR_INTERNAL, 6))
@@ -235,7 +250,7 @@ class DeviceCompat: Device {
 		}
 	}
 
-	override fun compareTo(other: Device) = Device.DeviceComparator.compareByPriority(this, other)
+	override fun compareTo(other: Device) = priority - other.priority
 	override fun equals(other: Any?): Boolean {
 		return when (other) {
 			is Device -> {
@@ -246,7 +261,7 @@ class DeviceCompat: Device {
 	}
 
 	override fun hashCode(): Int {
-		return id.hashCode() * priority.hashCode() * type.typeId.hashCode()
+		return id.hashCode() * priority.hashCode() * type.code.hashCode()
 	}
 
 }

@@ -11,8 +11,8 @@ import java.nio.ByteOrder
 internal open class ScanData : Measurable {
     val payload: ByteArray
     val commandCode: Byte
-    override val deviceType: DeviceType
-    override val mode: MeasurementMode
+    final override val deviceType: DeviceType
+    final override val mode: MeasurementMode
     val distance: Float
 
 

@@ -9,7 +9,7 @@ internal open class ShortScanData(
     override val deviceType: DeviceType
 ) : Measurable {
     val payload: ByteArray
-    override val mode: MeasurementMode
+    final override val mode: MeasurementMode
 
     init {
         payload = ByteArray(26)

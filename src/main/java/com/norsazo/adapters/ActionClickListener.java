@@ -19,7 +19,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.nixcolorscanner.customviews.AlertDialogHelper;
 import com.norsazo.utils.ActionRunner;
 import com.norsazo.utils.ErrorDialogUtils;
-import com.norsazo.viewmodels.fragmentviewmodel.DeleteAccountViewModel;
+import com.norsazo.viewmodels.fragmentviewmodel.AccountDeleteViewModel;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.login.DeleteAccountObserver;
 import com.norsazo.views.fragments.login.DeleteAccountWarningFragment;
@@ -102,10 +102,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 AnalyticsHelper.getInstance().logEvent(null, "delete_account_confirmed");
                 deleteAccountWarningDialog.dismiss();
                 if (ErrorDialogUtils.isNetworkAvailable(fragment.requireContext())) {
-                    DeleteAccountViewModel viewModel = fragment.viewModel;
+                    AccountDeleteViewModel viewModel = fragment.viewModel;
                     String email = fragment.email;
                     String token = fragment.token;
-                    Single deleteCall = viewModel.repository.deleteAccountApiCall(email, token);
+                    Single deleteCall = viewModel.accountDeleteRepository.deleteAccountApiCall(email, token);
                     MultiCallbackHandler handler = new MultiCallbackHandler(fragment, 7);
                     Single withHandler =
                             deleteCall.doOnSubscribe(handler);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners2.AllColorsFragmentRef;
 import app.runnables.LayoutInflaterHelper;
-import com.norsazo.adapters.ColorPillarAdapter.ColorClickListener;
+import com.norsazo.adapters.ColorPillarAdapter.ColorPillarListener;
 import com.norsazo.databinding.PaintBaseBinding;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.model.ColorPillar;
@@ -24,7 +24,7 @@ import java.util.List;
 public final class ColorPillarAdapter2 extends RecyclerView.Adapter {
     public List<ColorPillar> pillars;
     public final boolean hideImages;
-    public ColorClickListener colorListener;
+    public ColorPillarListener colorListener;
 
     public ColorPillarAdapter2(List pillars, AllColorsFragmentRef colorListener, boolean hideImages) {
         this.pillars = pillars;
@@ -72,7 +72,7 @@ public final class ColorPillarAdapter2 extends RecyclerView.Adapter {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ctx, 3, 0, false);
         viewHolder.binding.recyclerView.setLayoutManager((RecyclerView.LayoutManager)gridLayoutManager);
         List<Color> colorList = pillar.getColorList();
-        ColorClickListener listener = this.colorListener;
+        ColorPillarListener listener = this.colorListener;
         ColorPillarAdapter adapter = new ColorPillarAdapter(colorList, listener);
         viewHolder.binding.recyclerView.setAdapter((RecyclerView.Adapter)adapter);
     }

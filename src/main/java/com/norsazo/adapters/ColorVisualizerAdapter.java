@@ -61,7 +61,7 @@ public final class ColorVisualizerAdapter extends RecyclerView.Adapter<ColorVisu
             layoutParams.height = ImageUtils.dpToPx(binding.divider.getContext(), 60.0F);
             binding.divider.setLayoutParams(layoutParams);
         }
-        holder.itemView.setOnClickListener(new ColorClickListener(colorListener, rgb, colorList, position));
+        holder.itemView.setOnClickListener(new ColorClickListener((ColorListAdapter.ColorSelectionListener) colorListener, rgb, colorList, position));
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.runnables.LayoutInflaterHelper;
 
 import com.norsazo.IdeaType;
 import com.norsazo.databinding.AddIdeaBaseBinding;
-import com.norsazo.databinding.IdeaListBinding;
+import com.norsazo.databinding.IdeaBaseBinding;
 import com.norsazo.entity.myidea.MyIdeaColourDetails;
 import com.norsazo.entity.myidea.MyIdeaCustomClass;
 import com.norsazo.entity.myidea.MyIdeaPhoto;
@@ -37,7 +37,7 @@ import com.norsazo.utils.ImageUtils;
 import java.util.ArrayList;
 
 public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public IdeaListBinding binding;
+    public IdeaBaseBinding binding;
     public AddIdeaBaseBinding addBinding;
     public ArrayList items = new ArrayList<>();
     public IdeaActionListener listener;
@@ -82,7 +82,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             CustomIdeaViewHolder customHolder = (CustomIdeaViewHolder) holder;
             MyIdeaCustomClass micc = (MyIdeaCustomClass) this.items.get(position);
             if (this.listener != null) {
-                this.binding.ideaCard.setOnClickListener(new DetailsClickListener(1, customHolder, micc));
+                this.binding.rootCard.setOnClickListener(new DetailsClickListener(1, customHolder, micc));
             }
             ((TextView) this.binding.ideaActions.findViewById(R.id.idea_name))
                     .setText(micc.getMyIdeaName().getIdeaName());
@@ -163,7 +163,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((TextView) this.binding.ideaActions.findViewById(R.id.idea_name)).setVisibility(8);
             ideaItemCopy = (IdeaItem) this.items.get(position);
             if (this.listener != null) {
-                this.binding.ideaCard.setOnClickListener(new ItemClickListener(5, itemHolder, ideaItemCopy));
+                this.binding.rootCard.setOnClickListener(new ItemClickListener(5, itemHolder, ideaItemCopy));
             }
         } else {
             this.addBinding.addIdeaLayout.setOnClickListener(new ClickRouter(this, 5));
@@ -310,7 +310,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public IdeaItemViewHolder(View view) {
             super(view);
             // the adapter keeps the binding of the most recently created holder
-            IdeaAdapter.this.binding = (IdeaListBinding) androidx.databinding.DataBindingUtil.bind(this.itemView);
+            IdeaAdapter.this.binding = (IdeaBaseBinding) androidx.databinding.DataBindingUtil.bind(this.itemView);
         }
     }
 
@@ -318,7 +318,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public CustomIdeaViewHolder(View itemView) {
             super(itemView);
-            IdeaAdapter.this.binding = (IdeaListBinding) androidx.databinding.DataBindingUtil.bind(this.itemView);
+            IdeaAdapter.this.binding = (IdeaBaseBinding) androidx.databinding.DataBindingUtil.bind(this.itemView);
         }
 
         public final void bindPresentation(MyIdeaCustomClass mMyIdeaCustomClass, boolean fromVisualization) {

@@ -72,6 +72,7 @@ public final class VideoGuideAdapter extends RecyclerView.Adapter<VideoGuideAdap
 
 
     public interface VideoGuideListener {
+        void onVideoGuidClicked(int position);
     }
 
     public final class VideoGuideViewHolder extends RecyclerView.ViewHolder {

@@ -66,7 +66,7 @@ public final class ColorDetailBinding extends TabbedPagerBinding {
                 (RootBaseBinding)bindings[2]);
         ((NestedScrollView)bindings[0]).setTag(null);
         ((LinearLayout)bindings[1]).setTag(null);
-        ViewDataBinding mLocalFieldnewsLetterLayout = this.newsLetterLayout;
+        ViewDataBinding mLocalFieldnewsLetterLayout = this.rootBinding;
         if (mLocalFieldnewsLetterLayout != null) {
             setContainedBinding(mLocalFieldnewsLetterLayout);
         }
@@ -79,7 +79,7 @@ public final class ColorDetailBinding extends TabbedPagerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(this.newsLetterLayout);
+        executeBindingsOn(this.rootBinding);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ColorDetailBinding extends TabbedPagerBinding {
                 return true;
             }
         }
-        if (newsLetterLayout.hasPendingBindings()) {
+        if (rootBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,32 @@ public final class ColorDetailBinding extends TabbedPagerBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        newsLetterLayout.invalidateAll();
+        rootBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeRootBinding((RootBaseBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeRootBinding(RootBaseBinding rootBinding, int fieldId) {
+        // BR._all
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ColourDetailBindingBase extends ViewDataBinding {
     public final SimpleTextView footerTitle;
     public final SimpleTextView footerSubtitle;
     public final SimpleTextView footerValue;
-    public final FrameLayoutBinding includedPanel;
+    public final FrameProgressBinding includedPanel;
     public final ImageView lockIcon;
     public final SimpleTextView priceText;
     public final LinearLayout headerLayout;
@@ -33,7 +33,7 @@ public abstract class ColourDetailBindingBase extends ViewDataBinding {
     public ColourDetailBindingBase(Object obj, View view,
                                       LinearLayout ll, ImageView colourName, SimpleTextView tvProductName, SimpleTextView tvCode,
                                       ImageView ivFilledHeart, FrameLayout colourCodePreview, SimpleTextView tvCodePriceCode, ImageView share,
-                                      TextView tvTime, ImageView lockIcon, FrameLayoutBinding lockerDetails, LinearLayout sectionExteriorSpecPrice,
+                                      TextView tvTime, ImageView lockIcon, FrameProgressBinding lockerDetails, LinearLayout sectionExteriorSpecPrice,
                                       SimpleTextView tvPrice, LinearLayout sectionDescription, SimpleTextView tvHeading, SimpleTextView tvFirstDescription,
                                       SimpleTextView tvSecondDescription, SimpleTextView tvThirdDescription) {
         super(obj, view, 1);

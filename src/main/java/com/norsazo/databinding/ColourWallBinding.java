@@ -75,4 +75,29 @@ public final class ColourWallBinding extends ProgressContentBinding {
         }
         executeBindingsOn(headerBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHeaderBinding((RootBaseBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeHeaderBinding(RootBaseBinding headerBinding, int fieldId) {
+        // BR._all
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

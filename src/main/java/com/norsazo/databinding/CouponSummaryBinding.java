@@ -74,4 +74,14 @@ public final class CouponSummaryBinding extends CouponSummaryBaseBinding {
             return this.dirtyFlags != 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.norsazo.framework.base.SimpleButton;
 import com.norsazo.framework.base.SimpleTextView;
 import com.norsazo.nl.flexa.R;
 
-public final class FilterSheetBinding extends FilterSheetBaseBinding {
+public final class FilterSheetBinding extends ScanPanelBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -67,5 +67,15 @@ public final class FilterSheetBinding extends FilterSheetBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public final class FrameTitleBinding extends TwoViewBinding {
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.frame, 1);
-        VIEWS_WITH_IDS.put(com.dorderia.R.id.title, 2);
+        VIEWS_WITH_IDS.put(R.id.title, 2);
     }
 
     public FrameTitleBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -52,5 +52,15 @@ public final class FrameTitleBinding extends TwoViewBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,10 +37,10 @@ public final class MyAccountBinding extends FragmentUserProfileBinding {
     }
 
     private MyAccountBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatImageView) bindings[6], (AppCompatButton) bindings[5], (SimpleTextView) bindings[2], (PersonalDetailsCardBinding) bindings[1], (ProgressBar) bindings[7], (AppCompatButton) bindings[4], (SimpleTextView) bindings[8], (ShapeableImageView) bindings[3]);
+        super(bindingComponent, view, (AppCompatImageView) bindings[6], (AppCompatButton) bindings[5], (SimpleTextView) bindings[2], (AbstractProfileRegistrationBinding) bindings[1], (ProgressBar) bindings[7], (AppCompatButton) bindings[4], (SimpleTextView) bindings[8], (ShapeableImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Let the included layout report its changes to this binding
-        ViewDataBinding binding = this.personalDetailsCard;
+        ViewDataBinding binding = this.profileContent;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -53,7 +53,7 @@ public final class MyAccountBinding extends FragmentUserProfileBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.personalDetailsCard);
+        executeBindingsOn(this.profileContent);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class MyAccountBinding extends FragmentUserProfileBinding {
                 return true;
             }
         }
-        return this.personalDetailsCard.hasPendingBindings();
+        return this.profileContent.hasPendingBindings();
     }
 
     @Override
@@ -71,7 +71,17 @@ public final class MyAccountBinding extends FragmentUserProfileBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.personalDetailsCard.invalidateAll();
+        this.profileContent.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

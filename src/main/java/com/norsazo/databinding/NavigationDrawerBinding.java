@@ -96,4 +96,14 @@ public final class NavigationDrawerBinding extends NavigationDrawerBindingBase {
         executeBindingsOn(this.videoGuideInclude);
         executeBindingsOn(this.bottomInclude);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

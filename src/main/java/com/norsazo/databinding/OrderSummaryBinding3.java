@@ -80,4 +80,14 @@ public final class OrderSummaryBinding3 extends OrderSummaryBaseBinding {
 
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

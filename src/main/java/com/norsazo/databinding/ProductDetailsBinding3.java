@@ -49,9 +49,9 @@ public final class ProductDetailsBinding3 extends ColourDetailBindingBase {
     }
 
     private ProductDetailsBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, (LinearLayout) bindings[12], (ImageView) bindings[14], (SimpleTextView) bindings[6], (SimpleTextView) bindings[7], (ImageView) bindings[2], (FrameLayout) bindings[15], (SimpleTextView) bindings[18], (ImageView) bindings[3], (TextView) bindings[17], (ImageView) bindings[16], (FullScreenProgressBarBinding) bindings[1], (LinearLayout) bindings[21], (SimpleTextView) bindings[9], (LinearLayout) bindings[19], (SimpleTextView) bindings[8], (SimpleTextView) bindings[10], (SimpleTextView) bindings[20], (SimpleTextView) bindings[4]);
+        super(bindingComponent, view, (LinearLayout) bindings[12], (ImageView) bindings[14], (SimpleTextView) bindings[6], (SimpleTextView) bindings[7], (ImageView) bindings[2], (FrameLayout) bindings[15], (SimpleTextView) bindings[18], (ImageView) bindings[3], (TextView) bindings[17], (ImageView) bindings[16], (FrameProgressBinding) bindings[1], (LinearLayout) bindings[21], (SimpleTextView) bindings[9], (LinearLayout) bindings[19], (SimpleTextView) bindings[8], (SimpleTextView) bindings[10], (SimpleTextView) bindings[20], (SimpleTextView) bindings[4]);
         // Let the included layout report its changes to this binding
-        ViewDataBinding binding = this.fullScreenProgressBar;
+        ViewDataBinding binding = this.includedPanel;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -65,7 +65,7 @@ public final class ProductDetailsBinding3 extends ColourDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.fullScreenProgressBar);
+        executeBindingsOn(this.includedPanel);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ProductDetailsBinding3 extends ColourDetailBindingBase {
                 return true;
             }
         }
-        return this.fullScreenProgressBar.hasPendingBindings();
+        return this.includedPanel.hasPendingBindings();
     }
 
     @Override
@@ -83,7 +83,17 @@ public final class ProductDetailsBinding3 extends ColourDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.fullScreenProgressBar.invalidateAll();
+        this.includedPanel.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

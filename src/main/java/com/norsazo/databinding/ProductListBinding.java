@@ -55,7 +55,7 @@ public final class ProductListBinding extends AbstractProductListBinding {
     if (newsLetter != null) {
         setContainedBinding(newsLetter);
     }
-    ViewDataBinding compareButton = this.productCompareButton;
+    ViewDataBinding compareButton = this.compareBar;
     if (compareButton != null) {
         setContainedBinding(compareButton);
     }
@@ -68,7 +68,7 @@ public final class ProductListBinding extends AbstractProductListBinding {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    productCompareButton.invalidateAll();
+    compareBar.invalidateAll();
     newsLetterLayout.invalidateAll();
     requestRebind();
   }
@@ -80,7 +80,7 @@ public final class ProductListBinding extends AbstractProductListBinding {
             return true;
         }
     }
-    if (productCompareButton.hasPendingBindings()) {
+    if (compareBar.hasPendingBindings()) {
         return true;
     }
     if (newsLetterLayout.hasPendingBindings()) {
@@ -94,7 +94,17 @@ public final class ProductListBinding extends AbstractProductListBinding {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    executeBindingsOn(productCompareButton);
+    executeBindingsOn(compareBar);
     executeBindingsOn(newsLetterLayout);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

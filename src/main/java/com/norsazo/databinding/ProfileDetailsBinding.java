@@ -40,7 +40,7 @@ public final class ProfileDetailsBinding extends AbstractProfileRegistrationBind
         super(bindingComponent, root, (ImageView) bindings[6], (SimpleTextView) bindings[2], (SimpleEditText) bindings[9], (SimpleTextView) bindings[8], (SimpleTextView) bindings[10], (SimpleEditText) bindings[1], (SimpleTextView) bindings[7], (SimpleTextView) bindings[4], (View) bindings[3]);
         final ConstraintLayout profileNameCl = (ConstraintLayout) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.secondInput.setTag(null);
+        this.secondName.setTag(null);
         
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -49,7 +49,7 @@ public final class ProfileDetailsBinding extends AbstractProfileRegistrationBind
         @Override
         public void onChange() {
             // Writes the edited text back to data.details.firstNames
-            String enteredText = ((TextView) secondInput).getText().toString();
+            String enteredText = ((TextView) secondName).getText().toString();
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data.details
@@ -57,7 +57,7 @@ public final class ProfileDetailsBinding extends AbstractProfileRegistrationBind
             // data.details != null
             boolean dataDetailsJavaLangObjectNull = false;
             // data
-            ProfileRegistrationData data = profileData;
+            ProfileRegistrationData data = mProfileData;
 
 
 
@@ -96,7 +96,7 @@ public final class ProfileDetailsBinding extends AbstractProfileRegistrationBind
 
     @Override
     public final void setProfileData(ProfileRegistrationData profileData) {
-        this.profileData = profileData;
+        this.mProfileData = profileData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public final class ProfileDetailsBinding extends AbstractProfileRegistrationBind
             mDirtyFlags = 0;
         }
         java.lang.String firstNames = null;
-        ProfileRegistrationData profileData = this.profileData;
+        ProfileRegistrationData profileData = this.mProfileData;
         ProfileRegistrationUserData details = null;
 
 
@@ -126,11 +126,11 @@ public final class ProfileDetailsBinding extends AbstractProfileRegistrationBind
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // only replace the text when its contents differ
-            CharSequence oldText = ((TextView) this.secondInput).getText();
+            CharSequence oldText = ((TextView) this.secondName).getText();
             if (firstNames != oldText && (firstNames != null || oldText.length() != 0)) {
                 if ((Object) firstNames instanceof Spanned) {
                     if (!firstNames.equals(oldText)) {
-                        this.secondInput.setText(firstNames);
+                        this.secondName.setText(firstNames);
                     }
                 } else {
                     boolean changed;
@@ -150,14 +150,24 @@ public final class ProfileDetailsBinding extends AbstractProfileRegistrationBind
                         }
                     }
                     if (changed) {
-                        this.secondInput.setText(firstNames);
+                        this.secondName.setText(firstNames);
                     }
                 }
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // swap the text watcher that feeds edits back into the data
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, firstNamesAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondName, null, null, null, firstNamesAttrChanged);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

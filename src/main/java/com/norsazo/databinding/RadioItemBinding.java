@@ -17,7 +17,7 @@ public final class RadioItemBinding extends RadioItemBaseBinding {
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.button, 1);
         viewIdIndexes.put(R.id.text1, 2);
-        viewIdIndexes.put(com.dorderia.R.id.text2, 3);
+        viewIdIndexes.put(R.id.text2, 3);
     }
 
     public RadioItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -58,5 +58,15 @@ public final class RadioItemBinding extends RadioItemBaseBinding {
             this.mdirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import com.norsazo.framework.base.SimpleSearchEditText;
 import com.norsazo.framework.base.SimpleTextView;
 import com.norsazo.nl.flexa.R;
 
-public final class SearchFilterBinding extends UsbDeviceTypeB {
+public final class SearchFilterBinding extends SearchFilterBaseBinding {
 
     public static final SparseIntArray viewIdIndexes;
     public long mdirtyFlags;
@@ -73,5 +73,15 @@ public final class SearchFilterBinding extends UsbDeviceTypeB {
             this.mdirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

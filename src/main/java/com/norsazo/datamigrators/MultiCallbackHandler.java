@@ -67,7 +67,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 return;
             }
             case 2:
-                ((AssetService.CollectionListener) this.target).onError();
+                ((AssetService.CollectionListener) this.target).onFailure();
                 return;
             case 3: {
                 MainActivity activity = ((ShowFragmentCallback) this.target).activity;
@@ -196,7 +196,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 // Combines the sub-collection streams of every trend collection.
                 ArrayList sources = new ArrayList<>();
                 for (TrendsCollection collection : (List<TrendsCollection>) list) {
-                    Observable subCollections = viewModel.repository.getSubCollections(collection.getTrendCollectionId());
+                    Observable subCollections = viewModel.trendsCollectionRepository.getSubCollections(collection.getTrendCollectionId());
                     androidx.core.view.inputmethod.c_2 mapper = new androidx.core.view.inputmethod.c_2(collection, 5);
                     sources.add(subCollections.map(mapper));
                 }

@@ -74,14 +74,14 @@ public final class DeviceListFragment extends BaseFragment implements ScanMarker
         deviceAdapter = new NixDeviceAdapter(devices, itemClickListener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
-        binding.deviceList.setLayoutManager(linearLayoutManager);
-        binding.deviceList.setAdapter(deviceAdapter);
+        binding.rvDeviceList.setLayoutManager(linearLayoutManager);
+        binding.rvDeviceList.setAdapter(deviceAdapter);
 
-        binding.refreshImage.setImageResource(R.drawable.ic_refresh_visualizer);
-        binding.progressBar.setVisibility(View.GONE);
+        binding.imgRefresh.setImageResource(R.drawable.ic_refresh_visualizer);
+        binding.nixDeviceProgressBar.setVisibility(View.GONE);
 
         ClickActionListener clickActionListener = new ClickActionListener(this, 6);
-        binding.refreshText.setOnClickListener(clickActionListener);
+        binding.txtRefresh.setOnClickListener(clickActionListener);
 
         return binding.getRoot();
     }

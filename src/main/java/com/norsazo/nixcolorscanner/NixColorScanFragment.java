@@ -47,6 +47,7 @@ import java.util.Set;
 
 public class NixColorScanFragment extends BaseFragment implements ScanListener {
 
+    public static final int DEFAULT_STATE = 0;
     public int scanState = 0;
 
     public final View.OnClickListener clickListener;
@@ -177,9 +178,9 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
         if (this.launchType != 1) {
             LoaderView loaderView = this.statusView;
             String message = androidx.appcompat.c_2.p(this.fragmentContext, "scanner_device_connected_msg");
-            loaderView.messageView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_nix_tick, 0, 0, 0);
-            loaderView.messageView.setCompoundDrawablePadding((int) Math.ceil(Resources.getSystem().getDisplayMetrics().density * 5.0F));
-            loaderView.messageView.setText(message);
+            loaderView.messageText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_nix_tick, 0, 0, 0);
+            loaderView.messageText.setCompoundDrawablePadding((int) Math.ceil(Resources.getSystem().getDisplayMetrics().density * 5.0F));
+            loaderView.messageText.setText(message);
             loaderView.finishAfterDelay(null);
         }
         showBatteryLevel(this.scannerManager.getDeviceIndex());
@@ -233,7 +234,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
             ((MainActivity) getActivity()).lorroviaUtils.storeCampaign("colorSensor");
         }
         if (analyticsHelper != null) {
-            if (((List) analyticsHelper.items).isEmpty() && ((List) analyticsHelper.holderItems).isEmpty()) {
+            if (((List) analyticsHelper.delegate).isEmpty() && ((List) analyticsHelper.analyticsHolder).isEmpty()) {
                 this.scannedColor = 0;
             } else if (measurement != null) {
                 int[] b2 = ((com.dalsatra.universalsdk.a_2) measurement).b();
@@ -468,7 +469,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
         // Convert Set to List
         List<String> list = new ArrayList<>(recommendedColours);
 
-        Observable observable = this.colorViewModel.repository.getAllColorsForCollectionIds(new HashSet<>(list))
+        Observable observable = this.colorViewModel.colorRepository.getAllColorsForCollectionIds(new HashSet<>(list))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ResultDispatcher resultDispatcher = new ResultDispatcher(0, this, list);
@@ -492,8 +493,8 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
     public final void showConnectingState() {
         LoaderView loaderView = this.statusView;
         String message = androidx.appcompat.c_2.p(this.fragmentContext, "scanner_connecting_device_msg");
-        loaderView.messageView.setText(message);
-        loaderView.messageView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        loaderView.messageText.setText(message);
+        loaderView.messageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         loaderView.startSpinning();
     }
 

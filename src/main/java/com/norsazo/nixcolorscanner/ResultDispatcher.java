@@ -162,7 +162,9 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
                 FragmentActivity requireActivity = myIdeasFragment.requireActivity();
                 io.reactivex.disposables.CompositeDisposable disposables = myIdeasFragment.disposables;
                 myIdeasViewModel.getClass();
-                disposables.add(AssetService.loadMyIdeas(requireActivity).e(new MyIdeaCustomClassListenerDelegate(myIdeasFragment)));
+                AssetService.CollectionListener ideasListener = new MyIdeaCustomClassListenerDelegate(myIdeasFragment);
+                disposables.add(AssetService.loadMyIdeas(requireActivity)
+                        .subscribe(ideasListener::onSuccess, error -> ideasListener.onFailure()));
                 return;
         }
     }

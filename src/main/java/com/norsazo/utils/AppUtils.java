@@ -50,6 +50,24 @@ public final class AppUtils
         return localeCode;
     }
 
+    // Time stamp ("yyyy-MM-dd HH:mm:ss") of the market data bundled in the app, kept beside it in assets/default.
+    public static String getStoredTimeStamp(Context context) throws java.io.IOException {
+        java.io.InputStream inputStream = context.getAssets().open("default/timestamp.txt");
+        try {
+            java.io.BufferedReader reader = new java.io.BufferedReader(
+                    new java.io.InputStreamReader(inputStream, java.nio.charset.StandardCharsets.UTF_8));
+            String line = reader.readLine();
+            return line != null ? line.trim() : null;
+        } finally {
+            inputStream.close();
+        }
+    }
+
+    // Language sent to the spaces API as Accept-Language: the market language supported by the app.
+    public static String getLocale() {
+        return getSupportedLanguage();
+    }
+
     public static void hideKeyboard(View view)
     {
         if (view != null)

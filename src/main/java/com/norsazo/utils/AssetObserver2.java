@@ -1,18 +1,17 @@
 package com.norsazo.utils;
 
 import com.norsazo.model.spacemodel.AssetResponse;
-import com.norsazo.viewmodels.fragmentviewmodel.AssetLoadCallback;
 
 public final class AssetObserver2 extends io.reactivex.observers.DisposableSingleObserver<AssetResponse> {
     public final AssetService.AssetCallback listener;
 
-    public AssetObserver2(AssetLoadCallback callback) {
+    public AssetObserver2(AssetService.AssetCallback callback) {
         listener = callback;
     }
 
     @Override
     public final void onSuccess(AssetResponse response) {
-        listener.onSuccess(response);
+        listener.onAssetLoaded(response);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.norsazo.viewmodels.fragmentviewmodel.MyIdeaViewModel;
 
 public final class ColorSelectionListener implements AssetService.ColorUpdateListener {
     public final AssetService host;
@@ -12,7 +11,7 @@ public final class ColorSelectionListener implements AssetService.ColorUpdateLis
     public final AssetService.ColorsView presenter;
     public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public ColorSelectionListener(AssetService host, FragmentActivity activity, MyIdeaViewModel presenter,
+    public ColorSelectionListener(AssetService host, FragmentActivity activity, AssetService.ColorsView presenter,
             io.reactivex.disposables.CompositeDisposable disposables) {
         this.host = host;
         this.activity = activity;

@@ -15,7 +15,7 @@ public final class ColorsUpdateCallable implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return service.colorUpdateListener.updateColors(colors);
+        return service.ideaRepository.updateColors(colors);
     }
 
 }

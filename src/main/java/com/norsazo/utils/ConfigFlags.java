@@ -25,6 +25,10 @@ public final class ConfigFlags {
         preferences = new SharedPreferenceManager(context, "norsazo_configurations", 0);
     }
 
+    public SharedPreferenceManager getPreferences() {
+        return preferences;
+    }
+
     /**
      * Provides Dorderia enabled status
      *

@@ -1,7 +1,6 @@
 package com.norsazo.utils;
 
 import com.norsazo.model.spacemodel.SpaceResponse;
-import com.norsazo.viewmodels.fragmentviewmodel.DeleteIdeaAssetCallback;
 
 import retrofit2.HttpException;
 
@@ -9,7 +8,7 @@ public final class DeleteIdeaAssetObserver extends io.reactivex.observers.Dispos
 
     public final AssetService.SpaceDeleteCallback listener;
 
-    public DeleteIdeaAssetObserver(DeleteIdeaAssetCallback callback) {
+    public DeleteIdeaAssetObserver(AssetService.SpaceDeleteCallback callback) {
         listener = callback;
     }
 

@@ -1,7 +1,6 @@
 package com.norsazo.utils;
 
 import com.norsazo.model.spacemodel.SpaceResponse;
-import com.norsazo.viewmodels.fragmentviewmodel.DeleteIdeaNameCallback;
 
 import retrofit2.HttpException;
 
@@ -9,7 +8,7 @@ public final class DeleteIdeaNameObserver extends io.reactivex.observers.Disposa
 
     public final AssetService.SpaceDeleteCallback listener;
 
-    public DeleteIdeaNameObserver(final DeleteIdeaNameCallback callback) {
+    public DeleteIdeaNameObserver(final AssetService.SpaceDeleteCallback callback) {
         listener = callback;
     }
 

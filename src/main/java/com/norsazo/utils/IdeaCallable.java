@@ -23,11 +23,11 @@ public final class IdeaCallable implements Callable {
     public final Object call() {
         switch (this.mode) {
             case 0:
-                return ((AssetService) this.target).repository.updateIdea((MyIdeaName) this.item);
+                return ((AssetService) this.target).ideaRepository.updateIdea((MyIdeaName) this.item);
             default:
                 MyIdeasViewModel viewModel = (MyIdeasViewModel) this.target;
                 MyIdeaVisualizationDetails details = (MyIdeaVisualizationDetails) this.item;
-                viewModel.repository.deleteIdeaVisualizationData(details.getMyIdeaVisualizationData().getId());
+                viewModel.myIdeaNameRepository.deleteIdeaVisualizationData(details.getMyIdeaVisualizationData().getId());
                 return Boolean.TRUE;
         }
     }

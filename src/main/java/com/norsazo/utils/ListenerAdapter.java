@@ -1,7 +1,6 @@
 package com.norsazo.utils;
 
 import com.norsazo.entity.myidea.MyIdeaCustomClass;
-import com.norsazo.viewmodels.fragmentviewmodel.MyIdeaViewModel;
 
 import java.util.List;
 
@@ -9,13 +8,13 @@ public final class ListenerAdapter implements AssetService.CollectionListener {
 
     public final AssetService.ColorsView presenter;
 
-    public ListenerAdapter(MyIdeaViewModel presenter) {
+    public ListenerAdapter(AssetService.ColorsView presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onFailure() {
-       presenter.onIdeasFailed();
+       presenter.onFailure();
     }
 
     @Override

@@ -212,13 +212,13 @@ public final class LoginManager {
     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     io.reactivex.Completable observeOn =
         subscribeOn.observeOn(mainThread);
-    SubscribeConsumer subscribeConsumer = new SubscribeConsumer(listener, 0);
+    UiResultConsumer subscribeConsumer = new UiResultConsumer(listener, 0);
     io.reactivex.Completable doOnSubscribe =
         observeOn.doOnSubscribe(subscribeConsumer);
-    UiResultConsumer errorConsumer = new UiResultConsumer(listener, 0);
+    ResultConsumer3 errorConsumer = new ResultConsumer3(listener, 0);
     io.reactivex.Completable doOnError =
         doOnSubscribe.doOnError(errorConsumer);
-    CompleteAction completeAction = new CompleteAction(listener, 0);
+    SwitchRunnable completeAction = new SwitchRunnable(listener, 0);
     io.reactivex.Completable doOnComplete =
         doOnError.doOnComplete(completeAction);
     ViewVisibilityAction finallyAction = new ViewVisibilityAction(listener, 1);

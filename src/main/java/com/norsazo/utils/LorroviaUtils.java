@@ -60,6 +60,18 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
         lifecycle.addObserver(this);
     }
 
+    public Context getContext() { return context; }
+
+    public ConfigFlags getSettings() { return settings; }
+
+    public SharedPreferenceManager getPreferences() { return preferences; }
+
+    public Lorrovia getLorrovia() { return lorrovia; }
+
+    public void setLorrovia(Lorrovia lorrovia) { this.lorrovia = lorrovia; }
+
+    public void setForm(com.lorrovia.sdk.ubform.sdk.form.d_2 form) { this.form = form; }
+
     @Override
     public final void f(com.lorrovia.sdk.ubform.sdk.form.g formData) {
         this.form = formData;

@@ -130,11 +130,11 @@ public final class MyIdeaRepository {
     }
 
     public String getUserId() {
-        return LoginManager.getInstance(context).refreshToken;
+        return LoginManager.getInstance(context).getRefreshToken();
     }
 
     public String getSessionToken() {
-        return LoginManager.getInstance(context).getAppName();
+        return LoginManager.getInstance(context).appName;
     }
 
     public MyIdeaName createMyIdeaName(int ideaId, String ideaName, String ideaDesc, String type, String spaceId, String createdSpaceDate, String modifiedSpaceDate) {

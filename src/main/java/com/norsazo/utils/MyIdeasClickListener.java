@@ -21,7 +21,7 @@ public final class MyIdeasClickListener implements View.OnClickListener
         final Activity activity = this.activity;
         final String section = this.section;
         final String ideaName = this.ideaName;
-        if( presenter.isConnected( activity, false ) )
+        if( presenter.isNetworkAvailable( activity, false ) )
         {
             presenter.tracker.track();
             ((MainActivity) activity).openAccountScreen(section, ideaName);

@@ -71,7 +71,7 @@ public final class ResultConsumer2 implements Consumer {
                 user.setUserId(registrationData.userId);
                 user.setTimeStamp(TimeUtils.currentTimestamp());
                 // Only three users are kept: the last one is removed before a new user is stored
-                if (users.size() == 3 && !UserListUtils.containsUser(user.getUserId(), users)) {
+                if (users.size() == 3 && !CollectionUtils.containsUserId(user.getUserId(), users)) {
                     User removedUser = (User) users.get(2);
                     int unusedIndex = SignUpFragment.DEFAULT_INDEX;
                     removedUser.getUserId();

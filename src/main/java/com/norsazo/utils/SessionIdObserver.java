@@ -12,7 +12,7 @@ public final class SessionIdObserver extends io.reactivex.observers.DisposableSi
     @Override
     public final void onSuccess(Object o) {
         ProfileRegistrationData data = (ProfileRegistrationData) o;
-        viewModel.preferenceManager.putString("session-id", data.sessionId);
+        viewModel.encryptedPrefs.putString("session-id", data.sessionId);
     }
 
     @Override

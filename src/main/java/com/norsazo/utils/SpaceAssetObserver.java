@@ -1,19 +1,18 @@
 package com.norsazo.utils;
 
 import com.norsazo.model.spacemodel.AssetResponse;
-import com.norsazo.viewmodels.fragmentviewmodel.SpaceAssetLoadCallback;
 
 public final class SpaceAssetObserver extends io.reactivex.observers.DisposableSingleObserver<AssetResponse> {
 
     public final AssetService.SpaceAssetCallback listener;
 
-    public SpaceAssetObserver(SpaceAssetLoadCallback callback) {
+    public SpaceAssetObserver(AssetService.SpaceAssetCallback callback) {
         listener = callback;
     }
 
     @Override
     public final void onSuccess(AssetResponse response) {
-        listener.onSuccess(response);
+        listener.onAssetLoaded(response);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
                             if( products != null )
                             {
                                 final List<Association> associations = ( (Assets) object.getAssetsList().get( i ) ).getAssociations();
-                                final MyIdeaProduct myIdeaProduct = assetService.myIdeaRepository.createMyIdeaProduct( myIdeaName.getIdeaId(), products.getName(), ((Assets) object.getAssetsList().get( i )).getRef(), "product", object.getSpace_id(), ( (Assets) object.getAssetsList().get( i ) ).getAssetId(), ( (Assets) object.getAssetsList().get( i ) ).getRef(), products.getCategoryId(), ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate(), ((Assets) object.getAssetsList().get( i )).getModifiedAssetDate(), TimeUtils.toTimestamp( ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate() ) );
+                                final MyIdeaProduct myIdeaProduct = assetService.repository.createMyIdeaProduct( myIdeaName.getIdeaId(), products.getName(), ((Assets) object.getAssetsList().get( i )).getRef(), "product", object.getSpace_id(), ( (Assets) object.getAssetsList().get( i ) ).getAssetId(), ( (Assets) object.getAssetsList().get( i ) ).getRef(), products.getCategoryId(), ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate(), ((Assets) object.getAssetsList().get( i )).getModifiedAssetDate(), TimeUtils.toTimestamp( ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate() ) );
                                 if( !AppUtils.isCollectionNullOrEmpty( ( (Assets) object.getAssetsList().get( i ) ).getAssociations() ) )
                                 {
                                     final Color color = assetService.findColor( ( (Association) ( (Assets) object.getAssetsList().get( i ) ).getAssociations().get( 0 ) ).getRef() );
@@ -139,7 +139,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
         listener.loadIdeas();
         if( !isRemote )
         {
-            final Disposable observeMyIdeas = presenter.observeMyIdeas( new AssetService.CollectionListener()
+            final Disposable observeMyIdeas = presenter.fetchAllIdeas( new AssetService.CollectionListener()
             {
                 @Override
                 public final void onSuccess( final List<MyIdeaCustomClass> list )
@@ -202,7 +202,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
                             // Wait for the favourite update; on interrupt, cancel it and carry on
                             update.blockingGet();
                             final String primaryLabel = color.getPrimaryLabel();
-                            observables.add( assetService.myIdeaRepository.createMyIdeaColors( myIdeaName.getIdeaId(), ( (Assets) object.getAssetsList().get( i ) ).getRef(), "color", object.getSpace_id(), ( (Assets) object.getAssetsList().get( i ) ).getAssetId(), ( (Assets) object.getAssetsList().get( i ) ).getRef(), color.getCollectionId(), ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate(), ((Assets) object.getAssetsList().get( i )).getModifiedAssetDate(), primaryLabel, TimeUtils.toTimestamp( ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate() ) ) );
+                            observables.add( assetService.repository.createMyIdeaColors( myIdeaName.getIdeaId(), ( (Assets) object.getAssetsList().get( i ) ).getRef(), "color", object.getSpace_id(), ( (Assets) object.getAssetsList().get( i ) ).getAssetId(), ( (Assets) object.getAssetsList().get( i ) ).getRef(), color.getCollectionId(), ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate(), ((Assets) object.getAssetsList().get( i )).getModifiedAssetDate(), primaryLabel, TimeUtils.toTimestamp( ((Assets) object.getAssetsList().get( i )).getCreatedAssetDate() ) ) );
                         }
                     }
                     if( !observables.isEmpty() )
@@ -231,6 +231,16 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
             presenter.hideLoading();
         }
         listener.onCancelled();
+    }
+
+    @Override
+    public final void onFailure()
+    {
+        if( !isRemote )
+        {
+            presenter.hideLoading();
+        }
+        listener.onFailure();
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.norsazo.utils;
 
 import com.norsazo.model.spacemodel.SpaceResponse;
-import com.norsazo.viewmodels.fragmentviewmodel.SpaceLoadCallback;
 
 public final class SpaceObserver extends io.reactivex.observers.DisposableSingleObserver<SpaceResponse> {
 
     public final AssetService.SpaceCallback listener;
 
-    public SpaceObserver(SpaceLoadCallback callback) {
+    public SpaceObserver(AssetService.SpaceCallback callback) {
         listener = callback;
     }
 

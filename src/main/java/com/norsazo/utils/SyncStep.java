@@ -54,12 +54,12 @@ public final class SyncStep implements AssetService.ColorsView {
                 }
 
                 @Override
-                public final void onLoaded(List<MyIdeaCustomClass> customList) {
-                    onCompleted(customList);
+                public final void onSuccess(List<MyIdeaCustomClass> customList) {
+                    onIdeasLoaded(customList);
                 }
             };
 
-            io.reactivex.disposables.Disposable observer = owner.loadCollections(collectionListener);
+            io.reactivex.disposables.Disposable observer = owner.fetchAllIdeas(collectionListener);
             disposables.add(observer);
         }
         remaining[0]--;
@@ -82,8 +82,8 @@ public final class SyncStep implements AssetService.ColorsView {
     }
 
     @Override
-    public final void onCompleted(List<MyIdeaCustomClass> projects) {
+    public final void onIdeasLoaded(List<MyIdeaCustomClass> projects) {
         owner.finish();
-        delegate.onCompleted(projects);
+        delegate.onIdeasLoaded(projects);
     }
 }

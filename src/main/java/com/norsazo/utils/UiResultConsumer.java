@@ -88,7 +88,7 @@ public final class UiResultConsumer implements Consumer {
                         sb.append("'");
                         Toast.makeText(ideaDetailFragment.getContext(), sb.toString(), Toast.LENGTH_SHORT).show();
                     }
-                } else if (AssetService.getInstance(ideaDetailFragment.requireContext()).isLoggedIn()) {
+                } else if (AssetService.getInstance(ideaDetailFragment.requireContext()).isUserLoggedIn()) {
                     MyIdeaName myIdeaName2 = new MyIdeaName();
                     myIdeaName2.setIdeaName(ideaDetailFragment.binding.ideaNameEditText.getEditableText().toString().trim());
                     myIdeaName2.setIdeaDesc(ideaDetailFragment.binding.ideaDescEditText.getEditableText().toString().trim());

@@ -16,7 +16,7 @@ public final class UpdateIdeaNameObserver extends io.reactivex.observers.Disposa
   public final void onSuccess(Object o) {
     SpaceResponse value = (SpaceResponse) o;
     androidx.appcompat.b_2.R("update_idea_name_space_api_success");
-    listener.onSpaceUpdated(value);
+    listener.onSuccess(value);
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class ViewUpdateConsumer implements Consumer {
     public final void accept(Object value) {
         switch (caseId) {
             case 0:
-                ((RequestCallbacks.ProfileUpdateCallback) obj).onFinish();
+                ((LoginManager.ProfileUpdateCallback) obj).onFinish();
                 break;
             case 1:
                 LorroviaUtils lorroviaUtils = (LorroviaUtils) obj;

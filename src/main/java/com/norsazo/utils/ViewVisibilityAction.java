@@ -22,7 +22,7 @@ public final class ViewVisibilityAction implements Action {
     public final void run() {
         switch (caseId) {
             case 0:
-                ((RequestCallbacks.ProfileUpdateCallback) obj).onCancel();
+                ((LoginManager.ProfileUpdateCallback) obj).onCancel();
                 return;
             case 1:
                 ((ForgotPasswordCallback) ((LoginListenerAdapter) obj).loginListener).fragment.binding

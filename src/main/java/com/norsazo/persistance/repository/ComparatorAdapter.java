@@ -17,7 +17,7 @@ public final class ComparatorAdapter implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.order) {
             case 0:
-                return MyIdeaNameRepository.compareProductsByTimeStamp((MyIdeaProductDetails) left, (MyIdeaProductDetails) right);
+                return Long.compare(((MyIdeaProductDetails) left).getTimeStamp(), ((MyIdeaProductDetails) right).getTimeStamp());
             case 1:
                 IdeaItem item1 = (IdeaItem) left;
                 IdeaItem item2 = (IdeaItem) right;

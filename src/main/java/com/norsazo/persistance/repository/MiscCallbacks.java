@@ -1,10 +1,10 @@
 package com.norsazo.persistance.repository;
 
-import com.google.android.gms.maps.a_2;
+import com.google.android.gms.maps.GoogleMap;
 
 public final class MiscCallbacks implements
         io.reactivex.functions.Function,
-        a_2.c_2
+        GoogleMap.OnCameraMoveStartedListener
 {
     public final int kind;
 
@@ -18,5 +18,9 @@ public final class MiscCallbacks implements
             default:
                 return null;
         }
+    }
+
+    @Override
+    public final void onCameraMoveStarted(int reason) {
     }
 }

@@ -19,7 +19,7 @@ class RepositoryTask(val kind: Int,
             0 -> return MyIdeaColorsRepository.insertColors(owner as MyIdeaColorsRepository, argument as MyIdeaColors)
             1 -> return MyIdeaNameRepository.insertProductList(owner as MyIdeaNameRepository, argument as List<*>)
             2 -> {
-                (owner as AssetService).colourService
+                (owner as AssetService).ideaRepository
                         .saveColourWithDate(argument as List<*>)
                 return true
             }

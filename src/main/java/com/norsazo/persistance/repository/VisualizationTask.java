@@ -23,9 +23,9 @@ public final class VisualizationTask implements Callable {
     public final Object call() {
         switch (kind) {
             case 0:
-                return MyIdeaNameRepository.insertSeedPoint((MyIdeaNameRepository) this.owner, (MyIdeaVisualizationSeedPoint) this.payload);
+                return ((MyIdeaNameRepository) this.owner).saveVisualizationSeedPoints((MyIdeaVisualizationSeedPoint) this.payload).blockingGet();
             case 1:
-                return MyIdeaNameRepository.insertVisualization((MyIdeaNameRepository) this.owner, (MyIdeaVisualization) this.payload);
+                return ((MyIdeaNameRepository) this.owner).saveVisualization((MyIdeaVisualization) this.payload).blockingGet();
             case 2:
                 MyIdeasViewModel myIdeasViewModel = (MyIdeasViewModel) this.owner;
                 MyIdeaVisualizationVersion myIdeaVisualizationVersion = (MyIdeaVisualizationVersion) this.payload;

@@ -16,11 +16,12 @@ public final class OrderHistoryPageMapper implements Function {
         int pageNumber = this.pageNumber;
         OrderHistory it = (OrderHistory) obj;
 
-        pagingSource.callback.onLoadFailed();
+        pagingSource.callback.onLoadSucceeded();
         pagingSource.callback.onOrderHistoryLoaded(it);
 
-        if (it.getOrders().isEmpty()) {
-            return null;
+        if (it.getOrders() == null || it.getOrders().isEmpty()) {
+            // no (more) orders: an empty last page
+            return new PagingSource.LoadResult.Page<>(new java.util.ArrayList<>(), null, null, -2147483648, -2147483648);
         }
         Integer valueOf = pageNumber == it.getPagination().getTotalPages() ? null : Integer.valueOf(pageNumber + 1);
         return new PagingSource.LoadResult.Page<>(

@@ -17,7 +17,7 @@ public final class OrderHistoryPagingSource extends androidx.paging.rxjava2.RxPa
     public OrderHistoryCallback callback;
     public Context context;
 
-    public OrderHistoryPagingSource(Context context, ShoppingCartApi repository, OrderHistoryViewModel.LoadCallback callback) {
+    public OrderHistoryPagingSource(Context context, ShoppingCartApi repository, OrderHistoryCallback callback) {
         this.context = context;
         this.repository = repository;
         this.callback = callback;
@@ -44,6 +44,28 @@ public final class OrderHistoryPagingSource extends androidx.paging.rxjava2.RxPa
             }
         }
         return num;
+    }
+
+    // Loads one page (1-based) of the signed-in user's orders.
+    @Override
+    public final io.reactivex.Single loadSingle(PagingSource.LoadParams params) {
+        Integer key = (Integer) params.getKey();
+        int page = key != null ? key.intValue() : 1;
+        String sessionToken = com.norsazo.utils.LoginManager.getInstance(context).encryptedPrefs.getString("session-id", null);
+        return repository.getOrderHistory("enlflx", appName, sessionToken, page)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new com.norsazo.ar.views.fragments.FragmentResultConsumer(this, 3))
+                .map(new OrderHistoryPageMapper(this, page))
+                .onErrorReturn(error -> {
+                    // an expired session ends the sign-in; other failures only stop the loading
+                    if (error instanceof retrofit2.HttpException && ((retrofit2.HttpException) error).code() == 401) {
+                        callback.onEmpty();
+                    } else {
+                        callback.onLoadFailed();
+                    }
+                    return new PagingSource.LoadResult.Error((Throwable) error);
+                });
     }
 
     public interface OrderHistoryCallback {

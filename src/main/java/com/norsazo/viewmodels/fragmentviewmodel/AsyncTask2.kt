@@ -12,7 +12,7 @@ import com.norsazo.entity.myidea.User
 import com.norsazo.model.fbevent.PurchaseFBEvent
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart
 import com.norsazo.persistance.SharedPreferenceManager
-import com.norsazo.persistance.repository.productstocolor.ProductColorMapper
+import com.norsazo.persistance.repository.productstocolor.ProductsToColorFunctions as ProductColorMapper
 import com.norsazo.utils.AdjustConfig
 import com.norsazo.utils.LoginManager
 import com.norsazo.views.activities.MainActivity

@@ -12,7 +12,7 @@ import com.norsazo.persistance.repository.ColorRepository;
 import com.norsazo.persistance.repository.MyIdeaColorsRepository;
 import com.norsazo.persistance.repository.MyIdeaNameRepository;
 import com.norsazo.utils.AppUtils;
-import com.norsazo.utils.AssetApiHelper;
+import com.norsazo.utils.MyIdeaRepository;
 import com.norsazo.utils.AssetObserver;
 import com.norsazo.utils.AssetService;
 
@@ -45,10 +45,10 @@ public final class ColourViewModel extends AndroidViewModel {
         AssetResponseListenerDelegate delegate = new AssetResponseListenerDelegate(listener);
         AssetObserver observer;
         if (assetService.isNetworkAvailable(activity, false)) {
-            AssetApiHelper apiHelper = assetService.assetApiHelper;
-            AddAssetsModel model = AssetApiHelper.buildAddAssetsModel(sort, text, "color", "", "");
-            io.reactivex.Single request = apiHelper.api.addAsset(apiHelper.getAuthToken(), apiHelper.getUserId(), "enlflx",
-                    AppUtils.getLanguageCode(), assetId, true, model).subscribeOn(Schedulers.io());
+            MyIdeaRepository apiHelper = assetService.repository;
+            AddAssetsModel model = MyIdeaRepository.createAssetsModel(sort, text, "color", "", "");
+            io.reactivex.Single request = apiHelper.apiService.createAssets(apiHelper.getSessionToken(), apiHelper.getUserId(), "enlflx",
+                    AppUtils.getLocale(), assetId, true, model).subscribeOn(Schedulers.io());
             io.reactivex.Single single = request.observeOn(AndroidSchedulers.mainThread());
             observer = new AssetObserver(delegate);
             single.subscribe(observer);

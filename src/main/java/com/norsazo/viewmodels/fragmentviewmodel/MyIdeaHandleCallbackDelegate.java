@@ -12,8 +12,8 @@ public final class MyIdeaHandleCallbackDelegate implements AssetService.SpaceHan
     }
 
     @Override
-    public final void onSpaceHandled(SpaceResponse spaceResponse) {
-        delegate.onSpaceHandled(spaceResponse);
+    public final void onSuccess(SpaceResponse spaceResponse) {
+        delegate.onSuccess(spaceResponse);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MyIdeasListenerDelegate implements AssetService.ColorsView {
     }
 
     @Override
-    public void onLoaded(List<MyIdeaCustomClass> myIdeas) {
+    public void onIdeasLoaded(List<MyIdeaCustomClass> myIdeas) {
         ((MyIdeasFragment) listener).showIdeas(myIdeas);
     }
 
@@ -40,7 +40,7 @@ public final class MyIdeasListenerDelegate implements AssetService.ColorsView {
     }
 
     @Override
-    public void onRetry() {
+    public void onFailure() {
         ((MyIdeasFragment) listener).showSaveError();
     }
 

@@ -34,6 +34,13 @@ public final class MyIdeasViewModel extends AndroidViewModel {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
+    // Loads all ideas of the user through the spaces service and hands them (or the failure) to the view.
+    public final void processGetAllIdeas(AssetService service, AssetService.ColorsView view,
+                                         androidx.fragment.app.FragmentActivity activity,
+                                         io.reactivex.disposables.CompositeDisposable disposables) {
+        disposables.add(service.fetchAllIdeas(new com.norsazo.utils.ListenerAdapter(view)));
+    }
+
     public final io.reactivex.Observable getMyIdeas() {
         String userId = this.preferences.getString("user_id", null);
         return this.myIdeaNameRepository.getListOfMyIdeas(userId).subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -8,7 +8,7 @@ import com.norsazo.views.fragments.myorders.OrderHistoryCallback;
 import kotlin.jvm.functions.Function0;
 
 public final class OrderHistoryFactory implements Function0 {
-    public final OrderHistoryPagingSource.Listener callback;
+    public final OrderHistoryPagingSource.OrderHistoryCallback callback;
     public final OrderHistoryViewModel viewModel;
     public final Context context;
 

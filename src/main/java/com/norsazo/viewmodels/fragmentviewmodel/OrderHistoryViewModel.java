@@ -24,11 +24,11 @@ public final class OrderHistoryViewModel extends AndroidViewModel {
     }
 
 
-    public static final class OrderHistoryListenerDelegate implements OrderHistoryPagingSource.Listener {
+    public static final class OrderHistoryListenerDelegate implements OrderHistoryPagingSource.OrderHistoryCallback {
 
-        public OrderHistoryPagingSource.Listener listener;
+        public OrderHistoryPagingSource.OrderHistoryCallback listener;
 
-        public OrderHistoryListenerDelegate(final OrderHistoryPagingSource.Listener listener) {
+        public OrderHistoryListenerDelegate(final OrderHistoryPagingSource.OrderHistoryCallback listener) {
             this.listener = listener;
         }
 

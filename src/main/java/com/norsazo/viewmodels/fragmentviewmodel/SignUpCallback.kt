@@ -62,7 +62,7 @@ class SignUpCallback(
         )
         AnalyticsHelper.getInstance().logEvent(email_signup_count, "signup_successful_from_email")
 
-        val userList = callback.consentFragment.viewModel.userRepository.getUserList()
+        val userList = callback.consentFragment.viewModel.userListRepository.getUserList()
             .subscribeOn(ioScheduler)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val resultConsumer = ResultConsumer2(2, callback, profile)

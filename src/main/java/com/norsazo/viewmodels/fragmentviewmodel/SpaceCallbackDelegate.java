@@ -12,8 +12,8 @@ public final class SpaceCallbackDelegate implements AssetService.SpaceDeleteCall
     }
 
     @Override
-    public final void onSpaceDeleted(SpaceResponse spaceResponse) {
-        delegate.onSpaceDeleted(spaceResponse);
+    public final void onSuccess(SpaceResponse spaceResponse) {
+        delegate.onSuccess(spaceResponse);
     }
 
     @Override

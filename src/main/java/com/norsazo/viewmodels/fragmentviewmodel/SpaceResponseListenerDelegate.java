@@ -13,8 +13,8 @@ public final class SpaceResponseListenerDelegate implements AssetService.SpaceCa
     }
 
     @Override
-    public void onSpaceLoaded(SpaceResponse spaceResponse) {
-        listener.onSpaceLoaded(spaceResponse);
+    public void onSuccess(SpaceResponse spaceResponse) {
+        listener.onSuccess(spaceResponse);
     }
 
     @Override

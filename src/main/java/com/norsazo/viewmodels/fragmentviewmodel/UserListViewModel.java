@@ -14,6 +14,8 @@ public final class UserListViewModel extends AndroidViewModel {
     public String firstName;
     public String lastName;
     public String email;
+    public String name;
+    public String password;
     public final UserListRepository userListRepository;
     public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final LoginManager sessionManager;
@@ -28,6 +30,7 @@ public final class UserListViewModel extends AndroidViewModel {
 
     public interface Listener {
 
+        void onSignUpSuccess();
     }
 
 }

@@ -47,12 +47,12 @@ public final class CookieSettingsClickListener implements View.OnClickListener {
                         CookieAlertDialog cookieAlertDialog = new CookieAlertDialog(0);
                         cookieAlertDialog.show(activity, androidx.appcompat.c_2.p(activity, "functional_cookies_Title"),
                                 androidx.appcompat.c_2.p(activity, "functional_cookies_Description"));
-                        ((TextView) cookieAlertDialog.cookieSettingsText)
+                        ((TextView) cookieAlertDialog.settingsLink)
                                 .setText(Html.fromHtml(EnumNames.create("<u>")
                                 .append(androidx.appcompat.c_2.p(activity, "mainmenu_CookiesSettings")).append("</u>")
                                 .toString()));
-                        ((TextView) cookieAlertDialog.cookieSettingsText).setOnClickListener(new ViewClickListener(6, activity, cookieAlertDialog));
-                        ((View) cookieAlertDialog.noThanksButton).setOnClickListener(new DialogClickListener(cookieAlertDialog, 9));
+                        ((TextView) cookieAlertDialog.settingsLink).setOnClickListener(new ViewClickListener(6, activity, cookieAlertDialog));
+                        ((View) cookieAlertDialog.closeView).setOnClickListener(new DialogClickListener(cookieAlertDialog, 9));
                     }
                     break;
                 }

@@ -389,7 +389,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     fun updateCartBadge(cartCount: Int) {
         val actionView = cartActionView ?: return
 
-        val notifImageText = actionView.findViewById<TextView>(R.id.actionbar_notifcation_textview)
+        val notifImageText = actionView.findViewById<TextView>(R.id.actionbar_notifcation_textview)!!
 
         if (cartCount == 0) {
             notifImageText.visibility = View.INVISIBLE
@@ -635,14 +635,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         AnalyticsHelper.getInstance().logEvent(null, "app_open")
 
-        setContentView(R.layout.activity_main)
-        binding = DataBindingUtil
-            .bindToAddedViews(
-                null,
-                window.decorView.findViewById(android.R.id.content) as ViewGroup,
-                0,
-                R.layout.activity_main
-            ) as MainActivityBaseBinding
+        binding = DataBindingUtil.setContentView<MainActivityBaseBinding>(this, R.layout.activity_main)
 
         val addButton = binding.addButton
         val clickListener = MainActivityClickListener(this, 1)
@@ -729,7 +722,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
             updateCartBadge(cartCount)
 
             cartActionView?.let { actionView ->
-                val icon = actionView.findViewById<ImageView>(R.id.cart_icon)
+                val icon = actionView.findViewById<ImageView>(R.id.cart_icon)!!
                 icon.setOnClickListener(MainActivityClickListener(this, 0))
             }
         }

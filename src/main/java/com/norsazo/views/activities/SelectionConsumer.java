@@ -78,14 +78,14 @@ public final class SelectionConsumer implements Consumer {
                     ColorDetailViewModel viewModel = fragment.mainViewModel;
                     FragmentActivity activity = fragment.requireActivity();
                     ProductAssetCallback assetCallback = new ProductAssetCallback(fragment, ideaId);
-                    AssetService assetService = viewModel.assetService;
+                    AssetService assetService = viewModel.dataStore;
                     AssetCallbackDelegate callbackDelegate = new AssetCallbackDelegate(assetCallback);
                     SpaceAssetObserver observer;
-                    if (assetService.canProceed(activity, false)) {
+                    if (assetService.isNetworkAvailable(activity, false)) {
                         MyIdeaRepository repository = assetService.repository;
-                        AddAssetsModel model = MyIdeaRepository.createAddAssetsModel(productUid, productName, "product",
+                        AddAssetsModel model = MyIdeaRepository.createAssetsModel(productUid, productName, "product",
                                 colorUid, "color");
-                        Single subscribed = repository.apiService.addAssetsToSpace(repository.getAuthToken(),
+                        Single subscribed = repository.apiService.createAssets(repository.getSessionToken(),
                                 repository.getUserId(), "enlflx", AppUtils.getLocale(), ideaId, true, model)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();

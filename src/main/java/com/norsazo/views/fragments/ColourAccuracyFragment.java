@@ -5,17 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.norsazo.databinding.FragmentColourAccuracyBinding;
+import com.norsazo.databinding.TwoTextsBinding;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.framework.base.BaseFragment;
 
 public class ColourAccuracyFragment extends BaseFragment {
 
-    public FragmentColourAccuracyBinding binding;
+    public TwoTextsBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentColourAccuracyBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_colour_accuracy, container, false);
+        binding = (TwoTextsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_colour_accuracy, container, false);
         return binding.getRoot();
     }
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.norsazo.databinding.FragmentEmptySearchResultBinding;
+import com.norsazo.databinding.NoDataFoundBaseBinding;
 import com.norsazo.nl.flexa.R;
 
 public class EmptySearchResultFragment extends Fragment {
-    public FragmentEmptySearchResultBinding binding;
+    public NoDataFoundBaseBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentEmptySearchResultBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_empty_search_result, container, false);
+        binding = (NoDataFoundBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_empty_search_result, container, false);
         return binding.getRoot();
     }
 

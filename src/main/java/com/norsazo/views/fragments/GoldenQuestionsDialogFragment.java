@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.norsazo.databinding.FragmentGoldenQuestionsBinding;
+import com.norsazo.databinding.GoldenQuestionsBaseBinding;
 import com.norsazo.model.GoldenQuestionsCategoryData;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.utils.ErrorDialogUtils;
@@ -33,7 +33,7 @@ import java.util.List;
 
 public final class GoldenQuestionsDialogFragment extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
-    public FragmentGoldenQuestionsBinding binding;
+    public GoldenQuestionsBaseBinding binding;
     public GoldenQuestionsViewModel viewModel;
     public String newsletterFrom = "";
     public String emailAddress;
@@ -45,7 +45,7 @@ public final class GoldenQuestionsDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentGoldenQuestionsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_golden_questions, container, false);
+        binding = (GoldenQuestionsBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_golden_questions, container, false);
         return binding.getRoot();
     }
 

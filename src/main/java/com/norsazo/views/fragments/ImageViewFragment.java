@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.norsazo.databinding.FragmentViewImageBinding;
+import com.norsazo.databinding.IdeaShareBaseBinding;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.framework.base.BaseFragment;
@@ -17,7 +17,7 @@ import app.listeners2.ClickActionListener;
 
 public class ImageViewFragment extends BaseFragment implements SlideUpFragment {
 
-    public FragmentViewImageBinding binding;
+    public IdeaShareBaseBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     public String imagePath;
@@ -32,7 +32,7 @@ public class ImageViewFragment extends BaseFragment implements SlideUpFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentViewImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_view_image, container, false);
+        binding = (IdeaShareBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_view_image, container, false);
         return binding.getRoot();
     }
 

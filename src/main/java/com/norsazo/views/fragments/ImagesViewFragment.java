@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.norsazo.databinding.FragmentViewImagesBinding;
+import com.norsazo.databinding.ImageListBinding;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.framework.base.BaseFragment;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class ImagesViewFragment extends BaseFragment implements SlideUpFragment {
 
     public static final int DEFAULT_INDEX = 0;
-    public FragmentViewImagesBinding binding;
+    public ImageListBinding binding;
     public ArrayList<String> imagePaths = new ArrayList<>();
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -39,7 +39,7 @@ public class ImagesViewFragment extends BaseFragment implements SlideUpFragment 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentViewImagesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_view_images, container, false);
+        binding = (ImageListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_view_images, container, false);
         return binding.getRoot();
     }
 
@@ -54,9 +54,9 @@ public class ImagesViewFragment extends BaseFragment implements SlideUpFragment 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.imageList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.imageRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ImagePathAdapter imagePathAdapter = new ImagePathAdapter(imagePaths);
-        binding.imageList.setAdapter(imagePathAdapter);
+        binding.imageRecyclerView.setAdapter(imagePathAdapter);
         // item clicks of the adapter are consumed until onStop
         Disposable returnedDisposable = imagePathAdapter.clickSubject.doOnNext(
                 new ResultConsumer(this, 2)).subscribe();
@@ -65,6 +65,6 @@ public class ImagesViewFragment extends BaseFragment implements SlideUpFragment 
         activity.hideAdditionalBar();
         activity.hideBottomNavigation();
         activity.hideFloatingButton();
-        binding.closeButton.setOnClickListener(new ClickListener2(activity, 11));
+        binding.backButton.setOnClickListener(new ClickListener2(activity, 11));
     }
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norsazo.adapters.InspirationItemListAdapter;
+import com.norsazo.adapters.InspirationListAdapter;
 import com.norsazo.datamigrators.MultiCallbackHandler;
-import com.norsazo.entity.colors.TrendsCollection;
+import com.norsazo.model.InspirationModelWithColourList;
 import com.norsazo.framework.base.BaseFragment;
 import com.norsazo.databinding.InspirationBaseBinding;
 import com.norsazo.nl.flexa.R;
@@ -29,11 +29,11 @@ import java.util.ArrayList;
 /**
  * This fragment shows a list of a collection of new color collections
  */
-public class InspirationListFragment extends BaseFragment implements InspirationItemListAdapter.OnInspirationClickListener {
+public class InspirationListFragment extends BaseFragment implements InspirationListAdapter.OnInspirationClickListener {
     // Integer Constants
     public static final int ZERO = 0;
 
-    public ArrayList<TrendsCollection> items = new ArrayList<>();
+    public ArrayList<InspirationModelWithColourList> items = new ArrayList<>();
     public CompositeDisposable disposables = new CompositeDisposable();
     public InspirationBaseBinding binding;
 
@@ -45,7 +45,7 @@ public class InspirationListFragment extends BaseFragment implements Inspiration
                 new ViewModelProvider(this)
                         .get(TrendCollectionViewModel.class);
 
-        io.reactivex.Observable trends = viewModel.repository.getAllTrends()
+        io.reactivex.Observable trends = viewModel.trendsCollectionRepository.getAllTrends()
                 .flatMap(new MultiCallbackHandler(viewModel, 0)).onErrorReturnItem(new ArrayList<>()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         Disposable disposable = trends.doOnNext(

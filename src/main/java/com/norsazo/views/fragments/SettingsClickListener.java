@@ -34,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.setData(Uri.parse(a.a.a.a.a.c.a_2.c("package:").append(context.getPackageName()).toString()));
+        intent.setData(Uri.parse(app.consent.support.EnumNames.startBuilder("package:").append(context.getPackageName()).toString()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);

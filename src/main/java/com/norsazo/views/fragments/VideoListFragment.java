@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.norsazo.databinding.FragmentVideoListBinding;
+import com.norsazo.databinding.WidgetRecyclerBaseBinding;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.repository.VideoRepository;
 import com.norsazo.viewmodels.fragmentviewmodel.VideoGuideViewModel;
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class VideoListFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
-    public FragmentVideoListBinding binding;
+    public WidgetRecyclerBaseBinding binding;
     public VideoGuideViewModel viewModel;
     public CompositeDisposable disposables = new CompositeDisposable();
 
@@ -46,7 +46,7 @@ public class VideoListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentVideoListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_video_list, container, false);
+        binding = (WidgetRecyclerBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_video_list, container, false);
         com.google.firebase.b_2.k("Screen View", "View", "videos");
         return binding.getRoot();
     }

@@ -1,9 +1,9 @@
 package com.dalsatra.universalsdk.internal.device
 
-class AuthenticationBlock(
+internal class AuthenticationBlock(
     private val device: BluetoothDeviceTypeA
 ){
     suspend fun invoke(): Any {
-        return androidx.appcompat.c_2.c(device.context, device)
+        return androidx.appcompat.c_2.c(device.context, device.state)
     }
 }

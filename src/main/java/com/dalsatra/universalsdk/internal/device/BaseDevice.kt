@@ -76,7 +76,7 @@ abstract class BaseDevice(
         this.resultListener = resultListener
 
         when (state) {
-            DeviceState.CONNECTED -> {
+            DeviceState.IDLE -> {
                 // nothing more to do if reconnecting
                 Log.w("BluetoothDeviceCommon", "Device is already connected")
                 return true

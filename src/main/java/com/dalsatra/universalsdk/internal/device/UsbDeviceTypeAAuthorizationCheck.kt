@@ -4,6 +4,6 @@ internal class UsbDeviceTypeAAuthorizationCheck(private val device: UsbDeviceTyp
     suspend operator fun invoke(): Boolean =
         androidx.appcompat.c_2.c(
             device.usbManager,
-            device,
+            device.driver,
         )
 }

@@ -15,7 +15,7 @@ import com.dalsatra.universalsdk.MiniScanData
 import com.dalsatra.universalsdk.internal.device.Device
 import com.dalsatra.universalsdk.internal.driver.DriverPro2.ScoreCalculator
 import kotlinx.coroutines.delay
-import shared.sdk.common.driver.support.result.MeasureFailures
+import com.dalsatra.universalsdk.MeasureResult as MeasureFailures
 import java.util.EnumMap
 
 /**

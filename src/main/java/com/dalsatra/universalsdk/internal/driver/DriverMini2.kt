@@ -1,7 +1,7 @@
 package com.dalsatra.universalsdk.internal.driver
 
 import android.util.Log
-import app.consent.support.measureFailure
+import com.dalsatra.universalsdk.measureFailure
 import com.norsazo.nixcolorscanner.NixScannerController
 import com.dalsatra.universalsdk.DeviceCompat
 import com.dalsatra.universalsdk.DeviceCompatListener

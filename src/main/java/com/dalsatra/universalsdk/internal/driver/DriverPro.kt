@@ -1,7 +1,7 @@
 package com.dalsatra.universalsdk.internal.driver
 
 import android.util.Log
-import app.consent.support.ErrorOutcomes
+import com.dalsatra.universalsdk.MeasureResult as ErrorOutcomes
 import com.norsazo.nixcolorscanner.NixScannerController
 import com.dalsatra.universalsdk.DeviceCompatListener
 import com.dalsatra.universalsdk.DeviceState

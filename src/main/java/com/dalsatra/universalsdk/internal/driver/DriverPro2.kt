@@ -1,7 +1,7 @@
 package com.dalsatra.universalsdk.internal.driver
 
 import android.util.Log
-import app.sdk.shared.driver.support.outcome.Outcomes
+import com.dalsatra.universalsdk.MeasureResult as Outcomes
 import com.norsazo.nixcolorscanner.NixScannerController
 import com.dalsatra.universalsdk.Device
 import com.dalsatra.universalsdk.DeviceCompatListener

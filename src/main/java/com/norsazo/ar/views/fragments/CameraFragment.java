@@ -147,7 +147,7 @@ import com.norsazo.utils.CollectionUtils;
 import com.norsazo.utils.DeviceUtils;
 import com.norsazo.utils.ErrorDialogUtils;
 import com.norsazo.utils.RecentlyVisualizedColors;
-import com.norsazo.utils.onetrust.ConsentUtils;
+import com.norsazo.utils.onetrust.ConsentErrorDialog;
 import com.norsazo.viewmodels.SaveImageCallable;
 import com.norsazo.viewmodels.fragmentviewmodel.SaveOriginalImageCallable;
 import com.norsazo.views.activities.MainActivity;
@@ -839,7 +839,7 @@ public class CameraFragment extends BaseFragment implements
         myIdeaVisualization.setMyIdeaNameId(ideaName.getIdeaId());
         myIdeaVisualization.setTimeStamp(TimeUtils.getTimeStamp());
         myIdeaVisualization.setUserId(sharedPreferenceManager.getString("user_id", null));
-        io.reactivex.Maybe rowId = myIdeasViewModel.repository.saveVisualization(myIdeaVisualization)
+        io.reactivex.Maybe rowId = myIdeasViewModel.myIdeaNameRepository.saveVisualization(myIdeaVisualization)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // the saved row id is handed on together with the idea name
@@ -886,7 +886,7 @@ public class CameraFragment extends BaseFragment implements
                     maskingTapeEndPoint.setStartY(maskingLine.startPoint.y);
                     maskingTapeEndPoint.setEndX(maskingLine.endPoint.x);
                     maskingTapeEndPoint.setEndY(maskingLine.endPoint.y);
-                    io.reactivex.Maybe saveMaskingLine = myIdeasViewModel.repository
+                    io.reactivex.Maybe saveMaskingLine = myIdeasViewModel.myIdeaNameRepository
                             .saveVisualizationMaskingTapeEndPoints(maskingTapeEndPoint)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
@@ -926,7 +926,7 @@ public class CameraFragment extends BaseFragment implements
                     visualizationSeedPoint.setR(seedPointWithColor.getR());
                     visualizationSeedPoint.setG(seedPointWithColor.getG());
                     visualizationSeedPoint.setB(seedPointWithColor.getB());
-                    io.reactivex.Maybe saveSeedPoint = myIdeasViewModel.repository
+                    io.reactivex.Maybe saveSeedPoint = myIdeasViewModel.myIdeaNameRepository
                             .saveVisualizationSeedPoints(visualizationSeedPoint)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
@@ -1477,7 +1477,7 @@ public class CameraFragment extends BaseFragment implements
 
     private void handleSocialShareEvent() {
         // When consent is not given or isDeeplinkSocialSharingEnabled is off
-        if (!ConsentUtils.hasAcceptedConsent(getContext()) || !isDeeplinkSocialSharingEnabled) {
+        if (!ConsentErrorDialog.hasAcceptedConsent(getContext()) || !isDeeplinkSocialSharingEnabled) {
             _COROUTINE.a_2.f(getActivity());
             return;
         }

@@ -53,7 +53,7 @@ public final class FragmentResultConsumer implements Consumer {
                 CameraFragment.dispatchDecidedToSaveVisualizationOfOriginalImage((String) this.target, (Long) obj);
                 return;
             case 2:
-                ((AssetService.CollectionListener) this.target).onListLoaded((List) obj);
+                ((AssetService.CollectionListener) this.target).onSuccess((List) obj);
                 return;
             case 3:
                 OrderHistoryPagingSource pagingSource = (OrderHistoryPagingSource) this.target;

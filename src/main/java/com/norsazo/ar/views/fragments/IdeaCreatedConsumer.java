@@ -12,7 +12,7 @@ import com.norsazo.model.spacemodel.CreateSpaceModel;
 import com.norsazo.model.spacemodel.Spaces;
 import com.norsazo.utils.AppUtils;
 import com.norsazo.utils.AssetService;
-import com.norsazo.utils.SpaceApiClient;
+import com.norsazo.utils.MyIdeaRepository;
 import com.norsazo.utils.SpaceObserver;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.SpaceResponseListenerDelegate;
@@ -59,17 +59,17 @@ public final class IdeaCreatedConsumer implements Consumer {
                     String editNameMessage = androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_editName");
                     newIdeaFragment.titleText.setText(existsMessage + "'" + newIdeaFragment.ideaName + "'. " + editNameMessage);
                     newIdeaFragment.doneButton.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_projects_new_continue"));
-                } else if (AssetService.getInstance(newIdeaFragment.requireContext()).isLoggedIn()) {
+                } else if (AssetService.getInstance(newIdeaFragment.requireContext()).isUserLoggedIn()) {
                     // Logged-in users get the idea created as a remote space
                     MyIdeasViewModel viewModel = newIdeaFragment.viewModel;
                     FragmentActivity activity = newIdeaFragment.requireActivity();
                     NewIdeaSpaceCallback newIdeaSpaceCallback = new NewIdeaSpaceCallback(newIdeaFragment, name, description);
                     AssetService assetService = viewModel.spaceService;
                     SpaceResponseListenerDelegate responseListener = new SpaceResponseListenerDelegate(newIdeaSpaceCallback);
-                    boolean sessionValid = assetService.isSessionValid(activity, false);
+                    boolean sessionValid = assetService.isNetworkAvailable(activity, false);
                     SpaceObserver spaceObserver = null;
                     if (sessionValid) {
-                        SpaceApiClient apiClient = assetService.spaceApiClient;
+                        MyIdeaRepository apiClient = assetService.repository;
                         apiClient.getClass();
                         CreateSpaceModel model = new CreateSpaceModel();
                         new AddAssetsModel();
@@ -104,8 +104,8 @@ public final class IdeaCreatedConsumer implements Consumer {
                         ArrayList<Spaces> spacesList = new ArrayList<>();
                         spacesList.add(spaces);
                         model.setSpaces(spacesList);
-                        io.reactivex.Single request = apiClient.api.createSpace(apiClient.getAuthorization(), apiClient.getUserId(), "enlflx",
-                                AppUtils.getRegion(), true, model).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                        io.reactivex.Single request = apiClient.apiService.createSpace(apiClient.getSessionToken(), apiClient.getUserId(), "enlflx",
+                                AppUtils.getLocale(), true, model).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                         io.reactivex.Single observedRequest = request.observeOn(mainScheduler);
                         spaceObserver = new SpaceObserver(responseListener);
@@ -115,7 +115,7 @@ public final class IdeaCreatedConsumer implements Consumer {
                         newIdeaFragment.disposables.add(spaceObserver);
                     }
                 } else {
-                    io.reactivex.Observable ideaObservable = newIdeaFragment.viewModel.addIdea(name);
+                    io.reactivex.Observable ideaObservable = newIdeaFragment.viewModel.checkIdeaExists(name);
                     IdeaSavedConsumer ideaSavedConsumer = new IdeaSavedConsumer(newIdeaFragment, name, description);
                     io.reactivex.disposables.Disposable disposable = ideaObservable.doOnNext(ideaSavedConsumer).subscribe();
                     newIdeaFragment.disposables.add(disposable);

@@ -11,6 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norsazo.entity.colors.TrendsSubCollection;
+import com.norsazo.entity.colors.TrendsSubCollectionColor;
 import com.norsazo.entity.colors.typeconvertors.TrendsSubCollectionColorConvertor;
 
 import io.reactivex.Maybe;
@@ -133,7 +134,7 @@ public final class TrendsSubCollectionDao_Impl implements TrendsSubCollectionDao
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final int _tmpTrendsCollectionId;
                         _tmpTrendsCollectionId = _cursor.getInt(_cursorIndexOfTrendsCollectionId);
-                        final List<String> _tmpColours;
+                        final List<TrendsSubCollectionColor> _tmpColours;
                         final String _tmp;
                         if (_cursor.isNull(_cursorIndexOfColours)) {
                             _tmp = null;
@@ -197,7 +198,7 @@ public final class TrendsSubCollectionDao_Impl implements TrendsSubCollectionDao
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
                         final int _tmpTrendsCollectionId;
                         _tmpTrendsCollectionId = _cursor.getInt(_cursorIndexOfTrendsCollectionId);
-                        final List<String> _tmpColours;
+                        final List<TrendsSubCollectionColor> _tmpColours;
                         final String _tmp;
                         if (_cursor.isNull(_cursorIndexOfColours)) {
                             _tmp = null;

@@ -199,7 +199,7 @@ public class ProductsToColorFamilyRepository {
     }
 
 
-    private static List groupByFamilyKey(List<ProductsToColorFamily> listProductsToColor) {
+    static List groupByFamilyKey(List<ProductsToColorFamily> listProductsToColor) {
         LinkedHashMap<String, ProductsToColorFamily> map = new LinkedHashMap<String, ProductsToColorFamily>();
         for (ProductsToColorFamily color : listProductsToColor) {
             ProductsToColorFamily productsToColorFamily = map.get(color.getKey());

@@ -15,8 +15,8 @@ class ProductsToColorFunctions(val kind: Int) :
     Function<Any?, Any?> {
 
     // ---------- Function ----------
-    override fun apply(o: Any?): Any? = when (kind) {
-        0 -> ProductsToColorFamilyRepository.groupByFamilyKey(o as List<*>)
+    override fun apply(o: Any): Any? = when (kind) {
+        0 -> ProductsToColorFamilyRepository.groupByFamilyKey(o as List<ProductsToColorFamily>)
 
         1 -> {
             val sourceColorFamilyList = o as List<*>?

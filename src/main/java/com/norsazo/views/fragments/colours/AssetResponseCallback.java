@@ -27,7 +27,7 @@ public final class AssetResponseCallback implements AssetService.AssetCallback {
     }
 
     @Override
-    public void onResponse(AssetResponse assetResponse) {
+    public void onAssetLoaded(AssetResponse assetResponse) {
 
         androidx.appcompat.b_2.R("new_idea_asset_color_api_success");
         if (assetResponse != null && !AppUtils.isNullOrEmpty(spaceId) && !assetResponse.getAssetsList().isEmpty()  &&

@@ -30,7 +30,7 @@ public final class AssetResponseCallback2 implements AssetService.AssetCallback 
     }
 
     @Override
-    public final void onSuccess(AssetResponse assetResponse) {
+    public final void onAssetLoaded(AssetResponse assetResponse) {
         androidx.appcompat.b_2.R("new_idea_asset_color_api_success");
         String spaceId = this.spaceId;
         if (assetResponse != null && !AppUtils.isNullOrEmpty(spaceId) && !assetResponse.getAssetsList().isEmpty() && !AppUtils.isNullOrEmpty(this.collectionId)) {

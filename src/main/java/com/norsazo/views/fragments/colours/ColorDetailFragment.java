@@ -345,7 +345,7 @@ public class ColorDetailFragment extends BaseFragment
             disposables.add(disposable);
         } else {
             if (!AppUtils.isNullOrEmpty(ideaSpace)) {
-                if (AssetService.getInstance(requireContext()).isAvailable()) {
+                if (AssetService.getInstance(requireContext()).isUserLoggedIn()) {
                     saveColorToSpace(ideaSpace, ideaId, color.getUid(), color.getPrimaryLabel(),
                             color.getCollectionId(), ideaName);
                 }
@@ -551,7 +551,7 @@ public class ColorDetailFragment extends BaseFragment
                 MyIdeaName idea = (MyIdeaName) bundle.getParcelable("idea_key");
                 selectedIdea = idea;
                 ideaName = selectedIdea.getIdeaName();
-                if (AssetService.getInstance(requireContext()).isAvailable()) {
+                if (AssetService.getInstance(requireContext()).isUserLoggedIn()) {
                     saveColorToSpace(idea.getSpaceId(), idea.getIdeaId(), color.getUid(), color.getPrimaryLabel(),
                             color.getCollectionId(), idea.getIdeaName());
                 } else {

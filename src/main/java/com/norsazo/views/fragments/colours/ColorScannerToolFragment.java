@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.ar.views.fragments.ColorPickerARFragment;
-import com.norsazo.databinding.ColorPickerTabBinding;
+import com.norsazo.databinding.AbstractNixScanBinding;
 import com.norsazo.nixcolorscanner.DeviceListFragment;
 import com.norsazo.nixcolorscanner.utils.PermissionUtils;
 import com.norsazo.nl.flexa.R;
@@ -51,7 +51,7 @@ public class ColorScannerToolFragment extends Fragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorPickerTabBinding _binding = (ColorPickerTabBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color_picker_tab, container, false);
+        AbstractNixScanBinding _binding = (AbstractNixScanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color_picker_tab, container, false);
         _binding.scanDevicesButton.setOnClickListener(this);
         _binding.launchButton.setOnClickListener(this);
 

@@ -21,7 +21,7 @@ import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.analytics.AnalyticsManager;
 import com.norsazo.ar.views.fragments.MyIdeasConsumer;
 import com.norsazo.databinding.ButtonBarBaseBinding;
-import com.norsazo.databinding.FragmentTrendsColorOfTheYearBinding;
+import com.norsazo.databinding.TrendsColourBindingBase;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.entity.myidea.MyIdeaColors;
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -55,7 +55,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
     public static final int DEFAULT_VALUE = 0;
 
     //Bindings and ViewModels
-    public FragmentTrendsColorOfTheYearBinding binding;
+    public TrendsColourBindingBase binding;
     public ColorTrendsViewModel trendsViewModel;
     public MyIdeasViewModel colorViewModel;
     public MyIdeaBottomSheet bottomSheet;
@@ -152,7 +152,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentTrendsColorOfTheYearBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_trends_color_of_the_year, container, false);
+        binding = (TrendsColourBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_trends_color_of_the_year, container, false);
         return binding.getRoot();
     }
 
@@ -214,7 +214,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
             if (bundle != null && requestCode == 101) {
                 MyIdeaName idea = (MyIdeaName) bundle.getParcelable("idea_key");
                 this.selectedIdea = idea;
-                if (AssetService.getInstance(this.requireContext()).isEnabled()) {
+                if (AssetService.getInstance(this.requireContext()).isUserLoggedIn()) {
                     int id = idea.getIdeaId();
                     checkColorAvailability(idea.getSpaceId(), id, this.colourUid, this.ideaSource, this.collectionId, idea.getIdeaName());
                 } else {
@@ -293,7 +293,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
             if (selectedColor != null) {
 
                 if (!AppUtils.isNullOrEmpty(spaceId)) {
-                    if (AssetService.getInstance(requireContext()).isEnabled()) {
+                    if (AssetService.getInstance(requireContext()).isUserLoggedIn()) {
                         int id = ideaId;
                         String uid = selectedColor.getUid();
                         String primaryLabel = selectedColor.getPrimaryLabel();

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norsazo.ar.views.fragments.BottomSheetChildFragment;
 import com.norsazo.ar.views.fragments.FragmentResultConsumer;
-import com.norsazo.adapters.ColorPillarAdapter.ColorClickListener;
+import com.norsazo.adapters.ColorPillarAdapter.ColorPillarListener;
 import com.norsazo.ar.views.recyclerutil.CustomLinearSnapHelper;
 import com.norsazo.databinding.RecyclerViewBaseBinding;
 import com.norsazo.entity.colors.Color;
@@ -35,7 +35,7 @@ import com.norsazo.views.activities.MainActivity;
 import java.util.ArrayList;
 
 public class ColourPaletteFragment extends Fragment implements Refreshable,
-        ColorClickListener {
+        ColorPillarListener {
 
     public static final int DEFAULT_POSITION = 0;
     public final io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();

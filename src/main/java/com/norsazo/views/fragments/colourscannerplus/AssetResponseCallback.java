@@ -38,7 +38,7 @@ public final class AssetResponseCallback implements AssetService.AssetCallback {
     }
 
     @Override
-    public final void onSuccess(AssetResponse result) {
+    public final void onAssetLoaded(AssetResponse result) {
         androidx.appcompat.b_2.R("new_idea_asset_color_api_success");
         if (result != null && !AppUtils.isNullOrEmpty(spaceId) && !result.getAssetsList().isEmpty()) {
             for (int i = 0; i < fragment.pendingColors.size(); i++) {

@@ -6,7 +6,7 @@ import com.norsazo.entity.colors.Color;
 import com.norsazo.model.spacemodel.AddAssetsModel;
 import com.norsazo.model.spacemodel.Assets;
 import com.norsazo.utils.AppUtils;
-import com.norsazo.utils.AssetRepository;
+import com.norsazo.utils.MyIdeaRepository;
 import com.norsazo.utils.AssetResponseObserver;
 import com.norsazo.utils.AssetService;
 import com.norsazo.viewmodels.fragmentviewmodel.ColourScannerListenerDelegate;
@@ -69,9 +69,9 @@ public final class AssetSaveTask implements Action {
             AssetService assetService = colourViewModel.assetsManager;
             ColourScannerListenerDelegate listener = new ColourScannerListenerDelegate(apiCallback);
             AssetResponseObserver assetObserver = null;
-            if (assetService.isOnline(activity, false)) {
-                AssetRepository repository = assetService.repository;
-                Single singleObservable = repository.api.addAssets(repository.getAccessToken(), repository.getClientId(), "enlflx",
+            if (assetService.isNetworkAvailable(activity, false)) {
+                MyIdeaRepository repository = assetService.repository;
+                Single singleObservable = repository.apiService.createAssets(repository.getSessionToken(), repository.getUserId(), "enlflx",
                         AppUtils.getSupportedLanguage(), imgUri, true, addAssetsRequest)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();

@@ -56,7 +56,6 @@ import com.norsazo.utils.AppUtils;
 import com.norsazo.utils.CameraHelper;
 import com.norsazo.utils.ColorMatcher;
 import com.norsazo.utils.LoginManager;
-import com.norsazo.utils.SharedSpaceManager;
 import com.norsazo.viewmodels.fragmentviewmodel.ColorViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
@@ -282,7 +281,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
                 if (bundle != null) {
                     selectedIdea = bundle.getParcelable("idea_key");
                     ideaName = selectedIdea.getIdeaName();
-                    if (SharedSpaceManager.getInstance(requireContext()).isSharedSpaceEnabled()) {
+                    if (com.norsazo.utils.AssetService.getInstance(requireContext()).isUserLoggedIn()) {
                         for (int i = 0; i < selectedColors.size(); i++) {
                             selectedColors.get(i).getPrimaryLabel();
                             saveColorToSpace(selectedIdea.getIdeaId(), selectedIdea.getSpaceId(), this.selectedColors.get(i).getUid(), this.selectedColors.get(i).getCollectionId(), selectedIdea.getIdeaName(), i);
@@ -696,7 +695,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
             if (ideaId <= 0) {
                 disposables.add(ideasViewModel.getIdeas().doOnNext(new MultiCallbackHandler(this, 6)).subscribe());
             } else if (!AppUtils.isNullOrEmpty(spaceId)) {
-                if (SharedSpaceManager.getInstance(requireContext()).isSharedSpaceEnabled()) {
+                if (com.norsazo.utils.AssetService.getInstance(requireContext()).isUserLoggedIn()) {
                     for (int i = 0; i < selectedColors.size(); i++) {
                         selectedColors.get(i).getPrimaryLabel();
                         saveColorToSpace(ideaId, spaceId, selectedColors.get(i).getUid(), selectedColors.get(i).getCollectionId(), ideaName, i);

@@ -48,7 +48,7 @@ public class LoginSuccessfulFragment extends DialogFragment {
         binding.subtitleText.setText(androidx.appcompat.c_2.p(getActivity(), "login_register_siginin_success"));
         binding.titleText.setText(androidx.appcompat.c_2.p(getActivity(), "login_upload_profile_pic"));
         binding.iconImage.setImageResource(R.drawable.ic_plus_circle);
-        binding.avatarImage.setOnClickListener(new a.a.a.a.b.h.m(this, 11));
+        binding.avatarImage.setOnClickListener(new app.listeners2.ClickHandler(this, 11));
         binding.badgeImage.setOnClickListener(new s0(this, 7));
         return binding.getRoot();
     }

@@ -47,7 +47,7 @@ public class PasswordResetFragment extends DialogFragment {
         binding.titleText.setText(String.format("%s %s%s", androidx.appcompat.c_2.p(getActivity(), "login_reset_request"), email, "!"));
         binding.descriptionText.setText(androidx.appcompat.c_2.p(getActivity(), "login_reset_password_info"));
         binding.signInButton.setText(androidx.appcompat.c_2.p(getActivity(), "account_signinbutton"));
-        binding.signInButton.setOnClickListener(new a.a.a.a.b.h.n(this, 9));
+        binding.signInButton.setOnClickListener(new app.listeners2.ViewClickHandler(this, 9));
         binding.closeImage.setOnClickListener(new a.a.a.a.b.h.o(this, 6));
         return binding.getRoot();
     }

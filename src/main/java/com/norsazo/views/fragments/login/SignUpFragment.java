@@ -83,7 +83,7 @@ public class SignUpFragment extends BaseFragment {
         binding.passwordEditText.addTextChangedListener(new PasswordTextWatcher(this));
         binding.passwordEditText.setOnKeyListener(new SignUpEnterKeyListener(this));
         binding.passwordEditText.setOnFocusChangeListener(new com.adyen.checkout.blik.f_2(this, 3));
-        binding.haveAccountText.setOnClickListener(new a.a.a.a.b.h.k(this, 10));
-        binding.submitButton.setOnClickListener(new a.a.a.a.b.h.l(this, 15));
+        binding.haveAccountText.setOnClickListener(new app.listeners2.ClickListener(this, 10));
+        binding.submitButton.setOnClickListener(new app.listeners2.ClickListener2(this, 15));
     }
 }

@@ -125,7 +125,7 @@ public class TermsConsentFragment extends BaseFragment {
                 binding.subscribeCheckBox.setVisibility(View.INVISIBLE);
                 binding.showMoreToggle.setVisibility(View.INVISIBLE);
             }
-            binding.haveAccountText.setOnClickListener(new a.a.a.a.b.h.m(this, 12));
+            binding.haveAccountText.setOnClickListener(new app.listeners2.ClickHandler(this, 12));
             binding.termsCheckBox.setOnCheckedChangeListener(new TermsCheckedListener(this));
             binding.subscribeCheckBox.setOnCheckedChangeListener(new a.a.a.a.b.d.c.b_2(this, 1));
             binding.showMoreToggle.setOnClickListener(new a.a.a.a.b.h.o(this, 7));

@@ -22,7 +22,7 @@ public final class DeleteIdeaCallback implements AssetService.SpaceDeleteCallbac
     }
 
     @Override
-    public void onSpaceDeleted(SpaceResponse spaceResponse) {
+    public void onSuccess(SpaceResponse spaceResponse) {
         if (spaceResponse != null) {
             androidx.appcompat.b_2.R("delete_idea_name_api_success");
             String spaceId = ideaItem.getMyIdeaName().getSpaceId();

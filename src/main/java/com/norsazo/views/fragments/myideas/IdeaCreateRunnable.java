@@ -24,7 +24,7 @@ public final class IdeaCreateRunnable implements Action {
             case 0:
                 {
                     IdeaDetailFragment detailFragment = (IdeaDetailFragment) this.fragment;
-                    if (AssetService.getInstance(detailFragment.requireContext()).isAvailable()) {
+                    if (AssetService.getInstance(detailFragment.requireContext()).isUserLoggedIn()) {
                         MyIdeaName myIdeaName = new MyIdeaName();
                         myIdeaName.setIdeaName(detailFragment.binding.ideaNameEditText.getEditableText().toString().trim());
                         myIdeaName.setIdeaDesc(detailFragment.binding.ideaDescriptionEditText.getEditableText().toString().trim());

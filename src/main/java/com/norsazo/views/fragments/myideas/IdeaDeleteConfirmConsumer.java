@@ -8,7 +8,7 @@ import android.app.Dialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsazo.entity.myidea.MyIdeaCustomClass;
-import com.norsazo.framework.base.AppToast;
+import com.norsazo.framework.base.CustomToastDialog;
 import com.norsazo.utils.AssetService;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeaCustomClassListenerDelegate;
 
@@ -25,7 +25,7 @@ public final class IdeaDeleteConfirmConsumer implements Consumer {
         MyIdeasFragment ideasFragment = this.fragment;
         MyIdeaCustomClass idea = this.idea;
         Dialog dialog = this.dialog;
-        new AppToast(ideasFragment.getActivity(),
+        new CustomToastDialog(ideasFragment.getActivity(),
                 androidx.appcompat.c_2.p(ideasFragment.getContext(), "workspace_projects_deleted")).show();
         MyIdeasFragment.clearIdeaData(idea);
         dialog.dismiss();
@@ -33,7 +33,7 @@ public final class IdeaDeleteConfirmConsumer implements Consumer {
         ideasFragment.resetIdeaList();
         FragmentActivity activity = ideasFragment.requireActivity();
         CompositeDisposable disposables = ideasFragment.disposables;
-        disposables.add(AssetService.getInstance(activity).fetchIdeas(new MyIdeaCustomClassListenerDelegate(ideasFragment)));
+        disposables.add(AssetService.getInstance(activity).fetchAllIdeas(new MyIdeaCustomClassListenerDelegate(ideasFragment)));
     }
 
     public IdeaDeleteConfirmConsumer(MyIdeasFragment fragment, MyIdeaCustomClass idea, AlertDialog dialog) {

@@ -132,7 +132,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         ideaName = getArguments().getString("idea_name_key");
         ideaDesc = getArguments().getString("idea_desc_key");
         ideaDate = getArguments().getLong("idea_date_key");
-        if (AssetService.getInstance(requireContext()).isSpaceEnabled()) {
+        if (AssetService.getInstance(requireContext()).isUserLoggedIn()) {
             ideaSpace = getArguments().getString("idea_space_key");
         }
     }
@@ -645,7 +645,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
     }
 
     public void loadIdeaDetails() {
-        Observable ideaObservable = viewModel.ideaRepository.getIdeaDetailsById(String.valueOf(ideaId))
+        Observable ideaObservable = viewModel.myIdeaNameRepository.getIdeaDetailsById(String.valueOf(ideaId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         IdeaDetailsConsumer detailsConsumer = new IdeaDetailsConsumer(IdeaDetailFragment.this, 0);
@@ -661,7 +661,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         } else {
             binding.nameText.setText(ideaNameText);
         }
-        Maybe ideaMaybe = viewModel.ideaRepository.getMaybeIdeaByName(ideaNameText)
+        Maybe ideaMaybe = viewModel.myIdeaNameRepository.getMaybeIdeaByName(ideaNameText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         UiResultConsumer resultConsumer = new UiResultConsumer(this, 3);
@@ -730,7 +730,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             FragmentActivity activity = requireActivity();
             AssetService.SpaceDeleteCallback deleteCallback = new AssetService.SpaceDeleteCallback() {
                 @Override
-                public void onSpaceDeleted(SpaceResponse spaces) {
+                public void onSuccess(SpaceResponse spaces) {
                     if (isColour) {
                         MyIdeaColourDetails colourDetails = (MyIdeaColourDetails) ideaItem;
                         androidx.appcompat.b_2.P(spaceKey, colourDetails.getColorUid());
@@ -748,13 +748,13 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                     ErrorDialogUtils.showTitleDialogFromText(requireContext(), errorMessage, false);
                 }
             };
-            AssetService assetService = viewModel.assetService;
+            AssetService assetService = viewModel.spaceService;
             MyIdeaCallbackDelegate callbackDelegate = new MyIdeaCallbackDelegate(deleteCallback);
             DeleteIdeaAssetObserver deleteObserver;
             if (assetService.isNetworkAvailable(activity, false)) {
                 MyIdeaRepository repository = assetService.repository;
-                Single deleteRequest = repository.api.deleteAssetFromSpace(
-                        repository.getAuthHeader(), repository.getApiKey(), "enlflx",
+                Single deleteRequest = repository.apiService.deleteAsset(
+                        repository.getSessionToken(), repository.getUserId(), "enlflx",
                         AppUtils.getLocale(), spaceId, spaceKey).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 Single deleteSingle = deleteRequest.observeOn(mainScheduler);
@@ -774,7 +774,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         FragmentActivity activity = requireActivity();
         AssetService.SpaceUpdateCallback updateCallback = new AssetService.SpaceUpdateCallback() {
             @Override
-            public void onSpaceUpdated(SpaceResponse response) {
+            public void onSuccess(SpaceResponse response) {
                 if (response != null) {
                     MyIdeaName updatedName = new MyIdeaName();
                     List<Spaces> spacesList = response.getSpacesList();
@@ -811,7 +811,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 ErrorDialogUtils.showTitleDialogFromText(requireContext(), errorMessage, false);
             }
         };
-        AssetService assetService = viewModel.assetService;
+        AssetService assetService = viewModel.spaceService;
         String newName = myIdeaName.getIdeaName();
         String newDescription = myIdeaName.getIdeaDesc();
         MyIdeaHandleCallbackDelegate callbackDelegate = new MyIdeaHandleCallbackDelegate(updateCallback);
@@ -829,8 +829,8 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             ArrayList<Spaces> spacesList = new ArrayList<>();
             spacesList.add(spaces);
             model.setSpaces(spacesList);
-            Single updateRequest = repository.api.updateSpace(
-                    repository.getAuthHeader(), repository.getApiKey(), "enlflx",
+            Single updateRequest = repository.apiService.updateSpace(
+                    repository.getSessionToken(), repository.getUserId(), "enlflx",
                     AppUtils.getLocale(), spaceID, true, model).subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             Single updateSingle = updateRequest.observeOn(mainScheduler);

@@ -24,12 +24,12 @@ public final class IdeaListCallback implements AssetService.CollectionListener {
     }
 
     @Override
-    public void onSpaceError() {
+    public void onFailure() {
         this.fragment.showSaveError();
     }
 
     @Override
-    public void onIdeasLoaded(final List<MyIdeaCustomClass> ideas) {
+    public void onSuccess(final List<MyIdeaCustomClass> ideas) {
         this.fragment.ideas.clear();
         this.fragment.ideas.addAll(ideas);
         Collections.sort(this.fragment.ideas, new IdeaDateComparator());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.norsazo.analytics.AnalyticsManager;
 import com.norsazo.entity.myidea.MyIdeaColourDetails;
-import com.norsazo.framework.base.AppToast;
+import com.norsazo.framework.base.CustomToastDialog;
 import com.norsazo.framework.base.BaseFragment;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
@@ -41,7 +41,7 @@ public final class MultiActionConsumer implements Consumer {
                 {
                     IdeaDetailFragment detailFragment = (IdeaDetailFragment) fragment;
                     MyIdeaColourDetails colourDetails = (MyIdeaColourDetails) this.first;
-                    AppToast toast = (AppToast) second;
+                    CustomToastDialog toast = (CustomToastDialog) second;
                     detailFragment.loadIdeaDetails();
                     Observable observable = detailFragment.viewModel.repository.updateFavouriteColors().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());

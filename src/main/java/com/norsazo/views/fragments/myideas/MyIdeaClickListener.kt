@@ -22,7 +22,7 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
                 val currentMyIdea = second as MyIdeaCustomClass
                 val openDialog = third as AlertDialog
 
-                if (!AssetService.getInstance(ideasFragment.requireContext()).isOnline) {
+                if (!AssetService.getInstance(ideasFragment.requireContext()).isUserLoggedIn) {
                     // Offline: delete the idea name locally
                     ideasFragment.disposables.add(
                             io.reactivex.Observable.fromCallable(IdeaTask(2, ideasFragment.ideasViewModel, currentMyIdea.myIdeaName))
@@ -36,13 +36,13 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
                     val activity = ideasFragment.requireActivity()
                     val spaceId = currentMyIdea.myIdeaName.spaceId
                     val deleteConsumer = MyIdeaToDeleteConsumer(ideasFragment, currentMyIdea)
-                    val assetService = ideasViewModel.assetService
+                    val assetService = ideasViewModel.spaceService
                     val spaceCallback = SpaceCallbackDelegate(deleteConsumer)
                     val deleteObserver: DeleteIdeaNameObserver?
                     if (assetService.isNetworkAvailable(activity, false)) {
-                        val apiClient = assetService.apiClient
-                        val request = apiClient.service.deleteSpace(apiClient.getAuthToken(), apiClient.getApiKey(), "enlflx",
-                                AppUtils.getLocaleCode(), spaceId, true).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        val apiClient = assetService.repository
+                        val request = apiClient.apiService.deleteSpace(apiClient.getSessionToken(), apiClient.getUserId(), "enlflx",
+                                AppUtils.getLocale(), spaceId, true).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         val single = request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         deleteObserver = DeleteIdeaNameObserver(spaceCallback)
                         single.subscribe(deleteObserver)

@@ -85,7 +85,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
         final MyIdeaCustomClass myIdeaCustomClass = (MyIdeaCustomClass) idea;
         if (loginStatus.isLoginEnabled()) {
             if (loginStatus.hasRefreshToken()) {
-                if (spaceManager.checkConnection(requireActivity(), false)) {
+                if (spaceManager.isNetworkAvailable(requireActivity(), false)) {
                     showDeleteDialog(myIdeaCustomClass);
                 }
             } else {
@@ -137,7 +137,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
       bnd.putString("idea_name_key", ideaName);
       bnd.putString("idea_desc_key", ideaDesc);
       bnd.putLong("idea_date_key", ideaTiming);
-      if (AssetService.getInstance(requireContext()).isSpaceEnabled()) {
+      if (AssetService.getInstance(requireContext()).isUserLoggedIn()) {
         bnd.putString("idea_space_key", myIdeaName.getSpaceId());
       }
       IdeaDetailFragment ideaDetailFragment = new IdeaDetailFragment();
@@ -417,7 +417,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
   }
 
   public void syncFavouriteColors() {
-    Observable observable = ideasViewModel.repository.updateFavouriteColors()
+    Observable observable = ideasViewModel.colorRepository.updateFavouriteColors()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     io.reactivex.disposables.Disposable disposable = observable

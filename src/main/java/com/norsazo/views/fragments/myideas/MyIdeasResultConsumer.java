@@ -5,7 +5,7 @@ import app.consent.support.BottomSheetManager;
 import androidx.fragment.app.Fragment;
 
 import com.norsazo.entity.myidea.MyIdeaName;
-import com.norsazo.framework.base.AppToast;
+import com.norsazo.framework.base.CustomToastDialog;
 import com.norsazo.views.activities.ResultConsumer;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 
@@ -35,7 +35,7 @@ public final class MyIdeasResultConsumer implements Consumer {
                     IdeaDetailFragment detailFragment = (IdeaDetailFragment) fragment;
                     MyIdeaName myIdeaName = (MyIdeaName) this.value;
                     Boolean saved = (Boolean) o;
-                    new AppToast(detailFragment.getContext(),
+                    new CustomToastDialog(detailFragment.getContext(),
                             androidx.appcompat.c_2.p(detailFragment.getContext(), "workspace_projects_colour_Save") + " '"
                             + myIdeaName.getIdeaName() + "'").show();
                     if (saved) {

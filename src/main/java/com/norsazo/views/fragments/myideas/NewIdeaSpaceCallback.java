@@ -25,7 +25,7 @@ public final class NewIdeaSpaceCallback implements AssetService.SpaceCallback {
     }
 
     @Override
-    public void onSpacesLoaded(SpaceResponse spaceResponse) {
+    public void onSuccess(SpaceResponse spaceResponse) {
         androidx.appcompat.b_2.R("new_idea_name_space_api_success");
         if (spaceResponse != null) {
             // store every returned space whose name matches the new idea

@@ -5,7 +5,7 @@ import android.view.View;
 import com.norsazo.databinding.AbstractFormBinding;
 import com.norsazo.entity.myidea.MyIdeaNote;
 import com.norsazo.persistance.repository.AddNoteCallable;
-import com.norsazo.persistance.repository.RepositoryCallable;
+import com.norsazo.persistance.repository.VisualizationTask;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                 updatedNote.setNoteName(title);
                 updatedNote.setNoteDesc(description);
                 MyIdeasViewModel viewModel = detailFragment.viewModel;
-                RepositoryCallable callable = new RepositoryCallable(3, viewModel, updatedNote);
+                VisualizationTask callable = new VisualizationTask(3, viewModel, updatedNote);
                 Observable observable = Observable.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 IdeaDetailsConsumer consumer = new IdeaDetailsConsumer(detailFragment, 1);

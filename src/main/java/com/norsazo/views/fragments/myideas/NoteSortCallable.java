@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.myideas;
 
-import com.norsazo.persistance.repository.RepositoryComparator;
+import com.norsazo.persistance.repository.ComparatorAdapter;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -10,7 +10,7 @@ public final class NoteSortCallable implements Callable {
 
     @Override
     public final Object call() {
-        Collections.sort(fragment.ideaItems, new RepositoryComparator(1));
+        Collections.sort(fragment.ideaItems, new ComparatorAdapter(1));
         return Boolean.TRUE;
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norsazo.adapters.OrderHistoryAdapter;
 import com.norsazo.ar.views.fragments.ConsumerCallback;
-import com.norsazo.databinding.FragmentMyOrdersBinding;
+import com.norsazo.databinding.OrderSummaryBaseBinding;
 import com.norsazo.framework.base.BaseFragment;
 import com.norsazo.network.ApiClientFactory;
 import com.norsazo.nl.flexa.R;
@@ -38,7 +38,7 @@ public class MyOrdersFragment extends BaseFragment {
 
     public OrderHistoryAdapter adapter;
     public OrderHistoryViewModel viewModel;
-    public FragmentMyOrdersBinding binding;
+    public OrderSummaryBaseBinding binding;
     public CompositeDisposable disposables = new CompositeDisposable();
     public static final int UNSET_VALUE = 0;
 
@@ -46,7 +46,7 @@ public class MyOrdersFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (binding == null) {
-            binding = (FragmentMyOrdersBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_orders, container, false);
+            binding = (OrderSummaryBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_orders, container, false);
 
             viewModel = new ViewModelProvider(getActivity()).get(OrderHistoryViewModel.class);
 
@@ -86,6 +86,6 @@ public class MyOrdersFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.toolbarLayout.backButton.setOnClickListener(new ClickListener2(this, 16));
+        binding.emptyOrdersLayout.continueShoppingButton.setOnClickListener(new ClickListener2(this, 16));
     }
 }

@@ -10,7 +10,7 @@ import com.norsazo.utils.LoginManager;
 import com.norsazo.utils.orderhistory.OrderHistoryPagingSource;
 import com.norsazo.views.activities.MainActivity;
 
-public final class OrderHistoryCallback implements OrderHistoryPagingSource.LoadListener {
+public final class OrderHistoryCallback implements OrderHistoryPagingSource.OrderHistoryCallback {
 
     public final MyOrdersFragment fragment;
 

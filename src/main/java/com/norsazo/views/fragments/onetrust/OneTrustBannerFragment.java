@@ -188,7 +188,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
             new SharedPreferenceManager(requireContext(), "norsazo_preferences", 0)
                 .getString("user_email_id", ""));
 
-        DeepLinkManager.getInstance().notifyConsentChanged();
+        DeepLinkManager.getInstance().dispatch();
 
         AnalyticsHelper.updatePersonalizedAdsConsent(getContext());
     }
@@ -245,7 +245,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
                 break;
 
             case R.id.cookies_setting_button:
-                this.preferenceCenterFragment.preferenceResultListener = this;
+                this.preferenceCenterFragment.listener = this;
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 this.preferenceCenterFragment.show(getActivity().getSupportFragmentManager(),
@@ -258,7 +258,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public final void onBannerAction(int action) {
+    public final void onPreferenceResult(int action) {
         if (action == 1) {
             dismiss();
             BottomSheetManager.getInstance().removeSheet(this.preferenceCenterFragment);

@@ -201,7 +201,7 @@ public class PreferenceCenterFragment extends BottomSheetDialogFragment implemen
 
         AnalyticsHelper.updatePersonalizedAdsConsent(getContext());
 
-        DeepLinkManager.getInstance().handleLink();
+        DeepLinkManager.getInstance().dispatch();
 
         if (MainActivity.hasVisualizerDeepLink) {
             Context context = getContext();

@@ -40,7 +40,7 @@ import com.norsazo.utils.CartItemsCallback;
 import com.norsazo.utils.UiResultConsumer;
 import com.norsazo.utils.ViewUpdateConsumer;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
-import com.norsazo.viewmodels.fragmentviewmodel.PaintCalculatorViewModel;
+import com.norsazo.viewmodels.fragmentviewmodel.ColorDetailViewModel;
 import com.norsazo.views.ColorCollectionSheet;
 import com.norsazo.views.activities.DispatchConsumer;
 import com.norsazo.views.activities.MainActivity;
@@ -72,7 +72,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
     public CartViewModel cartViewModel;
     public CompositeDisposable disposables;
     public FragmentPaintEstimateBinding binding;
-    public PaintCalculatorViewModel viewModel;
+    public ColorDetailViewModel viewModel;
     public AddToCartDialog dialog;
     public SharedPreferenceManager preferences;
     public Products product;
@@ -130,7 +130,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         UiResultConsumer uiResultConsumer = new UiResultConsumer(this, 5);
         Disposable createCartObserver = createCartSingle.subscribe(multiActionConsumer, uiResultConsumer);
         CartViewModel cartModel = this.cartViewModel;
-        io.reactivex.Single createCartRequest = cartModel.createCart();
+        io.reactivex.Single createCartRequest = cartModel.createVisualizerCart();
         ViewUpdateConsumer viewUpdateConsumer = new ViewUpdateConsumer(cartModel, 2);
         MarketDataErrorHandler errorHandler = new MarketDataErrorHandler(5);
         Disposable createCartRequestObserver = createCartRequest.subscribe(viewUpdateConsumer, errorHandler);
@@ -157,9 +157,9 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         ArrayList arrayList = new ArrayList();
         for (Map.Entry<Double, Pair<String, Integer>> entry : hashMap.entrySet()) {
             String str4 = entry.getValue().first;
-            arrayList.add(CartViewModel.buildLineItem(entry.getValue().second.intValue(), str4, str3));
+            arrayList.add(CartViewModel.createCartItemRequest(entry.getValue().second.intValue(), str4, str3));
         }
-        Disposable lineItemsDisposable = !arrayList.isEmpty() ? cartModel.addLineItems(str, str2, arrayList) : com.facebook.internal.security.b_2.o();
+        Disposable lineItemsDisposable = !arrayList.isEmpty() ? cartModel.addItemsToCart(str, str2, arrayList) : com.facebook.internal.security.b_2.o();
         this.disposables.addAll(addItemsEventsDisposable, addItemsStatusDisposable, addToCartObserver, lineItemsDisposable);
     }
 
@@ -176,7 +176,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
             hasSelectedColor = false;
         }
         if (hasSelectedColor) {
-            PaintCalculatorViewModel calculatorViewModel = this.viewModel;
+            ColorDetailViewModel calculatorViewModel = this.viewModel;
             String productId2 = this.product.getProductId();
             String str2 = this.selectedColorUid;
             io.reactivex.Observable articles = (str2 != null ? ArticleRepository.getInstance(calculatorViewModel.getApplication()).getArticlesForGivenProductAndColor(str2, productId2) : ArticleRepository.getInstance(calculatorViewModel.getApplication()).getArticlesForGivenProduct(productId2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -196,8 +196,8 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         boolean singleColour = list.size() == 1 && list.get(0).getColours().size() == 1;
         if (singleColour) {
             String str3 = (String) this.productToColorFamilies.get(0).getColours().get(0);
-            PaintCalculatorViewModel calculatorViewModel2 = this.viewModel;
-            io.reactivex.Observable colour = calculatorViewModel2.getColour(str3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            ColorDetailViewModel calculatorViewModel2 = this.viewModel;
+            io.reactivex.Observable colour = calculatorViewModel2.getColorDetails(str3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Disposable colourDisposable = colour.doOnNext(new DispatchConsumer(this, 4)).subscribe();
             this.disposables.add(colourDisposable);
             return;
@@ -284,7 +284,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.viewModel = new ViewModelProvider(this).get(PaintCalculatorViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(ColorDetailViewModel.class);
         loadColourData();
     }
 
@@ -373,9 +373,9 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.preferences = new SharedPreferenceManager(getContext(), "norsazo_preferences", 0);
-        if (CartViewModel.isEcommerceEnabled(getContext())) {
+        if (CartViewModel.isEcommerceSupported(getContext())) {
             this.cartViewModel = new ViewModelProvider(this).get(CartViewModel.class);
-            this.cartViewModel.activity = (MainActivity) getActivity();
+            this.cartViewModel.listener = (MainActivity) getActivity();
         }
         this.binding.productNameText.setText(this.product.getName());
         String trim = this.totalArea.trim();

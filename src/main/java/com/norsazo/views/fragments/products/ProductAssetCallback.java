@@ -26,7 +26,7 @@ public final class ProductAssetCallback implements AssetService.AssetCallback {
 
         if (!AppUtils.isNullOrEmpty(productId) && asset != null && !asset.getAssetsList().isEmpty()) {
             MyIdeasViewModel ideaViewModel = fragment.ideaViewModel;
-            Observable ideaName = ideaViewModel.repository
+            Observable ideaName = ideaViewModel.myIdeaNameRepository
                     .getMyLoggedInIdeaBySpace(productId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

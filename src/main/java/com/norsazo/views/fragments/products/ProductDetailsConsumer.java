@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.products;
 
-import a.a.a.a.b.f.c0;
+import app.bundles.BundleFactory;
 import a.a.a.a.b.f.j0;
 import a.a.a.a.b.f.w;
 
@@ -27,7 +27,7 @@ import com.norsazo.databinding.BuyOnlineContentBaseBinding;
 import com.norsazo.databinding.EmptyBinding;
 import com.norsazo.databinding.ImageStripBaseBinding;
 import com.norsazo.databinding.InfoRowBaseBinding;
-import com.norsazo.databinding.OtherDescriptionBinding;
+import com.norsazo.databinding.ContainerBaseBinding;
 import com.norsazo.databinding.ProductActionsBaseBinding;
 import com.norsazo.databinding.ProductDetailsBindingBase;
 import com.norsazo.databinding.ProductSpecialSectionBinding;
@@ -89,7 +89,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 productDetailsFragment.articles = productDetails.articles;
                 productDetailsFragment.productColorFamilies = productDetails.colorFamilies;
                 productDetailsFragment.hazardSectionBinding = (AbstractRecyclerListBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_hazard_details_product_details_page_section, productDetailsFragment.fragmentBinding.hazardContainer, false);
-                productDetailsFragment.containerBinding = (OtherDescriptionBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                productDetailsFragment.containerBinding = (ContainerBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
                 Products viewedProduct = productDetails.product;
                 String productLabel = ProductDetailsFragment.buildProductLabel(viewedProduct);
                 Color color = productDetails.color;
@@ -155,7 +155,7 @@ public final class ProductDetailsConsumer implements Consumer {
                                 productDetailsFragment.selectedColorRgb = androidx.appcompat.b_2.l(selectedColor.getRgb());
                                 productDetailsFragment.selectedColorName = selectedColor.getPrimaryLabel();
                             }
-                            Bundle bundle = c0.d("colour_name", productDetailsFragment.selectedColorName, "colour_id", productDetailsFragment.selectedColorId);
+                            Bundle bundle = BundleFactory.create("colour_name", productDetailsFragment.selectedColorName, "colour_id", productDetailsFragment.selectedColorId);
                             AnalyticsHelper.getInstance().logEvent(bundle, "colour_detail_page");
                             productDetailsFragment.headerBinding.colourSwatch.setVisibility(0);
                             productDetailsFragment.headerBinding.colourSwatch.setBackgroundColor(productDetailsFragment.selectedColorRgb);
@@ -306,32 +306,32 @@ public final class ProductDetailsConsumer implements Consumer {
                 }
                 productDetailsFragment.fragmentBinding.detailsContainer.addView(productSpecialSectionBinding.getRoot());
                 Products otherProduct = productDetails.product;
-                productDetailsFragment.containerBinding = (OtherDescriptionBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                productDetailsFragment.containerBinding = (ContainerBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
                 String surfaceDescription = otherProduct.getAttributes().getSurfaceDescription();
                 String storage = otherProduct.getAttributes().getStorage();
                 String applicationDescription = otherProduct.getApplicationDescription();
                 String cleaning = otherProduct.getAttributes().getCleaning();
                 String disposal = otherProduct.getAttributes().getDisposal();
                 if (surfaceDescription != null && !surfaceDescription.isEmpty()) {
-                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_preparing"), surfaceDescription));
+                    productDetailsFragment.containerBinding.container.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_preparing"), surfaceDescription));
                 }
                 if (applicationDescription != null && !applicationDescription.isEmpty()) {
-                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_painting"), applicationDescription));
+                    productDetailsFragment.containerBinding.container.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_painting"), applicationDescription));
                 }
                 if (storage != null && !storage.isEmpty()) {
-                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_storing"), storage));
+                    productDetailsFragment.containerBinding.container.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_storing"), storage));
                 }
                 if (cleaning != null && !cleaning.isEmpty()) {
-                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_cleaning"), cleaning));
+                    productDetailsFragment.containerBinding.container.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_cleaning"), cleaning));
                 }
                 if (disposal != null && !disposal.isEmpty()) {
-                    productDetailsFragment.containerBinding.descriptionContainer.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_disposing"), disposal));
+                    productDetailsFragment.containerBinding.container.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_disposing"), disposal));
                 }
                 productDetailsFragment.showHazardDetails(productDetailsFragment.articles.get(productDetailsFragment.selectedArticleIndex));
                 productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.containerBinding.getRoot());
-                productDetailsFragment.sectionBinding.decreaseButton.setOnClickListener(new a.a.a.a.b.h.k(productDetailsFragment, 13));
-                productDetailsFragment.sectionBinding.increaseButton.setOnClickListener(new a.a.a.a.b.h.l(productDetailsFragment, 21));
-                productDetailsFragment.sectionBinding.quantityText.setText(a.a.a.a.a.c.a_2.c("").append(productDetailsFragment.pageIndex).toString());
+                productDetailsFragment.sectionBinding.decreaseButton.setOnClickListener(new app.listeners2.ClickListener(productDetailsFragment, 13));
+                productDetailsFragment.sectionBinding.increaseButton.setOnClickListener(new app.listeners2.ClickListener2(productDetailsFragment, 21));
+                productDetailsFragment.sectionBinding.quantityText.setText(app.consent.support.EnumNames.startBuilder("").append(productDetailsFragment.pageIndex).toString());
                 productDetailsFragment.sectionBinding.calculatorView.setVisibility(8);
                 ProductTesterCheckObserver productTesterCheckObserver = new ProductTesterCheckObserver(productDetailsFragment, productDetails);
                 TestersRepository.getInstance(productDetailsFragment.mainViewModel.getApplication()).getAllTesters().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(productTesterCheckObserver);

@@ -34,7 +34,7 @@ import com.norsazo.ar.views.fragments.ConsumerCallback;
 import com.norsazo.ar.views.fragments.RequestStateConsumer;
 import com.norsazo.databinding.AbstractRecyclerListBinding;
 import com.norsazo.databinding.BuyOnlineContentBaseBinding;
-import com.norsazo.databinding.DetailsSectionBinding;
+import com.norsazo.databinding.ContainerBaseBinding;
 import com.norsazo.databinding.InfoRowBaseBinding;
 import com.norsazo.databinding.LayoutAlertDialogDeleteIdeasBinding;
 import com.norsazo.databinding.ListContainerBinding;
@@ -77,7 +77,7 @@ import com.norsazo.utils.LoginManager;
 import com.norsazo.utils.SwitchConsumer;
 import com.norsazo.utils.SwitchRunnable;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
-import com.norsazo.viewmodels.fragmentviewmodel.ColourDetailViewModel;
+import com.norsazo.viewmodels.fragmentviewmodel.ColorDetailViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.ColourViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.ProductDetailsCombiner;
@@ -148,7 +148,7 @@ public class ProductDetailsFragment extends Fragment
     public int selectedColorRgb;
     public int selectedQuantity = 1;
     public boolean launchedFromRecentlyViewed;
-    public ColourDetailViewModel mainViewModel;
+    public ColorDetailViewModel mainViewModel;
     public MyIdeasViewModel ideaViewModel;
     public SharedPreferenceManager sharedPreferences;
     public AddToCartDialog errorDialogHelper;
@@ -158,7 +158,7 @@ public class ProductDetailsFragment extends Fragment
     public List<ProductsToColorFamily> productColorFamilies;
     public boolean isRequestInFlight;
     public boolean shouldShowHeader = true;
-    public DetailsSectionBinding containerBinding = null;
+    public ContainerBaseBinding containerBinding = null;
     public AbstractRecyclerListBinding hazardSectionBinding = null;
     public boolean showingLess = false;
     public DocumentAdapter colorAdapter;
@@ -240,7 +240,7 @@ public class ProductDetailsFragment extends Fragment
 
     public final void checkDuplicateAndSave(MyIdeaName idea) {
         dismissActiveDialog();
-        disposables.add(ideaViewModel.myIdeaRepository
+        disposables.add(ideaViewModel.myIdeaNameRepository
                 .checkDuplicateProductInIdea(idea.getIdeaId(), productKey, product.getCategoryId(), colorUid, collectionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -279,7 +279,7 @@ public class ProductDetailsFragment extends Fragment
                 String colorUidValue = colorUid;
                 String collectionIdValue = collectionId;
 
-                disposables.add(viewModel.myIdeaRepository.saveProductToIdea(
+                disposables.add(viewModel.myIdeaNameRepository.saveProductToIdea(
                         ideaIdValue,
                         productId,
                         categoryId,
@@ -316,7 +316,7 @@ public class ProductDetailsFragment extends Fragment
         } else {
             cartDisposable = new ShoppingCartAddObserver(this);
             cartViewModel.createVisualizerCart().flatMap(
-                                    cart -> cartViewModel.addItemToCartCallable(articleNumber, colorId, quantity))
+                                    cart -> cartViewModel.addItemToCart(quantity, ((ShoppingCart) cart).getCartNumber(), ((ShoppingCart) cart).getToken(), articleNumber, colorId))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new RequestStateConsumer(this, 4))
@@ -347,14 +347,14 @@ public class ProductDetailsFragment extends Fragment
             hatchResponse.setIceleadsInterface(iceleadsInterface);
             hatchResponse.setIceleadsInterface(iceleadsInterface);
             fragmentBinding.progressLayout.progressView.setVisibility(View.VISIBLE);
-            contentBinding.sendRequestButton.setVisibility(View.GONE);
+            contentBinding.buyOnlineButton.setVisibility(View.GONE);
 
             disposables.add(networkService.fetchHatchResponse(affHatchId, "nl", gtin, locale)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(new ProductDetailsConsumer(this, 1))
                     .onErrorReturnItem(hatchResponse)
-                    .doOnError(Throwable::printStackTrace)
+                    .doOnError(error -> ((Throwable) error).printStackTrace())
                     .doFinally(new SwitchRunnable(this, 3))
                     .subscribe());
         } else {
@@ -395,18 +395,18 @@ public class ProductDetailsFragment extends Fragment
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mainViewModel = new ViewModelProvider(this).get(ColourDetailViewModel.class);
+        mainViewModel = new ViewModelProvider(this).get(ColorDetailViewModel.class);
         ideaViewModel = new ViewModelProvider(this).get(MyIdeasViewModel.class);
         if (CartViewModel.isEcommerceSupported(getContext())) {
             cartViewModel = new ViewModelProvider(this).get(CartViewModel.class);
-            cartViewModel.cartEventListener = (MainActivity) getActivity();
+            cartViewModel.listener = (MainActivity) getActivity();
         }
         arViewModel = new ViewModelProvider(this).get(ColourViewModel.class);
         String productId = productKey;
         String selectedColorId = colorUid;
 
         collectionId = null;
-        ColourDetailViewModel viewModel = mainViewModel;
+        ColorDetailViewModel viewModel = mainViewModel;
         disposables.add(ProductRepository.getInstance(viewModel.getApplication())
                 .getProductDetail(productId)
                 .flatMap(new ProductDetailsCombiner(viewModel, new ProductDetailsHolder(), productId, selectedColorId))
@@ -448,7 +448,7 @@ public class ProductDetailsFragment extends Fragment
                     int categoryId = product.getCategoryId();
                     String colorUidValue = colorUid;
                     String collectionIdValue = collectionId;
-                    disposables.add(viewModel.myIdeaRepository.saveProductToIdea(
+                    disposables.add(viewModel.myIdeaNameRepository.saveProductToIdea(
                             ideaIdValue,
                             spaceAssets,
                             assetsList,
@@ -737,7 +737,7 @@ public class ProductDetailsFragment extends Fragment
         int categoryId = product.getCategoryId();
         String colorUidValue = colorUid;
         String collectionIdValue = collectionId;
-        disposables.add(viewModel.myIdeaRepository.saveProductToIdea(
+        disposables.add(viewModel.myIdeaNameRepository.saveProductToIdea(
                 selectedIdeaId,
                 productId,
                 categoryId,
@@ -754,10 +754,10 @@ public class ProductDetailsFragment extends Fragment
             if (!(hasSelectedColor() | (productColorFamilies.size() == 1 && productColorFamilies.get(0).getColours().size() == 1))) {
                 return;
             }
-            if (containerBinding.detailsContainer.getRootView().findViewById(R.id.product_hazard_details_section) != null) {
-                containerBinding.detailsContainer.removeView(hazardSectionBinding.getRoot());
+            if (containerBinding.container.getRootView().findViewById(R.id.product_hazard_details_section) != null) {
+                containerBinding.container.removeView(hazardSectionBinding.getRoot());
             }
-            ViewGroup detailsContainer = containerBinding.detailsContainer;
+            ViewGroup detailsContainer = containerBinding.container;
             hazardSectionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.product_hazard_details_product_details_page_section, fragmentBinding.rightContainer, false);
             LinearLayout productDetailsSection = hazardSectionBinding.getRoot().findViewById(R.id.product_hazard_details_section);
             productDetailsSection.setVisibility(View.VISIBLE);
@@ -827,7 +827,7 @@ public class ProductDetailsFragment extends Fragment
     }
 
     public final void showStoreLocator() {
-        contentBinding.sendRequestButton.setVisibility(View.GONE);
+        contentBinding.buyOnlineButton.setVisibility(View.GONE);
         if (new ConfigFlags(getContext()).preferences.getBoolean("storeLocatorEnabled", false)) {
             storeBinding.storeLocatorButton.setVisibility(View.VISIBLE);
             storeBinding.storeLocatorButton.setOnClickListener(view -> openStoreFinder());

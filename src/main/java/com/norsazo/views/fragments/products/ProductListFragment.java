@@ -165,16 +165,16 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
             this.binding = (AbstractProductListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_product_list, container, false);
 
             if (!this.fromColorDetail) {
-                this.binding.compareBar.imageView.setVisibility(View.VISIBLE);
-                this.binding.compareBar.imageView.setText(androidx.appcompat.c_2.p(getContext(), "select_product_compare"));
-                TextView limitText = this.binding.compareBar.actionButton;
+                this.binding.compareBar.materialButton.setVisibility(View.VISIBLE);
+                this.binding.compareBar.materialButton.setText(androidx.appcompat.c_2.p(getContext(), "select_product_compare"));
+                TextView limitText = this.binding.compareBar.secondTextView;
                 String limit = androidx.appcompat.c_2.p(getContext(), "max_compare_limit");
                 SpannableStringBuilder limitBuilder = new SpannableStringBuilder("(");
                 limitBuilder.append(limit);
                 limitBuilder.append(")");
                 limitText.setText(limitBuilder.toString());
-                this.binding.compareBar.imageView.setOnClickListener(new ClickRouter(this, 16));
-                this.binding.compareBar.titleText.setOnClickListener(new ClickListener(this, 15));
+                this.binding.compareBar.materialButton.setOnClickListener(new ClickRouter(this, 16));
+                this.binding.compareBar.firstTextView.setOnClickListener(new ClickListener(this, 15));
             }
         }
         return this.binding.getRoot();
@@ -216,15 +216,15 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
     }
 
     public void refreshCompareButton() {
-        this.binding.compareBar.imageView.setText(buildCompareTitle());
+        this.binding.compareBar.materialButton.setText(buildCompareTitle());
 
         if (this.viewModel.productsById.size() > 1) {
-            this.binding.compareBar.imageView.setEnabled(true);
+            this.binding.compareBar.materialButton.setEnabled(true);
         } else {
-            this.binding.compareBar.imageView.setEnabled(false);
+            this.binding.compareBar.materialButton.setEnabled(false);
         }
 
-        this.binding.compareBar.titleText.setVisibility(View.VISIBLE);
+        this.binding.compareBar.firstTextView.setVisibility(View.VISIBLE);
         this.preserveScroll = true;
         this.resetSelection = true;
         refreshAdapter(true, true);

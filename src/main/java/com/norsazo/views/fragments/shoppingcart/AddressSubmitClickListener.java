@@ -117,7 +117,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
 
                Address address = new Address(secondaryAddress, primaryAddress, emailPrimary);
                it.observer = new ShoppingCartFragmentObserver(it);
-               io.reactivex.Single saveRequest = it.viewModel.repository.saveAddress(it.cartNumber, it.cartToken, new AddressRequest(address))
+               io.reactivex.Single saveRequest = it.viewModel.apiService.updateAddress(it.cartNumber, it.cartToken, new AddressRequest(address))
                      .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                io.reactivex.Single observedRequest = saveRequest.observeOn(mainScheduler);

@@ -42,7 +42,7 @@ public class OrderSummaryFragment extends DialogFragment {
     super.onActivityCreated(savedInstanceState);
 
     viewModel = new ViewModelProvider(this).get(CartViewModel.class);
-    viewModel.mainActivity = (MainActivity) getActivity();
+    viewModel.listener = (MainActivity) getActivity();
     AnalyticsHelper.getInstance().setScreen(OrderSummaryFragment.class, "order_summary");
     if (getArguments() != null) {
       cartNumber = getArguments().getString("cart_number");
@@ -65,8 +65,8 @@ public class OrderSummaryFragment extends DialogFragment {
       LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     binding =
         (OrderSummaryBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_order_summary, container, false);
-    binding.r.setOnClickListener(new a.a.a.a.b.h.k(this, 16));
-    binding.s.setOnClickListener(new a.a.a.a.b.h.l(this, 25));
+    binding.okButton.setOnClickListener(new app.listeners2.ClickListener(this, 16));
+    binding.closeButton.setOnClickListener(new app.listeners2.ClickListener2(this, 25));
     return binding.getRoot();
   }
 
@@ -79,11 +79,11 @@ public class OrderSummaryFragment extends DialogFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     DeviceUtils.setDialogSize(getContext(), getDialog());
-    this.binding.x.setText(androidx.appcompat.c_2.p(getActivity(), "ecommerce_totaltitle"));
+    this.binding.totalTitleText.setText(androidx.appcompat.c_2.p(getActivity(), "ecommerce_totaltitle"));
   }
 
   private void loadCartDetails(String cartToken1, String cartNumber1) {
-    binding.t.setVisibility(View.VISIBLE);
+    binding.progressBar.setVisibility(View.VISIBLE);
     cartObserver = new OrderSummaryObserver(this);
     viewModel.loadCartDetails(cartToken1, cartNumber1).subscribe(cartObserver);
   }

@@ -69,7 +69,7 @@ public class PaymentConfirmationFragment extends BaseFragment
     super.onActivityCreated(savedInstanceState);
     sessionHelper = new ConfigFlags(getContext());
     viewModel = new ViewModelProvider(this).get(CartViewModel.class);
-    viewModel.mainActivity = (MainActivity) getActivity();
+    viewModel.listener = (MainActivity) getActivity();
     errorDialog = new AddToCartDialog();
     if (getArguments() != null) {
       cartNumber = getArguments().getString("cart_number");
@@ -79,7 +79,7 @@ public class PaymentConfirmationFragment extends BaseFragment
       checkCartStatus();
     }
 
-    binding.t.setOnClickListener(new a.a.a.a.b.h.m(this, 18));
+    binding.contentLayout.setOnClickListener(new app.listeners2.ClickHandler(this, 18));
     ArrayList<StepProgressItem> stepProgressItemList = new ArrayList<>();
     stepProgressItemList.add(
         new StepProgressItem(androidx.appcompat.c_2.p(getContext(), "ecommerce_addressstagetitle"), 1));
@@ -89,7 +89,7 @@ public class PaymentConfirmationFragment extends BaseFragment
         new StepProgressItem(androidx.appcompat.c_2.p(getContext(), "ecommerce_paymentstagetitle"), 1));
     stepProgressItemList.add(
         new StepProgressItem(androidx.appcompat.c_2.p(getContext(), "ecommerce_confirmationstagetitle"), 1));
-    HorizontalStepView horizontalStepView = binding.q;
+    HorizontalStepView horizontalStepView = binding.stepView;
     horizontalStepView.steps = stepProgressItemList;
     horizontalStepView.stepsView.setStepNum(stepProgressItemList);
     horizontalStepView.textSize = 10;

@@ -60,7 +60,7 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
     public final void fetchPaymentMethods() {
         paymentMethodsObserver = new PaymentMethodsObserver(this);
         // request runs on a background scheduler, the result is observed on the main thread
-        io.reactivex.Single subscribed = viewModel.repository
+        io.reactivex.Single subscribed = viewModel.apiService
                 .getPaymentMethods(cartNumber, "v69", cartToken,
                         AppUtils.getSupportedLanguage() + "-" + "nl".toUpperCase())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -88,7 +88,7 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
             }
         }
         viewModel = new ViewModelProvider(this).get(CartViewModel.class);
-        viewModel.mainActivity = (MainActivity) getActivity();
+        viewModel.listener = (MainActivity) getActivity();
         AnalyticsHelper.getInstance().setScreen(PaymentFragment.class, "checkout_final_confirmation");
         if (getArguments() != null) {
             cartNumber = getArguments().getString("cart_number");
@@ -229,8 +229,8 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
             if (ErrorDialogUtils.isNetworkAvailable(requireContext())) {
                 String refreshToken = loginManager.getRefreshToken();
                 paymentInfoObserver = new CartLoadObserver2(this);
-                io.reactivex.Single subscribed = viewModel.repository
-                        .requestPayment(cartNumber, refreshToken)
+                io.reactivex.Single subscribed = viewModel.apiService
+                        .attachSantaMariaUser(cartNumber, refreshToken)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                 io.reactivex.Single observed =

@@ -2,7 +2,7 @@ package com.norsazo.views.fragments.shoppingcart;
 
 import android.view.View;
 
-import com.norsazo.databinding.LayoutRadiobuttonOptionsBinding;
+import com.norsazo.databinding.RadioItemBaseBinding;
 import com.norsazo.model.shoppingcart.cartdetails.Shipment;
 import com.norsazo.model.shoppingcart.cartdetails.ShippingRate;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
@@ -33,7 +33,7 @@ public final class ShipmentsObserver extends io.reactivex.observers.DisposableSi
         fragment.binding.itemCountText.setText(cart.getLineItems().size() + " " + androidx.appcompat.c_2.p(fragment.getContext(), "ecommerce_item_title"));
         Shipment shipment = cart.getShipments().get(0);
         for (int i = 0; i < shipment.getShippingRates().size(); i++) {
-            LayoutRadiobuttonOptionsBinding binding = (LayoutRadiobuttonOptionsBinding) androidx.databinding.DataBindingUtil.inflate(fragment.inflater, R.layout.layout_radiobutton_options, fragment.binding.shippingOptionsContainer, false);
+            RadioItemBaseBinding binding = (RadioItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(fragment.inflater, R.layout.layout_radiobutton_options, fragment.binding.shippingOptionsContainer, false);
             ShippingRate shippingRate = shipment.getShippingRates().get(i);
             binding.radioButton.setTag(shippingRate.getId());
             binding.nameText.setText(shippingRate.getName());

@@ -32,7 +32,7 @@ import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.utils.ConfigFlags;
 import com.norsazo.utils.ErrorDialogUtils;
-import com.norsazo.utils.onetrust.ConsentManager;
+import com.norsazo.utils.onetrust.ConsentErrorDialog;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
 import com.norsazo.views.activities.DispatchAction;
 import com.norsazo.views.activities.DispatchConsumer;
@@ -202,7 +202,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
         ModifyLineItemRequest modifyRequest = new ModifyLineItemRequest();
         modifyRequest.setLineItemsAttributeList(attributeList);
         // update the line item, then reload the cart; run on io and deliver on the main thread
-        io.reactivex.Single updateSingle = viewModel.repository.updateLineItems(cartNumber, cartToken, modifyRequest);
+        io.reactivex.Single updateSingle = viewModel.apiService.modifyLineItem(cartNumber, cartToken, modifyRequest);
         com.adyen.checkout.googlepay.f_2 reloadCart = new com.adyen.checkout.googlepay.f_2(viewModel, cartNumber, cartToken);
         io.reactivex.Single subscribed = updateSingle.flatMap(reloadCart)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -260,14 +260,14 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
             facebookBundle.putString("fb_content", AnalyticsManager.toContentJson(events));
             facebookBundle.putString("fb_currency", currency);
             facebookBundle.putString("CONTENT_NAME", productNames);
-            if (AnalyticsManager.isFacebookEnabled(context) && ConsentManager.hasConsent(context)) {
+            if (AnalyticsManager.isFacebookEnabled(context) && ConsentErrorDialog.hasAcceptedConsent(context)) {
                 AnalyticsManager.facebookLogger.logEvent("fb_mobile_initiated_checkout", total, facebookBundle);
             }
         }
 
         if (cart.getState().equalsIgnoreCase("cart")) {
             checkoutObserver = new CartLoadObserver(this);
-            io.reactivex.Single checkoutSingle = viewModel.repository.advanceCheckout(cart.getCartNumber(), cart.getToken())
+            io.reactivex.Single checkoutSingle = viewModel.apiService.nextCheckout(cart.getCartNumber(), cart.getToken())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             io.reactivex.Single observed = checkoutSingle.observeOn(mainThread);

@@ -2,10 +2,7 @@ package com.norsazo.views.fragments.stores;
 
 import app.listeners2.CallbackDispatcher;
 
-import android.os.RemoteException;
-
 import com.norsazo.persistance.repository.MiscCallbacks;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,11 +18,7 @@ public final class MapReadyCallback implements com.google.android.gms.maps.OnMap
     public final void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
 
         mapFragment.googleMap = googleMap;
-        try {
-            googleMap.a.D();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        googleMap.resetMinMaxZoomPreference();
         mapFragment.googleMap.clear();
 
         if (mapFragment.useGps) {

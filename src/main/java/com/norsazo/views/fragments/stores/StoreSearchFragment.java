@@ -130,7 +130,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
         binding.searchInput.setOnEditorActionListener(new KeyboardDoneEditorListener(this, 1));
         binding.ivFilter.setOnClickListener(StoreSearchFragment.this);
 
-        binding.searchInput.setDrawableClickListener(new AllColorsFragmentRef(this, 10));
+        binding.searchInput.setSearchActionListener(new AllColorsFragmentRef(this, 10));
 
         stores = new ArrayList<>();
         selectedFilterCodes = new ArrayList<>();

@@ -212,8 +212,8 @@ public class UserProfileFragment extends BaseFragment {
         binding.cancelButton.setOnClickListener(new ClickListener2(this,28));
          binding.saveButton.setOnClickListener(new ClickHandler(this,21));
 
-        binding.profileContent.forgotPasswordText.setOnClickListener(new DiscountApplyClickListener(this,17));
-        binding.profileContent.secondInput.addTextChangedListener(new NameTextWatcher(this));
+        binding.profileContent.fourthLevelLabel.setOnClickListener(new DiscountApplyClickListener(this,17));
+        binding.profileContent.secondName.addTextChangedListener(new NameTextWatcher(this));
         photoPicker = new CameraHelper(requireActivity(), this, new ImageResultCallback(this,11));
 
         ///get details

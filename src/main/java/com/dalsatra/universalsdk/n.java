@@ -1,0 +1,5 @@
+package com.dalsatra.universalsdk;
+
+// A colour measurement handed to the app (obfuscated SDK name).
+public interface n {
+}
