@@ -1,6 +1,6 @@
 package com.norsazo.persistance;
 
-import static app.consent.support.SqlHelper.execSql;
+import static app.consent.support.SqlExecutor.executeAll;
 
 import app.consent.support.TimeUtils;
 
@@ -216,21 +216,21 @@ public abstract class BrandsDatabase extends RoomDatabase {
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            execSql(database,
+            executeAll(database,
                     "CREATE TABLE IF NOT EXISTS `store_table` (`id` INTEGER NOT NULL, `address` TEXT, `address_addition` TEXT, `brands` TEXT, `city` TEXT, `company_name` TEXT, `country_code` TEXT, `district` TEXT, `email_address` TEXT, `hours` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `mobile` TEXT, `phone` TEXT, `region` TEXT, `store_id` TEXT, `website_url` TEXT, `zipcode` TEXT, `cos_lat` REAL, `sin_lat` REAL, `cos_lng` REAL, `sin_lng` REAL, PRIMARY KEY(`id`))",
                     "CREATE TABLE IF NOT EXISTS `attribute_table` (`id` INTEGER NOT NULL, `store_id` INTEGER, `store_attribute` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`store_id`) REFERENCES `store_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                     "CREATE  INDEX `index_attribute_table_store_id` ON `attribute_table` (`store_id`)",
                     "CREATE TABLE IF NOT EXISTS `store_attribute_table` (`id` INTEGER NOT NULL, `description` TEXT, `name` TEXT, `store_attribute_id` TEXT, PRIMARY KEY(`id`))"
 
             );
-            execSql(database,
+            executeAll(database,
                     "CREATE TABLE IF NOT EXISTS `my_idea_visualization_masking_tape_points_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `my_idea_visualization_id` INTEGER, `startX` REAL NOT NULL, `startY` REAL NOT NULL, `endX` REAL NOT NULL, `endY` REAL NOT NULL, FOREIGN KEY(`my_idea_visualization_id`) REFERENCES `my_idea_visualization_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                     "CREATE  INDEX `index_my_idea_visualization_masking_tape_points_table_my_idea_visualization_id` ON `my_idea_visualization_masking_tape_points_table` (`my_idea_visualization_id`)",
                     "CREATE TABLE IF NOT EXISTS `my_idea_visualization_original_image_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `my_idea_visualization_id` INTEGER, `original_image_path` TEXT, FOREIGN KEY(`my_idea_visualization_id`) REFERENCES `my_idea_visualization_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                     "CREATE  INDEX `index_my_idea_visualization_original_image_table_my_idea_visualization_id` ON `my_idea_visualization_original_image_table` (`my_idea_visualization_id`)"
             );
 
-            execSql(database, "CREATE  INDEX `index_my_idea_visualization_original_image_table_original_image_path` ON `my_idea_visualization_original_image_table` (`original_image_path`)",
+            executeAll(database, "CREATE  INDEX `index_my_idea_visualization_original_image_table_original_image_path` ON `my_idea_visualization_original_image_table` (`original_image_path`)",
                     "CREATE TABLE IF NOT EXISTS `my_idea_visualization_seed_point_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `my_idea_visualization_id` INTEGER, `x` REAL NOT NULL, `y` REAL NOT NULL, `r` INTEGER NOT NULL, `g` INTEGER NOT NULL, `b` INTEGER NOT NULL, `colour_uid` TEXT, FOREIGN KEY(`my_idea_visualization_id`) REFERENCES `my_idea_visualization_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                     "CREATE  INDEX `index_my_idea_visualization_seed_point_table_my_idea_visualization_id` ON `my_idea_visualization_seed_point_table` (`my_idea_visualization_id`)",
                     "CREATE TABLE IF NOT EXISTS `my_idea_visualization_version_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `my_idea_visualization_id` INTEGER, `version` TEXT, FOREIGN KEY(`my_idea_visualization_id`) REFERENCES `my_idea_visualization_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"
@@ -245,20 +245,20 @@ public abstract class BrandsDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_visualization_colour_table ADD COLUMN collection_id TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN colour_collection_id TEXT",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN collection_id TEXT",
                     "ALTER TABLE products_to_color_collection_table ADD COLUMN collection_type_id TEXT"
             );
 
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE products_to_color_collection_table ADD COLUMN collection_type TEXT",
                     "DROP INDEX `index_color_table_uid`",
                     "DROP INDEX 'index_my_idea_product_table_my_idea_name_id_product_id_product_category_id_colour_uid'",
                     "CREATE UNIQUE INDEX `index_color_table_uid_collectionId` ON `color_table` (`uid`, `collectionId`)"
             );
-            execSql(database,
+            executeAll(database,
                     "CREATE UNIQUE INDEX `index_my_idea_product_table_my_idea_name_id_product_id_product_category_id_colour_uid_colour_collection_id` ON `my_idea_product_table` (`my_idea_name_id`, `product_id`, `product_category_id`, `colour_uid`, 'colour_collection_id')",
                     "UPDATE my_idea_product_table SET colour_collection_id = '7929'",
                     "UPDATE my_idea_visualization_colour_table SET collection_id = '7929'",
@@ -271,14 +271,14 @@ public abstract class BrandsDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_colors_table ADD COLUMN collection_id TEXT",
                     "ALTER TABLE my_idea_visualization_colour_table ADD COLUMN collection_id TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN colour_collection_id TEXT",
                     "ALTER TABLE products_to_color_collection_table ADD COLUMN collection_type_id TEXT"
             );
 
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE products_to_color_collection_table ADD COLUMN collection_type TEXT",
                     "DROP INDEX `index_color_table_uid`",
                     "DROP INDEX 'index_my_idea_product_table_my_idea_name_id_product_id_product_category_id_colour_uid'",
@@ -332,7 +332,7 @@ public abstract class BrandsDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
-            execSql(database,
+            executeAll(database,
                     "CREATE TABLE IF NOT EXISTS `wall_type_table` (`id` INTEGER NOT NULL, `wallType` TEXT, `title` TEXT, `descriptionText` TEXT, `wallThumbnail` TEXT, `wallThumbnail_ipad_tablet` TEXT, `rank` INTEGER, PRIMARY KEY(`id`))",
                     "CREATE TABLE IF NOT EXISTS `my_idea_visualization_wall_type_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `my_idea_visualization_id` INTEGER, `wall_type` TEXT, FOREIGN KEY(`my_idea_visualization_id`) REFERENCES `my_idea_visualization_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                     "CREATE  INDEX `index_my_my_idea_visualization_wall_type_table_my_idea_visualization_id` ON `my_idea_visualization_wall_type_table` (`my_idea_visualization_id`)",
@@ -348,7 +348,7 @@ public abstract class BrandsDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
-            execSql(database,
+            executeAll(database,
                     "CREATE TABLE IF NOT EXISTS `wall_type_table` (`id` INTEGER NOT NULL, `wallType` TEXT, `title` TEXT, `descriptionText` TEXT, `wallThumbnail` TEXT, `wallThumbnail_ipad_tablet` TEXT, `rank` INTEGER, PRIMARY KEY(`id`))",
                     "CREATE TABLE IF NOT EXISTS `my_idea_visualization_wall_type_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `my_idea_visualization_id` INTEGER, `wall_type` TEXT, FOREIGN KEY(`my_idea_visualization_id`) REFERENCES `my_idea_visualization_table`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
                     "CREATE  INDEX `index_my_my_idea_visualization_wall_type_table_my_idea_visualization_id` ON `my_idea_visualization_wall_type_table` (`my_idea_visualization_id`)",
@@ -377,31 +377,31 @@ public abstract class BrandsDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_name_table ADD COLUMN type TEXT",
                     "ALTER TABLE my_idea_name_table ADD COLUMN space_id TEXT",
                     "ALTER TABLE my_idea_name_table ADD COLUMN modifiedSpaceDate TEXT",
                     "ALTER TABLE my_idea_name_table ADD COLUMN createdSpaceDate TEXT"
             );
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_colors_table ADD COLUMN name Text",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN ref Text",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN type TEXT",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN space_id TEXT"
             );
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_colors_table ADD COLUMN asset_id TEXT",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN modifiedAssetDate TEXT",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN createdAssetDate TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN name Text"
             );
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_product_table ADD COLUMN ref_pid Text",
                     "ALTER TABLE my_idea_product_table ADD COLUMN type TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN space_id TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN asset_id TEXT"
             );
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_product_table ADD COLUMN association_id TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN association_ref TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN association_type TEXT",
@@ -415,31 +415,31 @@ public abstract class BrandsDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_name_table ADD COLUMN type TEXT",
                     "ALTER TABLE my_idea_name_table ADD COLUMN space_id TEXT",
                     "ALTER TABLE my_idea_name_table ADD COLUMN modifiedSpaceDate TEXT",
                     "ALTER TABLE my_idea_name_table ADD COLUMN createdSpaceDate TEXT"
             );
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_colors_table ADD COLUMN name Text",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN ref Text",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN type TEXT",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN space_id TEXT"
             );
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_colors_table ADD COLUMN asset_id TEXT",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN modifiedAssetDate TEXT",
                     "ALTER TABLE my_idea_colors_table ADD COLUMN createdAssetDate TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN name Text"
             );
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_product_table ADD COLUMN ref_pid Text",
                     "ALTER TABLE my_idea_product_table ADD COLUMN type TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN space_id TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN asset_id TEXT"
             );
-            execSql(database,
+            executeAll(database,
                     "ALTER TABLE my_idea_product_table ADD COLUMN association_id TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN association_ref TEXT",
                     "ALTER TABLE my_idea_product_table ADD COLUMN association_type TEXT",
@@ -468,7 +468,7 @@ public abstract class BrandsDatabase extends RoomDatabase {
     public static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            execSql(database,
+            executeAll(database,
                     "CREATE TABLE `news_article_table` (`id` TEXT NOT NULL, `news_article_title` TEXT, `news_article_url` TEXT, `news_article_description` TEXT, `news_article_thumbnail` TEXT, `news_article_thumbnail_ipad_tablet` TEXT, PRIMARY KEY(`id`))",
                     "CREATE TABLE `sequence_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `sequence_id` TEXT, `sequence_type` TEXT, `rank` INTEGER)",
                     "ALTER TABLE my_idea_visualization_seed_point_table ADD COLUMN mean_y REAL DEFAULT 1 NOT NULL",
@@ -481,7 +481,7 @@ public abstract class BrandsDatabase extends RoomDatabase {
     public static final Migration MIGRATION_10_11 = new Migration(10, 11) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            execSql(database ,"ALTER TABLE article_table ADD COLUMN ghsHazardIcons TEXT",
+            executeAll(database ,"ALTER TABLE article_table ADD COLUMN ghsHazardIcons TEXT",
            "ALTER TABLE article_table ADD COLUMN ghsSignalWord TEXT",
            "ALTER TABLE article_table ADD COLUMN ghsPrecautionaryStatements TEXT",
            "ALTER TABLE article_table ADD COLUMN ghsSupplementalInformation TEXT");
@@ -495,12 +495,12 @@ public abstract class BrandsDatabase extends RoomDatabase {
     public static final Migration MIGRATION_11_12 = new Migration(11, 12) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            execSql(database ,"CREATE TABLE IF NOT EXISTS `user_list_table` (`time_stamp` INTEGER NOT NULL, `user_id` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
+            executeAll(database ,"CREATE TABLE IF NOT EXISTS `user_list_table` (`time_stamp` INTEGER NOT NULL, `user_id` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)",
                     "CREATE UNIQUE INDEX IF NOT EXISTS `index_user_list_table_user_id` ON `user_list_table` (`user_id`)",
                     "ALTER TABLE my_idea_visualization_image_table ADD COLUMN user_id TEXT",
                     "ALTER TABLE my_idea_photo_table ADD COLUMN user_id TEXT"
                     );
-            execSql(database,  "ALTER TABLE my_idea_visualization_table ADD COLUMN user_id TEXT",
+            executeAll(database,  "ALTER TABLE my_idea_visualization_table ADD COLUMN user_id TEXT",
                     "DROP INDEX IF EXISTS `index_my_idea_name_table_idea_name`",
                     "CREATE TABLE IF NOT EXISTS `my_idea_name_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idea_name` TEXT, `idea_desc` TEXT, `type` TEXT, " +
                             "`space_id` TEXT, `modifiedSpaceDate` TEXT, `createdSpaceDate` TEXT, `time_stamp` INTEGER NOT NULL, `user_id` TEXT)",
