@@ -1935,7 +1935,7 @@ public final class ColorDao_Impl implements ColorDao {
     return Collections.emptyList();
   }
 
-  private Color __entityCursorConverter_comNorsazoEntityColorsColor(Cursor cursor) {
+  public static Color __entityCursorConverter_comNorsazoEntityColorsColor(Cursor cursor) {
     final Color _entity;
     final int _cursorIndexOfPrimaryKeyColorId = CursorUtil.getColumnIndex(cursor, "primary_key_color_id");
     final int _cursorIndexOfCieA = CursorUtil.getColumnIndex(cursor, "cieA");

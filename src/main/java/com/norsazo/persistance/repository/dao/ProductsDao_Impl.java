@@ -1254,7 +1254,7 @@ public final class ProductsDao_Impl implements ProductsDao {
         return Collections.emptyList();
     }
 
-    private Products __entityCursorConverter_Products(Cursor cursor) {
+    public static Products __entityCursorConverter_Products(Cursor cursor) {
         final Products _entity;
         final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
         final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(cursor, "category_id");
