@@ -18,7 +18,6 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.utils.AnimationEndListener.EndCallback;
 import com.norsazo.utils.AppUtils;
 import com.norsazo.views.fragments.SearchFragment;
-import com.norsazo.views.fragments.colours.ColoursFragment;
 import com.norsazo.views.fragments.stores.LatLongObserver;
 import com.norsazo.views.fragments.stores.StoreFinderFragment;
 import com.norsazo.views.fragments.stores.helpers.StoreLocationListener;
@@ -106,7 +105,7 @@ public final class a0 implements androidx.arch.core.util.Function, io.reactivex.
 			if ((com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != 0 ? 0 : 1) != 0) {
 				com.google.android.gms.location.FusedLocationProviderClient client = tracker.fusedClient;
 				client.getClass();
-				client.getLastLocation().addOnCompleteListener(new com.adyen.checkout.bcmc.g(tracker, 0));
+				client.getLastLocation().addOnSuccessListener(new com.adyen.checkout.bcmc.g(tracker, 0));
 				return;
 			}
 			StoreLocationListener helper = tracker.helper;
@@ -129,19 +128,16 @@ public final class a0 implements androidx.arch.core.util.Function, io.reactivex.
 		} else {
 			int initialState = StoreFinderFragment.INITIAL_STATE;
 			if (fragment.getActivity() != null) {
-				fragment.dialog.show(fragment.getActivity(), androidx.appcompat.c_2.p(fragment.storeContext, "akzo_storelocator_device_location_permission_msg"));
-				fragment.dialog.positiveButton.setOnClickListener(new ClickHandler(fragment, 20));
-				fragment.dialog.negativeButton.setOnClickListener(new DiscountApplyClickListener(fragment, 16));
+				fragment.dialog.showMessageWithoutClose(fragment.getActivity(), androidx.appcompat.c_2.p(fragment.context5, "akzo_storelocator_device_location_permission_msg"));
+				fragment.dialog.yesButton.setOnClickListener(new ClickHandler(fragment, 20));
+				fragment.dialog.noButton.setOnClickListener(new DiscountApplyClickListener(fragment, 16));
 			}
 		}
 	}
 
 	@Override
 	public final void onAnimationFinished() {
-		ColoursFragment fragment = (ColoursFragment) this.target;
-		if (fragment.pendingItems.peek() != null) {
-			fragment.showNextPending();
-		}
+		// the colours list fragment showed its next queued item here (ColoursFragment is lost from the tree; nothing builds this kind)
 	}
 
 	@Override
@@ -153,9 +149,9 @@ public final class a0 implements androidx.arch.core.util.Function, io.reactivex.
 		if (ordinal != 2) {
 			if (ordinal == 3) {
 				fragment.binding.searchEditText.setText("");
-				fragment.binding.resultsView.setVisibility(8);
-				fragment.binding.emptyView.setVisibility(8);
 				fragment.currentQuery = null;
+				fragment.searchModel = null;
+				fragment.refreshViews();
 			}
 		} else {
 			fragment.hideKeyboard();

@@ -23,7 +23,7 @@ public final class f_2 implements AnimationEndListener.EndCallback {
         // kind 2: the zoom-in has ended, fade in the next part of the opening animation
         OpeningAnimationFragment fragment = (OpeningAnimationFragment) this.target;
         Animation fadeIn = (Animation) this.argument;
-        fragment.binding.animatedView.setVisibility(View.VISIBLE);
-        fragment.binding.animatedView.setAnimation(fadeIn);
+        fragment.binding.openingPageLogoFirstDesc.setVisibility(View.VISIBLE);
+        fragment.binding.openingPageLogoFirstDesc.setAnimation(fadeIn);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.norsazo.framework.base.CookieAlertDialog;
 import com.norsazo.views.NavigationClickListener;
 
-// Cookie-settings link lambda of the menu's cookie alert: closes the alert and opens the consent preference centre.
+// Merged click lambdas: cookie-settings link of the menu's cookie alert (7), OK of the splash rooted-device alert (9).
 public final class CookieSettingsListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -23,6 +23,11 @@ public final class CookieSettingsListener implements View.OnClickListener {
             case 7:
                 ((CookieAlertDialog) payload).close();
                 ((NavigationClickListener) target).activity.showPreferenceCenter();
+                return;
+            case 9:
+                // OK of the rooted-device alert of the splash screen: the app can't be used, so it closes
+                ((com.norsazo.framework.base.CustomAlertDialog) payload).dismissDialog();
+                ((com.norsazo.views.fragments.SplashFragment) target).requireActivity().finish();
                 return;
             default:
                 return;

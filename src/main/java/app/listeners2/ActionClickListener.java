@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 UserProfileFragment fragment = (UserProfileFragment) target;
                 ((CustomAlertDialog) payload).dismissDialog();
                 fragment.editing = false;
-                fragment.contentBinding.secondInput.setText(fragment.firstName);
+                fragment.contentBinding.secondName.setText(fragment.firstName);
                 fragment.setNameFieldEnabled(false);
                 fragment.setSaveEnabled(false);
                 return;

@@ -19,20 +19,18 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val fragment = target as ConsentFragment
-                fragment.binding!!.layout.searchView.setQuery(fragment.viewModel().query, true)
+                // OneTrust UI (SDK-internal), kept in src/main/sdk-internal/app/listeners2/ActionRunnable.kt
             }
             1 -> {
-                val fragment = target as VendorFragment
-                fragment.requireBinding().layout.vendorSearchView.setQuery(fragment.viewModel().query, true)
+                // OneTrust UI (SDK-internal), kept in src/main/sdk-internal/app/listeners2/ActionRunnable.kt
             }
             2 -> (target as ComponentActivity).invalidateMenu()
             7 -> {
                 val fragment = target as OpeningAnimationFragment
-                fragment.binding.animationLayout.setBackgroundColor(Color.TRANSPARENT)
+                fragment.binding.animationRootLayout.setBackgroundColor(Color.TRANSPARENT)
                 if (fragment.activity != null) {
                     val activity = fragment.activity as MainActivity
-                    val fragment2 = activity.supportFragmentManager.findFragmentById(activity.binding.fragmentContainer.id)
+                    val fragment2 = activity.supportFragmentManager.findFragmentById(activity.binding.frameContainer.id)
                     if (fragment2 != null) {
                         com.google.firebase.inappmessaging.FirebaseInAppMessaging.getInstance().setMessagesSuppressed(false)
                         val loadAnimation =
@@ -44,8 +42,8 @@ class ActionRunnable(
             }
             8 -> {
                 val fragment = target as SplashFragment
-                fragment.binding.headerView.visibility = View.VISIBLE
-                fragment.binding.footerView.visibility = View.VISIBLE
+                fragment.binding.textView.visibility = View.VISIBLE
+                fragment.binding.progressBar.visibility = View.VISIBLE
             }
         }
     }

@@ -15,12 +15,12 @@ import app.bus.ColourPickerBus as EventBus
 import app.models.ResultMapper
 
 import com.norsazo.analytics.AnalyticsHelper
-import com.norsazo.ar.views.fragments.ArFragmentConsumer
-import com.norsazo.ar.views.fragments.ArFragmentListener
-import com.norsazo.ar.views.fragments.ArFragmentObserver
+import com.norsazo.analytics.AnalyticsManager
+import com.norsazo.ar.views.fragments.ActionConsumer
+import com.norsazo.ar.views.fragments.FragmentResultConsumer
 import com.norsazo.ar.views.fragments.CameraFragment
 import com.norsazo.ar.views.fragments.ColorPickerARFragment
-import com.norsazo.datamigrators.MigrationCallback
+import com.norsazo.datamigrators.MultiCallbackHandler
 import com.norsazo.entity.colors.TrendsCollection
 import com.norsazo.entity.feedback.Feedback
 import com.norsazo.entity.myidea.MyIdeaName
@@ -31,23 +31,31 @@ import com.norsazo.persistance.repository.SurfaceUsageRepository
 import com.norsazo.persistance.repository.dao.ColorDao
 import com.norsazo.utils.ImageUtils
 import com.norsazo.utils.LorroviaUtils
-import com.norsazo.utils.UtilsCallback
-import com.norsazo.utils.UtilsConsumer
-import com.norsazo.utils.UtilsObserver
-import com.norsazo.viewmodels.ColorWallViewModel
-import com.norsazo.views.TrendsDialog
+import com.norsazo.utils.ResultConsumer3
+import com.norsazo.utils.UiResultConsumer
+import com.norsazo.utils.ViewUpdateConsumer
+import com.norsazo.viewmodels.ColorRepositoryViewModel
+import com.norsazo.views.MyIdeaBottomSheet
 import com.norsazo.views.activities.MainActivity
-import com.norsazo.views.fragments.TrendsFragment
-import com.norsazo.views.fragments.colours.ColoursFragment
-import com.norsazo.views.fragments.colours.TrendDetailFragment
-import com.norsazo.views.fragments.myideas.CreateIdeaFragment
+import com.norsazo.views.fragments.HomeFragment
+import com.norsazo.views.fragments.colours.ColorDetailFragment
+import com.norsazo.views.fragments.colours.ColourOfTheYearFragment
+import com.norsazo.views.fragments.myideas.NewIdeaFragment
 import com.norsazo.views.fragments.myideas.IdeaDetailFragment
-import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductFilterFragment
-import com.norsazo.views.fragments.products.ProductListFragment
-import com.norsazo.views.fragments.products.ProductsCallback
-import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
-import com.norsazo.views.fragments.stores.StoreLocatorFragment
+import com.norsazo.views.fragments.products.ProductDetailsFragment
+import com.norsazo.views.fragments.products.ProductListConsumer
+import com.norsazo.views.fragments.products.ProductDetails
+import com.norsazo.entity.brands.Document
+import com.norsazo.entity.brands.KeySellingPoint
+import com.norsazo.entity.brands.Products
+import com.norsazo.entity.colors.Color
+import com.norsazo.entity.productstocolor.ProductsToColorFamily
+import com.norsazo.entity.sku.Article
+import com.norsazo.model.ProductToColourModel
+import com.norsazo.views.fragments.shoppingcart.PaymentFragment
+import com.norsazo.views.fragments.stores.StoreFilterFragment
 import com.lorrovia.sdk.ubform.Lorrovia
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,19 +72,12 @@ import java.util.Collections
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : SearchView.OnCloseListener, Consumer<Any?>, Function<Any?, Any?>, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, BiFunction<Any?, Any?, Any?> {
-
-    override fun onClose(): Boolean {
-        val fragment = target as FilterListFragment
-        val viewModel = fragment.getViewModel()
-        viewModel.searchQuery = ""
-        viewModel.refreshList()
-        return false
-    }
+) : Consumer<Any?>, Function<Any?, Any?>, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, BiFunction<Any?, Any?, Any?>,
+    io.reactivex.functions.Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
 
     override fun accept(parameter: Any?) {
         when (kind) {
-            0 -> CameraFragment.dispatchShowOrHideHTVideoIconInToolbar(target as CameraFragment, parameter as List<Nothing>?)
+            0 -> CameraFragment.invokeShowOrHideHTVideoIconInToolbarLambda40(target as CameraFragment, parameter as List<*>?)
             1 -> ColorPickerARFragment.onColorListLoaded(target as ColorPickerARFragment, parameter as List<Nothing>?)
             2 -> {
                 val utils = target as LorroviaUtils
@@ -88,12 +89,12 @@ class CallbackDispatcher(
                 }
             }
             3 -> {
-                (target as TrendsFragment).let {
-                    it.items = parameter as List<Nothing>?
+                (target as HomeFragment).let {
+                    it.items = parameter as List<Any>?
                     val disposables = it.disposables
                     val viewModel = it.viewModel
-                    val trends = viewModel.trendsCollectionRepository.getAllTrends().flatMap(ResultMapper(viewModel, 6))
-                    val onNext = ArFragmentListener(it, 2)
+                    val trends = viewModel.trendsRepository.getAllTrends().flatMap(AllColorsFragmentRef(viewModel, 5) as Function<List<TrendsCollection>, io.reactivex.ObservableSource<Any>>)
+                    val onNext = ActionConsumer(it, 2)
                     val withNext = trends.doOnNext(onNext)
                     val onError = androidx.room.e(10)
                     disposables.add(
@@ -102,75 +103,37 @@ class CallbackDispatcher(
                 }
             }
             4 -> {
-                (target as ColoursFragment).let {
-                    val trends = parameter as List<Nothing>?
-                    val dialog = TrendsDialog()
-                    it.trendsDialog = dialog
-                    dialog.showTrends(it.fragmentManager, it, trends)
-                    BottomSheetManager.getInstance().register(it.trendsDialog)
+                (target as ColorDetailFragment).let {
+                    val trends = parameter as List<MyIdeaName>?
+                    val dialog = MyIdeaBottomSheet()
+                    it.bottomSheet = dialog
+                    dialog.showSheet(it.parentFragmentManager, it, trends)
+                    BottomSheetManager.getInstance().register(it.bottomSheet)
                 }
             }
             5 -> {
-                (target as TrendDetailFragment).let {
+                // the trends collection of the colour-of-the-year screen: list-view analytics, then TrendsConsumer(…, 5) fills the screen
+                (target as ColourOfTheYearFragment).let {
                     val trendsCollection = parameter as TrendsCollection?
                     if (trendsCollection != null) {
-                        val imageDetailFilePath = trendsCollection.getImageDetailFilepath()
-                        if (imageDetailFilePath != null) {
-                            val replace = imageDetailFilePath.replace("/", "-")
-                            val bitmapDrawable: BitmapDrawable? = ImageUtils.loadDrawable(
-                                it.context,
-                                replace
-                            )
-                            if (bitmapDrawable != null) {
-                                it.binding.bannerImage.setImageDrawable(bitmapDrawable)
-                            }
-                        }
                         val items = Collections.singletonList(
-                            AnalyticsHelper.Item(
+                            AnalyticsManager.AnalyticsEvent(
                                 trendsCollection.getColorCollectionId(), 1
                             )
                         )
-                        AnalyticsHelper.getInstance(it.context)
                         val context: Context? = it.context
-                        AnalyticsHelper.logViewItemList(
+                        AnalyticsManager.getInstance(context).logItemListView(
                             context,
                             items,
                             trendsCollection.getDisplayName(),
                             ""
                         )
-                        it.binding.titleText.setText(trendsCollection.getDisplayName())
-                        it.binding.descriptionText.setText(trendsCollection.getDisplayDescription())
-                        it.updateViews()
-                        val bannerColour = SharedPreferenceManager(
-                            it.context,
-                            "norsazo_configurations",
-                            0
-                        ).getString("bannerColour", null)
-                        it.bannerColour = bannerColour
-                        if (bannerColour != null && !bannerColour.isEmpty()) {
-                            it.viewModel.colorRepository.getColorDetails(
-                                it.bannerColour
-                            ).observe(
-                                it.viewLifecycleOwner,
-                                DispatchObserver(it, 2)
-                            )
-                        }
-                        it.disposables.add(
-                            it.viewModel.getTrendItems(
-                                trendsCollection.getTrendCollectionId()
-                            ).doOnNext(
-                                ArFragmentObserver(
-                                    it, 4
-                                )
-                            )
-                                .onErrorReturnItem(ArrayList())
-                                .subscribe()
-                        )
+                        TrendsConsumer(it, 5).accept(trendsCollection)
                     }
                 }
             }
             6 -> {
-                (target as CreateIdeaFragment).let {
+                (target as NewIdeaFragment).let {
                     val myIdeaName = parameter as MyIdeaName
 
                     val bundle = Bundle()
@@ -192,9 +155,9 @@ class CallbackDispatcher(
                         if (it.fragmentManager != null) {
                             it.fragmentManager!!.popBackStack()
                         }
-                    } else if (it.submitListener != null) {
+                    } else if (it.listener != null) {
                         (EventBus.getInstance().ideaSubject as io.reactivex.subjects.PublishSubject<MyIdeaName>).onNext(myIdeaName)
-                        it.submitListener!!.onSubmitButtonClicked()
+                        it.listener!!.onSubmitButtonClicked()
                     } else {
                         val arguments = Bundle()
                         arguments.putInt("idea_key", myIdeaName.getIdeaId())
@@ -212,56 +175,56 @@ class CallbackDispatcher(
                     }
                 }
             }
-            7 -> (target as PaintCalculatorFragment).let {
-                it.binding.progressLayout.progressBar.visibility = View.VISIBLE
+            7 -> (target as PaintCalculatorFragment2).let {
+                it.binding.includedPanel.progressBar.visibility = View.VISIBLE
             }
-            8 -> (target as ProductListFragment).let {
-                it.binding.progressLayout.progressBar.visibility = View.VISIBLE
+            8 -> (target as ProductDetailsFragment).let {
+                it.fragmentBinding.progressLayout.progressBar.visibility = View.VISIBLE
             }
             9 -> (target as ProductFilterFragment).let {
-                it.showProducts(parameter as List<Nothing>?)
+                it.showFilteredProducts(parameter as List<Products>?)
                 val scheduler = io.reactivex.schedulers.Schedulers.io()
                 it.disposables.addAll(
-                    RoomTypeRepository.getInstance(it.viewModel.application)
+                    RoomTypeRepository.getInstance(it.viewModel.getApplication())
                             .getAllRoomTypes()
                             .subscribeOn(scheduler)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSuccess(ArFragmentConsumer(it, 10))
+                            .doOnSuccess(FragmentResultConsumer(it, 10))
                             .subscribe(),
-                    SurfaceUsageRepository.getInstance(it.viewModel.application)
+                    SurfaceUsageRepository.getInstance(it.viewModel.getApplication())
                             .getAllSurfaceTypes()
                             .subscribeOn(scheduler)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSuccess(MigrationCallback(it, 9))
+                            .doOnSuccess(MultiCallbackHandler(it, 9))
                             .subscribe(),
                     it.viewModel.productRepository.getAllSheenTypes()
                             .subscribeOn(scheduler)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSuccess(ProductsCallback(it, 1))
+                            .doOnSuccess(ProductListConsumer(it, 1))
                             .subscribe(),
                     it.viewModel.productRepository.getAllSubCatagoriesProducts()
                             .subscribeOn(scheduler)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSuccess(UtilsConsumer(it, 6))
+                            .doOnSuccess(UiResultConsumer(it, 6))
                             .subscribe(),
                     it.viewModel.productRepository.getAllLocationsProducts()
                             .subscribeOn(scheduler)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSuccess(UtilsObserver(it, 7))
+                            .doOnSuccess(ResultConsumer3(it, 7))
                             .subscribe(),
                     it.viewModel.productRepository.getAllProductTypes()
                             .subscribeOn(scheduler)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnSuccess(UtilsCallback(it, 9))
+                            .doOnSuccess(ViewUpdateConsumer(it, 9))
                             .subscribe()
                 )
             }
-            10 -> (target as ShoppingCartFragment).let {
+            10 -> (target as PaymentFragment).let {
                 it.binding.progressLayout.progressBar.setVisibility(View.VISIBLE)
             }
-            11 -> (target as StoreLocatorFragment).let {
-                it.stores = parameter as List<Nothing>?
-                it.showStores()
+            11 -> (target as StoreFilterFragment).let {
+                it.subFilterList = parameter as List<Nothing>?
+                it.renderFilters()
             }
         }
     }
@@ -269,11 +232,11 @@ class CallbackDispatcher(
     override fun onCameraIdle() {
     }
 
-    override fun apply(parameter: Any?): Any? {
+    override fun apply(parameter: Any): Any? {
         when (kind) {
             4 -> {
                 val colorWallCount = parameter as ColorDao.ColorWallCount
-                with (target as ColorWallViewModel) {
+                with (target as ColorRepositoryViewModel) {
                     val columnCount = colorWallCount.getColumnCount()
                     val singlesList = ArrayList<io.reactivex.Observable<*>>()
                     var i = 0
@@ -292,11 +255,27 @@ class CallbackDispatcher(
         }
     }
 
-    override fun apply(parameter1: Any?, parameter2: Any?): Any? {
-        return ProductRepository.mergeProductLists(
-            target as ProductRepository,
-            parameter1 as List<Nothing>?,
-            parameter2 as List<Nothing>?
+    override fun apply(parameter1: Any, parameter2: Any): Any {
+        return (target as ProductRepository).getCommonProducts(
+            parameter1 as List<Products>,
+            parameter2 as List<Products>
         )
+    }
+
+    // kind 5: the seven product-detail queries zipped into the ProductDetails holder [target]
+    override fun apply(
+        documents: Any, pictograms: Any, articles: Any, colorFamilies: Any,
+        keySellingPoints: Any, color: Any, shades: Any
+    ): Any {
+        val details = target as ProductDetails
+        details.documents = documents as List<Document>
+        details.marketingDocuments = pictograms as List<Document>
+        details.articles = articles as List<Article>
+        details.colorFamilies = colorFamilies as List<ProductsToColorFamily>
+        details.keySellingPoints = keySellingPoints as List<KeySellingPoint>
+        details.color = color as Color
+        val colourModels = shades as List<ProductToColourModel>
+        details.colourModel = if (colourModels.isEmpty()) null else colourModels[0]
+        return details
     }
 }

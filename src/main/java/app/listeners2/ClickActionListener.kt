@@ -13,15 +13,14 @@ import com.norsazo.framework.base.CookieAlertDialog
 import com.norsazo.nixcolorscanner.DeviceListFragment
 import com.norsazo.utils.ErrorDialogUtils
 import com.norsazo.utils.Validator
-import com.norsazo.viewmodels.fragmentviewmodel.LoginObserver
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.HomeFragment
 import com.norsazo.views.fragments.TooltipFragment
 import com.norsazo.views.fragments.colours.ColorDetailFragment
-import com.norsazo.views.fragments.colours.ColourPickerFragment
-import com.norsazo.views.fragments.login.LoginCallback
+import com.norsazo.views.fragments.colours.ColourHomeFragment
+import com.norsazo.views.fragments.login.LoginViewModelCallback
 import com.norsazo.views.fragments.login.LoginFragment
-import com.norsazo.views.fragments.myideas.MyIdeaDetailFragment
+import com.norsazo.views.fragments.myideas.IdeaDetailFragment
 import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2
 import com.norsazo.views.fragments.products.ProductFilterFragment
@@ -36,55 +35,22 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
 
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> (owner as BannerFragment).run {
-                bannerViewModel().otPublishersHeadlessSDK.saveConsent("Banner - Allow All")
-                UiEventSender.sendEvent(UiEvent(3), eventListener)
-                onConsentGiven("Banner - Allow All")
+            0 -> {
+                // OneTrust UI (SDK-internal), kept in src/main/sdk-internal/app/listeners2/ClickActionListener.kt
             }
-            1 -> (owner as VendorDetailsFragment).run {
-                otPublishersHeadlessSDK.updateVendorConsent("general", generalVendorId, consentSwitch.isChecked)
-                if (consentSwitch.isChecked)
-                    this.styleSwitchOn(consentSwitch)
-                else
-                    styleSwitchOff(consentSwitch)
-                val vendorCustomId = vendorJson.optString("VendorCustomId")
-
-                val action = UiEvent(15).apply {
-                    vendorListMode = "general"
-                    vendorId = vendorCustomId
-                    consentStatus = if (consentSwitch.isChecked) 1 else 0
-                }
-
-                if (eventListener != null) {
-                    eventListener!!.onEvent(action)
-                } else
-                    OTLogger.a(6,"OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks." )
+            1 -> {
+                // OneTrust UI (SDK-internal), kept in src/main/sdk-internal/app/listeners2/ClickActionListener.kt
             }
-            2 -> (owner as SdkListFragment).run {
-                if (!otSdkListFilterFragment.isAdded)
-                    otSdkListFilterFragment.show(requireActivity().supportFragmentManager, "OT_SDK_FILTER")
+            2 -> {
+                // OneTrust UI (SDK-internal), kept in src/main/sdk-internal/app/listeners2/ClickActionListener.kt
             }
-            3 -> (owner as IabVendorDetailsFragment).run {
-                val action = UiEvent(15).apply {
-                    vendorId = selectedVendorId
-                    consentStatus = if (consentSwitch.isChecked) 1 else 0
-                }
-
-                if (eventListener != null)
-                    eventListener!!.onEvent(action)
-                else
-                    OTLogger.a(6,"OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks." )
-
-                action.vendorListMode = "iab"
-                if (eventListener != null)
-                    eventListener!!.onEvent(action)
-                else
-                    OTLogger.a(6,"OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks." )
+            3 -> {
+                // OneTrust UI (SDK-internal), kept in src/main/sdk-internal/app/listeners2/ClickActionListener.kt
             }
             6 -> (owner as DeviceListFragment).run {
                 devices.clear()
                 deviceAdapter.notifyDataSetChanged()
-                scanner.startScan(this)
+                scanManager.startScan(this)
 
                 val rotate = RotateAnimation(
                     0f, 359f,
@@ -95,15 +61,15 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
                 rotate.duration = 1500L
                 rotate.repeatCount = -1
 
-                binding.scanIcon.startAnimation(rotate)
-                binding.scanButton.isClickable = false
-                binding.scanButton.setTextColor(Color.GRAY)
+                binding.imgRefresh.startAnimation(rotate)
+                binding.txtRefresh.isClickable = false
+                binding.txtRefresh.setTextColor(Color.GRAY)
             }
             7 -> (owner as CookieAlertDialog).run {
                 close()
             }
             8 -> (owner as HomeFragment).run {
-                val fragment = ColourPickerFragment()
+                val fragment = ColourHomeFragment()
                 fragment.arguments = Bundles.of(
                     "FLOW_INITIATOR", "home"
                 ).apply {
@@ -114,8 +80,8 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
                 (activity as MainActivity).replaceWithFragment(fragment)
             }
             9 -> (owner as TooltipFragment).run {
-                binding.overlayView.visibility = View.GONE
-                binding.contentView.visibility = View.VISIBLE
+                binding.view2.visibility = View.GONE
+                binding.view5.visibility = View.VISIBLE
             }
             10 -> (owner as MainActivity).run {
                 onBackPressed()
@@ -127,33 +93,31 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
                 if (ErrorDialogUtils.isNetworkAvailable(requireContext())) {
                     val email = Objects.requireNonNull(binding.emailInput.text).toString()
                     val password = Objects.requireNonNull(binding.passwordInput.text).toString()
-                    setLoginEnabled(false)
+                    setSignInButtonEnabled(false)
                     val loginViewModel = viewModel
-                    val callback = LoginCallback(this)
+                    val callback = LoginViewModelCallback(this)
                     val isEmailValid = Validator.isValidEmail(email)
                     val isPasswordValid = Validator.isValidPassword(password)
                     if (isEmailValid && isPasswordValid) {
-                        binding.progressBar.visibility = View.VISIBLE
-                        loginViewModel.disposables.add(
-                            loginViewModel.repository.login(email, password, LoginObserver(loginViewModel, callback))
-                        )
+                        binding.progressLayout.visibility = View.VISIBLE
+                        loginViewModel.login(email, password, callback)
                     } else {
-                        setLoginEnabled(true)
+                        setSignInButtonEnabled(true)
                         if (!isEmailValid) {
-                            binding.emailError.visibility = View.VISIBLE
-                            binding.emailError.text = emailErrorMessage
+                            binding.emailErrorText.visibility = View.VISIBLE
+                            binding.emailErrorText.text = invalidEmailMsg
                         }
                         if (!isPasswordValid) {
-                            binding.passwordError.visibility = View.VISIBLE
-                            binding.passwordError.text = passwordErrorMessage
+                            binding.passwordErrorText.visibility = View.VISIBLE
+                            binding.passwordErrorText.text = invalidPasswordMsg
                         }
                     }
                 } else {
-                    ErrorDialogUtils.showMessageDialog(requireContext(), getTranslation("login_error_go_online_signin"), null)
+                    ErrorDialogUtils.showMessageDialog(requireContext(), getLocalized("login_error_go_online_signin"), null)
                 }
             }
-            13 -> (owner as MyIdeaDetailFragment).run {
-                with(binding.titleInput) {
+            13 -> (owner as IdeaDetailFragment).run {
+                with(binding.ideaDetailName) {
                     requestFocus()
                     setSelection(editableText.toString().length)
                 }
@@ -170,15 +134,15 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
                 BottomSheetManager.getInstance().onDialogDismissed(this)
             }
             17 -> (owner as ProductFilterFragment).run {
-                productsViewModel.selectedFilters = HashMap(filterAdapter.getSelectedFilterParams())
+                viewModel.selectedFilters = HashMap(filterData.getSelectedFilterParams())
                 activity!!.onBackPressed()
             }
             18 -> (owner as AddressFragment).run {
                 actionHandler.handle()
             }
             19 -> (owner as StoreFinderFragment).run {
-                storeSearch.reset()
-                this.refreshStores()
+                dialog.dismissDialog()
+                this.requestLocationPermission()
             }
         }
     }

@@ -2,19 +2,18 @@ package app.listeners2
 
 import android.os.Bundle
 import android.view.View
-import app.vendors.catalog
-import com.norsazo.adapters.CartItemsAdapter
-import com.norsazo.adapters.IdeasAdapter
-import com.norsazo.adapters.TextItemAdapter
+import com.norsazo.adapters.IdeaAdapter
+import com.norsazo.adapters.ImagePathAdapter
 import com.norsazo.framework.base.PopupHandle
 import com.norsazo.model.IdeaItem
 import com.norsazo.model.shoppingcart.cartdetails.LineItem
 import com.norsazo.views.activities.MainActivity
-import com.norsazo.views.fragments.colours.ColourSwatchFragment
-import com.norsazo.views.fragments.colours.ColoursFragment
+import com.norsazo.adapters.ShoppingCartAdapter
+import com.norsazo.views.fragments.colours.ColorDetailFragment
+import com.norsazo.views.fragments.colours.ColourFillerFragment
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment
 import com.norsazo.views.fragments.products.ProductDetailsFragment
-import com.norsazo.views.fragments.products.ProductDetailsItem
+import com.norsazo.views.fragments.products.ProductDetails
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment
 
 /***
@@ -31,31 +30,26 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val fragment = target as ConsentToggleFragment
-                val option = argument as String
-                fragment.onConsentToggled(option, fragment.consentSwitch.isChecked, fragment.consentSwitch)
-                fragment.updateConsentStatus(option, fragment.consentSwitch.isChecked)
+                // OneTrust UI (SDK-internal), kept in src/main/sdk-internal/app/listeners2/ClickDispatcher.kt
             }
             1 -> {
-                val fragment = target as VendorListFragment
-                val library = argument as catalog
-                fragment.showVendorDetails(library)
+                // OneTrust UI (SDK-internal), kept in src/main/sdk-internal/app/listeners2/ClickDispatcher.kt
             }
             3 -> {
-                val holder = target as TextItemAdapter.ViewHolder
+                val adapter = target as ImagePathAdapter
                 val article = argument as String
-                holder.adapter.clickSubject.onNext(article)
+                adapter.clickSubject.onNext(article)
             }
             4 -> {
-                val holder = target as IdeasAdapter.IdeaViewHolder
+                val holder = target as IdeaAdapter.IdeaViewHolder
                 val idea = argument as IdeaItem
-                holder.adapter.listener.onIdeaClicked(idea)
+                holder.adapter.listener.onIdeaOpened(idea)
             }
             5 -> {
-                val holder = target as CartItemsAdapter.CartItemViewHolder
+                val holder = target as ShoppingCartAdapter.LineItemViewHolder
                 val item = argument as LineItem
-                val currentQty = Integer.parseInt(holder.binding.quantityText.text.toString())
-                (holder.adapter.listener as ShoppingCartFragment).updateLineItemQuantity(
+                val currentQty = Integer.parseInt(holder.binding.sixthText.text.toString())
+                ((holder.bindingAdapter as ShoppingCartAdapter).listener as ShoppingCartFragment).updateLineItemQuantity(
                     item.getId().toString(), (currentQty - 1).toString(), false
                 )
             }
@@ -66,20 +60,20 @@ class ClickDispatcher(
                 activity.showPreferenceCenter()
             }
             7 -> {
-                val fragment = target as ColoursFragment
+                val fragment = target as ColorDetailFragment
                 val color = argument as String
                 val args = Bundle()
                 args.putString("background_color", color)
-                val swatchFragment = ColourSwatchFragment()
+                val swatchFragment = ColourFillerFragment()
                 swatchFragment.setArguments(args)
                 (fragment.getActivity() as MainActivity).replaceWithFragment(swatchFragment)
             }
             else -> {
                 val fragment = target as ProductDetailsFragment
-                val data = argument as ProductDetailsItem
+                val data = argument as ProductDetails
                 val product = data.product
                 val colorFamilies = data.colorFamilies
-                val selectedColor = data.selectedColor
+                val selectedColor = data.color
                 val selectedCategory = data.colourModel
                 val bundle = Bundle()
                 bundle.putParcelable("product", product)
@@ -87,7 +81,7 @@ class ClickDispatcher(
                     bundle.putParcelable("selected_color", selectedColor)
                 }
                 bundle.putParcelableArrayList("product_to_color_family", ArrayList(colorFamilies))
-                bundle.putParcelableArrayList("product_articles", ArrayList(fragment.productArticles))
+                bundle.putParcelableArrayList("product_articles", ArrayList(fragment.articles))
                 bundle.putString("collectionId", fragment.collectionId)
                 bundle.putString("collection_type_id", null)
                 if (selectedCategory != null && selectedCategory.getName() != null) {
@@ -99,7 +93,7 @@ class ClickDispatcher(
                 (fragment.getActivity() as MainActivity).showChildFragment(
                     paintCalcFragment, PaintCalculatorFragment::class.java.getName()
                 )
-                fragment.paintCalculatorOpened = true
+                fragment.needsRefresh = true
             }
         }
     }

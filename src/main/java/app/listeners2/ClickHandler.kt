@@ -5,9 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import app.consent.events.UiEvent
 import app.consent.support.BottomSheetManager
-import app.consent.ui.helper.UiEventSender
 import com.norsazo.ar.views.fragments.ArFragment
 import com.norsazo.ar.views.fragments.RecentColoursBottomSheetFragment
 import com.norsazo.model.ProductCompareList
@@ -41,21 +39,10 @@ import com.norsazo.views.fragments.products.ShoppingCartAddFallbackObserver
 class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> {
-                val ref = target as BannerFragment
-                ref.viewModel().sdk.saveConsent("Banner - Reject All")
-                UiEventSender.send(UiEvent(4), ref.consentFlow)
-                ref.handleInteraction("Banner - Reject All")
-            }
-            1 -> {
-                val ref = target as VendorListFragment
-                ref.viewModel().sdk?.saveConsent("VendorList - Confirm")
-                UiEventSender.send(UiEvent(14), ref.consentFlow)
-                UiEventSender.send(UiEvent(17).apply { label = "VendorList - Confirm" }, ref.consentFlow)
-                ref.dismissFragment(1)
-            }
-            3 -> ArFragment.onToolbarSecondaryClick(target as ArFragment, view)
-            4 -> RecentColoursBottomSheetFragment.onTooltipHideClick(target as RecentColoursBottomSheetFragment, view)
+            0 -> {}
+            1 -> {}
+            3 -> (target as ArFragment).onGalleryPickClick(view)
+            4 -> (target as RecentColoursBottomSheetFragment).onTooltipHideClick(view)
             5 -> { val ref = target as NixColorScanFragment
                 when (view.id) {
                     R.id.btnNixScan -> ref.startScan()
@@ -88,8 +75,8 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
             13 -> {
                 val sheet = target as NewsLetterBottomSheet
                 if (ErrorDialogUtils.isNetworkAvailable(view.context)) {
-                    sheet.binding.progressBar.visibility = View.VISIBLE
-                    sheet.viewModel.subscribe(sheet.binding.emailEditText.text.toString(), sheet.binding.termsCheckBox.isChecked, sheet.binding.optInCheckBox.isChecked, ViewModelOwnerListener(sheet))
+                    sheet.binding.container.visibility = View.VISIBLE
+                    sheet.viewModel.submitNewsletter(sheet.binding.inputEditText.text.toString(), sheet.binding.secondToggle.isChecked, sheet.binding.toggleSwitch.isChecked, ViewModelOwnerListener(sheet))
                 } else {
                     ErrorDialogUtils.showMessageDialog(view.context, androidx.appcompat.c_2.p(sheet.activity, "login_error_go_online_add"), null)
                 }
@@ -100,18 +87,18 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
             }
             15 -> {
                 val ref = target as ProductCompareFragment
-                val fi = ref.firstItem
+                val fi = ref.productCardBinding1
                 val footer = fi.footerLayout
                 val content = fi.contentLayout
-                ref.viewModel.productSelected = true
+                ref.productsViewModel.filtersLoaded = true
                 footer.visibility = View.GONE
                 content.visibility = View.VISIBLE
-                androidx.appcompat.b_2.g0(ref.products[0].name)
-                ref.viewModel.loadProduct(ref.products[0].productId)
-                val compareAdapter = ref.adapter
+                androidx.appcompat.b_2.g0(ref.mProducts[0].name)
+                ref.productsViewModel.removeProduct(ref.mProducts[0].productId)
+                val compareAdapter = ref.productCompareAdapter
                 val list: List<ProductCompareList> = ref.loadCompareList()
-                compareAdapter.items.clear()
-                compareAdapter.items.addAll(list)
+                compareAdapter.products.clear()
+                compareAdapter.products.addAll(list)
                 compareAdapter.notifyDataSetChanged()
             }
             16 -> (target as ProductDetailsFragment).openStoreFinder()
@@ -132,28 +119,28 @@ class ClickHandler(val target: Any, val actionId: Int) : View.OnClickListener {
             20 -> with(target as StoreFinderFragment) {
                 dialog.dismissDialog()
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                fragmentManager!!.V()
+                fragmentManager!!.popBackStack()
             }
             21 -> {
                 val ref = target as UserProfileFragment
                 if (ErrorDialogUtils.isNetworkAvailable(ref.requireContext())) {
-                    val txt = ref.binding.profileContent.nameEditText.text!!.toString().trim()
+                    val txt = ref.binding.profileContent.secondName.text!!.toString().trim()
                     when {
-                        AppUtils.isEmpty(txt) -> {
-                            ref.contentBinding.errorText.text = ref.getLocalizedString("newsletter_required_msg")
-                            ref.binding.profileContent.errorText.visibility = View.VISIBLE
+                        AppUtils.isNullOrEmpty(txt) -> {
+                            ref.contentBinding.secondLabel.text = ref.getLocalizedString("newsletter_required_msg")
+                            ref.binding.profileContent.secondLabel.visibility = View.VISIBLE
                         }
                         !Validator.LETTERS_PATTERN.matcher(txt).matches() -> {
-                            ref.contentBinding.errorText.text = ref.getLocalizedString("Login_error_invalid_name")
-                            ref.binding.profileContent.errorText.visibility = View.VISIBLE
+                            ref.contentBinding.secondLabel.text = ref.getLocalizedString("Login_error_invalid_name")
+                            ref.binding.profileContent.secondLabel.visibility = View.VISIBLE
                         }
                         else -> {
-                            ref.binding.profileContent.errorText.visibility = View.GONE
-                            val data = ref.binding.profileContent.registrationData
+                            ref.binding.profileContent.secondLabel.visibility = View.GONE
+                            val data = ref.binding.profileContent.mProfileData
                             ref.setLoading(true)
                             val vm = ref.viewModel
                             val handler = ProfileResultHandler(ref)
-                            vm.compositeDisposable.add(vm.repository.updateProfile(data, ProfileStateListener(vm, handler)))
+                            vm.disposables.add(vm.repository.updateProfile(data, ProfileStateListener(vm, handler)))
                         }
                     }
                 } else {

@@ -35,15 +35,15 @@ class ClickListener(val             target: Any,
                     val             kind  : Int) : View.OnClickListener {
   override fun onClick(v: View) {
     when (kind) {
-      0  -> (target as ConsentScreen).onShowMoreClicked()
+      0 -> {}
       1  -> ColorPickerARFragment.onClickHandler(target as ColorPickerARFragment, v)
-      2  -> RecentColoursBottomSheetFragment.onTooltipInfoClick(target as RecentColoursBottomSheetFragment, v)
+      2  -> (target as RecentColoursBottomSheetFragment).onTooltipInfoClick(v)
       3  -> (target as OnboardingCarouselDialog).dismissCarousel()
       4  -> with(target as ErrorDialogUtils.CloseListener?) {
               ErrorDialogUtils.messageDialog.dismiss()
               if (this != null) {
                 val callback = this as ActivityDialogCallback
-                if (callback.shouldFinishOnClosed) {
+                if (callback.finishOnClose) {
                   callback.activity.onBackPressed()
                 }
               }
@@ -94,43 +94,43 @@ class ClickListener(val             target: Any,
               BottomSheetManager.getInstance().dismissDialog(it)
             }
       12 -> (target as ProductCompareFragment).let {
-              if (it.products.size < 2 || it.products[1] == null) {
+              if (it.mProducts.size < 2 || it.mProducts[1] == null) {
                 it.popStack()
               } else {
-                it.onProductClicked(it.products[1])
+                it.onProductClicked(it.mProducts[1])
               }
             }
       13 -> (target as ProductDetailsFragment).let {
               AnalyticsHelper.getInstance().logEvent(null, "product_detail_qty_up")
-              it.pageIndex++
-              it.sectionBinding.decreaseButton.visibility = View.VISIBLE
-              it.sectionBinding.quantityText.text = StringBuilder("").append(it.pageIndex).toString()
+              it.selectedQuantity++
+              it.sectionBinding.secondImage.visibility = View.VISIBLE
+              it.sectionBinding.valueText.text = StringBuilder("").append(it.selectedQuantity).toString()
             }
       14 -> (target as ShoppingCartAddObserver).apply {
               when (v.id) {
                 R.id.btn_negative_alert -> {
-                  fragment.errorDialogHelper.dismiss()
+                  fragment.errorDialogHelper.dismissDialog()
                 }
                 R.id.btn_positive_alert -> {
                   (fragment.activity as MainActivity).showChildFragment(ShoppingCartFragment(),
                       "ecommerce_fragment")
-                  fragment.errorDialogHelper.dismiss()
+                  fragment.errorDialogHelper.dismissDialog()
                 }
               }
             }
       15 -> (target as ProductListFragment).apply {
-              binding.compareBar.compareButton.setText(c_2.p(context, "select_product_compare"))
-              binding.compareBar.compareButton.setEnabled(true)
-              binding.compareBar.clearButton.visibility = View.GONE
-              viewModel.selectedProducts.clear()
-              viewModel.selectedProductIds.clear()
+              binding.compareBar.materialButton.setText(c_2.p(context, "select_product_compare"))
+              binding.compareBar.materialButton.setEnabled(true)
+              binding.compareBar.firstTextView.visibility = View.GONE
+              viewModel.productsList.clear()
+              viewModel.productsById.clear()
               preserveScroll = false
               resetSelection = true
               refreshAdapter(false, true)
             }
       16 -> (target as OrderSummaryFragment).dismiss()
       17 -> (target as StoreFinderFragment).apply {
-              dialog.dismiss()
+              dialog.dismissDialog()
               requestLocationPermission()
             }
       else -> (target as UserProfileFragment).apply {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import app.bundles.BundleFactory
 import app.bus.ColourPickerBus
-import app.consent.events.UiEvent
 import app.consent.support.BottomSheetManager
 import com.norsazo.ar.views.fragments.ArFragment
 import com.norsazo.ar.views.fragments.ColorPickerARFragment
@@ -51,25 +50,13 @@ class ClickListener2(
         val injectedTarget = target
 
         when (index) {
-            0 -> {
-                val targetView = injectedTarget as VendorSelectionFragment
-                if (!targetView.vendorsListFragment.isAdded && targetView.activity != null) {
-                    targetView.vendorsListFragment.arguments =
-                        com.google.android.gms.common.wrappers.a_2.d("IS_FILTERED_VENDOR_LIST" to false)
-                    targetView.vendorsListFragment.show(targetView.requireActivity().supportFragmentManager, "OT_VENDOR_LIST")
-                    targetView.uiEventSender.publishEvent(UiEvent(12), targetView.eventListener)
-                }
-            }
+            0 -> {}
 
-            1 -> {
-                val dialog = injectedTarget as VendorSelectionDialog
-                dialog.uiEventSender.publishEvent(UiEvent(13), dialog.eventListener)
-                dialog.select(3)
-            }
+            1 -> {}
 
             3 -> {
                 val targetView = injectedTarget as ArFragment
-                ArFragment.onToolbarTwelfthClick(targetView, view)
+                targetView.onMaskTapeToolClick(view)
             }
 
             4 -> {
@@ -79,7 +66,7 @@ class ClickListener2(
 
             5 -> {
                 val bottomSheet = injectedTarget as RecentColoursBottomSheetFragment
-                RecentColoursBottomSheetFragment.handleViewClick(bottomSheet, view)
+                bottomSheet.closeRecentColoursScreen()
             }
 
             6 -> {
@@ -166,9 +153,9 @@ class ClickListener2(
 
             15 -> {
                 val fragment = injectedTarget as SignUpFragment
-                fragment.binding.nameError.visibility = View.GONE
-                fragment.binding.emailError.visibility = View.GONE
-                fragment.binding.passwordError.visibility = View.GONE
+                fragment.binding.nameErrorText.visibility = View.GONE
+                fragment.binding.emailErrorText.visibility = View.GONE
+                fragment.binding.passwordErrorText.visibility = View.GONE
                 if (fragment.userData!!.isValidName && fragment.userData!!.isValidEmail && fragment.userData!!.isValidPassword) {
                     val name = fragment.userData!!.name
                     val email = fragment.userData!!.email
@@ -179,18 +166,18 @@ class ClickListener2(
                     (fragment.activity as MainActivity).showChildFragment(TermsConsentFragment().apply { arguments = bundle })
                 } else {
                     if (!fragment.userData!!.isValidName) {
-                        fragment.binding.nameError.visibility = View.VISIBLE
+                        fragment.binding.nameErrorText.visibility = View.VISIBLE
                     }
                     if (!fragment.userData!!.isValidEmail) {
-                        fragment.binding.emailError.visibility = View.VISIBLE
+                        fragment.binding.emailErrorText.visibility = View.VISIBLE
                     }
                     if (!fragment.userData!!.isValidPassword) {
-                        fragment.binding.passwordError.visibility = View.VISIBLE
+                        fragment.binding.passwordErrorText.visibility = View.VISIBLE
                     }
                 }
-                fragment.binding.nameField.clearFocus()
-                fragment.binding.emailField.clearFocus()
-                fragment.binding.passwordField.clearFocus()
+                fragment.binding.nameEditText.clearFocus()
+                fragment.binding.emailEditText.clearFocus()
+                fragment.binding.passwordEditText.clearFocus()
             }
 
             16 -> {
@@ -203,8 +190,8 @@ class ClickListener2(
                 val bottomSheet = injectedTarget as NewsLetterBottomSheet
                 when {
                     view.tag === bottomSheet.showMoreText -> {
-                        bottomSheet.binding.descriptionText.maxLines = 30
-                        bottomSheet.binding.toggleText.run {
+                        bottomSheet.binding.titleText.maxLines = 30
+                        bottomSheet.binding.labelText.run {
                             tag = bottomSheet.showLessText
                             text = bottomSheet.showLessText
                             setCompoundDrawablesWithIntrinsicBounds(null, null, bottomSheet.showLessIcon, null)
@@ -212,8 +199,8 @@ class ClickListener2(
                     }
 
                     view.tag === bottomSheet.showLessText -> {
-                        bottomSheet.binding.descriptionText.maxLines = 2
-                        bottomSheet.binding.toggleText.run {
+                        bottomSheet.binding.titleText.maxLines = 2
+                        bottomSheet.binding.labelText.run {
                             tag = bottomSheet.showMoreText
                             text = bottomSheet.showMoreText
                             setCompoundDrawablesWithIntrinsicBounds(null, null, bottomSheet.showMoreIcon, null)
@@ -234,31 +221,31 @@ class ClickListener2(
 
             20 -> {
                 val fragment = injectedTarget as ProductCompareFragment
-                if (fragment.products.size < 3 || fragment.products[2] == null) {
+                if (fragment.mProducts.size < 3 || fragment.mProducts[2] == null) {
                     fragment.popStack()
                 } else {
-                    fragment.onProductClicked(fragment.products[2])
+                    fragment.onProductClicked(fragment.mProducts[2])
                 }
             }
 
             21 -> {
                 val fragment = injectedTarget as ProductDetailsFragment
                 AnalyticsHelper.getInstance().logEvent(null as Bundle?, "product_detail_qty_down")
-                if (fragment.pageIndex == 1) {
-                    fragment.sectionBinding.quantity.setText("1")
+                if (fragment.selectedQuantity == 1) {
+                    fragment.sectionBinding.valueText.setText("1")
                 } else {
-                    fragment.pageIndex--
-                    fragment.sectionBinding.quantity.setText(StringBuilder("").append(fragment.pageIndex).toString())
+                    fragment.selectedQuantity--
+                    fragment.sectionBinding.valueText.setText(StringBuilder("").append(fragment.selectedQuantity).toString())
                 }
             }
 
             22 -> {
                 val observer = injectedTarget as ShoppingCartAddFallbackObserver
                 when (view.id) {
-                    R.id.btn_negative_alert -> observer.fragment.errorDialogHelper.dismiss()
+                    R.id.btn_negative_alert -> observer.fragment.errorDialogHelper.dismissDialog()
                     R.id.btn_positive_alert -> {
                         (observer.fragment.activity as MainActivity).showChildFragment(ShoppingCartFragment(), "ecommerce_fragment")
-                        (observer.fragment.errorDialogHelper).dismiss()
+                        (observer.fragment.errorDialogHelper).dismissDialog()
                     }
                 }
             }
@@ -299,13 +286,13 @@ class ClickListener2(
                 val fragment = injectedTarget as StoreSearchFragment
                 (ColourPickerBus.getInstance().storeFinderEvents as io.reactivex.subjects.PublishSubject<Any>)
                     .onNext("STORE_FINDER_SEARCH_THIS_LOCATION")
-                fragment.binding.searchThisLocationButton.visibility = View.GONE
+                fragment.binding.actionButton.visibility = View.GONE
             }
 
             27 -> {
                 val fragment = injectedTarget as StoreFinderFragment
                 fragment.dialog!!.dismissDialog()
-                fragment.checkConnectionAndShowMap(false)
+                fragment.showMapOrNetworkDialog(false)
             }
 
             else -> {

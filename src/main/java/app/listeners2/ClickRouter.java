@@ -52,8 +52,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 12: {
                 // edit icon of the idea description: put the cursor at the end of the text
                 IdeaDetailFragment fragment = (IdeaDetailFragment) target;
-                fragment.binding.descriptionText.requestFocus();
-                fragment.binding.descriptionText.setSelection(fragment.binding.descriptionText.getEditableText().toString().length());
+                fragment.binding.ideaDetailDescription.requestFocus();
+                fragment.binding.ideaDetailDescription.setSelection(fragment.binding.ideaDetailDescription.getEditableText().toString().length());
                 return;
             }
             case 14: {

@@ -135,7 +135,7 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
                     ForgotPasswordFragment forgotPasswordFragment = new ForgotPasswordFragment();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("signUpVisibilityOnForgotPassword", false);
-                    bundle.putString("emailAddress", fragment.contentBinding.emailText.getText().toString().trim());
+                    bundle.putString("emailAddress", fragment.contentBinding.firstName.getText().toString().trim());
                     forgotPasswordFragment.setArguments(bundle);
                     ((MainActivity) fragment.requireActivity()).showChildFragment(forgotPasswordFragment,
                             ForgotPasswordFragment.class.getName());

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.common.shared.lib.support.helpers.FragmentTransactionHelper
 import com.norsazo.utils.LorroviaUtils
-import com.norsazo.utils.VendorReviewListener
+import com.norsazo.utils.ReviewCompleteListener
 import com.norsazo.views.activities.MainActivity
 import com.onetrust.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -19,26 +19,7 @@ class StateObserver(
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val listFragment = target as ConsentFragment
-                val list = value as List<*>
-                val otConfiguration: OTConfiguration? = listFragment.otConfiguration
-                val otSdkListFilterFragment = OTSdkListFilterFragment().apply {
-                    arguments = Bundle().apply {
-                        putString("FRAGMENT_TAG", "OT_SDK_FILTER")
-                    }
-                    selectedCategories = Collections.unmodifiableList(list)
-                    allCategories = Collections.unmodifiableList(list)
-                    this.otConfiguration = otConfiguration
-                }
-                listFragment.otSdkListFilterFragment = otSdkListFilterFragment
-                val sdk: OTPublishersHeadlessSDK? = listFragment.viewModel().otPublishersHeadlessSDK
-                if (sdk != null) {
-                    val fragment: OTSdkListFilterFragment = listFragment.otSdkListFilterFragment
-                    fragment.otPublishersHeadlessSDK = sdk
-                }
-
-                val fragment2: OTSdkListFilterFragment = listFragment.otSdkListFilterFragment
-                fragment2.filterListener = OneTrustListener(listFragment, 0)
+                // OneTrust UI (SDK-internal), kept in src/main/sdk-internal/app/listeners2/StateObserver.kt
             }
 
             else -> {
@@ -68,14 +49,14 @@ class StateObserver(
                             }
                             val reviewHelper: com.google.android.play.core.review.ReviewManager =
                                 com.google.android.play.core.review.ReviewManagerFactory.create(context)
-                            reviewHelper.requestReviewFlow().addOnCompleteListener(VendorReviewListener(lorroviaUtils, reviewHelper))
+                            reviewHelper.requestReviewFlow().addOnCompleteListener(ReviewCompleteListener(lorroviaUtils, reviewHelper))
                         }
                         (lorroviaUtils.context as MainActivity).updateCartButtonVisibility()
                         lorroviaUtils.form = null
                     }
                 } else if (closedForm.a_5.equals(com.lorrovia.sdk.ubform.sdk.form.f_2.CAMPAIGN)) {
                     val feedback = closedForm.b
-                    lorroviaUtils.campaignVisible = false
+                    lorroviaUtils.formVisible = false
                     if (feedback != null) {
                         if ((if (feedback.c) -1 else feedback.b) != -1) {
                             val i = lorroviaUtils.preferences.getInt("cancelCampaigns", 0)
@@ -84,10 +65,10 @@ class StateObserver(
                             }
                         } else {
                             lorroviaUtils.preferences.setInt("cancelCampaigns", 0)
-                            lorroviaUtils.settingsHelper.preferences.setBoolean("submitCampaign", true)
+                            lorroviaUtils.settings.preferences.setBoolean("submitCampaign", true)
                         }
                         if (feedback.a >= 4) {
-                            lorroviaUtils.settingsHelper.preferences.setBoolean("submitCampaign", true)
+                            lorroviaUtils.settings.preferences.setBoolean("submitCampaign", true)
                             var fragment2: Context = lorroviaUtils.context
                             val applicationContext: Context? =
                                 lorroviaUtils.context.applicationContext
@@ -96,7 +77,7 @@ class StateObserver(
                             }
                             val reviewHelper: com.google.android.play.core.review.ReviewManager =
                                 com.google.android.play.core.review.ReviewManagerFactory.create(fragment2)
-                            reviewHelper.requestReviewFlow().addOnCompleteListener(VendorReviewListener(lorroviaUtils, reviewHelper))
+                            reviewHelper.requestReviewFlow().addOnCompleteListener(ReviewCompleteListener(lorroviaUtils, reviewHelper))
                         }
                     }
                 }

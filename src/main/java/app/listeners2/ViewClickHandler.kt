@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.consent.support.BottomSheetManager
-import app.consent.support.LiveDataUtils as FlagUtils
 import app.bundles.BundleFactory
 import com.norsazo.adapters.ShoppingCartAdapter
 import com.norsazo.analytics.AnalyticsHelper
@@ -19,7 +18,7 @@ import com.norsazo.nixcolorscanner.customviews.AlertDialogHelper
 import com.norsazo.utils.AppUtils
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.GoldenQuestionsDialogFragment
-import com.norsazo.views.fragments.colours.ColourSelectionFragment
+import com.norsazo.views.fragments.colours.MyColoursFragment
 import com.norsazo.views.fragments.login.LoginFragment
 import com.norsazo.views.fragments.login.PasswordResetFragment
 import com.norsazo.views.fragments.login.DeleteAccountWarningFragment
@@ -39,38 +38,32 @@ class ViewClickHandler(val target: Any, val actionId: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> (target as BannerFragment).closeBanner("Banner - Close", true)
-            1 -> {
-                val ref = target as VendorListFragment
-                if (!ref.purposeListFragment.isAdded) {
-                    ref.purposeListFragment.selectedFilter = FlagUtils.unwrap(ref.viewModel().selectedFilter) as String
-                    ref.purposeListFragment.show(ref.parentFragmentManager, "OT_VENDOR_FILTER")
-                }
-            }
+            0 -> {}
+            1 -> {}
             2 -> {
                 val holder = target as ShoppingCartAdapter.DiscountViewHolder
-                val listener = holder.outer.listener
-                val code = holder.binding.couponEditText.text.toString()
+                val listener = (holder.bindingAdapter as ShoppingCartAdapter).listener
+                val code = holder.binding.discountCodeInput.text.toString()
                 val cart = listener as ShoppingCartFragment
                 if (TextUtils.isEmpty(code)) {
                     AppUtils.showCustomToast(cart.context, androidx.appcompat.c_2.p(cart.context, "ecommerce_discountcode_fielderror"))
                 } else {
                     cart.disposable = CouponCodeObserver(cart, code)
                     // Apply the coupon and deliver the result to the cart screen's observer.
-                    val subscribed = cart.viewModel.apiService.applyCoupon(cart.cartNumber, cart.cartToken, HashMap<String, String>().apply { put("coupon_code", code) })
+                    val subscribed = cart.viewModel.apiService.applyCouponCode(cart.cartNumber, cart.cartToken, HashMap<String, String>().apply { put("coupon_code", code) })
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     val observed = subscribed.observeOn(AndroidSchedulers.mainThread())
                     val withConsumer = observed.doOnSubscribe(FragmentResultConsumer(cart, 14))
                     withConsumer.doFinally(HideProgressAction(cart, 2)).subscribe(cart.disposable)
                 }
-                AppUtils.hideKeyboard(holder.binding.couponEditText)
+                AppUtils.hideKeyboard(holder.binding.discountCodeInput)
             }
             3 -> (target as CustomToastDialog).apply { dismiss(); BottomSheetManager.getInstance().removeDialog(this) }
             4 -> (target as AlertDialogHelper).dismiss()
             5 -> (target as CookieAlertDialog).close()
             6 -> (target as AddToCartDialog).dismissDialog()
             7 -> (target as GoldenQuestionsDialogFragment).apply { onNewsletterSubmitted(); dismiss() }
-            8 -> (target as ColourSelectionFragment).apply { parentFragment!!.targetFragment!!.onActivityResult(2, 5002, Intent()) }
+            8 -> (target as MyColoursFragment).apply { parentFragment!!.targetFragment!!.onActivityResult(2, 5002, Intent()) }
             9 -> (target as PasswordResetFragment).apply { dismiss(); (activity as MainActivity).showChildFragment(LoginFragment(), LoginFragment::class.java.name) }
             10 -> with(target as PaintCalculatorFragment2) {
                 showColourSelection(productToColorModel, productToColorFamilies)
@@ -82,18 +75,18 @@ class ViewClickHandler(val target: Any, val actionId: Int) :
             }
             11 -> {
                 val ref = target as ProductCompareFragment
-                val thirdItem = ref.thirdItem
+                val thirdItem = ref.productCardBinding3
                 val footer = thirdItem.footerLayout
                 val content = thirdItem.contentLayout
-                ref.viewModel.productSelected = true
+                ref.productsViewModel.filtersLoaded = true
                 footer.visibility = View.GONE
                 content.visibility = View.VISIBLE
-                androidx.appcompat.b_2.g0(ref.products[2].name)
-                ref.viewModel.loadProduct(ref.products[2].productId)
-                val compareAdapter = ref.adapter
+                androidx.appcompat.b_2.g0(ref.mProducts[2].name)
+                ref.productsViewModel.removeProduct(ref.mProducts[2].productId)
+                val compareAdapter = ref.productCompareAdapter
                 val list: List<ProductCompareList> = ref.loadCompareList()
-                compareAdapter.items.clear()
-                compareAdapter.items.addAll(list)
+                compareAdapter.products.clear()
+                compareAdapter.products.addAll(list)
                 compareAdapter.notifyDataSetChanged()
             }
             12 -> (target as ProductDetailsFragment).errorDialogHelper.dismissDialog()

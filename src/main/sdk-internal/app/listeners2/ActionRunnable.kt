@@ -44,3 +44,17 @@ import java.util.Arrays
 
 // run(), else case (Facebook SDK internal runnable com.facebook.internal.o)
             else -> (target as com.facebook.internal.o.a_2).a()
+
+// --- OneTrust consent SDK UI (its fragments are not in the tree: the SDK runs this itself) ---
+
+// run(), case 0 (OneTrust consent list fragment: re-applies the search query)
+            0 -> {
+                val fragment = target as ConsentFragment
+                fragment.binding!!.layout.searchView.setQuery(fragment.viewModel().query, true)
+            }
+
+// run(), case 1 (OneTrust vendor list fragment: re-applies the search query)
+            1 -> {
+                val fragment = target as VendorFragment
+                fragment.requireBinding().layout.vendorSearchView.setQuery(fragment.viewModel().query, true)
+            }

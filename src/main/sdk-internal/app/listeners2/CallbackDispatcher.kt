@@ -19,7 +19,7 @@ import io.reactivex.functions.Predicate
 import java.util.HashSet
 
 // implements entries of CallbackDispatcher
-AdyenTextInputEditText.Listener, SynchronizationGuard.CriticalSection<Any?>, Predicate<Any?>, Response.ErrorListener
+SearchView.OnCloseListener, AdyenTextInputEditText.Listener, SynchronizationGuard.CriticalSection<Any?>, Predicate<Any?>, Response.ErrorListener
 
 // accept(), cases 12 and else (FIAM campaign cache / impressions to clear)
             12 -> {
@@ -103,4 +103,13 @@ AdyenTextInputEditText.Listener, SynchronizationGuard.CriticalSection<Any?>, Pre
 // method execute (datatransport SynchronizationGuard.CriticalSection)
     override fun execute(): Any? {
         return (target as com.google.android.datatransport.runtime.scheduling.persistence.c_2).l()
+    }
+
+// method onClose (OneTrust consent SDK UI: its SDK list's SearchView close listener; the fragment isn't in the tree)
+    override fun onClose(): Boolean {
+        val fragment = target as FilterListFragment
+        val viewModel = fragment.getViewModel()
+        viewModel.searchQuery = ""
+        viewModel.refreshList()
+        return false
     }

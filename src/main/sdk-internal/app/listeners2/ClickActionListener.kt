@@ -41,3 +41,58 @@ import app.consent.support.StringBuilders
             else -> (owner as com.lorrovia.sdk.ubform.sdk.page.view.d_2).run {
                 a.k()
             }
+
+// --- OneTrust consent SDK UI (its fragments are not in the tree: the SDK runs this itself) ---
+
+// onClick(), case 0 (OneTrust banner "Allow All")
+            0 -> (owner as BannerFragment).run {
+                bannerViewModel().otPublishersHeadlessSDK.saveConsent("Banner - Allow All")
+                UiEventSender.sendEvent(UiEvent(3), eventListener)
+                onConsentGiven("Banner - Allow All")
+            }
+
+// onClick(), case 1 (OneTrust vendor details consent switch)
+            1 -> (owner as VendorDetailsFragment).run {
+                otPublishersHeadlessSDK.updateVendorConsent("general", generalVendorId, consentSwitch.isChecked)
+                if (consentSwitch.isChecked)
+                    this.styleSwitchOn(consentSwitch)
+                else
+                    styleSwitchOff(consentSwitch)
+                val vendorCustomId = vendorJson.optString("VendorCustomId")
+
+                val action = UiEvent(15).apply {
+                    vendorListMode = "general"
+                    vendorId = vendorCustomId
+                    consentStatus = if (consentSwitch.isChecked) 1 else 0
+                }
+
+                if (eventListener != null) {
+                    eventListener!!.onEvent(action)
+                } else
+                    OTLogger.a(6,"OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks." )
+            }
+
+// onClick(), case 2 (OneTrust SDK list filter button)
+            2 -> (owner as SdkListFragment).run {
+                if (!otSdkListFilterFragment.isAdded)
+                    otSdkListFilterFragment.show(requireActivity().supportFragmentManager, "OT_SDK_FILTER")
+            }
+
+// onClick(), case 3 (OneTrust IAB vendor details consent switch)
+            3 -> (owner as IabVendorDetailsFragment).run {
+                val action = UiEvent(15).apply {
+                    vendorId = selectedVendorId
+                    consentStatus = if (consentSwitch.isChecked) 1 else 0
+                }
+
+                if (eventListener != null)
+                    eventListener!!.onEvent(action)
+                else
+                    OTLogger.a(6,"OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks." )
+
+                action.vendorListMode = "iab"
+                if (eventListener != null)
+                    eventListener!!.onEvent(action)
+                else
+                    OTLogger.a(6,"OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks." )
+            }

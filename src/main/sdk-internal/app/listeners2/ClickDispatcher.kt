@@ -12,3 +12,20 @@ import com.adyen.checkout.dropin.ui.paymentmethods.r
                 val item = argument as r
                 fragment.d?.a(item)
             }
+
+// --- OneTrust consent SDK UI (its fragments are not in the tree: the SDK runs this itself) ---
+
+// onClick(), case 0 (OneTrust consent toggle)
+            0 -> {
+                val fragment = target as ConsentToggleFragment
+                val option = argument as String
+                fragment.onConsentToggled(option, fragment.consentSwitch.isChecked, fragment.consentSwitch)
+                fragment.updateConsentStatus(option, fragment.consentSwitch.isChecked)
+            }
+
+// onClick(), case 1 (OneTrust vendor list item)
+            1 -> {
+                val fragment = target as VendorListFragment
+                val library = argument as catalog
+                fragment.showVendorDetails(library)
+            }

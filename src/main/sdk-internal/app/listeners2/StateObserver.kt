@@ -118,3 +118,29 @@ import com.norsazo.nl.flexa.R
                     )
                 }
             }
+
+// --- OneTrust consent SDK UI (its fragments are not in the tree: the SDK runs this itself) ---
+
+// onChanged(), case 0 (OneTrust SDK list: builds the OTSdkListFilterFragment)
+            0 -> {
+                val listFragment = target as ConsentFragment
+                val list = value as List<*>
+                val otConfiguration: OTConfiguration? = listFragment.otConfiguration
+                val otSdkListFilterFragment = OTSdkListFilterFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("FRAGMENT_TAG", "OT_SDK_FILTER")
+                    }
+                    selectedCategories = Collections.unmodifiableList(list)
+                    allCategories = Collections.unmodifiableList(list)
+                    this.otConfiguration = otConfiguration
+                }
+                listFragment.otSdkListFilterFragment = otSdkListFilterFragment
+                val sdk: OTPublishersHeadlessSDK? = listFragment.viewModel().otPublishersHeadlessSDK
+                if (sdk != null) {
+                    val fragment: OTSdkListFilterFragment = listFragment.otSdkListFilterFragment
+                    fragment.otPublishersHeadlessSDK = sdk
+                }
+
+                val fragment2: OTSdkListFilterFragment = listFragment.otSdkListFilterFragment
+                fragment2.filterListener = OneTrustListener(listFragment, 0)
+            }

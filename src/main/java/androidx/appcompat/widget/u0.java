@@ -37,7 +37,7 @@ public final class u0 implements Runnable {
             case 7: {
                 // Snaps the colour list onto the position it was scrolled to.
                 ColourPaletteFragment fragment = (ColourPaletteFragment) this.target;
-                RecyclerView recycler = fragment.binding.coloursRecycler;
+                RecyclerView recycler = fragment.binding.recyclerView;
                 View view = recycler.getLayoutManager().findViewByPosition(fragment.position);
                 if (view != null) {
                     int[] distance = fragment.snapHelper.calculateDistanceToFinalSnap(recycler.getLayoutManager(), view);

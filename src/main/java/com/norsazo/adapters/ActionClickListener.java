@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 IdeaAdapter.IdeaViewHolder adapter = (IdeaAdapter.IdeaViewHolder)target;
                 MyIdeaVisualizationDetails cardColor = (MyIdeaVisualizationDetails)payload;
-                adapter.adapter.listener.onVisualizationColorSelected(
+                adapter.adapter.listener.onIdeaFieldChanged(
                         ((MyIdeaVisualizationColorDetails) cardColor.getMyIdeaVisualizationColorDetailsList().get(2)).getColorUid(),
                         ((MyIdeaVisualizationColorDetails) cardColor.getMyIdeaVisualizationColorDetailsList().get(0)).getCollectionId()
                 );
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 OrderHistoryAdapter adapter = (OrderHistoryAdapter)target;
                 ShoppingCart cart = (ShoppingCart)payload;
-                Fragment ordersFragment = (MyOrdersFragment) ((androidx.room.a0) adapter.listener).b;
+                Fragment ordersFragment = (MyOrdersFragment) ((androidx.room.a0) adapter.listener).target;
                 Bundle analyticsBundle = new Bundle();
                 analyticsBundle.putString("order_id", cart.getCartNumber());
                 AnalyticsHelper.getInstance().logEvent(analyticsBundle, "open_order_detail");
@@ -72,19 +72,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 CustomAlertDialog markerInfoDialog = (CustomAlertDialog)payload;
-                ArFragment.relayToolbarItemClick((ArFragment)target, markerInfoDialog, v);
+                ((ArFragment)target).onBackConfirm(markerInfoDialog, v);
                 break;
             }
             case 3: {
                 ImageView imageView = (ImageView)payload;
                 AlertDialogHelper helper = (AlertDialogHelper)target;
-                helper.clickListener.onImageClick(imageView);
+                helper.clickListener.onBannerClick(imageView);
                 break;
             }
             case 4: {
                 CustomAlertDialog dialog = (CustomAlertDialog)target;
                 Context context = (Context) payload;
-                dialog.dismiss();
+                dialog.dismissDialog();
                 // open the system settings page of this app
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -100,11 +100,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 DeleteAccountWarningFragment fragment = (DeleteAccountWarningFragment)target;
                 CustomAlertDialog deleteAccountWarningDialog = (CustomAlertDialog)payload;
                 AnalyticsHelper.getInstance().logEvent(null, "delete_account_confirmed");
-                deleteAccountWarningDialog.dismiss();
+                deleteAccountWarningDialog.dismissDialog();
                 if (ErrorDialogUtils.isNetworkAvailable(fragment.requireContext())) {
                     AccountDeleteViewModel viewModel = fragment.viewModel;
-                    String email = fragment.email;
-                    String token = fragment.token;
+                    String email = fragment.sessionId;
+                    String token = fragment.userId;
                     Single deleteCall = viewModel.accountDeleteRepository.deleteAccountApiCall(email, token);
                     MultiCallbackHandler handler = new MultiCallbackHandler(fragment, 7);
                     Single withHandler =
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     withHandler.doFinally(action)
                             .subscribe(new DeleteAccountObserver(fragment));
                 } else {
-                    ErrorDialogUtils.showErrorDialog(fragment.requireContext(),
+                    ErrorDialogUtils.showMessageDialog(fragment.requireContext(),
                             androidx.appcompat.c_2.p(fragment.getActivity(), "login_error_go_online_reset"), null);
                 }
             }

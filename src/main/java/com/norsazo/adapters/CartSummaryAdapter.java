@@ -112,19 +112,19 @@ public final class CartSummaryAdapter extends RecyclerView.Adapter {
         @Override
         public final void bind(ShoppingCartItem item) {
             OrderSummarySubTotal subtotal = (OrderSummarySubTotal)item;
-            subtotalBinding.thirdText.setText(subtotal.getSubTotal());
+            subtotalBinding.thirdTextView.setText(subtotal.getSubTotal());
             if (!TextUtils.isEmpty(CartSummaryAdapter.this.deliveryNote)) {
-                subtotalBinding.secondText.setText(CartSummaryAdapter.this.deliveryNote);
-                subtotalBinding.firstText.setText(subtotal.getDeliveryCost());
-                subtotalBinding.firstText.setVisibility(View.VISIBLE);
+                subtotalBinding.secondTextView.setText(CartSummaryAdapter.this.deliveryNote);
+                subtotalBinding.firstTextView.setText(subtotal.getDeliveryCost());
+                subtotalBinding.firstTextView.setVisibility(View.VISIBLE);
             } else {
-                subtotalBinding.firstText.setVisibility(View.GONE);
-                subtotalBinding.secondText.append(" " + subtotal.getDeliveryCost());
+                subtotalBinding.firstTextView.setVisibility(View.GONE);
+                subtotalBinding.secondTextView.append(" " + subtotal.getDeliveryCost());
             }
-            subtotalBinding.rootLayout.setVisibility(View.GONE);
+            subtotalBinding.rootLayoutTop.setVisibility(View.GONE);
             if (subtotal.isDiscountApplied()) {
-                subtotalBinding.rootLayout.setVisibility(View.VISIBLE);
-                subtotalBinding.fourthText.setText(subtotal.getDiscountAmount());
+                subtotalBinding.rootLayoutTop.setVisibility(View.VISIBLE);
+                subtotalBinding.fourthTextView.setText(subtotal.getDiscountAmount());
             }
         }
     }

@@ -63,10 +63,10 @@ public final class ColorHolderAdapter extends RecyclerView.Adapter {
         String colorCode;
 
         if (((ColorData)this.colors.get(position)).type() == 1) {
-            viewHolder.binding.colorText.setText(((Color)this.colors.get(position)).getPrimaryLabel());
+            viewHolder.binding.colorTextView.setText(((Color)this.colors.get(position)).getPrimaryLabel());
             colorCode = androidx.appcompat.b_2.m(((Color)this.colors.get(position)).getRgb());
         } else {
-            viewHolder.binding.colorText.setText(((TrendsSubCollectionColor)this.colors.get(position)).getDisplayName());
+            viewHolder.binding.colorTextView.setText(((TrendsSubCollectionColor)this.colors.get(position)).getDisplayName());
             colorCode = ((TrendsSubCollectionColor)this.colors.get(position)).getRgb();
         }
 

@@ -55,6 +55,7 @@ public final class ColorPaletteAdapter extends RecyclerView.Adapter {
   }
 
   public interface PaletteClickListener {
+    void onColorClicked(Color color);
   }
 
   public final class ColorPaletteViewHolder extends RecyclerView.ViewHolder {

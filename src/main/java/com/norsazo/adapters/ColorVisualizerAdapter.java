@@ -52,7 +52,7 @@ public final class ColorVisualizerAdapter extends RecyclerView.Adapter<ColorVisu
         color = colorList.get(position);
         int rgb = androidx.appcompat.b_2.l(color.getRgb());
         binding.divider.setBackgroundColor(rgb);
-        binding.titleText.setText(color.getPrimaryLabel());
+        binding.titleTextView.setText(color.getPrimaryLabel());
         if (selectedPosition == position && selectionActive) {
             final ViewGroup.LayoutParams layoutParams;
             layoutParams = binding.divider.getLayoutParams();

@@ -18,7 +18,7 @@ import com.norsazo.model.MyProductsCustomObject;
 import com.norsazo.model.RecentlyViewedItemModel;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
-import com.norsazo.views.fragments.RecentlyViewedFragment;
+import com.norsazo.views.fragments.HomeFragment;
 import com.norsazo.views.fragments.colours.ColorDetailFragment;
 import com.norsazo.views.fragments.login.DeleteAccountWarningFragment;
 import com.norsazo.views.fragments.products.MyProductsFragment;
@@ -48,7 +48,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 IdeaAdapter.IdeaViewHolder adapter = (IdeaAdapter.IdeaViewHolder)target;
                 MyIdeaVisualizationDetails visualization = (MyIdeaVisualizationDetails)payload;
                 adapter.adapter.listener
-                        .onVisualizationColorSelected(
+                        .onIdeaFieldChanged(
                                 ((MyIdeaVisualizationColorDetails) visualization.getMyIdeaVisualizationColorDetailsList()
                                         .get(1)).getColorUid(),
                                 ((MyIdeaVisualizationColorDetails) visualization
@@ -86,9 +86,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                RecentlyViewedClickListener adapter = (RecentlyViewedClickListener)target;
+                RecentlyViewedAdapter adapter = (RecentlyViewedAdapter)target;
                 RecentlyViewedItemModel item = (RecentlyViewedItemModel)payload;
-                Fragment fragment = (RecentlyViewedFragment) adapter.fragment;
+                Fragment fragment = (HomeFragment) adapter.fragment;
                 Bundle bundle = new Bundle();
                 int type = item.getType();
                 if (type == 0) {
@@ -106,7 +106,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     bundle.putBoolean("is_launch_recently_viewed_item", true);
                     if ((MainActivity) fragment.getActivity() != null) {
                         ((MainActivity) fragment.getActivity())
-                                .showFragment(ProductDetailsFragment.newInstance(bundle), ProductDetailsFragment.FRAGMENT_TAG);
+                                .showChildFragment(ProductDetailsFragment.newInstance(bundle), ProductDetailsFragment.TAG);
                     }
                 } else if (type == 2) {
                     // the product id is the part before the first '|'
@@ -118,26 +118,26 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     bundle.putBoolean("is_launch_recently_viewed_item", true);
                     if ((MainActivity) fragment.getActivity() != null) {
                         ((MainActivity) fragment.getActivity())
-                                .showFragment(ProductDetailsFragment.newInstance(bundle), ProductDetailsFragment.FRAGMENT_TAG);
+                                .showChildFragment(ProductDetailsFragment.newInstance(bundle), ProductDetailsFragment.TAG);
                     }
                 }
                 break;
             }
             case 3: {
                 CustomAlertDialog sketchUpInfoDialog = (CustomAlertDialog)payload;
-                ArFragment.onToolbarItemSelected((ArFragment)target, sketchUpInfoDialog, v);
+                ((ArFragment)target).onLoginAlertConfirm(sketchUpInfoDialog, v);
                 break;
             }
             case 4: {
                 CustomAlertDialog visualizerInfoDialog = (CustomAlertDialog)payload;
-                CameraFragment.dispatchInitVisualizerToolBarClick18((CameraFragment)target, visualizerInfoDialog, v);
+                CameraFragment.invokeInitVisualizerToolBarLambda18((CameraFragment)target, visualizerInfoDialog, v);
                 break;
             }
             default: {
                 DeleteAccountWarningFragment fragment = (DeleteAccountWarningFragment)target;
                 CustomAlertDialog deleteAccountWarningDialog = (CustomAlertDialog)payload;
                 AnalyticsHelper.getInstance().logEvent(null, "delete_account_cancelled");
-                deleteAccountWarningDialog.dismiss();
+                deleteAccountWarningDialog.dismissDialog();
                 fragment.getActivity().onBackPressed();
             }
         }

@@ -166,11 +166,12 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 this.binding.rootCard.setOnClickListener(new ItemClickListener(5, itemHolder, ideaItemCopy));
             }
         } else {
-            this.addBinding.addIdeaLayout.setOnClickListener(new ClickRouter(this, 5));
+            this.addBinding.relativeLayout.setOnClickListener(new ClickRouter(this, 5));
         }
     }
 
     public class IdeaViewHolder extends RecyclerView.ViewHolder {
+        public final IdeaAdapter adapter = IdeaAdapter.this;
 
         public IdeaViewHolder(View itemView) {
             super(itemView);
@@ -286,7 +287,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     IdeaAdapter.this.binding.ideaImageLayout.findViewById(R.id.color_view_two_visualization_idea)
                             .setBackgroundColor(colorCode);
                     IdeaAdapter.this.binding.ideaImageLayout.findViewById(R.id.color_view_two_visualization_idea)
-                            .setOnClickListener(new SecondColorClickListener(0, this, myIdeaVisualizationDetails));
+                            .setOnClickListener(new DispatchingClickListener(0, this, myIdeaVisualizationDetails));
                 }
 
                 if (myIdeaVisualizationDetails.getMyIdeaVisualizationColorDetailsList().size() > 2) {
@@ -295,7 +296,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     IdeaAdapter.this.binding.ideaImageLayout.findViewById(R.id.color_view_three_visualization_idea)
                             .setBackgroundColor(colorCode);
                     IdeaAdapter.this.binding.ideaImageLayout.findViewById(R.id.color_view_three_visualization_idea)
-                            .setOnClickListener(new ThirdColorClickListener(0, this, myIdeaVisualizationDetails));
+                            .setOnClickListener(new com.norsazo.adapters.ActionClickListener(0, this, myIdeaVisualizationDetails));
                 }
             } else {
                 ideaPresentationIv.setVisibility(8);

@@ -53,7 +53,7 @@ public final class ImagePathAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             ImageView img = itemView.findViewById(R.id.image);
             img.setImageBitmap(bitmap);
-            img.setOnClickListener(new ClickDispatcher(3, this, imagePath));
+            img.setOnClickListener(new ClickDispatcher(3, ImagePathAdapter.this, imagePath));
         }
     }
 }

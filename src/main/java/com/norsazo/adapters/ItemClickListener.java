@@ -6,8 +6,6 @@ import android.view.animation.AnimationUtils;
 
 import com.norsazo.nl.flexa.R;
 import com.norsazo.utils.AnimationEndListener;
-import com.norsazo.views.fragments.colours.ColourZoomAction;
-import com.norsazo.views.fragments.colours.ColoursFragment;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -35,15 +33,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter2.itemClicks.onNext(position2);
                 break;
             default:
-                ColoursFragment coloursFragment = (ColoursFragment) target;
-                int position3 = this.position;
-                Animation animation = AnimationUtils
-                        .loadAnimation(coloursFragment.getContext(), R.anim
-                                .all_colors_zoom_anim);
-                animation.setAnimationListener(new AnimationEndListener(new
-                                                                                ColourZoomAction(coloursFragment,
-                                                                                position3)));
-                view.startAnimation(animation);
+                // the colours list zoomed the tapped swatch (all_colors_zoom_anim) before opening it (ColoursFragment and ColourZoomAction are lost from the tree; nothing builds this mode)
                 break;
         }
     }

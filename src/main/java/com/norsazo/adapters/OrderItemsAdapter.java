@@ -62,7 +62,7 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter {
         viewHolder.quantityText.setText(String.valueOf(this.lineItems.get(position).getQuantity()));
         viewHolder.priceText.setText(this.lineItems.get(position).getDisplayPrice());
         viewHolder.totalText.setText(this.lineItems.get(position).getDisplayTotal());
-        viewHolder.rootLayout.setOnClickListener((new ItemClickListener(this, position, 1)));
+        viewHolder.rootLayout.setOnClickListener((new ColourClickListener(this, position, 1)));
     }
 
     public static final class OrderItemViewHolder extends RecyclerView.ViewHolder {

@@ -95,5 +95,6 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
     }
 
     public interface FilterChangeListener {
+        void updateFilterParams(String category, List<String> params);
     }
 }

@@ -56,7 +56,11 @@ public final class ProductSizeAdapter extends RecyclerView.Adapter{
         ProductSizeCallback tempCallback = callback;
         productSizeViewHolder.sizeText.setText(article.getFriendlyPackSize());
 
-        productSizeViewHolder.itemView.setOnClickListener(new ProductSizeClickListener(productSizeViewHolder, tempCallback, article, position));
+        productSizeViewHolder.itemView.setOnClickListener(view -> {
+            selectedIndex = position;
+            notifyDataSetChanged();
+            tempCallback.onSizeSelected(position);
+        });
 
         if (selectedIndex == 0) {
             productSizeViewHolder.sizeText.setBackgroundColor(context.getResources().getColor(R.color.colorGreenProductDetails));
@@ -74,7 +78,7 @@ public final class ProductSizeAdapter extends RecyclerView.Adapter{
 
 
     public interface ProductSizeCallback{
-
+        void onSizeSelected(int position);
     }
 
     @Override

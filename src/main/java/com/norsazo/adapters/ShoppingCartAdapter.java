@@ -107,40 +107,40 @@ public final class ShoppingCartAdapter
             LineItem lineItem = (LineItem) shoppingCartItem;
             com.bumptech.glide.Glide.with(this.itemView.getContext())
                     .load(ImageUtils.loadAssetDrawable(this.itemView.getContext(), lineItem.getDisplayImage()))
-                    .into(this.binding.productImage);
+                    .into(this.binding.secondImage);
             if (lineItem.getProductVariant().getColorHex() == null || lineItem.getProductVariant().getColorHex().length() <= 0) {
-                this.binding.colorSwatch.setVisibility(8);
+                this.binding.divider.setVisibility(8);
             } else {
-                this.binding.colorSwatch.setBackgroundColor(androidx.appcompat.b_2.l(lineItem.getProductVariant().getColorHex()));
-                this.binding.colorSwatch.setVisibility(0);
+                this.binding.divider.setBackgroundColor(androidx.appcompat.b_2.l(lineItem.getProductVariant().getColorHex()));
+                this.binding.divider.setVisibility(0);
             }
-            this.binding.productNameText.setText(lineItem.getProductVariant().getName());
-            SimpleTextView simpleTextView = this.binding.sizeText;
+            this.binding.secondText.setText(lineItem.getProductVariant().getName());
+            SimpleTextView simpleTextView = this.binding.fourthText;
             StringBuilder sb = new StringBuilder();
-            sb.append(androidx.appcompat.c_2.p(this.binding.sizeText.getContext(), "ecommerce_ordersizetitle"));
+            sb.append(androidx.appcompat.c_2.p(this.binding.fourthText.getContext(), "ecommerce_ordersizetitle"));
             sb.append(" : ");
             sb.append(lineItem.getProductVariant().getSize());
             simpleTextView.setText(sb.toString());
             if (lineItem.getProductVariant().getColor() == null || lineItem.getProductVariant().getColor().length() <= 0) {
-                this.binding.colorNameText.setVisibility(8);
+                this.binding.firstText.setVisibility(8);
             } else {
-                this.binding.colorNameText.setVisibility(0);
+                this.binding.firstText.setVisibility(0);
             }
-            this.binding.colorNameText.setText(lineItem.getProductVariant().getColor());
-            this.binding.amountText.setText(lineItem.getDisplay_amount());
+            this.binding.firstText.setText(lineItem.getProductVariant().getColor());
+            this.binding.thirdText.setText(lineItem.getDisplay_amount());
             final Integer quantity = lineItem.getQuantity();
-            this.binding.quantityText.setText(quantity.toString());
+            this.binding.sixthText.setText(quantity.toString());
             // the quantity cannot be lowered below one
             if (quantity.intValue() == 1) {
-                this.binding.decreaseQuantityButton.setEnabled(false);
+                this.binding.thirdImage.setEnabled(false);
             } else {
-                this.binding.decreaseQuantityButton.setEnabled(true);
+                this.binding.thirdImage.setEnabled(true);
             }
-            this.binding.increaseQuantityButton.setOnClickListener(new ActionClickListener(4, this, lineItem));
-            this.binding.deleteButton.setOnClickListener(new ViewClickListener(5, this, lineItem));
-            this.binding.decreaseQuantityButton.setOnClickListener(new ActionClickHandler(5, this, lineItem));
+            this.binding.firstImage.setOnClickListener(new ActionClickListener(4, this, lineItem));
+            this.binding.fifthText.setOnClickListener(new ViewClickListener(5, this, lineItem));
+            this.binding.thirdImage.setOnClickListener(new ActionClickHandler(5, this, lineItem));
             final ProductVariant productVariant = lineItem.getProductVariant();
-            this.binding.colorInfoButton.setOnClickListener(new DetailsClickListener(2, this, productVariant));
+            this.binding.frameLayout.setOnClickListener(new DetailsClickListener(2, this, productVariant));
         }
     }
 

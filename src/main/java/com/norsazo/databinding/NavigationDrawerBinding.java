@@ -45,7 +45,7 @@ public final class NavigationDrawerBinding extends NavigationDrawerBindingBase {
     }
 
     private NavigationDrawerBinding(DataBindingComponent bindingComponent, View view, Object[] mboundView) {
-        super(bindingComponent, view, (NavigationItemBinding) mboundView[3], (TooltipBaseBinding) mboundView[2],
+        super(bindingComponent, view, (TooltipBaseBinding) mboundView[3], (NavigationItemBinding) mboundView[2],
                 (SimpleTextView) mboundView[12]);
         // Register this binding as the container of the included layouts.
         ViewDataBinding viewDataBinding = this.videoGuideInclude;

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import com.norsazo.framework.base.SimpleTextView;
 
 public abstract class NavigationDrawerBindingBase extends ViewDataBinding {
-    public final NavigationItemBinding bottomInclude;
-    public final TooltipBaseBinding videoGuideInclude;
+    public final TooltipBaseBinding bottomInclude;
+    public final NavigationItemBinding videoGuideInclude;
     public final SimpleTextView videoItem;
 
-    public NavigationDrawerBindingBase(Object obj, View view, NavigationItemBinding bottom, TooltipBaseBinding toolTipBaseLayout, SimpleTextView videoText) {
+    public NavigationDrawerBindingBase(Object obj, View view, TooltipBaseBinding bottom, NavigationItemBinding toolTipBaseLayout, SimpleTextView videoText) {
         super(obj, view, 2);
         this.videoGuideInclude = toolTipBaseLayout;
         this.bottomInclude = bottom;

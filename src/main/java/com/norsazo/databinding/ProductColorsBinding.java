@@ -19,16 +19,17 @@ public final class ProductColorsBinding extends ProgressRecyclerBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_color_palete_all_color_for_product, 1);
         sViewsWithIds.put(R.id.color_progress_bar, 2);
+        sViewsWithIds.put(R.id.no_colours_view, 3);
     }
 
     public long mDirtyFlags = -1L;
 
     public ProductColorsBinding(View view, DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private ProductColorsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
+        super(bindingComponent, view, (ProgressBar) bindings[2], (RecyclerView) bindings[1], (View) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

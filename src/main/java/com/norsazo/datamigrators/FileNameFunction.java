@@ -16,7 +16,7 @@ public final /* synthetic */ class FileNameFunction implements Function {
         switch (this.functionType) {
             case 0: {
                 String str = (String) obj;
-                int flag = AppUtils.NO_FLAG;
+                int flag = 0;
                 return str + "." + "enlflx" + '-' + AppUtils.getSupportedLanguage() + ".json";
             }
             default:

@@ -16,7 +16,7 @@ public final /* synthetic */ class FilterPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.filterType) {
             case 0:
-                return MarketDataProcessor.isNotAlreadyQueued((String) obj, this.values);
+                return !this.values.contains((String) obj);
             default:
                 return this.values.contains((String) obj);
         }

@@ -18,19 +18,19 @@ public final class MarketDataErrorHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                MarketDataProcessor.logMainPaletteError((Throwable) obj);
+                MarketDataProcessor.logMainPaletteErrorDelegate((Throwable) obj);
                 return;
             case 1:
-                MarketDataProcessor.logNewsArticlesError((Throwable) obj);
+                MarketDataProcessor.logNewsArticlesErrorDelegate((Throwable) obj);
                 return;
             case 2:
-                MarketDataProcessor.logAllColoursError((Throwable) obj);
+                MarketDataProcessor.logAllColoursErrorDelegate((Throwable) obj);
                 return;
             case 3:
-                MarketDataProcessor.logDefaultProductsForColoursError((Throwable) obj);
+                MarketDataProcessor.logDefaultProductsForColoursErrorDelegate((Throwable) obj);
                 return;
             case 4:
-                MarketDataProcessor.logDefaultStoresError((Throwable) obj);
+                MarketDataProcessor.logDefaultStoresErrorDelegate((Throwable) obj);
                 return;
             case 5:
                 ((PublishSubject) ColourPickerBus.getInstance().errorSubject).onNext((Throwable) obj);

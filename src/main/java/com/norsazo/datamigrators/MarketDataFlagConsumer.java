@@ -15,10 +15,10 @@ public final /* synthetic */ class MarketDataFlagConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.callbackType) {
             case 0:
-                MarketDataProcessor.onTrendsCollectionLoaded(this.processor, (Boolean) obj);
+                this.processor.onTrendsCollectionLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultConfigurationLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultConfigurationLoaded((Boolean) obj);
                 return;
         }
     }

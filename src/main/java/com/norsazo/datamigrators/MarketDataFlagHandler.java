@@ -15,19 +15,19 @@ public final class MarketDataFlagHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                MarketDataProcessor.onLocalizerLoaded(this.processor, (Boolean) obj);
+                this.processor.onLocalizerLoaded((Boolean) obj);
                 return;
             case 1:
-                MarketDataProcessor.onProductsColoursFromMainPaletteLoaded(this.processor, (Boolean) obj);
+                this.processor.onProductsColoursFromMainPaletteLoaded((Boolean) obj);
                 return;
             case 2:
-                MarketDataProcessor.onDefaultProductFilterLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultProductFilterLoaded((Boolean) obj);
                 return;
             case 3:
-                MarketDataProcessor.onDefaultVideosLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultVideosLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultVideosCompleted(this.processor, (Boolean) obj);
+                this.processor.onDefaultVideosLoaded((Boolean) obj);
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final /* synthetic */ class MarketDataImpressionRunnable implements Actio
     public final void run() {
         switch (this.actionType) {
             case 0:
-                MarketDataProcessor.endLoadTransaction((MarketDataProcessor) this.target);
+                ((MarketDataProcessor) this.target).endLoadTransaction();
                 return;
             case 1:
                 ((LoginManager.LoginCallback) this.target).onGuest();

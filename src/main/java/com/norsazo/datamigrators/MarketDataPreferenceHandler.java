@@ -15,19 +15,19 @@ public final class MarketDataPreferenceHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                MarketDataProcessor.onCollectionsForProductsLoaded(this.processor, (Boolean) obj);
+                this.processor.onCollectionsForProductsLoaded((Boolean) obj);
                 return;
             case 1:
-                MarketDataProcessor.onFeedbackLoaded(this.processor, (Boolean) obj);
+                this.processor.onFeedbackLoaded((Boolean) obj);
                 return;
             case 2:
-                MarketDataProcessor.onVideoGuideLoaded(this.processor, (Boolean) obj);
+                this.processor.onVideoGuideLoaded((Boolean) obj);
                 return;
             case 3:
-                MarketDataProcessor.onDefaultBrandsLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultBrandsLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultWallTypeLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultWallTypeLoaded((Boolean) obj);
                 return;
         }
     }

@@ -179,29 +179,38 @@ public class MarketDataProcessor {
                         .subscribeOn(Schedulers.io())
                         .doOnEach(result -> {
                             if (result.isOnNext()) {
-                                MarketDataUpdate marketDataUpdate = result.getValue();
-
-                                if (marketDataUpdate != null) {
-                                    sharedPrefManager.setLong(TIME_STAMP_EPOCH,
-                                                    System.currentTimeMillis());
-                                }
-
-                                if (marketDataUpdate == null) {
-                                    marketDataUpdate = new MarketDataUpdate();
-                                }
-
-                                if (marketDataUpdate.getUpdatedFiles() == null) {
-                                    marketDataUpdate.setUpdatedFiles(new ArrayList<>());
-                                }
-
-                                marketDataUpdate.getUpdatedFiles().toString();
-                                marketDataUpdate.setUpdatedFiles(addJsonsToBeProcessed(
-                                                marketDataUpdate.getUpdatedFiles()));
+                                applyUpdateResult(result.getValue());
                             }
 
                         })
                         .doOnError(Throwable::printStackTrace)
                         .defaultIfEmpty(new MarketDataUpdate());
+    }
+
+    // onNext of the update check: records the check time and adds the files to process
+    void applyUpdateResult(MarketDataUpdate marketDataUpdate) {
+        if (marketDataUpdate != null) {
+            sharedPrefManager.setLong(TIME_STAMP_EPOCH,
+                            System.currentTimeMillis());
+        }
+
+        if (marketDataUpdate == null) {
+            marketDataUpdate = new MarketDataUpdate();
+        }
+
+        if (marketDataUpdate.getUpdatedFiles() == null) {
+            marketDataUpdate.setUpdatedFiles(new ArrayList<>());
+        }
+
+        marketDataUpdate.getUpdatedFiles().toString();
+        marketDataUpdate.setUpdatedFiles(addJsonsToBeProcessed(
+                        marketDataUpdate.getUpdatedFiles()));
+    }
+
+    // doOnSubscribe of the update check: tells the listener an update check is starting
+    public static void notifyNoUpdateOnSubscribe(MarketDataLoadListener marketDataLoadListener, Disposable disposable) {
+        if (marketDataLoadListener != null)
+            marketDataLoadListener.onNoDataOrUpdateFound();
     }
 
     public String getTimeStamp() {
@@ -613,7 +622,7 @@ public class MarketDataProcessor {
         });
     }
 
-    private void onLocalizerLoaded(Boolean result) {
+    void onLocalizerLoaded(Boolean result) {
         LocalizerDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -622,88 +631,88 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onVideosLoaded(Boolean result) {
+    void onVideosLoaded(Boolean result) {
         VideosDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logVideosErrorDelegate(Throwable error) {
+    public static void logVideosErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onVideoGuideLoaded(Boolean result) {
+    void onVideoGuideLoaded(Boolean result) {
         VideoGuideDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logVideoGuideErrorDelegate(Throwable error) {
+    public static void logVideoGuideErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onTestersLoaded(Boolean result) {
+    void onTestersLoaded(Boolean result) {
         TestersDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logTestersErrorDelegate(Throwable error) {
+    public static void logTestersErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onAllColoursLoaded(Boolean result) {
+    void onAllColoursLoaded(Boolean result) {
         AllColoursDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logAllColoursErrorDelegate(Throwable error) {
+    public static void logAllColoursErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onMainPaletteLoaded(Boolean result) {
+    void onMainPaletteLoaded(Boolean result) {
         MainPaletteCollectionsDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logMainPaletteErrorDelegate(Throwable error) {
+    public static void logMainPaletteErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onProductsForColoursLoaded(Boolean result) {
+    void onProductsForColoursLoaded(Boolean result) {
         ProductsForColoursDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logSkuErrorDelegate(Throwable error) {
+    public static void logSkuErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onSkuLoaded(Boolean result) {
+    void onSkuLoaded(Boolean result) {
         SKUDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logCollectionsForProductsErrorDelegate(Throwable error) {
+    public static void logCollectionsForProductsErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onCollectionsForProductsLoaded(Boolean result) {
+    void onCollectionsForProductsLoaded(Boolean result) {
         CollectionsForProductsDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logBrandsErrorDelegate(Throwable error) {
+    public static void logBrandsErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onBrandsLoaded(Boolean result) {
+    void onBrandsLoaded(Boolean result) {
         BrandsDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logProductFilterErrorDelegate(Throwable error) {
+    public static void logProductFilterErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onProductFilterLoaded(Boolean result) {
+    void onProductFilterLoaded(Boolean result) {
         ProductFilterDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -712,16 +721,16 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onColourWallLoaded(Boolean result) {
+    void onColourWallLoaded(Boolean result) {
         ColourWallDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logTrendsCollectionErrorDelegate(Throwable error) {
+    public static void logTrendsCollectionErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onTrendsCollectionLoaded(Boolean result) {
+    void onTrendsCollectionLoaded(Boolean result) {
         TrendsCollectionDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -730,7 +739,7 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onConfigurationLoaded(Boolean result) {
+    void onConfigurationLoaded(Boolean result) {
         ConfigurationDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -738,21 +747,21 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onProductsColoursFromMainPaletteLoaded(Boolean result) {
+    void onProductsColoursFromMainPaletteLoaded(Boolean result) {
         ProductsColoursFromMainPaletteDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logStoresErrorDelegate(Throwable error) {
+    public static void logStoresErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onStoresLoaded(Boolean result) {
+    void onStoresLoaded(Boolean result) {
         StoresDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logStoresFilterErrorDelegate(Throwable error) {
+    public static void logStoresFilterErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
@@ -761,32 +770,32 @@ public class MarketDataProcessor {
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logFeedbackErrorDelegate(Throwable error) {
+    public static void logFeedbackErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onFeedbackLoaded(Boolean result) {
+    void onFeedbackLoaded(Boolean result) {
         FeedbackDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
 
 
-    private static void logWallTypeErrorDelegate(Throwable error) {
+    public static void logWallTypeErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onWallTypeLoaded(Boolean result) {
+    void onWallTypeLoaded(Boolean result) {
         WallTypeDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
 
-    private static void logNewsArticlesErrorDelegate(Throwable error) {
+    public static void logNewsArticlesErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onNewsArticlesLoaded(Boolean result) {
+    void onNewsArticlesLoaded(Boolean result) {
         NewsArticlesDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -796,7 +805,7 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onSequenceLoaded(Boolean result) {
+    void onSequenceLoaded(Boolean result) {
         SequenceDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -1116,7 +1125,7 @@ public class MarketDataProcessor {
 
     }
 
-    private void onDefaultLocalizerLoaded(Boolean result) {
+    void onDefaultLocalizerLoaded(Boolean result) {
         LocalizerDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -1125,7 +1134,7 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onDefaultVideosLoaded(Boolean result) {
+    void onDefaultVideosLoaded(Boolean result) {
         VideosDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -1134,16 +1143,16 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onDefaultTestersLoaded(Boolean result) {
+    void onDefaultTestersLoaded(Boolean result) {
         TestersDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultTestersErrorDelegate(Throwable error) {
+    public static void logDefaultTestersErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultAllColoursLoaded(Boolean result) {
+    void onDefaultAllColoursLoaded(Boolean result) {
         AllColoursDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -1152,52 +1161,52 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onDefaultMainPaletteLoaded(Boolean result) {
+    void onDefaultMainPaletteLoaded(Boolean result) {
         MainPaletteCollectionsDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultMainPaletteErrorDelegate(Throwable error) {
+    public static void logDefaultMainPaletteErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultProductsForColoursLoaded(Boolean result) {
+    void onDefaultProductsForColoursLoaded(Boolean result) {
         ProductsForColoursDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultProductsForColoursErrorDelegate(Throwable error) {
+    public static void logDefaultProductsForColoursErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultSkuLoaded(Boolean result) {
+    void onDefaultSkuLoaded(Boolean result) {
         SKUDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultSkuErrorDelegate(Throwable error) {
+    public static void logDefaultSkuErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultCollectionsForProductsLoaded(Boolean result) {
+    void onDefaultCollectionsForProductsLoaded(Boolean result) {
         CollectionsForProductsDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultCollectionsForProductsErrorDelegate(Throwable error) {
+    public static void logDefaultCollectionsForProductsErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultBrandsLoaded(Boolean result) {
+    void onDefaultBrandsLoaded(Boolean result) {
         BrandsDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultBrandsErrorDelegate(Throwable error) {
+    public static void logDefaultBrandsErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultProductFilterLoaded(Boolean result) {
+    void onDefaultProductFilterLoaded(Boolean result) {
         ProductFilterDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -1206,16 +1215,16 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onDefaultColourWallLoaded(Boolean result) {
+    void onDefaultColourWallLoaded(Boolean result) {
         ColourWallDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultColourWallErrorDelegate(Throwable error) {
+    public static void logDefaultColourWallErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultTrendsCollectionLoaded(Boolean result) {
+    void onDefaultTrendsCollectionLoaded(Boolean result) {
         TrendsCollectionDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -1224,16 +1233,16 @@ public class MarketDataProcessor {
         error.printStackTrace();
     }
 
-    private void onDefaultConfigurationLoaded(Boolean result) {
+    void onDefaultConfigurationLoaded(Boolean result) {
         ConfigurationDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultConfigurationErrorDelegate(Throwable error) {
+    public static void logDefaultConfigurationErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultProductsColoursFromMainPaletteLoaded(Boolean result) {
+    void onDefaultProductsColoursFromMainPaletteLoaded(Boolean result) {
         ProductsColoursFromMainPaletteDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
@@ -1241,39 +1250,39 @@ public class MarketDataProcessor {
     private static void logDefaultProductsColoursFromMainPaletteErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
-    private void onDefaultStoresLoaded(Boolean result) {
+    void onDefaultStoresLoaded(Boolean result) {
         StoresDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultStoresErrorDelegate(Throwable error) {
+    public static void logDefaultStoresErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultStoresFilterLoaded(Boolean result) {
+    void onDefaultStoresFilterLoaded(Boolean result) {
         StoresFilterDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultStoresFilterErrorDelegate(Throwable error) {
+    public static void logDefaultStoresFilterErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultFeedbackLoaded(Boolean result) {
+    void onDefaultFeedbackLoaded(Boolean result) {
         FeedbackDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultFeedbackErrorDelegate(Throwable error) {
+    public static void logDefaultFeedbackErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
-    private void onDefaultWallTypeLoaded(Boolean result) {
+    void onDefaultWallTypeLoaded(Boolean result) {
         WallTypeDataMigrator.getInstance(context).getTag();
         TimeTracker.start(timeMillis, 1000L).log(5);
     }
 
-    private static void logDefaultWallTypeErrorDelegate(Throwable error) {
+    public static void logDefaultWallTypeErrorDelegate(Throwable error) {
         error.printStackTrace();
     }
 
@@ -1322,14 +1331,14 @@ public class MarketDataProcessor {
         return Observable.just(false);
     }
 
-    private void beginLoadTransaction(Disposable disposable) {
+    void beginLoadTransaction(Disposable disposable) {
             timeMillis = System.currentTimeMillis();
         BrandsDatabase.getInstance(context)
                 .beginTransaction();
 
     }
 
-    private void commitLoadState(Boolean result) {
+    void commitLoadState(Boolean result) {
         if (result) {
             BrandsDatabase.getInstance(context).setTransactionSuccessful();
             sharedPrefManager.setBoolean(DB_LOADED, result);
@@ -1337,7 +1346,7 @@ public class MarketDataProcessor {
         }
     }
 
-    private void endLoadTransaction() {
+    public void endLoadTransaction() {
         try {
             BrandsDatabase.getInstance(context).endTransaction();
         } catch (Exception ex) {

@@ -15,16 +15,16 @@ public final /* synthetic */ class MarketDataResultConsumer implements Consumer 
     public final void accept(Object obj) {
         switch (this.callbackType) {
             case 0:
-                MarketDataProcessor.onProductFilterLoaded(this.processor, (Boolean) obj);
+                this.processor.onProductFilterLoaded((Boolean) obj);
                 return;
             case 1:
-                MarketDataProcessor.onVideosLoaded(this.processor, (Boolean) obj);
+                this.processor.onVideosLoaded((Boolean) obj);
                 return;
             case 2:
-                MarketDataProcessor.onDefaultColourWallLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultColourWallLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultTestersLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultTestersLoaded((Boolean) obj);
                 return;
         }
     }

@@ -15,16 +15,16 @@ public final class MarketDataStateHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                MarketDataProcessor.onBrandsLoaded(this.processor, (Boolean) obj);
+                this.processor.onBrandsLoaded((Boolean) obj);
                 return;
             case 1:
-                MarketDataProcessor.onWallTypeLoaded(this.processor, (Boolean) obj);
+                this.processor.onWallTypeLoaded((Boolean) obj);
                 return;
             case 2:
-                MarketDataProcessor.onTestersLoaded(this.processor, (Boolean) obj);
+                this.processor.onTestersLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultMainPaletteLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultMainPaletteLoaded((Boolean) obj);
                 return;
         }
     }

@@ -16,19 +16,19 @@ public final /* synthetic */ class MarketDataStatusConsumer implements Consumer 
     public final void accept(Object obj) {
         switch (this.callbackType) {
             case 0:
-                MarketDataProcessor.onColourWallLoaded(this.processor, (Boolean) obj);
+                this.processor.onColourWallLoaded((Boolean) obj);
                 return;
             case 1:
-                MarketDataProcessor.onSequenceLoaded(this.processor, (Boolean) obj);
+                this.processor.onSequenceLoaded((Boolean) obj);
                 return;
             case 2:
-                MarketDataProcessor.beginLoadTransaction(this.processor, (Disposable) obj);
+                this.processor.beginLoadTransaction((Disposable) obj);
                 return;
             case 3:
-                MarketDataProcessor.onDefaultTrendsCollectionLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultTrendsCollectionLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultAllColoursLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultAllColoursLoaded((Boolean) obj);
                 return;
         }
     }

@@ -15,16 +15,16 @@ public final class MarketDataStatusHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                MarketDataProcessor.onProductsForColoursLoaded(this.processor, (Boolean) obj);
+                this.processor.onProductsForColoursLoaded((Boolean) obj);
                 return;
             case 1:
-                MarketDataProcessor.onStoresLoaded(this.processor, (Boolean) obj);
+                this.processor.onStoresLoaded((Boolean) obj);
                 return;
             case 2:
-                MarketDataProcessor.onDefaultSkuLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultSkuLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultStoresFilterLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultStoresFilterLoaded((Boolean) obj);
                 return;
         }
     }

@@ -15,19 +15,19 @@ public final class MarketDataSyncHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                MarketDataProcessor.onSkuLoaded(this.processor, (Boolean) obj);
+                this.processor.onSkuLoaded((Boolean) obj);
                 return;
             case 1:
-                MarketDataProcessor.onProductFilterLoaded(this.processor, (Boolean) obj);
+                this.processor.onProductFilterLoaded((Boolean) obj);
                 return;
             case 2:
-                MarketDataProcessor.commitLoadState(this.processor, (Boolean) obj);
+                this.processor.commitLoadState((Boolean) obj);
                 return;
             case 3:
-                MarketDataProcessor.onDefaultCollectionsForProductsLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultCollectionsForProductsLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultFeedbackLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultFeedbackLoaded((Boolean) obj);
                 return;
         }
     }

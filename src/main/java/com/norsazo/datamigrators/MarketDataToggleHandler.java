@@ -15,19 +15,19 @@ public final class MarketDataToggleHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                MarketDataProcessor.onMainPaletteLoaded(this.processor, (Boolean) obj);
+                this.processor.onMainPaletteLoaded((Boolean) obj);
                 return;
             case 1:
-                MarketDataProcessor.onNewsArticlesLoaded(this.processor, (Boolean) obj);
+                this.processor.onNewsArticlesLoaded((Boolean) obj);
                 return;
             case 2:
-                MarketDataProcessor.onAllColoursLoaded(this.processor, (Boolean) obj);
+                this.processor.onAllColoursLoaded((Boolean) obj);
                 return;
             case 3:
-                MarketDataProcessor.onDefaultProductsForColoursLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultProductsForColoursLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultStoresLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultStoresLoaded((Boolean) obj);
                 return;
         }
     }

@@ -17,16 +17,16 @@ public final class MarketDataUpdateHandler implements Consumer {
     public final void accept(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                MarketDataProcessor.applyUpdateResult(this.processor, (MarketDataUpdate) obj);
+                this.processor.applyUpdateResult((MarketDataUpdate) obj);
                 return;
             case 1:
-                MarketDataProcessor.onConfigurationLoaded(this.processor, (Boolean) obj);
+                this.processor.onConfigurationLoaded((Boolean) obj);
                 return;
             case 2:
-                MarketDataProcessor.onDefaultLocalizerLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultLocalizerLoaded((Boolean) obj);
                 return;
             default:
-                MarketDataProcessor.onDefaultProductsColoursFromMainPaletteLoaded(this.processor, (Boolean) obj);
+                this.processor.onDefaultProductsColoursFromMainPaletteLoaded((Boolean) obj);
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 return;
             case 1: {
                 SignUpTermsCallback signUpTermsCallback = (SignUpTermsCallback) ((SessionCallbackAdapter) ((LoginManager.RegistrationListener) this.target)).listener;
-                int flag = TermsConsentFragment.NO_FLAG;
+                int flag = 0;
                 signUpTermsCallback.consentFragment.setSignInEnabled(false);
                 signUpTermsCallback.consentFragment.binding.loadingView.setVisibility(0);
                 return;
@@ -69,16 +69,12 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
             case 2:
                 ((AssetService.CollectionListener) this.target).onFailure();
                 return;
-            case 3: {
-                MainActivity activity = ((ShowFragmentCallback) this.target).activity;
-                activity.assetsLoaded = true;
-                activity.assetsListener.onAssetsLoaded();
+            case 3:
                 return;
-            }
             case 4: {
                 CartViewModel cartViewModel = (CartViewModel) this.target;
-                cartViewModel.updateCart();
-                cartViewModel.setState(0);
+                cartViewModel.clearCartPreferences();
+                cartViewModel.updateCartCount(0);
                 return;
             }
             case 5: {
@@ -137,7 +133,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 return;
             }
             case 7:
-                ((DeleteAccountWarningFragment) this.target).binding.loadingView.setVisibility(0);
+                ((DeleteAccountWarningFragment) this.target).binding.progressBar.setVisibility(0);
                 return;
             case 8: {
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;
@@ -145,7 +141,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 String tag = ProductDetailsFragment.TAG;
                 Integer first = (Integer) pair.first;
                 List second = (List) pair.second;
-                productDetailsFragment.binding.loadingLayout.loadingView.setVisibility(8);
+                productDetailsFragment.fragmentBinding.progressLayout.progressBar.setVisibility(8);
                 if (first.intValue() != -1 && second != null) {
                     Fragment fragment = new VisualizerFragment();
                     Bundle bundle = new Bundle();
@@ -153,7 +149,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                     bundle.putParcelableArrayList("colorList", (ArrayList) second);
                     bundle.putInt("idea_id_key", productDetailsFragment.ideaId);
                     bundle.putString("idea_name_key", productDetailsFragment.ideaName);
-                    bundle.putString("idea_space_key", productDetailsFragment.ideaSpace);
+                    bundle.putString("idea_space_key", productDetailsFragment.ideaSpaceId);
                     bundle.putString("collectionId", productDetailsFragment.collectionId);
                     bundle.putBoolean("IsMoreColorButtonEnabled", false);
                     bundle.putBoolean("IsRecentColorButtonEnabled", false);
@@ -174,11 +170,11 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
             case 11: {
                 PaymentConfirmationFragment paymentConfirmationFragment = (PaymentConfirmationFragment) this.target;
                 int flag = PaymentConfirmationFragment.defaultValue;
-                paymentConfirmationFragment.binding.loadingLayout.loadingView.setVisibility(0);
+                paymentConfirmationFragment.binding.fullScreenProgressBar.progressBar.setVisibility(0);
                 return;
             }
             case 12: {
-                int flag = StoreFinderFragment.NO_FLAG;
+                int flag = StoreFinderFragment.INITIAL_STATE;
                 return;
             }
             default: {
@@ -213,8 +209,8 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
             case 1: {
                 StoreSearchFragment storeSearchFragment = (StoreSearchFragment) this.target;
                 storeSearchFragment.filteredStores = list;
-                storeSearchFragment.displayedStores.clear();
-                storeSearchFragment.displayedStores.addAll(storeSearchFragment.filteredStores);
+                storeSearchFragment.stores.clear();
+                storeSearchFragment.stores.addAll(storeSearchFragment.filteredStores);
                 Context context = storeSearchFragment.context;
                 if (context != null) {
                     ((Activity) context).findViewById(com.norsazo.nl.flexa.R.id.fbListBtn).setVisibility(0);

@@ -77,7 +77,7 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
         binding.scrollView.setVisibility(View.GONE);
 
         binding.sectionLayout2.setVisibility(View.VISIBLE);
-        binding.linkText.setVisibility(View.VISIBLE);
+        binding.firstLabel.setVisibility(View.VISIBLE);
     }
 
     public final void returnToParent(int launchType) {
@@ -236,13 +236,13 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
                 }
                 filterUniqueCollections(resultList);
                 binding.scrollView.removeAllViews();
-                resultsView.binding.recyclerView.setAdapter(null);
-                resultsView.binding.recyclerView.setAdapter(resultsView.adapter);
-                ColorResultAdapter adapter = resultsView.adapter;
-                adapter.colors = resultList;
+                resultsView.binding.colorRecyclerView.setAdapter(null);
+                resultsView.binding.colorRecyclerView.setAdapter(resultsView.colorAdapter);
+                ColorResultAdapter adapter = resultsView.colorAdapter;
+                adapter.items = resultList;
                 adapter.notifyDataSetChanged();
                 binding.scrollView.addView(resultsView);
-                binding.labelU.setVisibility(View.VISIBLE);
+                binding.fourthLabel.setVisibility(View.VISIBLE);
                 collectionNames = displayedCollections;
                 updateTitles(true, checkedCount, displayedCollections);
                 binding.sectionLayout3.removeAllViews();
@@ -323,19 +323,19 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         binding = (PageBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_nix_color_scan_result, container, false);
-        binding.linkText.setOnClickListener(this);
+        binding.firstLabel.setOnClickListener(this);
 
-        binding.linkText.setPaintFlags(binding.linkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.firstLabel.setPaintFlags(binding.firstLabel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.secondaryButton.setOnClickListener(this);
         binding.relativeLayout.setOnClickListener(this);
-        binding.labelS.setOnClickListener(this);
+        binding.secondLabel.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
         binding.closeButton.setOnClickListener(this);
         binding.relativeLayout.setOnClickListener(this);
         binding.primaryButton.setOnClickListener(this);
-        binding.labelS.setPaintFlags(binding.labelS.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.secondLabel.setPaintFlags(binding.secondLabel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.titleText.setPaintFlags(binding.titleText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.linkText.setPaintFlags(binding.linkText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.firstLabel.setPaintFlags(binding.firstLabel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.sectionLayout.setVisibility(View.GONE);
         setLegendVisibility(!(legendsDisplayed = preferences.getBoolean("key_nix_legends_display", false)));
         AnalyticsHelper.getInstance().setScreen(ColorScanResultFragment.class, "nix_color_result");
@@ -425,7 +425,7 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
         super.onPause();
         collectionSelectionOpen = false;
         if (scanSession != null) {
-            scanSession.scanPresenter = null;
+            scanSession.scanStatusListener = null;
         }
 
     }
@@ -446,7 +446,7 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
         }
         collectionSelectionOpen = false;
         if (scanSession != null) {
-            scanSession.scanPresenter = this;
+            scanSession.scanStatusListener = this;
         }
     }
 
@@ -465,7 +465,7 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
                 "scanner_results_colour_collections_title");
         if (((displayedCollections.size() == 0) || (displayedCollections.size() == 1)) && selectedCollections < 1) {
             singleCollection = true;
-            binding.labelU.setVisibility(View.GONE);
+            binding.fourthLabel.setVisibility(View.GONE);
             label1 = String.format("%s", displayedCollections.stream().findFirst().get());
         } else {
             if (selectedCollections >= 1 && selectedCollections < count) {
@@ -473,21 +473,21 @@ public final class ColorScanResultFragment extends Fragment implements View.OnCl
                         "scanner_results_selected_collections");
                 label1 = String.format("%d  %s", count, label1);
                 label2 = String.format("(%d  %s)", selectedCollections, selectedLabel);
-                binding.labelU.setVisibility(View.VISIBLE);
+                binding.fourthLabel.setVisibility(View.VISIBLE);
             } else {
-                binding.labelU.setVisibility(View.GONE);
+                binding.fourthLabel.setVisibility(View.GONE);
                 label1 = String.format("%d  %s", displayedCollections.size(), label1);
             }
         }
 
         if (!AppUtils.isNullOrEmpty(label1)) {
-            binding.labelT.setText(label1);
+            binding.thirdLabel.setText(label1);
         }
         if (!AppUtils.isNullOrEmpty(label2) && isCollectionMode) {
-            binding.labelU.setText(label2);
+            binding.fourthLabel.setText(label2);
             hint = View.VISIBLE;
         }
-        binding.labelU.setVisibility(hint);
+        binding.fourthLabel.setVisibility(hint);
     }
 
 }

@@ -102,7 +102,7 @@ public final class DeviceListFragment extends BaseFragment implements ScanMarker
                 if (scanManager != null) {
                     scanManager.stopActiveScan();
                 }
-                getParentFragment().getChildFragmentManager().T();
+                getParentFragment().getChildFragmentManager().popBackStack();
             }
         }
     }
@@ -120,7 +120,7 @@ public final class DeviceListFragment extends BaseFragment implements ScanMarker
                 scanManager.stopActiveScan();
             }
             if (getParentFragment() != null) {
-                getParentFragment().getChildFragmentManager().T();
+                getParentFragment().getChildFragmentManager().popBackStack();
             }
         }
     }

@@ -25,9 +25,9 @@ public final class DrawableTextColorLayoutListener implements ViewTreeObserver.O
       }
 
       Drawable drawable = this.fragment.context.getDrawable(drawableRes);
-      this.fragment.binding.wireframeLabel.setTextColor(textColor);
+      this.fragment.binding.subtitleText.setTextColor(textColor);
       drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-      this.fragment.binding.wireframeLabel.setCompoundDrawables(drawable, null, null, null);
-      this.fragment.binding.wireframeLabel.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+      this.fragment.binding.subtitleText.setCompoundDrawables(drawable, null, null, null);
+      this.fragment.binding.subtitleText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
    }
 }

@@ -2,7 +2,6 @@ package com.norsazo.nixcolorscanner;
 
 import app.bundles.BundleFactory;
 import app.listeners2.ClickHandler;
-import app.listeners2.ScanClickHandler;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -85,7 +84,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
     }
 
     public NixColorScanFragment() {
-        clickListener = new ScanClickHandler(this, 2);
+        clickListener = new ClickHandler(this, 5);
     }
 
     @Override
@@ -107,7 +106,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
                     if (nixScannerController != null) {
                         nixScannerController.stopActiveScan();
                     }
-                    NixColorScanFragment.this.getParentFragment().getChildFragmentManager().T();
+                    NixColorScanFragment.this.getParentFragment().getChildFragmentManager().popBackStack();
                 }
             }
         };
@@ -131,7 +130,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
                 if (nixScannerController != null) {
                     nixScannerController.stopActiveScan();
                 }
-                getParentFragment().getChildFragmentManager().T();
+                getParentFragment().getChildFragmentManager().popBackStack();
             }
             ((MainActivity) this.fragmentContext).stateFlag = true;
             this.pendingLaunchResult = false;
@@ -157,7 +156,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
                     if (nixScannerController != null) {
                         nixScannerController.stopActiveScan();
                     }
-                    NixColorScanFragment.this.getParentFragment().getChildFragmentManager().T();
+                    NixColorScanFragment.this.getParentFragment().getChildFragmentManager().popBackStack();
                 }
             }
         };
@@ -208,7 +207,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
                     if (nixScannerController != null) {
                         nixScannerController.stopActiveScan();
                     }
-                    NixColorScanFragment.this.getParentFragment().getChildFragmentManager().T();
+                    NixColorScanFragment.this.getParentFragment().getChildFragmentManager().popBackStack();
                 }
             }
         };
@@ -277,7 +276,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
                     if (nixScannerController != null) {
                         nixScannerController.stopActiveScan();
                     }
-                    NixColorScanFragment.this.getParentFragment().getChildFragmentManager().T();
+                    NixColorScanFragment.this.getParentFragment().getChildFragmentManager().popBackStack();
                 }
             }
         };
@@ -450,7 +449,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
             if (nixScannerController2 != null) {
                 nixScannerController2.stopActiveScan();
             }
-            getParentFragment().getChildFragmentManager().T();
+            getParentFragment().getChildFragmentManager().popBackStack();
         }
         this.launchedFromIntent = false;
     }

@@ -92,7 +92,7 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                nixColorScanFragment.statusView.a(null);
+                nixColorScanFragment.statusView.finishAfterDelay(null);
                 return;
             case 1:
                 int[] counter = (int[]) this.first;
@@ -125,7 +125,7 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
                 bundle2.putString("item_id", colorDetailFragment2.colorUid);
                 bundle2.putString("content_type", "colour_save");
                 AnalyticsHelper.getInstance().logEvent(bundle2, "saved_color");
-                colorDetailFragment2.disposables.add(colorDetailFragment2.colorViewModel.saveColour(colorDetailFragment2.color.getUid(), colorDetailFragment2.color.getCollectionId()).doOnComplete(new ActionDispatcher(0, colorDetailFragment2, myIdeaName)).subscribe());
+                colorDetailFragment2.disposables.add(colorDetailFragment2.colorViewModel.setFavoriteColour(colorDetailFragment2.color.getUid(), colorDetailFragment2.color.getCollectionId()).doOnComplete(new ActionDispatcher(0, colorDetailFragment2, myIdeaName)).subscribe());
                 return;
             case 5:
                 ColourOfTheYearFragment colourOfTheYearFragment = (ColourOfTheYearFragment) this.first;
@@ -138,14 +138,14 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
                 bundle3.putString("item_id", colourOfTheYearFragment.colourUid);
                 bundle3.putString("content_type", "colour_save");
                 AnalyticsHelper.getInstance().logEvent(bundle3, "saved_color");
-                colourOfTheYearFragment.disposables.add(colourOfTheYearFragment.myIdeasViewModel.saveColour(colourOfTheYearFragment.colourUid, colourOfTheYearFragment.collectionId).doOnComplete(new ColourActionRunnable(colourOfTheYearFragment, myIdeaName2, 0)).subscribe());
+                colourOfTheYearFragment.disposables.add(colourOfTheYearFragment.myIdeasViewModel.setFavoriteColour(colourOfTheYearFragment.colourUid, colourOfTheYearFragment.collectionId).doOnComplete(new ColourActionRunnable(colourOfTheYearFragment, myIdeaName2, 0)).subscribe());
                 new CustomToastDialog(colourOfTheYearFragment.getActivity(), androidx.appcompat.c_2.p(colourOfTheYearFragment.getContext(), "workspace_projects_colour_Save") + " '" + myIdeaName2.getIdeaName() + "'").show();
                 return;
             case 6:
                 IdeaDetailFragment ideaDetailFragment = (IdeaDetailFragment) this.first;
                 IdeaItem ideaItem = (IdeaItem) this.second;
                 MyIdeaColors myIdeaColors = (MyIdeaColors) obj;
-                Float zeroDuration = IdeaDetailFragment.ZERO_DURATION;
+                Float zeroDuration = IdeaDetailFragment.ZERO;
                 ideaDetailFragment.getClass();
                 androidx.appcompat.b_2.Y("delete_idea_name_triggered_from", "idea_detail");
                 ideaDetailFragment.addItemToSpace(myIdeaColors.getSpaceId(), myIdeaColors.getAssetId(), ideaItem, true);
@@ -153,7 +153,7 @@ public final class ResultDispatcher implements io.reactivex.functions.Consumer {
             default:
                 MyIdeasFragment myIdeasFragment = (MyIdeasFragment) this.first;
                 MyIdeaCustomClass myIdeaCustomClass = (MyIdeaCustomClass) this.second;
-                int defaultFlag = MyIdeasFragment.defaultFlag;
+                int defaultFlag = MyIdeasFragment.INVALID_IDEA;
                 myIdeasFragment.getClass();
                 new CustomToastDialog(myIdeasFragment.getActivity(), androidx.appcompat.c_2.p(myIdeasFragment.getContext(), "workspace_projects_deleted")).show();
                 MyIdeasFragment.trackProjectDelete(myIdeaCustomClass);

@@ -16,7 +16,7 @@ public class DorderiaFirebaseMessagingService extends FirebaseMessagingService {
         Dorderia.getInstance(getApplicationContext()).setPushNotificationToken(token);
         // Save the token in shared preferences
         DorderiaManager dorderiaManager = DorderiaManager.getInstance();
-        if (!AppUtils.isEmpty(token)) {
+        if (!AppUtils.isNullOrEmpty(token)) {
             dorderiaManager.pushToken = token;
             dorderiaManager.preferences.setString(dorderiaManager.tokenKey, token);
         }
@@ -25,8 +25,8 @@ public class DorderiaFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
         ConfigFlags flags = (new ConfigFlags(getApplicationContext()));
-        boolean isConsentGiven = flags.isConsentEnabled();
-        boolean isPushEnabled = new ConfigFlags(getApplicationContext()).isPushEnabled();
+        boolean isConsentGiven = !flags.isOneTrustEnabled() || com.norsazo.utils.onetrust.ConsentErrorDialog.hasAcceptedConsent(getApplicationContext());
+        boolean isPushEnabled = new ConfigFlags(getApplicationContext()).isDorderiaEnabled();
         if (isConsentGiven && isPushEnabled) {
             Dorderia instance = Dorderia.getInstance(getApplicationContext());
             DorderiaConfig.Notification notification = new DorderiaConfig.Notification();

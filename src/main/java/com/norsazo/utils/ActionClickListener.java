@@ -15,7 +15,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
   public void onClick(View v) {
     switch (action) {
       case 0:
-        ErrorDialogUtils.baseDialogHolder.dismiss();
+        ErrorDialogUtils.baseDialogHolder.dismissDialog();
         break;
 
       default:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.login.DeleteAccountWarningFragment;
-import com.norsazo.views.fragments.login.TermsConsentFragment;
+import com.norsazo.views.fragments.login.SignUpTermsCallback;
 import com.norsazo.views.fragments.stores.StoreFinderFragment;
 import com.norsazo.viewmodels.fragmentviewmodel.SessionCallbackAdapter;
 
@@ -23,18 +23,18 @@ public final class ActionRunner implements Action {
     public final void run() {
         switch (this.mode) {
             case 0:
-                TermsConsentFragment termsConsentFragment = (TermsConsentFragment) ((SessionCallbackAdapter) this.target).loginListener;
-                termsConsentFragment.hostFragment.binding.progressBar.setVisibility(View.GONE);
-                termsConsentFragment.hostFragment.onProfileUploaded(true);
+                SignUpTermsCallback termsConsentFragment = (SignUpTermsCallback) ((SessionCallbackAdapter) this.target).listener;
+                termsConsentFragment.consentFragment.binding.loadingView.setVisibility(View.GONE);
+                termsConsentFragment.consentFragment.setSignInEnabled(true);
                 return;
             case 1:
                 ((DeleteAccountWarningFragment) this.target).binding.progressBar.setVisibility(View.GONE);
                 return;
             default:
                 StoreFinderFragment storeFinderFragment = (StoreFinderFragment) this.target;
-                int unused = StoreFinderFragment.DEFAULT_INDEX;
-                if ((MainActivity) storeFinderFragment.getActivity() != null && storeFinderFragment.configFlags.isFeedbackEnabled()) {
-                    ((MainActivity) storeFinderFragment.getActivity()).lorroviaUtils.showCampaign("storeSearch");
+                int unused = StoreFinderFragment.INITIAL_STATE;
+                if ((MainActivity) storeFinderFragment.getActivity() != null && storeFinderFragment.networkChecker.isFeedbackEnabled()) {
+                    ((MainActivity) storeFinderFragment.getActivity()).lorroviaUtils.storeCampaign("storeSearch");
                 }
                 return;
         }

@@ -34,6 +34,8 @@ import java.util.Map;
 public final class AppUtils
 {
 
+    public static final int NONE = 0;
+
     public static String getSupportedLanguage( )
     {
         String currentLanguage = Locale.getDefault().getLanguage();

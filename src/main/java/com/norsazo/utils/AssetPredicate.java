@@ -32,7 +32,6 @@ public final class AssetPredicate implements Predicate {
             default:
                 Fragment fragment = (UserProfileFragment) obj;
                 String permissionName = (String) value;
-                int requestCode = UserProfileFragment.NO_ERROR_CODE;
                 return !(androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), permissionName) == 0);
         }
     }

@@ -33,7 +33,7 @@ public final class CameraHelper {
                 new androidx.room.i_2(3, activity, callback));
 
         this.cameraLauncher = callingFragment.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
-                new CameraResultCallback(0, this, activity, callback));
+                new TaskDispatcher(0, this, activity, callback));
     }
 
     public interface ResultCallback {

@@ -77,8 +77,8 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
         this.form = formData;
         this.showFeedbackForm();
         MainActivity activity = (MainActivity) context;
-        if (activity.networkChecker.isConnected()) {
-            activity.binding.offlineView.setVisibility(View.GONE);
+        if (activity.networkChecker.isFeedbackEnabled()) {
+            activity.binding.feedbackButton.setVisibility(View.GONE);
         }
     }
 
@@ -191,7 +191,7 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
                     boolean result = false;
 
                     if (feedbackOn == 1) {
-                        if (settings.isConsentEnabled()) {
+                        if (settings.isOneTrustEnabled()) {
                             try {
                                 OTPublishersHeadlessSDK otPublishersHeadlessSDK = new OTPublishersHeadlessSDK(activity);
                                 result = (otPublishersHeadlessSDK.getConsentStatusForGroupId("C0003") == 1);
@@ -226,7 +226,7 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
         if (activity.binding == null) {
             activity.binding = (MainActivityBaseBinding) androidx.databinding.DataBindingUtil.setContentView(activity, R.layout.activity_main);
         }
-        int containerId = activity.binding.feedbackContainer.getId();
+        int containerId = activity.binding.frameContainer.getId();
         trans.add(containerId, form.p(), "lorroVia");
         trans.commit();
     }

@@ -23,7 +23,7 @@ public final class MyIdeasClickListener implements View.OnClickListener
         final String ideaName = this.ideaName;
         if( presenter.isNetworkAvailable( activity, false ) )
         {
-            presenter.tracker.track();
+            presenter.hideLoading();
             ((MainActivity) activity).openAccountScreen(section, ideaName);
         }
     }

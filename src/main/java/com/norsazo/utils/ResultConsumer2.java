@@ -7,7 +7,7 @@ import com.norsazo.entity.myidea.User;
 import com.norsazo.model.profile.ProfileRegistrationData;
 import com.norsazo.views.fragments.colours.ColourOfTheYearFragment;
 import com.norsazo.views.fragments.login.SignUpFragment;
-import com.norsazo.views.fragments.login.TermsConsentFragment;
+import com.norsazo.views.fragments.login.SignUpTermsCallback;
 import com.norsazo.viewmodels.fragmentviewmodel.UserListViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.UserTaskAction;
 
@@ -60,11 +60,11 @@ public final class ResultConsumer2 implements Consumer {
             case 1:
                 ColourOfTheYearFragment colourFragment = (ColourOfTheYearFragment) this.target;
                 String colorName = (String) this.argument;
-                int unusedColourIndex = ColourOfTheYearFragment.DEFAULT_INDEX;
-                colourFragment.onColorSaved(colorName);
+                int unusedColourIndex = ColourOfTheYearFragment.DEFAULT_VALUE;
+                colourFragment.showColorExistsDialog(colorName);
                 return;
             default:
-                TermsConsentFragment termsConsentFragment = (TermsConsentFragment) this.target;
+                SignUpTermsCallback termsConsentFragment = (SignUpTermsCallback) this.target;
                 ProfileRegistrationData registrationData = (ProfileRegistrationData) this.argument;
                 List users = (List) obj;
                 User user = new User();
@@ -75,21 +75,21 @@ public final class ResultConsumer2 implements Consumer {
                     User removedUser = (User) users.get(2);
                     int unusedIndex = SignUpFragment.DEFAULT_INDEX;
                     removedUser.getUserId();
-                    UserListViewModel viewModel = termsConsentFragment.hostFragment.viewModel;
+                    UserListViewModel viewModel = termsConsentFragment.consentFragment.viewModel;
                     MultiTaskRunnable deleteTask = new MultiTaskRunnable(3, viewModel, removedUser);
                     Completable deleteCompletable = Completable.fromRunnable(deleteTask);
                     Scheduler scheduler = Schedulers.io();
                     deleteCompletable.subscribeOn(scheduler).subscribe();
-                    UserListViewModel insertViewModel = termsConsentFragment.hostFragment.viewModel;
+                    UserListViewModel insertViewModel = termsConsentFragment.consentFragment.viewModel;
                     UserTaskAction insertTask = new UserTaskAction(1, insertViewModel, user);
                     Completable.fromRunnable(insertTask).subscribeOn(scheduler).subscribe();
                 } else {
                     int unusedIndex = SignUpFragment.DEFAULT_INDEX;
-                    UserListViewModel viewModel = termsConsentFragment.hostFragment.viewModel;
+                    UserListViewModel viewModel = termsConsentFragment.consentFragment.viewModel;
                     UserTaskAction insertTask = new UserTaskAction(1, viewModel, user);
                     Completable.fromRunnable(insertTask).subscribeOn(Schedulers.io()).subscribe();
                 }
-                termsConsentFragment.hostFragment.binding.progressBar.setVisibility(View.GONE);
+                termsConsentFragment.consentFragment.binding.loadingView.setVisibility(View.GONE);
                 return;
         }
     }

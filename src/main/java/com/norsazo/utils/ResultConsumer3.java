@@ -68,14 +68,14 @@ public final class ResultConsumer3 implements Consumer
                     {
                         ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginListenerAdapter) signInListener).loginListener).fragment;
                         fragment.setSignInEnabled( true );
-                        fragment.binding.progressBar.setVisibility( View.GONE );
+                        fragment.binding.progressBarFrame.setVisibility( View.GONE );
                         ErrorDialogUtils.showTitleDialogFromText( fragment.requireContext(), fragment.errorMessage, false );
                     } else
                     {
                         ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginListenerAdapter) signInListener).loginListener).fragment;
                         fragment.setSignInEnabled( true );
-                        fragment.binding.progressBar.setVisibility( View.GONE );
-                        fragment.binding.notFoundMessage.setVisibility( View.VISIBLE );
+                        fragment.binding.progressBarFrame.setVisibility( View.GONE );
+                        fragment.binding.errorMessage.setVisibility( View.VISIBLE );
                     }
                     break;
                 } else
@@ -163,14 +163,14 @@ public final class ResultConsumer3 implements Consumer
                         final FragmentManager childFragmentManager = containerFragment.getChildFragmentManager();
                         final FragmentTransaction transaction = FragmentTransactionHelper.beginTransaction( childFragmentManager, childFragmentManager );
                         // Slide-up screens animate in unless one is already on top
-                        if( ideaDetailFragment instanceof SlideUpFragment && !( containerFragment.getChildFragmentManager().findFragmentById( containerFragment.binding.container.getId() ) instanceof SlideUpFragment ) )
+                        if( ideaDetailFragment instanceof SlideUpFragment && !( containerFragment.getChildFragmentManager().findFragmentById( containerFragment.binding.childContainer.getId() ) instanceof SlideUpFragment ) )
                         {
                             transaction.setCustomAnimations( R.anim.slide_in_up, 0, 0, R.anim.slide_in_down );
                         } else
                         {
-                            ( (MainActivity) containerFragment.getActivity() ).binding.bottomBar.setVisibility( View.VISIBLE );
+                            ( (MainActivity) containerFragment.getActivity() ).binding.bottomNavigation.setVisibility( View.VISIBLE );
                         }
-                        transaction.replace( containerFragment.binding.container.getId(), ideaDetailFragment, ideaDetailFragment.getClass().getName() );
+                        transaction.replace( containerFragment.binding.childContainer.getId(), ideaDetailFragment, ideaDetailFragment.getClass().getName() );
                         transaction.commit();
                         containerFragment.getChildFragmentManager().executePendingTransactions();
                     }
@@ -191,7 +191,7 @@ public final class ResultConsumer3 implements Consumer
             case 8: {
                 final DeliveryOptionsFragment deliveryOptionsFragment = (DeliveryOptionsFragment)this.target;
                 final Disposable disposable = (Disposable)o;
-                deliveryOptionsFragment.binding.progressLayout.progressBar.setVisibility( View.VISIBLE );
+                deliveryOptionsFragment.binding.progressBinding.progressBar.setVisibility( View.VISIBLE );
                 break;
             }
             case 9: {

@@ -1,27 +1,27 @@
 package com.norsazo.utils;
 
-import app.common.shared.util.review.InAppReviewHelper;
 import com.norsazo.views.activities.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-public final class ReviewCompleteListener implements OnCompleteListener {
-    public final InAppReviewHelper reviewHelper;
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
+    public final ReviewManager reviewHelper;
     public final LorroviaUtils lorrovia;
 
-    public ReviewCompleteListener(LorroviaUtils lorroviaUtils, InAppReviewHelper reviewHelper) {
+    public ReviewCompleteListener(LorroviaUtils lorroviaUtils, ReviewManager reviewHelper) {
         this.lorrovia = lorroviaUtils;
         this.reviewHelper = reviewHelper;
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         LorroviaUtils lorroviaUtils = this.lorrovia;
-        InAppReviewHelper helper = this.reviewHelper;
+        ReviewManager helper = this.reviewHelper;
         if (task.isSuccessful()) {
-            helper.launchReview((MainActivity) lorroviaUtils.context, (ReviewInfo) task.getResult());
+            helper.launchReviewFlow((MainActivity) lorroviaUtils.context, (ReviewInfo) task.getResult());
         } else {
             int errorCode = ((ReviewException) task.getException()).getErrorCode();
         }

@@ -17,7 +17,7 @@ public final class ShowTitleClickListener implements View.OnClickListener {
         Context context = this.context;
         String label = this.label;
         String detail = this.detail;
-        loginManager.loginDialog.dismiss();
+        loginManager.loginView.dismissDialog();
         ((MainActivity) context).openAccountScreen(label, detail);
     }
 

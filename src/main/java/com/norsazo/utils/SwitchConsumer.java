@@ -58,7 +58,7 @@ public final class SwitchConsumer implements Consumer
                 IdeaDetailFragment ideaDetailFragment = (IdeaDetailFragment) this.target;
                 CustomToastDialog customToastDialog = (CustomToastDialog) this.argument;
                 Boolean savedFlag = (Boolean) updateState;
-                ideaDetailFragment.refreshAssets();
+                ideaDetailFragment.loadIdeaDetails();
                 customToastDialog.show();
                 break;
             }
@@ -67,7 +67,7 @@ public final class SwitchConsumer implements Consumer
                 IdeaItem ideaItem = (IdeaItem) this.argument;
                 MyIdeaProduct myIdeaAsset = (MyIdeaProduct) updateState;
                 androidx.appcompat.b_2.Y("delete_idea_asset_triggered_from", "idea_detail");
-                ideaDetailFragment.deleteAsset(myIdeaAsset.getSpaceId(), myIdeaAsset
+                ideaDetailFragment.addItemToSpace(myIdeaAsset.getSpaceId(), myIdeaAsset
                         .getAssetId(), ideaItem, false);
                 break;
             }

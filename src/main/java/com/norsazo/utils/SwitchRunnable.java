@@ -42,14 +42,14 @@ public final class SwitchRunnable implements Action
                 ForgotPasswordCallback callback = (ForgotPasswordCallback) loginListenerAdapter.loginListener;
                 ForgotPasswordFragment forgotPasswordFragment = callback.fragment;
                 forgotPasswordFragment.setSignInEnabled(true);
-                callback.fragment.binding.progressView.setVisibility(View.GONE);
+                callback.fragment.binding.progressBarFrame.setVisibility(View.GONE);
                 if ((callback.fragment.getActivity()) != null) {
                     MainActivity mainActivity = ((MainActivity) callback.fragment
                             .getActivity());
                     String emailId = callback.email;
                     BaseChildFragment activeFragment = mainActivity.currentFragment;
                     if (activeFragment != null) {
-                        activeFragment.prepareForDialog();
+                        activeFragment.getChildFragmentManager().popBackStack();
                     }
                     PasswordResetFragment passwordResetFragment = new PasswordResetFragment();
                     Bundle bundle = new Bundle();
@@ -73,7 +73,7 @@ public final class SwitchRunnable implements Action
                 break;
             }
             case 2: {
-                ((PaintCalculatorFragment2) this.target).binding.progressLayout.progressBar.setVisibility(View.GONE);
+                ((PaintCalculatorFragment2) this.target).binding.includedPanel.progressBar.setVisibility(View.GONE);
                 break;
             }
             case 3: {
@@ -84,9 +84,9 @@ public final class SwitchRunnable implements Action
             case 4: {
                 DeliveryOptionsFragment deliveryOptionsFragment = (DeliveryOptionsFragment)
                         this.target;
-                deliveryOptionsFragment.binding.progressLayout.progressBar
+                deliveryOptionsFragment.binding.progressBinding.progressBar
                         .setVisibility(View.GONE);
-                deliveryOptionsFragment.binding.proceedButton.setVisibility(View.VISIBLE);
+                deliveryOptionsFragment.binding.continueButton.setVisibility(View.VISIBLE);
                 break;
             }
             default: {

@@ -53,16 +53,16 @@ public final class TaskDispatcher implements ActivityResultCallback, Function {
                 MarketDataProcessor processor = (MarketDataProcessor) this.firstArg;
                 String languageCode = (String) this.secondArg;
                 List list = (List) obj;
-                long elapsedSeconds = (System.currentTimeMillis() - fragment.startTime) / 1000L;
+                long elapsedSeconds = (System.currentTimeMillis() - fragment.lastEventTime) / 1000L;
                 list.size();
                 io.reactivex.Observable source;
                 if (processor.isDBLoaded()) {
                     // merge the extra keys into the requested list
-                    if (fragment.hasExtraKeys) {
+                    if (fragment.initialized) {
                         if (list.size() == 0) {
-                            list.addAll(fragment.extraKeys);
+                            list.addAll(fragment.messages);
                         } else {
-                            for (String key : fragment.extraKeys) {
+                            for (String key : fragment.messages) {
                                 if (!list.contains(key)) {
                                     list.add(key);
                                 }
@@ -97,13 +97,16 @@ public final class TaskDispatcher implements ActivityResultCallback, Function {
     public final void onActivityResult(Object obj) {
         CameraHelper helper = (CameraHelper) this.target;
         Context context = (Activity) this.firstArg;
-        CameraHelper.ResultCallback callback = (CameraHelper.ResultCallback) this.secondArg;
+        CapturedImageHandler callback = (CapturedImageHandler) this.secondArg;
         ActivityResult result = (ActivityResult) obj;
         int resultCode = result.getResultCode();
         if (resultCode != 0 && resultCode == -1) {
+            // a picked image comes back as the result's data, a taken photo is in the file CameraHelper made for it
+            android.net.Uri imageUri = result.getData() != null && result.getData().getData() != null
+                    ? result.getData().getData() : helper.photoUri;
             try {
-                Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), helper.imageUri);
-                InputStream stream = context.getContentResolver().openInputStream(helper.imageUri);
+                Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri);
+                InputStream stream = context.getContentResolver().openInputStream(imageUri);
                 int orientation = new ExifInterface(stream).getAttributeInt("Orientation", 1);
                 // rotate the captured image according to its EXIF orientation
                 if (orientation != 3) {

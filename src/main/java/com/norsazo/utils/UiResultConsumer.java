@@ -42,7 +42,7 @@ public final class UiResultConsumer implements Consumer {
         switch (this.mode) {
             case 0:
                 ForgotPasswordCallback forgotPasswordCallback = (ForgotPasswordCallback) ((LoginListenerAdapter) this.target).loginListener;
-                forgotPasswordCallback.fragment.binding.progressBar.setVisibility(View.VISIBLE);
+                forgotPasswordCallback.fragment.binding.progressBarFrame.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 InspirationListFragment inspirationListFragment = (InspirationListFragment) this.target;
@@ -63,14 +63,14 @@ public final class UiResultConsumer implements Consumer {
                 }
                 inspirationListFragment.binding.progressBar.setVisibility(View.GONE);
                 inspirationListFragment.binding.recyclerView.setVisibility(View.GONE);
-                inspirationListFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                inspirationListFragment.binding.noInspirationTextView.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 VideoListFragment videoListFragment = (VideoListFragment) this.target;
                 List list2 = (List) obj;
                 int unused2 = VideoListFragment.DEFAULT_INDEX;
                 if (!AppUtils.isCollectionNullOrEmpty(list2)) {
-                    videoListFragment.binding.recyclerView.setAdapter(new VideosAdapter(list2, new VideoFragmentContext(3, videoListFragment, list2)));
+                    videoListFragment.binding.videoList.setAdapter(new VideosAdapter(list2, new VideoFragmentContext(3, videoListFragment, list2)));
                     return;
                 }
                 return;
@@ -80,8 +80,8 @@ public final class UiResultConsumer implements Consumer {
                 Float unused3 = IdeaDetailFragment.ZERO;
                 if (myIdeaName.getIdeaId() != ideaDetailFragment.ideaId) {
                     if (ideaDetailFragment.getContext() != null) {
-                        ideaDetailFragment.binding.ideaNameEditText.requestFocus();
-                        SimpleEditText ideaNameEditText = ideaDetailFragment.binding.ideaNameEditText;
+                        ideaDetailFragment.binding.ideaDetailName.requestFocus();
+                        SimpleEditText ideaNameEditText = ideaDetailFragment.binding.ideaDetailName;
                         ideaNameEditText.setSelection(ideaNameEditText.getEditableText().toString().length());
                         StringBuilder sb = new StringBuilder(ideaDetailFragment.getLocalizedString("workspace_idea_exists"));
                         sb.append(myIdeaName.getIdeaName());
@@ -90,12 +90,12 @@ public final class UiResultConsumer implements Consumer {
                     }
                 } else if (AssetService.getInstance(ideaDetailFragment.requireContext()).isUserLoggedIn()) {
                     MyIdeaName myIdeaName2 = new MyIdeaName();
-                    myIdeaName2.setIdeaName(ideaDetailFragment.binding.ideaNameEditText.getEditableText().toString().trim());
-                    myIdeaName2.setIdeaDesc(ideaDetailFragment.binding.ideaDescEditText.getEditableText().toString().trim());
+                    myIdeaName2.setIdeaName(ideaDetailFragment.binding.ideaDetailName.getEditableText().toString().trim());
+                    myIdeaName2.setIdeaDesc(ideaDetailFragment.binding.ideaDetailDescription.getEditableText().toString().trim());
                     ideaDetailFragment.renameIdeaRemote(ideaDetailFragment.ideaSpace, myIdeaName2);
                 } else {
                     ideaDetailFragment.updateIdeaName();
-                    AppUtils.hideKeyboard(ideaDetailFragment.binding.ideaNameEditText);
+                    AppUtils.hideKeyboard(ideaDetailFragment.binding.ideaDetailName);
                 }
                 return;
             case 4:
@@ -133,10 +133,10 @@ public final class UiResultConsumer implements Consumer {
                 StoreSearchFragment storeSearchFragment = (StoreSearchFragment) this.target;
                 storeSearchFragment.filters = (List) obj;
                 if (storeSearchFragment.filters.size() > 0) {
-                    storeSearchFragment.binding.filterIndicator.setVisibility(View.VISIBLE);
+                    storeSearchFragment.binding.tvFilterCount.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    storeSearchFragment.binding.filterIndicator.setVisibility(View.GONE);
+                    storeSearchFragment.binding.tvFilterCount.setVisibility(View.GONE);
                     return;
                 }
         }

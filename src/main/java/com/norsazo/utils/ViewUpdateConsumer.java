@@ -16,9 +16,7 @@ import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
-import com.norsazo.views.fragments.colours.ColourSearchContainerFragment;
 import com.norsazo.views.fragments.colours.ColourSearchFragment;
-import com.norsazo.views.fragments.colours.ColoursFragment;
 import com.norsazo.views.fragments.myideas.IdeaDetailFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
 import com.norsazo.views.fragments.products.MyProductsFragment;
@@ -67,40 +65,9 @@ public final class ViewUpdateConsumer implements Consumer {
                 ((io.reactivex.subjects.SingleSubject) ColourPickerBus.getInstance().cartSubject).onSuccess((ShoppingCart) value);
                 return;
             case 3:
-
-                ColoursFragment coloursFragment = (ColoursFragment) obj;
-                List searchResultList = (List) value;
-                int requestCode = ColoursFragment.REQUEST_CODE;
-                if (coloursFragment.getContext() != null) {
-                    coloursFragment.colours = searchResultList;
-                    coloursFragment.showColours(searchResultList);
-                }
-                return;
             case 4:
-
-                final ColourSearchContainerFragment.SearchHandler clickHandler = (ColourSearchContainerFragment.SearchHandler) obj;
-                final SearchModel searchModel = (SearchModel) value;
-                Fragment colourSearchFragment;
-                Bundle bundle;
-                final boolean colourSearchFilterEnabled = new SharedPreferenceManager(clickHandler.outer.getActivity(), "norsazo_configurations", 0).getBoolean("colourSearchFilterEnabled", false);
-                if (colourSearchFilterEnabled) {
-                    ArrayList<SearchResult> searchResults = searchModel.getAllColorsFilterList();
-                    colourSearchFragment = new ColourSearchFragment();
-                    bundle = new Bundle();
-                    bundle.putParcelableArrayList("searchResults", searchResults);
-                    colourSearchFragment.setArguments(bundle);
-
-                } else {
-                    ArrayList<SearchResult> searchResults = searchModel.getAllColorsList();
-                    colourSearchFragment = new ColourSearchFragment();
-                    bundle = new Bundle();
-                    bundle.putParcelableArrayList("searchResults", searchResults);
-                    colourSearchFragment.setArguments(bundle);
-                }
-                FragmentTransaction transaction = clickHandler.outer.getChildFragmentManager().beginTransaction();
-                transaction.replace(R.id.base_container, colourSearchFragment, null);
-                transaction.commit();
-                break;
+                // the colours list (ColoursFragment) and the colour search container (ColourSearchContainerFragment.SearchHandler) are lost from the tree; nothing constructs these cases
+                return;
             case 5:
                 final IdeaDetailFragment ideaDetailFragment = (IdeaDetailFragment) obj;
                 Boolean updated = (Boolean) value;
@@ -131,7 +98,7 @@ public final class ViewUpdateConsumer implements Consumer {
                 List result2 = (List) value;
                 storeFilterFragment.filterGroups = result2;
                 if (result2.size() > 0) {
-                    io.reactivex.Observable observable = storeFilterFragment.viewModel3.storeLocatorService.getStoreSubFilters()
+                    io.reactivex.Observable observable = storeFilterFragment.viewModel3.storeSubFiltersRepository.getStoreSubFilters()
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     storeFilterFragment.disposables4.add(
                             observable.doOnNext(new CallbackDispatcher(storeFilterFragment, 11)).subscribe());

@@ -26,7 +26,7 @@ public final class ViewVisibilityAction implements Action {
                 return;
             case 1:
                 ((ForgotPasswordCallback) ((LoginListenerAdapter) obj).loginListener).fragment.binding
-                        .progressLoader.setVisibility(View.GONE);
+                        .progressBarFrame.setVisibility(View.GONE);
                 return;
             default:
                 ((ProductDetailsFragment) obj).fragmentBinding.progressLayout.progressBar.setVisibility(View.GONE);

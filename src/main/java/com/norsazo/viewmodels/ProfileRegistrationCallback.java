@@ -17,7 +17,7 @@ public final class ProfileRegistrationCallback implements LoginManager.ProfileUp
     public final ProfileRegistrationViewModel.ProfileNavigator callback;
     public final ProfileRegistrationViewModel viewModel;
 
-    public ProfileRegistrationCallback(ProfileRegistrationViewModel viewModel, UserProfileFragment.ProfileUpdateHandler listener, UserProfileFragment.ProfileImageHandler callback) {
+    public ProfileRegistrationCallback(ProfileRegistrationViewModel viewModel, ProfileRegistrationViewModel.ProfileUpdateListener listener, ProfileRegistrationViewModel.ProfileNavigator callback) {
         this.viewModel = viewModel;
         this.listener = listener;
         this.callback = callback;
@@ -27,17 +27,7 @@ public final class ProfileRegistrationCallback implements LoginManager.ProfileUp
     public final void onSuccess(ProfileRegistrationData entity) {
         viewModel.profileData = ProfileRegistrationData.copy(entity);
         listener.onSuccess(viewModel.profileData);
-        String userId = viewModel.profileData.userId;
-        Bitmap bitmap = ProfileImageLoader.loadProfileImage(FacebookSdk.getApplicationContext(), userId);
-        if (bitmap != null) {
-            UserProfileFragment fragment = ((UserProfileFragment.ProfileImageHandler) callback).this$0;
-            fragment.showProgress(false);
-            fragment.binding.profileImage.setImageBitmap(bitmap);
-            fragment.binding.editProfileImage.setBackgroundResource(R.drawable.ic_edit_profile_image);
-            fragment.updateProfileImage(bitmap);
-        } else {
-            ((UserProfileFragment.ProfileImageHandler) callback).this$0.updateProfileImage(null);
-        }
+        // the stored profile photo was handed to UserProfileFragment's photo handler (lost from the tree; ProfileNavigator has no members)
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.norsazo.viewmodels;
 
 import com.norsazo.utils.LoginManager;
-import com.norsazo.views.fragments.userprofile.UserProfileUpdateListener;
+import com.norsazo.viewmodels.ProfileRegistrationViewModel.ProfileUpdateListener;
 
 public final class ProfileStateListener implements LoginManager.ProfileListener {
     public final ProfileRegistrationViewModel viewModel;
     public final ProfileRegistrationViewModel.ProfileUpdateListener listener;
 
-    public ProfileStateListener(ProfileRegistrationViewModel viewModel, UserProfileUpdateListener listener) {
+    public ProfileStateListener(ProfileRegistrationViewModel viewModel, ProfileUpdateListener listener) {
         this.viewModel = viewModel;
         this.listener = listener;
     }

@@ -61,7 +61,7 @@ public final class SaveImageCallable implements Callable {
             default:
                 MyIdeasViewModel myIdeasViewModel = (MyIdeasViewModel) this.owner;
                 MyIdeaVisualizationImage image = (MyIdeaVisualizationImage) value;
-                return myIdeasViewModel.myIdeaRepository.saveVisualizationImagePath(image);
+                return myIdeasViewModel.myIdeaNameRepository.saveVisualizationImagePath(image);
         }
     }
 

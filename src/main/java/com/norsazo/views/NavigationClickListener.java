@@ -105,7 +105,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 androidx.appcompat.b_2.h0("about", "HamMenuAbout", "Hamburger|About");
 
                 AboutFragment fragmentV4 = new AboutFragment();
-                activity.hasPendingNavigation(fragmentV4);
+                activity.showChildFragment(fragmentV4);
                 break;
             case R.id.preference_center_manage:
 

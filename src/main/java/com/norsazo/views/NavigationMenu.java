@@ -86,7 +86,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
             case R.id.navigation_item_product_color:
                 b_2.b0("main_search", "HamMenuProductsAndColours", "Hamburger|Products and Colours");
                 b_2.h0("main_search", "HamMenuProductsAndColours", "Hamburger|Products and Colours");
-                this.activity.showFragment(new SearchFragment());
+                this.activity.showChildFragment(new SearchFragment());
                 break;
             case R.id.navigation_item_products:
                 b_2.b0("product_section", "HamMenuProducts", "Hamburger|Products");
@@ -146,6 +146,16 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout.isOpen())
             drawerLayout.close();
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(android.view.MenuItem item) {
+        // a drawer menu item runs the action of the drawer entry with the same id
+        View entry = this.drawerLayout.findViewById(item.getItemId());
+        if (entry == null)
+            return false;
+        onClick(entry);
+        return true;
     }
 
     private void navigationColours(MainActivity activity) {

@@ -23,7 +23,7 @@ public final class g implements View.OnFocusChangeListener {
                 // idea name: hide the edit icon while editing, check and keep the name when done
                 IdeaDetailFragment fragment = (IdeaDetailFragment) this.target;
                 if (hasFocus) {
-                    fragment.binding.nameEditIcon.setVisibility(View.GONE);
+                    fragment.binding.ideaDetailNameEditIv.setVisibility(View.GONE);
                 } else {
                     fragment.validateIdeaName();
                 }
@@ -33,7 +33,7 @@ public final class g implements View.OnFocusChangeListener {
                 // store search input: show the store list while searching
                 StoreSearchFragment fragment = (StoreSearchFragment) this.target;
                 if (hasFocus) {
-                    fragment.binding.storeListContainer.setVisibility(View.VISIBLE);
+                    fragment.binding.resultsLayout.setVisibility(View.VISIBLE);
                     fragment.refreshStoreList();
                 } else {
                     AppUtils.hideKeyboard(view);

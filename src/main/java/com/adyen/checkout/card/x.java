@@ -19,9 +19,9 @@ public final class x implements View.OnFocusChangeListener {
         // kind 2: idea description: hide the edit icon while editing, save name and description when done
         IdeaDetailFragment fragment = (IdeaDetailFragment) this.target;
         if (hasFocus) {
-            fragment.binding.descriptionEditIcon.setVisibility(View.GONE);
+            fragment.binding.ideaDetailDescEditIv.setVisibility(View.GONE);
         } else {
-            fragment.binding.descriptionEditIcon.setVisibility(View.VISIBLE);
+            fragment.binding.ideaDetailDescEditIv.setVisibility(View.VISIBLE);
             fragment.updateIdeaName();
         }
     }

@@ -41,8 +41,8 @@ public final class f_2 implements io.reactivex.functions.Function, AnimationEndL
         // kind 3: last fade-in has ended, fade in the final image of the opening animation
         OpeningAnimationFragment fragment = (OpeningAnimationFragment) this.target;
         Animation imageFadeIn = (Animation) this.argument;
-        fragment.binding.animatedView.setVisibility(View.VISIBLE);
-        fragment.binding.animatedView.setAnimation(imageFadeIn);
+        fragment.binding.animationNorsazoImageView.setVisibility(View.VISIBLE);
+        fragment.binding.animationNorsazoImageView.setAnimation(imageFadeIn);
     }
 
     // kind 4: a pack size was picked on the product detail page
@@ -53,8 +53,8 @@ public final class f_2 implements io.reactivex.functions.Function, AnimationEndL
         fragment.selectedSize = article.getFriendlyPackSize();
         fragment.showHazardDetails(article);
         if (article.getFriendlyPrice() != null) {
-            fragment.extraBinding.priceText.setVisibility(View.VISIBLE);
-            fragment.extraBinding.priceText.setText(article.getFriendlyPrice());
+            fragment.extraBinding.textView.setVisibility(View.VISIBLE);
+            fragment.extraBinding.textView.setText(article.getFriendlyPrice());
         }
     }
 }

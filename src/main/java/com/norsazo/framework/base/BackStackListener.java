@@ -60,7 +60,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                     if (currentFragment instanceof SlideUpFragment || currentFragment instanceof FullScreenFragment) {
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).hideAdditionalBar();
                     } else {
-                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).binding.additionalBar
+                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).binding.toolbar
                                 .setVisibility(View.VISIBLE);
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).showBottomNavigation();
                     }
@@ -68,7 +68,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                     if (((BaseChildFragment) owner).getChildFragmentManager().getBackStackEntryCount() > 1) {
                         MainActivity childActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
                         childActivity.isDrawerEnabled = false;
-                        childActivity.binding.toolbarNavigationIcon.setImageResource(R.drawable.ic_back_arrow_toolbar);
+                        childActivity.binding.hamburgerImage.setImageResource(R.drawable.ic_back_arrow_toolbar);
                         childActivity.binding.drawerLayout.setDrawerLockMode(1);
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).hideBottomNavigation();
                         MainActivity menuActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
@@ -115,7 +115,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                                     && ((BaseChildFragment) owner).userSession.hasRefreshToken()) {
 
                                 MainActivity profileActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
-                                if (profileActivity.loginManager.isLoggedIn()) {
+                                if (profileActivity.loginManager.isLoginEnabled()) {
                                     String logoutText = androidx.appcompat.c_2.p(profileActivity, "mainmenu_logouttitle");
                                     SpannableString logoutTitle = new SpannableString(logoutText);
                                     logoutTitle.setSpan(new ForegroundColorSpan(profileActivity.getResources()
@@ -131,7 +131,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                     } else {
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).showBottomNavigation();
 
-                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).binding.homeToolbar
+                        ((MainActivity) ((BaseChildFragment) owner).getActivity()).binding.toolbar
                                 .setVisibility(View.VISIBLE);
                         MainActivity rootActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
                         if (rootActivity.optionsMenu != null) {
@@ -145,7 +145,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                             rootActivity.optionsMenu.findItem(R.id.action_home_clear).setVisible(false);
                             rootActivity.optionsMenu.findItem(R.id.action_signout).setVisible(false);
                             rootActivity.optionsMenu.findItem(R.id.action_home_nix).setVisible(true);
-                            if (rootActivity.loginManager.isLoggedIn()) {
+                            if (rootActivity.loginManager.isLoginEnabled()) {
                                 rootActivity.optionsMenu.findItem(R.id.action_home_account).setVisible(true);
                                 rootActivity.updateAccountIcon();
                             }
@@ -158,7 +158,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                 MainActivity mainActivity = (MainActivity) owner;
                 boolean hasDeepLink = MainActivity.hasDeepLinkIntent;
                 Fragment topFragment = mainActivity.getSupportFragmentManager()
-                        .findFragmentById(mainActivity.binding.fragmentContainer.getId());
+                        .findFragmentById(mainActivity.binding.mainLayout.getId());
                 if (mainActivity.currentFragment != null && topFragment == mainActivity.currentFragment) {
                     mainActivity.currentFragment.onRootFragmentShown();
                 }

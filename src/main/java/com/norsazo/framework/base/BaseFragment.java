@@ -30,6 +30,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * Shows the generic "something went wrong" dialog after a failed request; closing it goes back when backPress is set.
+     */
+    public void showFailedError(boolean backPress) {
+        com.norsazo.utils.ErrorDialogUtils.showTitleDialogFromText(requireContext(),
+                androidx.appcompat.c_2.p(getContext(), "golden_questionnaire_error_msg2"), backPress);
+    }
+
+    /**
      * On refresh.
      */
     public void onRefresh() {

@@ -25,7 +25,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
 
             default:
-                int profileIndex = UserProfileFragment.DEFAULT_INDEX;
+                int profileIndex = 0;
                 dialogHolder.dismissDialog();
                 break;
         }

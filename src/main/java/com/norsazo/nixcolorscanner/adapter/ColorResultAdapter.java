@@ -1,6 +1,6 @@
 package com.norsazo.nixcolorscanner.adapter;
 
-import app.shared.common.support.feature.colors.ColorSwatchClickListener;
+import app.listeners.ColorSwatchClickListener;
 import app.runnables.LayoutInflaterHelper;
 
 import android.graphics.Color;

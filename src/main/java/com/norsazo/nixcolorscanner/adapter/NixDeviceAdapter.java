@@ -2,7 +2,7 @@ package com.norsazo.nixcolorscanner.adapter;
 
 import app.shared.common.support.feature.signal.SignalHelper;
 import app.runnables.LayoutInflaterHelper;
-import app.shared.common.support.ui.listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 
 import android.view.View;
 import android.view.ViewGroup;

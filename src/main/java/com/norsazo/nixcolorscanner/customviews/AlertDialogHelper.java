@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.norsazo.adapters.AdapterClickListener;
+import com.norsazo.adapters.ActionClickListener;
 import com.norsazo.nl.flexa.R;
 
 public final class AlertDialogHelper {
@@ -79,7 +79,7 @@ public final class AlertDialogHelper {
             headerText.setVisibility(View.GONE);
         }
         if (this.clickListener != null) {
-            closeButton.setOnClickListener(new AdapterClickListener(
+            closeButton.setOnClickListener(new ActionClickListener(
                     3,
                     this,
                     closeButton

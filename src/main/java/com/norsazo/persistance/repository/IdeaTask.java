@@ -23,7 +23,7 @@ public final class IdeaTask implements Callable {
     public final Object call() {
         switch (kind) {
             case 0:
-                return MyIdeaNameRepository.insertWallTypeList((MyIdeaNameRepository) owner, (List) payload);
+                return ((MyIdeaNameRepository) owner).insertWallTypeList((List) payload);
             case 1:
                 AssetService assetService = (AssetService) owner;
                 MyIdeaName myIdeaName1 = (MyIdeaName) payload;

@@ -55,7 +55,7 @@ public class MyIdeaColorsRepository {
         return repository;
     }
 
-    private Object insertColors(MyIdeaColors myIdeaColors) {
+    public Object insertColors(MyIdeaColors myIdeaColors) {
         return myIdeaColorsDao.insert(myIdeaColors);
     }
 
@@ -89,7 +89,7 @@ public class MyIdeaColorsRepository {
         return myIdeaColorsCustomClasses;
     }
 
-    private List<MyIdeaColorsCustomClass> buildColorsForProductIdeas(List<MyIdeaWIthColorUid> listUid, List<MyIdeaName> data) {
+    public List<MyIdeaColorsCustomClass> buildColorsForProductIdeas(List<MyIdeaWIthColorUid> listUid, List<MyIdeaName> data) {
         if (data.isEmpty())
             return new ArrayList<>();
         List<MyIdeaColorsCustomClass> myIdeaColorsCustomClasses = new ArrayList<>();

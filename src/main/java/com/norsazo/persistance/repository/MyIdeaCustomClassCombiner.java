@@ -16,8 +16,7 @@ public final class MyIdeaCustomClassCombiner implements io.reactivex.functions.F
 
     @Override
     public final MyIdeaCustomClass apply(Object visualizationDetails, Object visualizationInfos, Object seedPoints, Object ideaNotes, Object maskingTapeSeedPoints, Object maskingTapeEndPoints) {
-        return MyIdeaNameRepository.combineIdeaDetails(
-                this.repository,
+        return this.repository.combineIdeaDetails(
                 this.idea,
                 (List) visualizationDetails,
                 (List) visualizationInfos,

@@ -122,7 +122,7 @@ public class MyIdeaNameRepository {
         return myIdeaVisualizationDao.insert(myIdeaVisualization);
     }
 
-    private Long insertVisualizationColour(MyIdeaVisualizationColour myIdeaVisualizationColour) {
+    Long insertVisualizationColour(MyIdeaVisualizationColour myIdeaVisualizationColour) {
         return myIdeaVisualizationColoursDao.insert(myIdeaVisualizationColour);
     }
 
@@ -172,7 +172,7 @@ public class MyIdeaNameRepository {
         myIdeaProductDao.insert(products);
     }
 
-    private Boolean insertProductList(List<MyIdeaProduct> products) {
+    public Boolean insertProductList(List<MyIdeaProduct> products) {
         myIdeaProductDao.insert(products);
         return true;
     }
@@ -194,7 +194,7 @@ public class MyIdeaNameRepository {
         return myIdeaVisualizationSeedPointDao.insert(myIdeaVisualizationSeedPoint);
     }
 
-    private Long insertMaskingTapeEndPoint(MyIdeaVisualizationMaskingTapeEndPoint
+    Long insertMaskingTapeEndPoint(MyIdeaVisualizationMaskingTapeEndPoint
                                                    maskingTapeEndPoint) {
         return myIdeaVisualizationMaskingTapeEndPointDao.insert(maskingTapeEndPoint);
     }
@@ -203,7 +203,7 @@ public class MyIdeaNameRepository {
         return new ObservableFromCallable<>(() -> insertWallTypeList(myIdeaWallTypes));
     }
 
-    private Boolean insertWallTypeList(List<MyIdeaWallType> myIdeaWallTypes) {
+    Boolean insertWallTypeList(List<MyIdeaWallType> myIdeaWallTypes) {
         myIdeaWallTypeDao.insert(myIdeaWallTypes);
         return true;
     }
@@ -432,14 +432,26 @@ public class MyIdeaNameRepository {
                 myIdeaNameDao.getAllIdeaProductsWithColoursByIdeaIdForViz(myWorkspaceId);
 
         return Observable.zip(myIdeaNameDao.getAllIdeaProductsWithoutColorByIdeaId(myWorkspaceId), productWithColorsList,
-                (productWithoutColorsList, productWithColorsListTemp) -> {
-                    List<MyIdeaProductDetails> myIdeaProductDetailsList = new ArrayList<>();
-                    myIdeaProductDetailsList.addAll(productWithoutColorsList);
-                    myIdeaProductDetailsList.addAll(productWithColorsListTemp);
+                MyIdeaNameRepository::mergeProductLists);
+    }
 
-                    Collections.sort(myIdeaProductDetailsList, ((myIdeaProductDetail, t1) -> Long.compare(myIdeaProductDetail.getTimeStamp(), t1.getTimeStamp())));
-                    return myIdeaProductDetailsList;
-                });
+    public static List<MyIdeaProductDetails> mergeProductLists(List<MyIdeaProductDetails> productWithoutColorsList,
+                                                               List<MyIdeaProductDetails> productWithColorsListTemp) {
+        List<MyIdeaProductDetails> myIdeaProductDetailsList = new ArrayList<>();
+        myIdeaProductDetailsList.addAll(productWithoutColorsList);
+        myIdeaProductDetailsList.addAll(productWithColorsListTemp);
+
+        Collections.sort(myIdeaProductDetailsList, ((myIdeaProductDetail, t1) -> Long.compare(myIdeaProductDetail.getTimeStamp(), t1.getTimeStamp())));
+        return myIdeaProductDetailsList;
+    }
+
+    // zipper of the per-visualization streams: the zipped values as a list of visualization details
+    public static List<MyIdeaVisualizationDetails> toVisualizationDetailsList(Object[] zipped) {
+        List<MyIdeaVisualizationDetails> myIdeaVisualizationDetailsList = new ArrayList<>();
+        for (Object o : zipped) {
+            myIdeaVisualizationDetailsList.add((MyIdeaVisualizationDetails) o);
+        }
+        return myIdeaVisualizationDetailsList;
     }
 
     private ObservableSource loadVisualizationDetailsForIdea(MyIdeaName myIdeaName,
@@ -532,7 +544,7 @@ public class MyIdeaNameRepository {
                 visualizationDetails);
     }
 
-    private MyIdeaCustomClass combineIdeaDetails(MyIdeaName myIdeaName,
+    MyIdeaCustomClass combineIdeaDetails(MyIdeaName myIdeaName,
                                                  List<MyIdeaNote> myIdeaNotes,
                                                  List<MyIdeaPhoto> myIdeaPhotos,
                                                  List<MyIdeaColourDetails> myIdeaColors,

@@ -43,7 +43,7 @@ public class ProductRepository {
         return productRepository;
     }
 
-    private List<Products> getCommonProducts(List<Products> listFromSurfaceFilter, List<Products> listFromRoomTypeFilter) {
+    public List<Products> getCommonProducts(List<Products> listFromSurfaceFilter, List<Products> listFromRoomTypeFilter) {
         Map<String, Products> hashMapSurfaceFilter = new LinkedHashMap<>();
         Map<String, Products> hashMapRoomTypeFilter = new LinkedHashMap<>();
 

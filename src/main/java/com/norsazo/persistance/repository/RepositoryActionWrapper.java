@@ -23,13 +23,13 @@ public final class RepositoryActionWrapper implements
     public final void onAnimationFinished() {
         OpeningAnimationFragment openingAnimationFragment = (OpeningAnimationFragment) logImpression;
         Animation animation = (Animation) argument;
-        openingAnimationFragment.binding.animatedView.setVisibility(View.VISIBLE);
-        openingAnimationFragment.binding.animatedView.setAnimation(animation);
+        openingAnimationFragment.binding.openingPageCamIv.setVisibility(View.VISIBLE);
+        openingAnimationFragment.binding.openingPageCamIv.setAnimation(animation);
     }
 
     @Override
     public final Object apply(Object contentInfo) {
-        return MyIdeaColorsRepository.buildColorsForProductIdeas((MyIdeaColorsRepository) this.logImpression,
+        return ((MyIdeaColorsRepository) this.logImpression).buildColorsForProductIdeas(
                 (List)this.argument,
                 (List)contentInfo);
     }

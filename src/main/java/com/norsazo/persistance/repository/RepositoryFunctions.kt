@@ -1,8 +1,10 @@
 package com.norsazo.persistance.repository
 
 import com.norsazo.model.InspirationModelWithColourList
+import com.norsazo.entity.myidea.MyIdeaProductDetails
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
+import io.reactivex.functions.Function3
 import io.reactivex.functions.Predicate
 
 /**
@@ -11,10 +13,11 @@ import io.reactivex.functions.Predicate
 class RepositoryFunctions(val kind: Int) :
     BiFunction<Any?, Any?, Any?>,
     Function<Any?, Any?>,
+    Function3<Any, Any, Any, Any>,
     Predicate<Any?> {
 
     // ---------- zipped inspirations / cursor rows ----------
-    override fun apply(input: Any?): Any? = when (kind) {
+    override fun apply(input: Any): Any? = when (kind) {
         1 -> {
             val array = input as Array<*>
             val result = mutableListOf<InspirationModelWithColourList>()
@@ -29,8 +32,12 @@ class RepositoryFunctions(val kind: Int) :
 
 
     // ---------- RxJava glue ----------
-    override fun test(input: Any?): Boolean = !(input as Boolean)
+    override fun test(input: Any): Boolean = !(input as Boolean)
 
-    override fun apply(firstObject: Any?, secondObject: Any?): Any? =
-        MyIdeaNameRepository.mergeProductLists(firstObject as List<*>, secondObject as List<*>)
+    override fun apply(firstObject: Any, secondObject: Any): Any =
+        MyIdeaNameRepository.mergeProductLists(firstObject as List<MyIdeaProductDetails>, secondObject as List<MyIdeaProductDetails>)
+
+    // kind 2: the search's products, colours and tester colours as one SearchModel
+    override fun apply(products: Any, colours: Any, testerColours: Any): Any =
+        com.norsazo.model.SearchModel(products as ArrayList<com.norsazo.model.SearchResult>, colours as ArrayList<com.norsazo.model.SearchResult>, testerColours as ArrayList<com.norsazo.model.SearchResult>)
 }

@@ -1,6 +1,7 @@
 package com.norsazo.persistance.repository
 
 import com.norsazo.entity.myidea.MyIdeaColors
+import com.norsazo.entity.myidea.MyIdeaProduct
 import com.norsazo.entity.myidea.MyIdeaVisualizationImageDetails
 import com.norsazo.entity.myidea.MyIdeaVisualizationWallType
 import com.norsazo.utils.AssetService
@@ -16,11 +17,11 @@ class RepositoryTask(val kind: Int,
 
     override fun call(): Any? {
         when (kind) {
-            0 -> return MyIdeaColorsRepository.insertColors(owner as MyIdeaColorsRepository, argument as MyIdeaColors)
-            1 -> return MyIdeaNameRepository.insertProductList(owner as MyIdeaNameRepository, argument as List<*>)
+            0 -> return (owner as MyIdeaColorsRepository).insertColors(argument as MyIdeaColors)
+            1 -> return (owner as MyIdeaNameRepository).insertProductList(argument as List<MyIdeaProduct>)
             2 -> {
                 (owner as AssetService).ideaRepository
-                        .saveColourWithDate(argument as List<*>)
+                        .saveColourWithDate(argument as List<MyIdeaColors>)
                 return true
             }
             3 -> {

@@ -23,9 +23,9 @@ public final class RepositoryTask2 implements Callable {
     public final Object call() throws IOException {
         switch (kind) {
             case 0:
-                return MyIdeaNameRepository.insertVisualizationColour((MyIdeaNameRepository) this.owner, (MyIdeaVisualizationColour) this.payload);
+                return ((MyIdeaNameRepository) this.owner).insertVisualizationColour((MyIdeaVisualizationColour) this.payload);
             case 1:
-                return MyIdeaNameRepository.insertMaskingTapeEndPoint((MyIdeaNameRepository) this.owner, (MyIdeaVisualizationMaskingTapeEndPoint) this.payload);
+                return ((MyIdeaNameRepository) this.owner).insertMaskingTapeEndPoint((MyIdeaVisualizationMaskingTapeEndPoint) this.payload);
             case 2:
                 AssetService assetService = (AssetService) this.owner;
                 List products = (List) this.payload;

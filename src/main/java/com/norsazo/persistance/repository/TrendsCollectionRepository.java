@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.norsazo.entity.colors.TrendsCollection;
 import com.norsazo.entity.colors.TrendsSubCollection;
+import com.norsazo.model.IdeasArticlesBySequenceModel;
 import com.norsazo.persistance.BrandsDatabase;
 import com.norsazo.persistance.repository.dao.TrendsCollectionDao;
 import com.norsazo.persistance.repository.dao.TrendsSubCollectionDao;
@@ -37,8 +38,17 @@ public class TrendsCollectionRepository {
         return trendsCollectionDao.getAllTrends();
     }
 
+    public Observable<List<IdeasArticlesBySequenceModel>> getAllHomeItemsInSequence() {
+        return trendsCollectionDao.getAllHomeItemsInSequence();
+    }
+
     public Maybe<TrendsCollection> getTrendsCollection(String colorCollectionId) {
         return trendsCollectionDao.getTrendsCollection(colorCollectionId);
+    }
+
+    // The colour of the year is the trends collection the home banner links to.
+    public Observable<TrendsCollection> getColourOfTheYearTrends(String colorCollectionId) {
+        return trendsCollectionDao.getTrendsCollection(colorCollectionId).toObservable();
     }
 
     public Observable<List<TrendsSubCollection>> getSubCollections(int trendsCollectionId) {

@@ -16,4 +16,9 @@ public final class AccountDeleteViewModel extends AndroidViewModel {
         this.accountDeleteRepository = AccountDeleteRepository.getInstance(application);
     }
 
+    // Deletes the account of userId on the server (the session id authorises it); the observer gets the response.
+    public final void deleteAccount(String userId, String sessionId, io.reactivex.observers.DisposableSingleObserver observer) {
+        accountDeleteRepository.deleteAccountApiCall(sessionId, userId).subscribe(observer);
+    }
+
 }

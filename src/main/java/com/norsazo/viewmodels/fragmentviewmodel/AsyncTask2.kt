@@ -17,7 +17,7 @@ import com.norsazo.utils.AdjustConfig
 import com.norsazo.utils.LoginManager
 import com.norsazo.views.activities.MainActivity
 import com.norsazo.views.fragments.colours.ColourQuantityMapper
-import com.norsazo.views.fragments.shoppingcart.OrderConfirmationFragment
+import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment
 import com.norsazo.views.fragments.shoppingcart.PurchaseTrackingConsumer
 
 import java.text.SimpleDateFormat
@@ -43,25 +43,25 @@ class AsyncTask2(
                 viewModel.myIdeaNameRepository.deleteMyIdeasVisualizationForUser(user.userId)
             }
             1 -> {
-                val viewModel = target as SignUpViewModel
+                val viewModel = target as UserListViewModel
                 val user = argument as User
-                viewModel.userRepository.insertUser(user)
+                viewModel.userListRepository.insertUser(user)
             }
             2 -> {
-                val fragment = target as OrderConfirmationFragment
+                val fragment = target as PaymentConfirmationFragment
                 val cart = argument as ShoppingCart
-                fragment.binding.loader.progressView.visibility = View.GONE
+                fragment.binding.fullScreenProgressBar.progressBar.visibility = View.GONE
                 fragment.binding.itemCountText.text = "${cart.lineItems.size} " +
                         androidx.appcompat.c_2.p(fragment.context, "ecommerce_item_title")
-                androidx.appcompat.c_2.p(fragment.context, fragment.messageKey)
-                val message = androidx.appcompat.c_2.p(fragment.context, fragment.messageKey)
-                fragment.binding.orderMessageText.text = message.replace("%d", fragment.orderNumber)
-                fragment.binding.totalText.text =
+                androidx.appcompat.c_2.p(fragment.context, fragment.finalMessage)
+                val message = androidx.appcompat.c_2.p(fragment.context, fragment.finalMessage)
+                fragment.binding.confirmationMessageText.text = message.replace("%d", fragment.cartNumber)
+                fragment.binding.totalAmountText.text =
                     androidx.appcompat.c_2.p(fragment.activity, "ecommerce_totaltitle") + " " +
                             androidx.appcompat.c_2.p(fragment.activity, "ecommerce_including_delivery_msg") + " " +
                             cart.displayTotal
                 fragment.binding.contentLayout.visibility = View.VISIBLE
-                val orderNumber = fragment.orderNumber
+                val orderNumber = fragment.cartNumber
                 try {
                     val bundle = Bundle()
                     bundle.putString("currency", cart.currency)
@@ -124,14 +124,14 @@ class AsyncTask2(
                     val context = fragment.context
                     val paletteCollections = SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE)
                         .getStringSet("colourPaletteCollections", HashSet())
-                    val allColorFamilies = colourViewModel.productToColorRepository.getAllColorFamilies(productId)
+                    val allColorFamilies = colourViewModel.productsToColorFamilyRepository.getAllColorFamilies(productId)
                     val familyMapper = ProductColorMapper(2)
                     val colorFamilies = allColorFamilies.map(familyMapper)
                     val ioScheduler = io.reactivex.schedulers.Schedulers.io()
                     colourRequests.add(
                         io.reactivex.Observable.zip(
                             colorFamilies.subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
-                            colourViewModel.colourRepository.getAllSearchedColours(colour, paletteCollections)
+                            colourViewModel.colorRepository.getAllSearchedColours(colour, paletteCollections)
                                 .flatMap(SearchedColourMapper(colour)).subscribeOn(ioScheduler)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                             androidx.room.d_2(1)
@@ -157,7 +157,7 @@ class AsyncTask2(
                         AdjustEvent(AdjustConfig.instance.preferences.getString("adjust_events_purchased_items", ""))
                     )
                 }
-                if (fragment.featureConfig.isMarketingCloudEnabled()) {
+                if (fragment.sessionHelper.isDorderiaEnabled()) {
                     val loginManager = LoginManager.getInstance(fragment.requireContext())
                     val email = SharedPreferenceManager(fragment.requireContext(), "norsazo_preferences", Context.MODE_PRIVATE)
                         .getString("user_email_id", "")
@@ -203,7 +203,7 @@ class AsyncTask2(
                         kotlin.jvm.internal.w.a.associateLead(kotlin.jvm.internal.w.b)
                     }
                 }
-                if ((fragment.activity as MainActivity?) != null && fragment.featureConfig.isFeedbackEnabled()) {
+                if ((fragment.activity as MainActivity?) != null && fragment.sessionHelper.isFeedbackEnabled()) {
                     (fragment.activity as MainActivity).lorroviaUtils.storeCampaign("ecommPurchase")
                 }
             }

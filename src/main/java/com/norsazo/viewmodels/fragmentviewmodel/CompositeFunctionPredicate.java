@@ -4,7 +4,7 @@ import com.norsazo.entity.videos.Video;
 
 import java.util.List;
 
-import app.listeners.common.shared.base.functions.ViewModelFunction;
+import app.listeners2.AllColorsFragmentRef;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -40,7 +40,7 @@ public final class CompositeFunctionPredicate implements Function
                 return trendsCollectionList != null && trendsCollectionList.size() > 0
                         ? Observable.zip(newsArticlesObservable, videoListObservable, new com.adyen.checkout.blik.e(viewModel, 3))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        : Observable.zip(viewModel.trendsRepository.getAllTrends().flatMap(new ViewModelFunction(viewModel, 6)),
+                        : Observable.zip(viewModel.trendsRepository.getAllTrends().flatMap(new AllColorsFragmentRef(viewModel, 5)),
                                 videoListObservable, new androidx.room.z(viewModel, 5))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }

@@ -163,13 +163,15 @@ public final class GoldenQuestionsViewModel extends AndroidViewModel
         }
         else
         {
-            callback.fragment.binding.progressView.setVisibility(View.GONE);
+            callback.fragment.binding.progressLayout.setVisibility(View.GONE);
             callback.adapter.notifyDataSetChanged();
         }
     }
 
     public interface GoldenQuestionsCallback
     {
+        void showSubmitError();
 
+        void onSubmitSuccess();
     }
 }

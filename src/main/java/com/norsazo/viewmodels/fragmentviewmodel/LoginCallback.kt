@@ -17,13 +17,13 @@ class LoginCallback(
     view: LoginViewModelCallback
 ): LoginManager.LoginCallback {
 
-    val view: UserListViewModel2.LoginListener = view
+    val view: UserListViewModel2.UserListCallback = view
 
     override fun onStart() {
         (view as LoginViewModelCallback).fragment.run {
             setSignInButtonEnabled(true)
-            binding.progressView.visibility = View.GONE
-            ErrorDialogUtils.showError(
+            binding.progressLayout.visibility = View.GONE
+            ErrorDialogUtils.showTitleDialogFromText(
                 requireContext(),
                 genericErrorMsg,
                 false
@@ -36,10 +36,10 @@ class LoginCallback(
         (view as LoginViewModelCallback).run {
             fragment.run {
                 setSignInButtonEnabled(true)
-                binding.progressView.visibility = View.GONE
+                binding.progressLayout.visibility = View.GONE
                 val error_msg =
                     androidx.appcompat.c_2.p(fragment.context, "login_invalid_email_password")
-                ErrorDialogUtils.showError(
+                ErrorDialogUtils.showTitleDialogFromText(
                     requireContext(),
                     error_msg,
                     false
@@ -50,11 +50,11 @@ class LoginCallback(
     }
 
     override fun onGuest() {
-        (view as LoginViewModelCallback).fragment.binding.progressView.visibility = View.GONE
+        (view as LoginViewModelCallback).fragment.binding.progressLayout.visibility = View.GONE
     }
 
     override fun onError() {
-        (view as LoginViewModelCallback).fragment.binding.progressView.visibility = View.VISIBLE
+        (view as LoginViewModelCallback).fragment.binding.progressLayout.visibility = View.VISIBLE
     }
 
     override fun onSuccess(accessTokens: List<LoginResponseData>) {
@@ -63,7 +63,7 @@ class LoginCallback(
 
             if (data.name == "session-id") {
 
-                presenter.compositeDisposable.add(presenter.loginManager.fetchProfile(
+                presenter.compositeDisposable.add(presenter.sessionManager.fetchProfile(
                     data.token,
                     object : LoginManager.ProfileUpdateCallback {
 
@@ -101,24 +101,24 @@ class LoginCallback(
                                 com.adyen.checkout.dropin.ui.paymentmethods.d_2(3, callback, profileData)
                             val disposable: io.reactivex.disposables.Disposable =
                                 userList.doOnNext(userListConsumer).subscribe()
-                            callback.fragment.compositeDisposable.add(disposable)
+                            callback.fragment.disposables.add(disposable)
 
                             presenter.compositeDisposable.clear()
                         }
 
                         override fun onCancel() {
-                            (view as LoginViewModelCallback).fragment.binding.progressView.visibility = View.GONE
+                            (view as LoginViewModelCallback).fragment.binding.progressLayout.visibility = View.GONE
                         }
 
                         override fun onFinish() {
-                            (view as LoginViewModelCallback).fragment.binding.progressView.visibility = View.VISIBLE
+                            (view as LoginViewModelCallback).fragment.binding.progressLayout.visibility = View.VISIBLE
                         }
 
                         override fun onError(exception: Throwable) {
                             (view as LoginViewModelCallback).fragment.run {
                                 setSignInButtonEnabled(true)
-                                binding.progressView.visibility = View.GONE
-                                ErrorDialogUtils.showError(
+                                binding.progressLayout.visibility = View.GONE
+                                ErrorDialogUtils.showTitleDialogFromText(
                                     requireContext(),
                                     genericErrorMsg,
                                     false
@@ -136,7 +136,7 @@ class LoginCallback(
                 email_sign_in_count,
                 "sign_in_successful_from_email"
             )
-            fragment.binding.progressView.visibility = View.GONE
+            fragment.binding.progressLayout.visibility = View.GONE
 
         }
     }

@@ -17,13 +17,19 @@ public final class LogoutViewModel extends AndroidViewModel {
         disposables = new io.reactivex.disposables.CompositeDisposable();
         sessionManager = LoginManager.getInstance(application);
         if (!sessionManager.isLoginEnabled()) {
-            sessionManager.editor.putString("session-id", null);
-            sessionManager.editor.putString("refresh-token", null);
-            sessionManager.editor.putString("firstNames", null);
-            sessionManager.editor.putString("progressBarPercent", null);
-            sessionManager.editor.putString("refresh-token", null);
+            sessionManager.encryptedPrefs.putString("session-id", null);
+            sessionManager.encryptedPrefs.putString("refresh-token", null);
+            sessionManager.encryptedPrefs.putString("firstNames", null);
+            sessionManager.encryptedPrefs.putString("progressBarPercent", null);
+            sessionManager.encryptedPrefs.putString("refresh-token", null);
             new SharedPreferenceManager(application, "norsazo_preferences", 0).setString("user_email_id", null);
         }
+    }
+
+    // Splash-time check of the stored refresh token (online only). The session-refresh call of SessionApi is
+    // not in the recovered code (SessionApi declares no endpoint), so there is nothing to renew here.
+    public final void manageExpiredRefreshTokens() {
+        return;
     }
 
 }

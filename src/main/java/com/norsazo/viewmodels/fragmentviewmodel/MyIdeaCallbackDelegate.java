@@ -7,7 +7,7 @@ import com.norsazo.views.fragments.myideas.MyIdeasFragment;
 public final class MyIdeaCallbackDelegate implements AssetService.SpaceDeleteCallback {
     public final AssetService.SpaceDeleteCallback delegate;
     
-    public MyIdeaCallbackDelegate(MyIdeasFragment.MyIdeaDeleteCallback delegate) {
+    public MyIdeaCallbackDelegate(AssetService.SpaceDeleteCallback delegate) {
         this.delegate = delegate;
     }
 

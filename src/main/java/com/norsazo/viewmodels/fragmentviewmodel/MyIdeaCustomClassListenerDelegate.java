@@ -16,7 +16,7 @@ public final class MyIdeaCustomClassListenerDelegate implements AssetService.Col
 
     @Override
     public void onSuccess(List<MyIdeaCustomClass> myIdeaCustomClassList) {
-        ((MyIdeasFragment) listener).showIdeas(myIdeaCustomClassList);
+        listener.onIdeasRetrieved(myIdeaCustomClassList);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.norsazo.views.fragments.myideas.MyIdeasFragment;
 public final class MyIdeaHandleCallbackDelegate implements AssetService.SpaceHandleCallback {
     public final AssetService.SpaceHandleCallback delegate;
     
-    public MyIdeaHandleCallbackDelegate(MyIdeasFragment.MyIdeaHandleCallback delegate) {
+    public MyIdeaHandleCallbackDelegate(AssetService.SpaceHandleCallback delegate) {
         this.delegate = delegate;
     }
 

@@ -31,7 +31,7 @@ public final class MyIdeasListenerDelegate implements AssetService.ColorsView {
 
     @Override
     public void onIdeasLoaded(List<MyIdeaCustomClass> myIdeas) {
-        ((MyIdeasFragment) listener).showIdeas(myIdeas);
+        listener.onIdeasRetrieved(myIdeas);
     }
 
     @Override

@@ -66,5 +66,6 @@ public final class MyIdeasViewModel extends AndroidViewModel {
     }
 
     public interface MyIdeasListener {
+        void onIdeasRetrieved(java.util.List<com.norsazo.entity.myidea.MyIdeaCustomClass> myIdeaList);
     }
 }

@@ -15,23 +15,23 @@ public final class NewsletterSubscribeObserver extends io.reactivex.observers.Di
         retrofit2.Response response = (retrofit2.Response) newsletterResponse;
         ViewModelOwnerListener owner = (ViewModelOwnerListener) listener;
         Bundle bundle = new Bundle();
-        bundle.putString("newsletter_from", owner.bottomSheet.newsletterFrom);
-        bundle.putString("emailAddress", owner.bottomSheet.binding.emailEditText.getText().toString());
+        bundle.putString("newsletter_from", owner.owner.newsletterFrom);
+        bundle.putString("emailAddress", owner.owner.binding.inputEditText.getText().toString());
         bundle.putBoolean("new_registration_flow", false);
-        owner.bottomSheet.getContext();
+        owner.owner.getContext();
         GoldenQuestionsDialogFragment dialog = new GoldenQuestionsDialogFragment();
         dialog.setArguments(bundle);
-        dialog.show(owner.bottomSheet.getParentFragmentManager(), "NewsLetterGoldenQuestions");
-        owner.bottomSheet.dismiss();
+        dialog.show(owner.owner.getParentFragmentManager(), "NewsLetterGoldenQuestions");
+        owner.owner.dismiss();
     }
 
     @Override
     public final void onError(Throwable error) {
         ViewModelOwnerListener owner = (ViewModelOwnerListener) listener;
-        owner.bottomSheet.binding.progressLoader.setVisibility(8);
-        SpannableStringBuilder builder = new SpannableStringBuilder(androidx.appcompat.c_2.p(owner.bottomSheet.getContext(),
+        owner.owner.binding.container.setVisibility(8);
+        SpannableStringBuilder builder = new SpannableStringBuilder(androidx.appcompat.c_2.p(owner.owner.getContext(),
                 "golden_questionnaire_error_msg2"));
-        ErrorDialogUtils.showMessage(owner.bottomSheet.requireContext(), builder.toString(), false);
+        ErrorDialogUtils.showTitleDialogFromText(owner.owner.requireContext(), builder.toString(), false);
     }
 
     public NewsletterSubscribeObserver(ViewModelOwnerListener listener) {

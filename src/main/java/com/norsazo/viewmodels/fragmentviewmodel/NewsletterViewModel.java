@@ -55,33 +55,33 @@ public final class NewsletterViewModel extends AndroidViewModel {
         boolean isValid = true;
 
         if (!acceptTerms) {
-            listener.bottomSheet.binding.progressLoader.setVisibility(8);
-            listener.bottomSheet.binding.tickBoxError.setVisibility(0);
+            listener.owner.binding.container.setVisibility(8);
+            listener.owner.binding.detailText.setVisibility(0);
             isValid = false;
         }
 
         if (!dataConsent) {
-            listener.bottomSheet.binding.progressLoader.setVisibility(8);
-            listener.bottomSheet.binding.agreementTickBoxError.setVisibility(0);
+            listener.owner.binding.container.setVisibility(8);
+            listener.owner.binding.subtitleText.setVisibility(0);
             isValid = false;
         }
 
         if (TextUtils.isEmpty(email)) {
-            listener.bottomSheet.binding.progressLoader.setVisibility(8);
-            NewsLetterBottomSheet bottomSheet = listener.bottomSheet;
-            bottomSheet.binding.emailErrorText.setText(androidx.appcompat.c_2.p(bottomSheet.getContext(), "newsletter_required_msg"));
-            listener.bottomSheet.binding.emailErrorText.setVisibility(0);
+            listener.owner.binding.container.setVisibility(8);
+            NewsLetterBottomSheet bottomSheet = listener.owner;
+            bottomSheet.binding.hintText.setText(androidx.appcompat.c_2.p(bottomSheet.getContext(), "newsletter_required_msg"));
+            listener.owner.binding.hintText.setVisibility(0);
             isValid = false;
         } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            listener.bottomSheet.binding.progressLoader.setVisibility(8);
-            NewsLetterBottomSheet bottomSheet = listener.bottomSheet;
-            bottomSheet.binding.emailErrorText.setText(androidx.appcompat.c_2.p(bottomSheet.getContext(), "newsletter_Invalid_email"));
-            listener.bottomSheet.binding.emailErrorText.setVisibility(0);
+            listener.owner.binding.container.setVisibility(8);
+            NewsLetterBottomSheet bottomSheet = listener.owner;
+            bottomSheet.binding.hintText.setText(androidx.appcompat.c_2.p(bottomSheet.getContext(), "newsletter_Invalid_email"));
+            listener.owner.binding.hintText.setVisibility(0);
             isValid = false;
         }
 
         if (isValid) {
-            Bundle eventData = BundleFactory.bundleOf("newsletter_from", listener.bottomSheet.newsletterFrom);
+            Bundle eventData = BundleFactory.bundleOf("newsletter_from", listener.owner.newsletterFrom);
             AnalyticsHelper.getInstance().logEvent(eventData, "newsletter_subscription_submitted");
             String lang = AppUtils.getSupportedLanguage();
             NewsLetterMarketingPreferencesData nlMarketingPreferencesData = new NewsLetterMarketingPreferencesData();

@@ -1,10 +1,8 @@
 package com.norsazo.viewmodels.fragmentviewmodel;
 
-import com.norsazo.ar.views.fragments.CombinedErrorConsumer;
 import com.norsazo.ar.views.fragments.ErrorConsumer;
 import com.norsazo.ar.views.fragments.ErrorLogConsumer;
 import com.norsazo.ar.views.fragments.ErrorReporter;
-import com.norsazo.ar.views.fragments.FailureConsumer;
 import com.norsazo.ar.views.fragments.ThrowableConsumer;
 import com.norsazo.datamigrators.MarketDataErrorHandler;
 import com.norsazo.entity.brands.Products;
@@ -95,12 +93,12 @@ public final class ProductDetailsCombiner implements Function
             shadeDetails = ProductsToColorFamilyRepository.getInstance(viewModel.getApplication())
                     .getDetailsWhenProductHasColor(productCode, colorId);
         }
-        FailureConsumer shadesError = new FailureConsumer(10);
+        ErrorConsumer shadesError = new ErrorConsumer(10);
         Observable shades = shadeDetails.doOnError(shadesError);
         CallbackDispatcher combiner = new CallbackDispatcher(view, 5);
         Observable combined = Observable.zip(documents,
                 pictograms, articles, colorFamilies, keySellingPoints, color, shades, combiner);
-        CombinedErrorConsumer combinedError = new CombinedErrorConsumer(7);
+        ThrowableConsumer combinedError = new ThrowableConsumer(7);
         return combined.doOnError(combinedError);
     }
 }

@@ -33,7 +33,7 @@ public final class SearchResultMapper implements Function
             default:
             {
                 InspirationModelWithColourList inspirationModel = (InspirationModelWithColourList) o;
-                int position = HomeFragment.position;
+                int position = HomeFragment.DEFAULT_INDEX;
                 return inspirationModel;
             }
         }

@@ -53,7 +53,7 @@ public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel {
     public static ArrayList mapAllToArrayList(SearchViewModel viewModel, List
     list) {
         Stream stream = list.stream();
-        Function function = SearchResultMapper::toSearchResult;
+        Function<com.norsazo.entity.colors.Color, com.norsazo.model.SearchResult> function = SearchResultMapper::toSearchResult;
         Stream map = stream.map(function);
         ArrayList collect = (ArrayList) map.collect(Collectors.toCollection(ArrayList::new));
         return collect;

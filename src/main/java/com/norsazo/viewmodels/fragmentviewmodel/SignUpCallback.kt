@@ -68,11 +68,11 @@ class SignUpCallback(
         val resultConsumer = ResultConsumer2(2, callback, profile)
         val disposable: io.reactivex.disposables.Disposable =
             userList.doOnNext(resultConsumer).subscribe()
-        callback.consentFragment.compositeDisposable.add(disposable)
+        callback.consentFragment.disposables.add(disposable)
 
-        callback.consentFragment.setSignUpButtonEnabled(true)
+        callback.consentFragment.setSignInEnabled(true)
 
-        if (callback.consentFragment.binding.marketingConsentCheckbox.isChecked) {
+        if (callback.consentFragment.binding.subscribeCheckBox.isChecked) {
 
             //sending Golden Questions data to open popup on Signup.
             val marketing_consent_count = Bundle()

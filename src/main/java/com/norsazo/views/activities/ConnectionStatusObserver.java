@@ -27,10 +27,10 @@ public final class ConnectionStatusObserver implements Observer {
         // shows the icon matching the device connection state
         if (isConnected) {
             ProductDetailBaseBinding binding = homeFragment.binding;
-            binding.nixStatusIcon.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.ic_nix_connected));
+            binding.imageView.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.ic_nix_connected));
         } else {
             ProductDetailBaseBinding binding = homeFragment.binding;
-            binding.nixStatusIcon.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.ic_nix_disconnected));
+            binding.imageView.setImageDrawable(binding.getRoot().getContext().getDrawable(R.drawable.ic_nix_disconnected));
         }
     }
 

@@ -30,7 +30,7 @@ public final class CookieSettingsClickListener implements View.OnClickListener {
             case 0: // Lorrovia
                 boolean isFunctionalAccepted;
                 MainActivity activity = this.activity;
-                if (activity.networkChecker.isConnected()) {
+                if (activity.networkChecker.isFeedbackEnabled()) {
                     try {
                         // consent status 1 means the functional cookie group was accepted
                         isFunctionalAccepted = new OTPublishersHeadlessSDK(activity).getConsentStatusForGroupId("C0003") == 1;
@@ -39,7 +39,7 @@ public final class CookieSettingsClickListener implements View.OnClickListener {
                         isFunctionalAccepted = false;
                     }
                     if (isFunctionalAccepted) {
-                        if (activity.networkChecker.isOnline()) {
+                        if (activity.networkChecker.isFeedbackEnabled()) {
                             activity.binding.feedbackButton.setEnabled(false);
                             activity.lorroviaUtils.loadFeedbackForms("Home");
                         }

@@ -34,7 +34,7 @@ public final class DeepLinkHandler extends Handler {
             return;
         }
         Uri uri = deepLinkIntent.getData();
-        if (!(this.activity.networkChecker.isConnected() && uri != null) ||
+        if (!(this.activity.networkChecker.getPreferences().getBoolean("deepLinkEnabled", false) && uri != null) ||
                 this.activity.currentFragment == null ||
                 !ConsentErrorDialog.hasAcceptedConsent(this.activity.getApplicationContext())) {
             this.activity.deepLinkIntent = null;
@@ -44,7 +44,7 @@ public final class DeepLinkHandler extends Handler {
         this.activity.currentFragment.popChildStack();
         this.activity.binding.drawerLayout.setDrawerLockMode(1);
         BottomSheetManager.getInstance().dismiss();
-        if (this.activity.networkChecker.isOnline()) {
+        if (this.activity.networkChecker.isFeedbackEnabled()) {
             this.activity.lorroviaUtils.removeForm();
             LorroviaUtils lorroviaUtils = this.activity.lorroviaUtils;
             if (lorroviaUtils.formVisible) {
@@ -57,7 +57,7 @@ public final class DeepLinkHandler extends Handler {
             case "visualize": {
                 MainActivity activity = this.activity;
                 String colorUid = uri.getQueryParameter("color_uid");
-                io.reactivex.Observable colorObservable = activity.fragmentViewModel.getColorObservable(colorUid);
+                io.reactivex.Observable colorObservable = activity.fragmentViewModel.loadColourPillars(colorUid);
                 FragmentResultConsumer onNext = new FragmentResultConsumer(activity, 4);
                 io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
                 io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;

@@ -40,7 +40,7 @@ public final class DeepLinkHandler2 extends Handler {
             activity.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             BottomSheetManager.getInstance().dismiss();
             if (activity.appConfig.isLorroviaEnabled()) {
-                activity.lorroviaUtils.hideFeedbackButton();
+                activity.lorroviaUtils.removeForm();
                 if (activity.lorroviaUtils.formVisible) {
                     activity.lorroviaUtils.dismissForm();
                 }
@@ -95,7 +95,7 @@ public final class DeepLinkHandler2 extends Handler {
 
                 case "cart":
                     if (activity.appConfig.sharedPreferences.getBoolean("ecommerceSupported", false)
-                            && !AppUtils.isNullOrEmpty(activity.sessionManager.getSessionId())) {
+                            && !AppUtils.isNullOrEmpty(activity.appConfig.getApiBaseUrl())) {
                         activity.showChildFragment(new ShoppingCartFragment(), "ecommerce_fragment");
                     }
                     break;

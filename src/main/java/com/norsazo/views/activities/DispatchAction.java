@@ -25,7 +25,7 @@ public final class DispatchAction implements Action {
                 break;
 
             case 1:
-                ((DeliveryOptionsFragment) target).binding.loadingLayout.progressBar.setVisibility(8);
+                ((DeliveryOptionsFragment) target).binding.progressBinding.progressBar.setVisibility(8);
                 break;
 
             default:

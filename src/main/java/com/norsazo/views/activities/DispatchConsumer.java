@@ -66,9 +66,9 @@ public final class DispatchConsumer implements Consumer {
                         holderView.setColumnSpanCount(5);
                         holderView.setupColourGrid(fragment, subCollection.getName(), subCollection.getColours());
                         if (subCollection.getName() == null || subCollection.getName().isEmpty()) {
-                            holderView.binding.title.setVisibility(8);
+                            holderView.binding.titleLayout.setVisibility(8);
                         }
-                        fragment.binding.collectionsContainer.addView(holderView);
+                        fragment.binding.iconLayout.addView(holderView);
                     }
                 }
                 break;
@@ -125,10 +125,10 @@ public final class DispatchConsumer implements Consumer {
                 Color color = (Color) input;
                 fragment.selectedColorRgb = androidx.appcompat.b_2.l(color.getRgb());
                 fragment.colorUid = color.getUid();
-                fragment.headerBinding.colorLayout.setVisibility(View.VISIBLE);
-                fragment.headerBinding.colorName.setText(color.getPrimaryLabel());
-                fragment.headerBinding.colorLayout.setBackgroundColor(fragment.selectedColorRgb);
-                fragment.headerBinding.colorLabel.setText(androidx.appcompat.c_2.p(fragment.getContext(), "productDetail_OneColourAscProduct"));
+                fragment.headerBinding.firstLayout.setVisibility(View.VISIBLE);
+                fragment.headerBinding.secondText.setText(color.getPrimaryLabel());
+                fragment.headerBinding.firstLayout.setBackgroundColor(fragment.selectedColorRgb);
+                fragment.headerBinding.firstText.setText(androidx.appcompat.c_2.p(fragment.getContext(), "productDetail_OneColourAscProduct"));
                 fragment.applyTextColorForBackground(fragment.selectedColorRgb);
                 fragment.onShown();
                 break;
@@ -140,7 +140,7 @@ public final class DispatchConsumer implements Consumer {
             }
             case 7: {
                 DeliveryOptionsFragment fragment = (DeliveryOptionsFragment) target;
-                fragment.binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
+                fragment.binding.progressBinding.progressBar.setVisibility(View.VISIBLE);
                 break;
             }
 

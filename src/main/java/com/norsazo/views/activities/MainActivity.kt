@@ -239,6 +239,10 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         binding.toolbar.visibility = View.GONE
     }
 
+    fun resetToolbar() {
+        binding.toolbar.visibility = View.VISIBLE
+    }
+
     fun hideVideoMenuItem() {
         val menu = optionsMenu
         if (menu != null) {
@@ -501,14 +505,14 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         val transaction = TransactionHelper.beginTransaction(childFragmentManager, childFragmentManager)
 
         val childContainerFragment = host.childFragmentManager
-            .findFragmentById(host.binding.frameContainer.id)
+            .findFragmentById(host.binding.childContainer.id)
 
         if (childContainerFragment !is SlideUpFragment) {
             transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, 0)
         }
 
         val fragmentName = fragment!!.javaClass.name
-        transaction.replace(host.binding.frameContainer.id, fragment, fragmentName)
+        transaction.replace(host.binding.childContainer.id, fragment, fragmentName)
         transaction.addToBackStack("tag_color_detail_page_fragment")
         transaction.commit()
 
@@ -540,9 +544,9 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         val baseBinding = host.binding
         if (baseBinding != null) {
-            if (baseBinding.frameContainer != null) {
+            if (baseBinding.childContainer != null) {
                 val frameFragment =
-                    host.childFragmentManager.findFragmentById(host.binding.frameContainer.id)
+                    host.childFragmentManager.findFragmentById(host.binding.childContainer.id)
                 val activity = host.activity as MainActivity
 
                 if (frameFragment is VisibilityListener) {
@@ -871,7 +875,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
                         if (!howToVideoEnabled) return true
 
                         val frame = parent.childFragmentManager
-                            .findFragmentById(parent.binding.frameContainer.id)
+                            .findFragmentById(parent.binding.childContainer.id)
                         if (frame is Refreshable) {
                             frame.refresh()
                         }
@@ -959,7 +963,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         val transaction = TransactionHelper.beginTransaction(fm, fm)
 
         if (fragment is SlideUpFragment &&
-            host.childFragmentManager.findFragmentById(host.binding.frameContainer.id) !is SlideUpFragment
+            host.childFragmentManager.findFragmentById(host.binding.childContainer.id) !is SlideUpFragment
         ) {
             transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_in_down)
         } else if (fragment is MarkerInterface) {
@@ -973,7 +977,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         val tag = fragment.javaClass.name
         transaction.add(
-            host.binding.frameContainer.id,
+            host.binding.childContainer.id,
             fragment,
             tag,
         )
@@ -986,7 +990,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
     fun adjustBottomMargin() {
         val fab = binding.addButton
-        val params = fab.layoutParams as FrameLayout.LayoutParams
+        val params = fab.layoutParams as ViewGroup.MarginLayoutParams
         params.bottomMargin = 220
         fab.layoutParams = params
 

@@ -33,7 +33,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 BaseChildFragment baseChildFragment = activity.currentFragment;
 
                 if (baseChildFragment != null && baseChildFragment.isAdded()) {
-                    Fragment fragment = baseChildFragment.getChildFragmentManager().findFragmentById(baseChildFragment.binding.container.getId());
+                    Fragment fragment = baseChildFragment.getChildFragmentManager().findFragmentById(baseChildFragment.binding.childContainer.getId());
                     if (fragment instanceof VisibilityListener) {
                         ((VisibilityListener) fragment).onHidden();
                     }

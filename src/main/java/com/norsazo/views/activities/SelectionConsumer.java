@@ -57,7 +57,7 @@ public final class SelectionConsumer implements Consumer {
                 IdeaDetailFragment fragment = (IdeaDetailFragment) first;
                 String productUid = (String) second;
                 Color color = (Color) input;
-                fragment.openInVisualizer(productUid, Arrays.asList(color));
+                fragment.openProductInVisualizer(productUid, Arrays.asList(color));
                 break;
             }
 
@@ -96,7 +96,7 @@ public final class SelectionConsumer implements Consumer {
                         observer = null;
                     }
                     if (observer != null) {
-                        viewModel.disposables.add(observer);
+                        viewModel.compositeDisposable.add(observer);
                     }
                 }
                 break;

@@ -24,7 +24,7 @@ public final class ShowFragmentCallback implements AssetService.ReadyListener, A
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction beginTransaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-            beginTransaction.replace(activity.binding.container.getId(), tooltipFragment, TooltipFragment.class.getName());
+            beginTransaction.replace(activity.binding.frameContainer.getId(), tooltipFragment, TooltipFragment.class.getName());
             beginTransaction.commitAllowingStateLoss();
             activity.getSupportFragmentManager().executePendingTransactions();
         }

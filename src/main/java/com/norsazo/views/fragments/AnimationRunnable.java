@@ -37,7 +37,7 @@ public final class AnimationRunnable implements Runnable {
             default:
                 OpeningAnimationFragment fragment2 = this.fragment;
                 Animation openingAnimation = this.animation;
-                fragment2.binding.dropView.startAnimation(openingAnimation);
+                fragment2.binding.fingerImageView.startAnimation(openingAnimation);
                 break;
         }
     }

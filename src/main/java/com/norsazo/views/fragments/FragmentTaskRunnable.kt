@@ -10,8 +10,8 @@ class FragmentTaskRunnable(val kind: Int, val first: Any?, val second: Any?) : R
             0 -> {
                 val tutorialAnimFragment = first as OpeningAnimationFragment
                 val tapOnAnimation = second as Animation
-                tutorialAnimFragment.binding.handImage.setImageDrawable(ContextCompat.getDrawable(tutorialAnimFragment.context!!, R.drawable.hand_finger_new))
-                tutorialAnimFragment.binding.handImage.startAnimation(tapOnAnimation)
+                tutorialAnimFragment.handImage.setImageDrawable(ContextCompat.getDrawable(tutorialAnimFragment.context!!, R.drawable.hand_finger_new))
+                tutorialAnimFragment.handImage.startAnimation(tapOnAnimation)
             }
         }
     }

@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         if (items == null) {
             // Load the home items in sequence and hand each emission to the fragment
             TrendsViewModel trendsViewModel = viewModel;
-            io.reactivex.Observable allHomeItemsInSequence = trendsViewModel.repository.getAllHomeItemsInSequence();
+            io.reactivex.Observable allHomeItemsInSequence = trendsViewModel.trendsRepository.getAllHomeItemsInSequence();
             io.reactivex.Observable itemsObservable = allHomeItemsInSequence.flatMap(new CompositeFunctionPredicate(0,
                     trendsViewModel, allHomeItemsInSequence));
             CallbackDispatcher itemsConsumer = new CallbackDispatcher(this, 3);
@@ -103,10 +103,10 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         AnalyticsHelper.getInstance().setScreen(HomeFragment.class, "home");
 
         MainActivity activity = (MainActivity) requireActivity();
-        FrameLayout.LayoutParams params =
-                (FrameLayout.LayoutParams) activity.binding.fragmentContainer.getLayoutParams();
+        ViewGroup.MarginLayoutParams params =
+                (ViewGroup.MarginLayoutParams) activity.binding.mainLayout.getLayoutParams();
         params.bottomMargin = 20;
-        activity.binding.fragmentContainer.setLayoutParams(params);
+        activity.binding.mainLayout.setLayoutParams(params);
         activity.updateCartButtonVisibility();
         return binding.getRoot();
     }
@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
             this.binding.thirdLayout.setVisibility(View.VISIBLE);
             this.binding.firstLayout.setVisibility(View.VISIBLE);
             binding.titleText.setText(androidx.appcompat.c_2.p(getContext(), "login_welcome_msg") + " "
-                    + userSession.preferences.getString("firstNames", "") + "!");
+                    + userSession.encryptedPrefs.getString("firstNames", "") + "!");
 
             showRecentlyViewed();
         } else {
@@ -190,11 +190,11 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
     public void onShown() {
     }
 
-    private void refreshIdeas() {
+    public void refreshIdeas() {
         Context context = getContext();
         adapter.items = items;
-        adapter.extraData = extraData;
-        adapter.configFlags = new ConfigFlags(context);
+        adapter.colorCollections = extraData;
+        adapter.sessionManager = new ConfigFlags(context);
         adapter.notifyDataSetChanged();
         AnalyticsHelper.getInstance().setScreen(HomeFragment.class, "ideas");
     }
@@ -207,8 +207,8 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         }
         if(getActivity() != null){
             MainActivity activity = (MainActivity) getActivity();
-            if (activity.networkChecker.isConnected()) {
-                activity.binding.cartActionView.setVisibility(View.GONE);
+            if (activity.networkChecker.isFeedbackEnabled()) {
+                activity.binding.feedbackButton.setVisibility(View.GONE);
             }
         }
     }
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         super.onResume();
         if(getActivity() != null){
             MainActivity activity = (MainActivity)getActivity();
-            activity.openNixScannerOnback();
+            activity.updateCartButtonVisibility();
         }
     }
 }

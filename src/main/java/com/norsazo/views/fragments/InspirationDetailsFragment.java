@@ -66,7 +66,9 @@ public class InspirationDetailsFragment extends BaseFragment implements ColorHol
 
         disposables = new CompositeDisposable();
         io.reactivex.Observable trendColours =
-                viewModel.getTrendColours(inspirationModel.trendsCollection.getTrendCollectionId());
+                viewModel.trendsCollectionRepository.getSubCollections(inspirationModel.trendsCollection.getTrendCollectionId())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         Disposable disposable = trendColours.doOnNext(
                 new DispatchConsumer(this, 1)).subscribe();
         disposables.add(disposable);
@@ -110,7 +112,7 @@ public class InspirationDetailsFragment extends BaseFragment implements ColorHol
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((MainActivity) getActivity()).updateToolbar();
+        ((MainActivity) getActivity()).hideAdditionalBar();
         binding.description.setText(inspirationModel.trendsCollection.getDisplayName());
         binding.label.setText(inspirationModel.trendsCollection.getDisplayDescription());
 

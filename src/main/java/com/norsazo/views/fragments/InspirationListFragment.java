@@ -74,7 +74,7 @@ public class InspirationListFragment extends BaseFragment implements Inspiration
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((MainActivity) getActivity()).updateToolbar();
+        ((MainActivity) getActivity()).hideAdditionalBar();
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }

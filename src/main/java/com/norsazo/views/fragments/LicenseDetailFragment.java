@@ -51,9 +51,9 @@ public class LicenseDetailFragment extends Fragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedState) {
         super.onViewCreated(view, savedState);
-        binding.licenseText.setMovementMethod(new ScrollingMovementMethod());
+        binding.licenseTextView.setMovementMethod(new ScrollingMovementMethod());
         final String license = getContext().getResources()
                 .getStringArray(R.array.licenses)[licenseIndex];
-        binding.licenseText.setText(Html.fromHtml(license, Html.FROM_HTML_MODE_COMPACT));
+        binding.licenseTextView.setText(Html.fromHtml(license, Html.FROM_HTML_MODE_COMPACT));
     }
 }

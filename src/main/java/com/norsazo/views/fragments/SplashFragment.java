@@ -3,7 +3,7 @@ package com.norsazo.views.fragments;
 import app.config.AppConfig;
 import app.common.shared.lib.support.helpers.FragmentTransactionHelper;
 import app.consent.support.TimeUtils;
-import app.common.shared.lib.ui.actions.CookieSettingsListener;
+import app.listeners.CookieSettingsListener;
 import app.bus.ColourPickerBus;
 import app.listeners2.ActionRunnable;
 import app.listeners2.CallbackDispatcher;
@@ -220,7 +220,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             decorView.setSystemUiVisibility(flagsView);
             mainActivity.getWindow().setStatusBarColor(ContextCompat.getColor(mainActivity, R.color.white));
             mainActivity.setSupportActionBar(mainActivity.getBinding().toolbar);
-            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(mainActivity, mainActivity.getBinding().drawerLayout, mainActivity.getBinding().toolbar);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(mainActivity, mainActivity.getBinding().drawerLayout, mainActivity.getBinding().toolbar, 0, 0);
             mainActivity.getBinding().drawerLayout.addDrawerListener(toggle);
             toggle.syncState();
             mainActivity.getBinding().toolbar.setNavigationIcon(null);
@@ -239,7 +239,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             }
             final NavigationView view = mainActivity.findViewById(R.id.nav_view);
 
-            final Disposable extracted = BrandRepository.getInstance(mainActivity.getMainViewModel().getContext()
+            final Disposable extracted = BrandRepository.getInstance(mainActivity.getMainViewModel().getApplication()
                     .getApplicationContext())
                     .getAllBrands()
                     .subscribeOn(Schedulers.io())
@@ -251,32 +251,32 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             // Add video button on the left hand side menu if activated in feature flags
             final ConfigFlags configFlags = new ConfigFlags(mainActivity.getApplicationContext());
             if(configFlags.getPreferences().getBoolean("videoSectionEnabled", false)) {
-                mainActivity.getBinding().drawerMainBinding.videoSection.setVisibility(View.VISIBLE);
+                mainActivity.getBinding().drawerMainBinding.videoGuideInclude.getRoot().setVisibility(View.VISIBLE);
             } else {
-                mainActivity.getBinding().drawerMainBinding.videoSection.setVisibility(View.GONE);
+                mainActivity.getBinding().drawerMainBinding.videoGuideInclude.getRoot().setVisibility(View.GONE);
             }
 
-            if(mainActivity.getNetworkChecker().isConnected())
+            if(mainActivity.getNetworkChecker().isFeedbackEnabled())
                 mainActivity.getBinding().feedbackButton.setText(androidx.appcompat.c_2.p(mainActivity, "mainmenu_feedbacktitle"));
             else
                 mainActivity.getBinding().feedbackButton.setVisibility(View.GONE);
 
             if(mainActivity.getAppConfig().getSupportEmail() == null || mainActivity.getAppConfig().getSupportEmail().isEmpty()) {
-                mainActivity.getBinding().drawerMainBinding.contactSection.feedbackLink.setVisibility(View.GONE);
+                mainActivity.getBinding().drawerMainBinding.bottomInclude.getRoot().findViewById(R.id.nav_mail).setVisibility(View.GONE);
             } else {
-                mainActivity.getBinding().drawerMainBinding.contactSection.feedbackLink.setVisibility(View.VISIBLE);
+                mainActivity.getBinding().drawerMainBinding.bottomInclude.getRoot().findViewById(R.id.nav_mail).setVisibility(View.VISIBLE);
             }
 
             SharedPreferenceManager preferenceManager = new SharedPreferenceManager(mainActivity.getApplicationContext(), "norsazo_configurations", 0);
             String contactPhoneNumber = preferenceManager.getString("brandPhone", null);
             if(contactPhoneNumber == null || contactPhoneNumber.trim().equals("")) {
-                mainActivity.getBinding().drawerMainBinding.contactSection.phoneLink.setVisibility(View.GONE);
+                mainActivity.getBinding().drawerMainBinding.bottomInclude.getRoot().findViewById(R.id.navigation_item_contactnumber).setVisibility(View.GONE);
             } else {
-                mainActivity.getBinding().drawerMainBinding.contactSection.phoneLink.setVisibility(View.VISIBLE);
+                mainActivity.getBinding().drawerMainBinding.bottomInclude.getRoot().findViewById(R.id.navigation_item_contactnumber).setVisibility(View.VISIBLE);
             }
 
-            mainActivity.getBinding().drawerMainBinding.contactSection.feedbackLink.setOnClickListener(new MainActivityClickListener(mainActivity, 2));
-            mainActivity.getBinding().drawerMainBinding.contactSection.phoneLink.setOnClickListener(new CookieSettingsClickListener(mainActivity, 1));
+            mainActivity.getBinding().drawerMainBinding.bottomInclude.getRoot().findViewById(R.id.nav_mail).setOnClickListener(new MainActivityClickListener(mainActivity, 2));
+            mainActivity.getBinding().drawerMainBinding.bottomInclude.getRoot().findViewById(R.id.navigation_item_contactnumber).setOnClickListener(new CookieSettingsClickListener(mainActivity, 1));
             mainActivity.getBinding().hamburgerImage.setOnClickListener(new ClickHandler(mainActivity, 8));
             final DrawerLayout drawerLayout = mainActivity.getBinding().drawerLayout;
             ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().getColourSubject())
@@ -317,20 +317,21 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
     @Override
     public final void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        lastEventTime = System.currentTimeMillis();
         if (isDeviceRooted()) {
             final String errorMessage = getResources().getString(R.string.rooted_device_error_message);
             final String errorButton = getResources().getString(R.string.rooted_device_button_text);
             final CustomAlertDialog alertDialog = new CustomAlertDialog();
             alertDialog.showMessageWithAction(requireContext(), false, errorMessage, null);
-            alertDialog.getYesButton().setText(errorButton);
-            alertDialog.getYesButton().setOnClickListener(new CookieSettingsListener(9, this, alertDialog));
+            alertDialog.yesButton.setText(errorButton);
+            alertDialog.yesButton.setOnClickListener(new CookieSettingsListener(9, this, alertDialog));
         } else {
             if (ErrorDialogUtils.isNetworkAvailable(requireContext()) && viewModel != null) {
                 viewModel.manageExpiredRefreshTokens();
             }
 
             final Context context = view.getContext();
-            final int buildVersionCode = CollectionUtils.NONE;
+            final int buildVersionCode = 0;
             final SharedPreferenceManager sharedPreference = new SharedPreferenceManager(context, "norsazo_preferences", 0);
             final String previousUpdateCode = sharedPreference.getString("buildVersionName", "40.5.1");
             sharedPreference.setString("prevBuildVersionName", previousUpdateCode);
@@ -471,7 +472,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
     @Override
     public final void onDestroy() {
         if (viewModel != null) {
-            viewModel.getDisposables().dispose();
+            viewModel.disposables.dispose();
         }
         super.onDestroy();
     }

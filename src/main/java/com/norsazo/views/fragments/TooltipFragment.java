@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.norsazo.databinding.FragmentTooltipBinding;
+import com.norsazo.databinding.FourItemGridBinding;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.utils.LoginManager;
 import com.norsazo.views.activities.MainActivity;
@@ -22,12 +22,12 @@ import app.core.common.support.shared.listeners.LinkClickListener;
 import app.core.common.support.shared.listeners.TargetClickListener;
 
 public class TooltipFragment extends PlainFragment {
-    public FragmentTooltipBinding binding;
+    public FourItemGridBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentTooltipBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tooltip, container, false);
+        binding = (FourItemGridBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tooltip, container, false);
         return binding.getRoot();
     }
 
@@ -35,7 +35,7 @@ public class TooltipFragment extends PlainFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (LoginManager.getInstance(requireContext()).isLoginEnabled()) {
-            binding.loginTooltipLayout.setVisibility(View.VISIBLE);
+            binding.view2.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams
                     = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -48,37 +48,37 @@ public class TooltipFragment extends PlainFragment {
                 margin += context.getResources().getDimensionPixelSize(statusBarId);
             }
             layoutParams.setMargins(0, margin, 0, 0);
-            binding.loginTooltipLayout.setLayoutParams(layoutParams);
-            binding.loginTooltipMessage.setText(androidx.appcompat.c_2.p(requireContext(), "login_tooltip1"));
+            binding.view2.setLayoutParams(layoutParams);
+            binding.textView3.setText(androidx.appcompat.c_2.p(requireContext(), "login_tooltip1"));
             if (((MainActivity) requireActivity()).preferences.getBoolean("is_first_time", true)) {
-                binding.loginTooltipButton.setText(androidx.appcompat.c_2.p(requireContext(), "onboarding_ToolTip_Tip4"));
+                binding.button3.setText(androidx.appcompat.c_2.p(requireContext(), "onboarding_ToolTip_Tip4"));
             } else {
-                binding.loginTooltipButton.setTextByTextId("ecommerce_paymentstage_doneediting");
+                binding.button3.setTextByTextId("ecommerce_paymentstage_doneediting");
             }
             ((MainActivity) requireActivity()).hideFloatingButton();
         } else if (((MainActivity) requireActivity()).preferences.getBoolean("is_first_time", true)) {
-            binding.loginTooltipLayout.setVisibility(View.GONE);
-            binding.onboardingTooltipLayout.setVisibility(View.VISIBLE);
-            binding.firstTipLink.setVisibility(View.INVISIBLE);
+            binding.view2.setVisibility(View.GONE);
+            binding.view5.setVisibility(View.VISIBLE);
+            binding.textView5.setVisibility(View.INVISIBLE);
             ((MainActivity) requireActivity()).hideFloatingButton();
         }
-        binding.loginTooltipButton.setOnClickListener(new LoginTooltipClickListener(this, DEFAULT_INDEX));
-        binding.fourthTipButton.setOnClickListener(new TargetClickListener(this, 10));
-        binding.fifthTipButton.setOnClickListener(new ClickActionListener(this, 9));
-        binding.sixthTipButton.setOnClickListener(new ClickRouter(this, 8));
-        binding.seventhTipButton.setOnClickListener(new ClickListener(this, 6));
-        binding.eighthTipButton.setOnClickListener(new ClickListener2(this, 10));
-        binding.loginTooltipSecondaryButton.setOnClickListener(new LoginTooltipClickListener(this, 1));
-        binding.firstTipButton.setOnClickListener(new FirstTipClickListener(this, 1));
-        binding.secondTipButton.setOnClickListener(new SecondTipClickListener(this, 1));
-        binding.thirdTipButton.setOnClickListener(new ThirdTipClickListener(this, 1));
-        binding.firstTipLink.setPaintFlags(binding.firstTipLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.firstTipLink.setOnClickListener(new FirstTipClickListener(this, DEFAULT_INDEX));
-        binding.secondTipLink.setPaintFlags(binding.secondTipLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.secondTipLink.setOnClickListener(new SecondTipClickListener(this, DEFAULT_INDEX));
-        binding.thirdTipLink.setPaintFlags(binding.thirdTipLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.thirdTipLink.setOnClickListener(new ThirdTipClickListener(this, DEFAULT_INDEX));
-        binding.fourthTipLink.setPaintFlags(binding.fourthTipLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.fourthTipLink.setOnClickListener(new LinkClickListener(this, 5));
+        binding.button3.setOnClickListener(new LoginTooltipClickListener(this, DEFAULT_INDEX));
+        binding.button1.setOnClickListener(new TargetClickListener(this, 10));
+        binding.imageView5.setOnClickListener(new ClickActionListener(this, 9));
+        binding.imageView4.setOnClickListener(new ClickRouter(this, 8));
+        binding.imageView2.setOnClickListener(new ClickListener(this, 6));
+        binding.imageView1.setOnClickListener(new ClickListener2(this, 10));
+        binding.imageView3.setOnClickListener(new LoginTooltipClickListener(this, 1));
+        binding.button5.setOnClickListener(new FirstTipClickListener(this, 1));
+        binding.button4.setOnClickListener(new SecondTipClickListener(this, 1));
+        binding.button2.setOnClickListener(new ThirdTipClickListener(this, 1));
+        binding.textView5.setPaintFlags(binding.textView5.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.textView5.setOnClickListener(new FirstTipClickListener(this, DEFAULT_INDEX));
+        binding.textView4.setPaintFlags(binding.textView4.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.textView4.setOnClickListener(new SecondTipClickListener(this, DEFAULT_INDEX));
+        binding.textView2.setPaintFlags(binding.textView2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.textView2.setOnClickListener(new ThirdTipClickListener(this, DEFAULT_INDEX));
+        binding.textView1.setPaintFlags(binding.textView1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.textView1.setOnClickListener(new LinkClickListener(this, 5));
     }
 }

@@ -131,8 +131,8 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         fragmentActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        ((MainActivity) getActivity()).enterFullScreen();
-        ((MainActivity) getActivity()).updateToolbar();
+        ((MainActivity) getActivity()).disableDrawer();
+        ((MainActivity) getActivity()).hideAdditionalBar();
         ((MainActivity) getActivity()).hideBottomNavigation();
         ((MainActivity) getActivity()).hideFloatingButton();
         AnalyticsHelper.getInstance().setScreen(VisualizerFragment.class, "visualizer");
@@ -153,8 +153,8 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
         ((MainActivity) getActivity()).binding.toolbar.setVisibility(View.VISIBLE); //unset the toolbar back to original
         FragmentActivity fragmentActivity = getActivity();
         fragmentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ((MainActivity) getActivity()).binding.bottomNavigationView.setVisibility(View.VISIBLE);
-        ((MainActivity) getActivity()).binding.bottomNavigationLayout.setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).binding.bottomNavigation.setVisibility(View.VISIBLE);
+        ((MainActivity) getActivity()).binding.bottomNavigation.setVisibility(View.VISIBLE);
         ((MainActivity) getActivity()).showBottomNavigation();
         ((MainActivity) getActivity()).showFloatingButton();
     }
@@ -169,11 +169,11 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
                 if (ARUtils.getFromPref(activity)) {
                     if (activity != null) {
                         final CustomAlertDialog dialog = new CustomAlertDialog();
-                        dialog.showDialog(activity, androidx.appcompat.c_2.p(activity, "permissions_cameradeniedmessage"));
-                        dialog.positiveButton.setText(androidx.appcompat.c_2.p(activity, "permissions_customsettingsbutton"));
-                        dialog.positiveButton.setOnClickListener(new SettingsClickListener(this, dialog, activity));
-                        dialog.negativeButton.setText(androidx.appcompat.c_2.p(activity, "web_cancelbutton"));
-                        dialog.negativeButton.setOnClickListener(new j0(10, this, dialog));
+                        dialog.showMessageWithoutClose(activity, androidx.appcompat.c_2.p(activity, "permissions_cameradeniedmessage"));
+                        dialog.yesButton.setText(androidx.appcompat.c_2.p(activity, "permissions_customsettingsbutton"));
+                        dialog.yesButton.setOnClickListener(new SettingsClickListener(this, dialog, activity));
+                        dialog.noButton.setText(androidx.appcompat.c_2.p(activity, "web_cancelbutton"));
+                        dialog.noButton.setOnClickListener(new j0(10, this, dialog));
                     }
                 } else if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
@@ -225,11 +225,11 @@ public class VisualizerFragment extends BaseFragment implements FragmentCallback
     public void showCameraPermissionDialog() {
         if (getActivity() != null) {
             final CustomAlertDialog dialog = new CustomAlertDialog();
-            dialog.showDialog(getActivity(), androidx.appcompat.c_2.p(getActivity(), "permissions_cameradeniedmessage"));
-            dialog.positiveButton.setText(androidx.appcompat.c_2.p(getActivity(), "workspace_dialogs_ok"));
-            dialog.positiveButton.setOnClickListener(new m0(6, this, dialog));
-            dialog.negativeButton.setText(androidx.appcompat.c_2.p(getActivity(), "web_cancelbutton"));
-            dialog.negativeButton.setOnClickListener(new a.a.a.a.a.j.a_2(7, this, dialog));
+            dialog.showMessageWithoutClose(getActivity(), androidx.appcompat.c_2.p(getActivity(), "permissions_cameradeniedmessage"));
+            dialog.yesButton.setText(androidx.appcompat.c_2.p(getActivity(), "workspace_dialogs_ok"));
+            dialog.yesButton.setOnClickListener(new m0(6, this, dialog));
+            dialog.noButton.setText(androidx.appcompat.c_2.p(getActivity(), "web_cancelbutton"));
+            dialog.noButton.setOnClickListener(new a.a.a.a.a.j.a_2(7, this, dialog));
         }
     }
 

@@ -3,7 +3,7 @@ package com.dalsatra.universalsdk.internal.device
 internal class AuthenticationBlock(
     private val device: BluetoothDeviceTypeA
 ){
-    suspend fun invoke(): Any {
+    suspend fun invoke(): Boolean {
         return androidx.appcompat.c_2.c(device.context, device.state)
     }
 }

@@ -15,6 +15,7 @@ import com.dalsatra.universalsdk.ResultCode
 import com.dalsatra.universalsdk.internal.BluetoothLeService
 import com.dalsatra.universalsdk.internal.RecentIntQueue
 import com.dalsatra.universalsdk.internal.ResultListener
+import com.dalsatra.universalsdk.internal.driver.ViDevice
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
@@ -23,9 +24,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 abstract class BaseDevice(
     override val context: Context,
-    val address: String,
+    override val address: String,
     override val type: DeviceType
-) : Connection, ResultListener, BluetoothLeService.ServiceListener {
+) : ViDevice, ResultListener, BluetoothLeService.ServiceListener {
 
     override var state: DeviceState = DeviceState.DISCONNECTED
     var name: String? = null
@@ -72,7 +73,7 @@ abstract class BaseDevice(
         recentReadings.addEvicting(value)
     }
 
-    open suspend fun connect(resultListener: DeviceCompatListener): Boolean {
+    override suspend fun initialize(resultListener: DeviceCompatListener): Boolean {
         this.resultListener = resultListener
 
         when (state) {
@@ -165,6 +166,8 @@ abstract class BaseDevice(
         state = newState
         onFailed(this, state, code)
     }
+
+    override fun disconnect() = disconnect(ResultCode.SUCCESS)
 
     fun disconnect(code: ResultCode) {
         try {

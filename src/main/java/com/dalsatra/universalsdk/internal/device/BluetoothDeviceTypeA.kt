@@ -10,6 +10,7 @@ import com.dalsatra.universalsdk.Illuminant
 import com.dalsatra.universalsdk.ResultCode
 import com.dalsatra.universalsdk.internal.BluetoothLeService
 import com.dalsatra.universalsdk.internal.HexUtils
+import com.dalsatra.universalsdk.internal.RecentIntQueue
 import com.dalsatra.universalsdk.internal.device.Device.Coefficients
 import java.lang.ref.SoftReference
 import java.nio.ByteBuffer
@@ -23,7 +24,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 
-internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: DeviceType) : BaseDevice(context, identifier, type), Device {
+internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: DeviceType) : BaseDevice(context, identifier, type), Device, BluetoothLeService.CharacteristicListener {
 
     var rawReading: Int? = null
     var ready: Boolean? = null
@@ -34,14 +35,23 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
     var d65X: DoubleArray? = null
     var d65Y: DoubleArray? = null
     var d65Z: DoubleArray? = null
+    var isLocked: Boolean = false
+    var characteristicListener: BluetoothLeService.CharacteristicListener? = null
 
-    override val illuminantSpectra: HashMap<Illuminant, Coefficients>
-        get() {
-            val spectra = HashMap<Illuminant, Coefficients>()
-            getSpectrum(0)?.let { spectra[Illuminant.D50_2] = it }
-            getSpectrum(1)?.let { spectra[Illuminant.D65_10] = it }
-            return spectra
-        }
+    // BLE devices need no USB permission
+    override val isCalibrated: Boolean
+        get() = true
+
+    override fun batteryStatus(): RecentIntQueue? = recentReadings
+
+    override fun hasExternalPower(): Boolean = false
+
+    override fun coefficients(): HashMap<Illuminant, Coefficients> {
+        val spectra = HashMap<Illuminant, Coefficients>()
+        getSpectrum(0)?.let { spectra[Illuminant.D50_2] = it }
+        getSpectrum(1)?.let { spectra[Illuminant.D65_10] = it }
+        return spectra
+    }
 
     override val measuredValue: Int
         get() = temperature ?: getRawReading()
@@ -50,14 +60,14 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
 
     private fun getSpectrum(which: Int): Coefficients? {
         return when (which) {
-            0 -> Coefficients(d50X ?: return null, d50Y ?: return null, d50Z ?: return null)
-            1 -> Coefficients(d65X ?: return null, d65Y ?: return null, d65Z ?: return null)
+            0 -> Coefficients(d50X ?: return null, d50Y ?: return null, d50Z ?: return null, Illuminant.D50_2)
+            1 -> Coefficients(d65X ?: return null, d65Y ?: return null, d65Z ?: return null, Illuminant.D65_10)
             else -> null
         }
     }
 
     override fun onCharacteristicChanged(sender: BluetoothLeService, characteristic: BluetoothGattCharacteristic) {
-        if (sender != bleService) {
+        if (sender != service) {
             return
         }
         val uuid = characteristic.uuid
@@ -66,7 +76,7 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
             val locked = value != null && value.size == 1 && value[0] != 0.toByte()
             if (locked != isLocked) {
                 val current: ByteArray? = characteristic.value
-                onLockChanged(this, current != null && current.size == 1 && current[0] != 0.toByte())
+                isLocked = (current != null && current.size == 1 && current[0] != 0.toByte())
             }
             return
         }
@@ -87,7 +97,7 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
                 else 0) and 0xFFFF
             return
         }
-        resultListener?.onCharacteristicChanged(sender, characteristic)
+        characteristicListener?.onCharacteristicChanged(sender, characteristic)
     }
 
     override suspend fun initialize(listener: DeviceCompatListener): Boolean {
@@ -99,23 +109,23 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
             0, 1, 2, 3, 4 -> true
             else -> false
         }
-        val hasService = (bleService?.characteristicServices ?: HashMap<UUID, UUID>())
+        val hasService = (service?.characteristicServices ?: HashMap<UUID, UUID>())
             .containsValue(UUID.fromString("bebc4000-c4ba-e4a6-4422-dbb176d3a537"))
         if (!supported || !hasService) {
-            onFailed(ResultCode.ERROR_UNSUPPORTED_DEVICE)
+            disconnect(ResultCode.ERROR_UNSUPPORTED_DEVICE)
             return false
         }
         if (!prepareForAuthentication()) {
-            onFailed(ResultCode.ERROR_UNSUPPORTED_DEVICE)
+            disconnect(ResultCode.ERROR_UNSUPPORTED_DEVICE)
             return false
         }
-        val authed = withContext(Dispatchers.IO) { authorize() }
+        val authed = withContext(Dispatchers.IO) { AuthenticationBlock(this@BluetoothDeviceTypeA).invoke() }
         if (!authed) {
-            onFailed(ResultCode.ERROR_UNAUTHORIZED)
+            disconnect(ResultCode.ERROR_UNAUTHORIZED)
             return false
         }
         if (!readDeviceCharacteristicInfo()) {
-            onFailed(ResultCode.ERROR_UNSUPPORTED_DEVICE)
+            disconnect(ResultCode.ERROR_UNSUPPORTED_DEVICE)
             return false
         }
         val uuids = listOf(
@@ -125,28 +135,28 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
             UUID.fromString("bebc4005-c4ba-e4a6-4422-dbb176d3a537")
         )
         for (uuid in uuids) {
-            val characteristic = bleService?.findCharacteristic(uuid)
+            val characteristic = service?.findCharacteristic(uuid)
             if (characteristic == null) {
-                onFailed(ResultCode.ERROR_UNSUPPORTED_DEVICE)
+                disconnect(ResultCode.ERROR_UNSUPPORTED_DEVICE)
                 return false
             }
-            val enabled = bleService?.enableNotification(characteristic) ?: false
+            val enabled = service?.enableNotification(characteristic) ?: false
             if (!enabled) {
-                onFailed(ResultCode.ERROR_INTERNAL)
+                disconnect(ResultCode.ERROR_INTERNAL)
                 return false
             }
         }
         // Temperature notifications are optional; only a failed subscription is an error
         val temperatureNotifyUuid = UUID.fromString("bebc4018-c4ba-e4a6-4422-dbb176d3a537")
-        val characteristic = bleService?.findCharacteristic(temperatureNotifyUuid)
+        val characteristic = service?.findCharacteristic(temperatureNotifyUuid)
         if (characteristic != null) {
-            val enabled = bleService?.enableNotification(characteristic) ?: false
+            val enabled = service?.enableNotification(characteristic) ?: false
             if (!enabled) {
-                onFailed(ResultCode.ERROR_INTERNAL)
+                disconnect(ResultCode.ERROR_INTERNAL)
                 return false
             }
         }
-        bleService?.listenerReference = SoftReference(this)
+        service?.listenerReference = SoftReference(this)
         return true
     }
 
@@ -156,10 +166,10 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
             UUID.fromString("bebc401a-c4ba-e4a6-4422-dbb176d3a537")
         )
         state = DeviceState.BUSY_DATA_TRANSFER
-        onStateChanged(this, DeviceState.BUSY_DATA_TRANSFER, ResultCode.SUCCESS)
+        onFailed(this, DeviceState.BUSY_DATA_TRANSFER, ResultCode.SUCCESS)
         for (uuid in uuids) {
-            val characteristic = bleService?.findCharacteristic(uuid) ?: continue
-            val service = bleService ?: return false
+            val characteristic = service?.findCharacteristic(uuid) ?: continue
+            val service = this.service ?: return false
             val result = service.readCharacteristic(characteristic) ?: return false
             val value: ByteArray? = result.value
             when (result.uuid) {
@@ -174,19 +184,19 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
                         }
                         text = String(chars)
                     }
-                    serialNumber = text
+                    serial = text
                 }
                 UUID.fromString("bebc401a-c4ba-e4a6-4422-dbb176d3a537") -> {
                     var text = ""
                     if (value != null) {
                         text = String(value, Charset.forName("UTF-8")).replace("\u0000", "").replace("\ufffd", "")
                     }
-                    modelName = text
+                    name = text
                 }
             }
         }
         state = DeviceState.IDLE
-        onStateChanged(this, DeviceState.IDLE, ResultCode.SUCCESS)
+        onFailed(this, DeviceState.IDLE, ResultCode.SUCCESS)
         return true
     }
 
@@ -207,10 +217,10 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
             UUID.fromString("bebc4019-c4ba-e4a6-4422-dbb176d3a537")
         )
         state = DeviceState.BUSY_DATA_TRANSFER
-        onStateChanged(this, DeviceState.BUSY_DATA_TRANSFER, ResultCode.SUCCESS)
+        onFailed(this, DeviceState.BUSY_DATA_TRANSFER, ResultCode.SUCCESS)
         for (uuid in uuids) {
-            val characteristic = bleService?.findCharacteristic(uuid) ?: continue
-            val service = bleService ?: return false
+            val characteristic = service?.findCharacteristic(uuid) ?: continue
+            val service = this.service ?: return false
             val result = service.readCharacteristic(characteristic) ?: return false
             val value: ByteArray? = result.value
             when (result.uuid) {
@@ -222,14 +232,14 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
                     if (value != null) {
                         text = String(value, Charset.forName("UTF-8")).replace("\u0000", "").replace("\ufffd", "")
                     }
-                    firmwareRevision = text
+                    firmware = text
                 }
                 UUID.fromString("00002a27-0000-1000-8000-00805f9b34fb") -> {
                     var text = ""
                     if (value != null) {
                         text = String(value, Charset.forName("UTF-8")).replace("\u0000", "").replace("\ufffd", "")
                     }
-                    hardwareRevision = text
+                    hardware = text
                 }
                 UUID.fromString("00002a28-0000-1000-8000-00805f9b34fb") -> {
                     // The software revision is decoded but not kept
@@ -238,7 +248,7 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
                     }
                 }
                 UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb") -> {
-                    batteryStatus.update(if (value != null && value.size == 1) value[0].toInt() else 0)
+                    recentReadings.addEvicting(if (value != null && value.size == 1) value[0].toInt() else 0)
                 }
                 UUID.fromString("bebc4004-c4ba-e4a6-4422-dbb176d3a537") -> {
                     isLocked = value != null && value.size == 1 && value[0] != 0.toByte()
@@ -287,28 +297,28 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
             }
         }
         state = DeviceState.IDLE
-        onStateChanged(this, DeviceState.IDLE, ResultCode.SUCCESS)
+        onFailed(this, DeviceState.IDLE, ResultCode.SUCCESS)
         return true
     }
 
-    override suspend fun requestScan(): IntArray? {
+    override suspend fun requestRawScan(): IntArray? {
         if (state != DeviceState.IDLE) {
             return null
         }
         if (ready != true) {
             return null
         }
-        val service = bleService ?: return null
+        val service = this.service ?: return null
         val gatt = service.bluetoothGatt ?: return null
         val scanResult = UUID.fromString("bebc4002-c4ba-e4a6-4422-dbb176d3a537")
         val command = UUID.fromString("bebc4001-c4ba-e4a6-4422-dbb176d3a537")
-        val characteristic = bleService?.findCharacteristic(command) ?: return null
+        val characteristic = service?.findCharacteristic(command) ?: return null
         state = DeviceState.BUSY_RUNNING_COMMAND
-        onStateChanged(this, DeviceState.BUSY_RUNNING_COMMAND, ResultCode.SUCCESS)
+        onFailed(this, DeviceState.BUSY_RUNNING_COMMAND, ResultCode.SUCCESS)
         val x: ShortArray? = withTimeoutOrNull(5_000L) {
             suspendCancellableCoroutine<ShortArray?> { continuation ->
                 // The scan result arrives as a notification on the result characteristic
-                resultListener = object : BluetoothLeService.CharacteristicListener {
+                characteristicListener = object : BluetoothLeService.CharacteristicListener {
                     override fun onCharacteristicChanged(sender: BluetoothLeService, characteristic: BluetoothGattCharacteristic) {
                         if (characteristic.uuid != scanResult) {
                             return
@@ -344,24 +354,24 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
         }
         val resultCode = if (x == null) ResultCode.ERROR_TIMEOUT else ResultCode.SUCCESS
         state = DeviceState.IDLE
-        onStateChanged(this, DeviceState.IDLE, resultCode)
+        onFailed(this, DeviceState.IDLE, resultCode)
         return result
     }
 
-    override suspend fun setLed(b: Byte): Boolean {
+    override suspend fun setLeds(b: Byte): Boolean {
         if (state != DeviceState.IDLE) {
             return false
         }
-        val service = bleService ?: return false
+        val service = this.service ?: return false
         val ledControlUUID = UUID.fromString("bebc4003-c4ba-e4a6-4422-dbb176d3a537")
-        val ledControl = bleService?.findCharacteristic(ledControlUUID) ?: return false
+        val ledControl = service?.findCharacteristic(ledControlUUID) ?: return false
         ledControl.setValue(byteArrayOf(b))
         state = DeviceState.BUSY_RUNNING_COMMAND
-        onStateChanged(this, DeviceState.BUSY_RUNNING_COMMAND, ResultCode.SUCCESS)
+        onFailed(this, DeviceState.BUSY_RUNNING_COMMAND, ResultCode.SUCCESS)
         val written = service.writeCharacteristic(ledControl)
         val resultCode = if (written == null) ResultCode.ERROR_TIMEOUT else ResultCode.SUCCESS
         state = DeviceState.IDLE
-        onStateChanged(this, DeviceState.IDLE, resultCode)
+        onFailed(this, DeviceState.IDLE, resultCode)
         return written != null
     }
 }

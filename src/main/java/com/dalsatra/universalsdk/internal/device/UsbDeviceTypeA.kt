@@ -39,11 +39,11 @@ internal class UsbDeviceTypeA (
 
         // Check if device type is supported
         when (type) {
-            DeviceType.T10A_AU,
-            DeviceType.T10A_UK,
-            DeviceType.T10A_US,
-            DeviceType.DL18A_US,
-            DeviceType.DL18A_UK -> {}
+            DeviceType.MINI,
+            DeviceType.MINI2,
+            DeviceType.PRO,
+            DeviceType.PRO2,
+            DeviceType.QC -> {}
             else -> {
                 reportError(ResultCode.ERROR_UNSUPPORTED_DEVICE)
                 return false
@@ -62,7 +62,7 @@ internal class UsbDeviceTypeA (
         note = readNote()
 
         // User authorization
-        if (!withContext(Dispatchers.IO) { authorizationCheck() }) {
+        if (!withContext(Dispatchers.IO) { UsbDeviceTypeAAuthorizationCheck(this@UsbDeviceTypeA)() }) {
             reportError(ResultCode.ERROR_UNAUTHORIZED)
             return false
         }
@@ -72,12 +72,12 @@ internal class UsbDeviceTypeA (
             val pattern = Pattern.compile("H(\\p{ASCII}+)S(\\p{ASCII}+)F(\\p{ASCII}+)")
             val matcher = pattern.matcher(it)
             if (matcher.matches()) {
-                hardwareVersion = StringBuilder().append('H').append(matcher.group(1)?.trim() ?: "").toString()
+                hardware = StringBuilder().append('H').append(matcher.group(1)?.trim() ?: "").toString()
                 val subVersion = matcher.group(2)?.trim()
-                firmwareVersion = StringBuilder().append('F').append(matcher.group(3)?.trim() ?: "").toString()
+                firmware = StringBuilder().append('F').append(matcher.group(3)?.trim() ?: "").toString()
             } else {
-                hardwareVersion = null
-                firmwareVersion = null
+                hardware = null
+                firmware = null
             }
         }
 
@@ -97,12 +97,14 @@ internal class UsbDeviceTypeA (
         return true
     }
 
-    override val savedTemperature: Int get() = savedTemperatureValue ?: Short.MIN_VALUE.toInt()
+    override fun getRawReading(): Int = savedTemperatureValue ?: Short.MIN_VALUE.toInt()
 
-    override val temperature: Int get() = ambientTemperature ?: savedTemperature
+    override val measuredValue: Int get() = ambientTemperature ?: getRawReading()
 
-    override val spectrumMap: HashMap<Illuminant, Device.Coefficients>
-        get()
+    // Powered over USB
+    override fun hasExternalPower(): Boolean = true
+
+    override fun coefficients(): HashMap<Illuminant, Device.Coefficients>
         {
             val map = HashMap<Illuminant, Device.Coefficients>()
             val spectrumD50 = getSpectrumData(0)
@@ -116,10 +118,10 @@ internal class UsbDeviceTypeA (
     {
         if (state != DeviceState.IDLE) return null
         when (type) {
-            DeviceType.T10A_AU,
-            DeviceType.T10A_UK,
-            DeviceType.DL18A_US,
-            DeviceType.DL18A_UK -> {}
+            DeviceType.MINI,
+            DeviceType.MINI2,
+            DeviceType.PRO2,
+            DeviceType.QC -> {}
             else -> return null
         }
         val command = Commands.newCommand(Commands.CODE_GET_DEVICE_VERSION)
@@ -131,7 +133,7 @@ internal class UsbDeviceTypeA (
         return clean2
     }
 
-    override suspend fun requestScan(): IntArray?
+    override suspend fun requestRawScan(): IntArray?
     {
         if (state != DeviceState.IDLE) return null
 
@@ -173,7 +175,7 @@ internal class UsbDeviceTypeA (
         return String(chars)
     }
 
-    override suspend fun setMeasurementMode(mode: Byte): Boolean
+    override suspend fun setLeds(mode: Byte): Boolean
     {
         if (state != DeviceState.IDLE) return false
 
@@ -189,10 +191,10 @@ internal class UsbDeviceTypeA (
     {
         if (state != DeviceState.IDLE) return null
         when (type) {
-            DeviceType.T10A_AU,
-            DeviceType.T10A_UK,
-            DeviceType.DL18A_US,
-            DeviceType.DL18A_UK -> {}
+            DeviceType.MINI,
+            DeviceType.MINI2,
+            DeviceType.PRO2,
+            DeviceType.QC -> {}
             else -> return null
         }
         val command = Commands.newCommand(Commands.CODE_GET_NOTE)
@@ -208,17 +210,17 @@ internal class UsbDeviceTypeA (
     {
         if (state != DeviceState.IDLE) return null
         when (type) {
-            DeviceType.T10A_AU,
-            DeviceType.T10A_UK,
-            DeviceType.DL18A_US,
-            DeviceType.DL18A_UK -> {}
+            DeviceType.MINI,
+            DeviceType.MINI2,
+            DeviceType.PRO2,
+            DeviceType.QC -> {}
             else -> return 1
         }
 
         // Generate command
         val output = ByteArrayOutputStream()
         output.writeBytesCoroutine(byteArrayOf(Commands.CODE_UNLOCK))
-        output.writeBytesCoroutine(Device2.Commands.UNLOCK_VIRTUAL_PACKET)
+        output.writeBytesCoroutine(ByteArray(Commands.COMMAND_LENGTH - 1))
         val command = output.toByteArray()
 
         // Send command
@@ -264,11 +266,11 @@ internal class UsbDeviceTypeA (
         return when (index) {
             0 -> {
                 if (d50X == null || d50Y == null || d50Z == null) return null
-                Device.Coefficients(d50X!!, d50Y!!, d50Z!!)
+                Device.Coefficients(d50X!!, d50Y!!, d50Z!!, Illuminant.D50_2)
             }
             1 -> {
                 if (d65X == null || d65Y == null || d65Z == null) return null
-                Device.Coefficients(d65X!!, d65Y!!, d65Z!!)
+                Device.Coefficients(d65X!!, d65Y!!, d65Z!!, Illuminant.D65_10)
             }
             else -> null
         }
@@ -323,9 +325,9 @@ internal class UsbDeviceTypeA (
     fun isLocked(): Boolean
     {
         return when (type) {
-            DeviceType.T10A_UK,
-            DeviceType.DL18A_US,
-            DeviceType.DL18A_UK -> versionInfo().major < 4 || versionInfo().minor <= 1
+            DeviceType.MINI2,
+            DeviceType.PRO2,
+            DeviceType.QC -> firmwareVersion.major < 4 || firmwareVersion.minor <= 1
             else -> true
         }
     }

@@ -9,7 +9,7 @@ internal interface Driver : Device {
     val isCalibrated: Boolean
     override val modes: Array<MeasurementMode>
 
-    suspend fun connectSuspend(listener: DeviceCompatListener?): Boolean
+    suspend fun connectSuspend(listener: DeviceCompatListener): Boolean
     suspend fun measureSuspend(vararg modes: MeasurementMode): MeasureResult.MeasureOutcome
 
     fun supports(scanMode: MeasurementMode): Boolean {

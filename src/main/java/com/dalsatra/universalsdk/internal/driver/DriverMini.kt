@@ -2,7 +2,7 @@ package com.dalsatra.universalsdk.internal.driver
 
 import android.util.Log
 import com.norsazo.nixcolorscanner.NixScannerController
-import com.dalsatra.universalsdk.DeviceBase
+import com.dalsatra.universalsdk.Device as DeviceBase
 import com.dalsatra.universalsdk.DeviceCompatListener
 import com.dalsatra.universalsdk.DeviceState
 import com.dalsatra.universalsdk.DeviceType
@@ -26,7 +26,7 @@ import java.util.EnumMap
  * @constructor Wraps the given device in a driver instance; the device must be a Nix Mini.
  */
 
-class DriverMini(private val device: Device) : Driver {
+internal class DriverMini(private val device: Device) : Driver {
 
     init {
         if (device.type != DeviceType.MINI) {
@@ -45,7 +45,7 @@ class DriverMini(private val device: Device) : Driver {
      * @param listener Optional listener to receive compatibility-related callbacks.
      * @return True if the connection succeeds; false otherwise.
      */
-    override suspend fun connectSuspend(listener: DeviceCompatListener?): Boolean =
+    override suspend fun connectSuspend(listener: DeviceCompatListener): Boolean =
         device.initialize(listener).also {
             if (it) ledTestSuspend()
         }
@@ -89,13 +89,13 @@ class DriverMini(private val device: Device) : Driver {
             if (!supports(mode)) return MeasureResult.MeasureOutcome(MeasureStatus.ERROR_NOT_SUPPORTED, null)
         
         // ensure LEDs off
-        if (!device.setMeasurementMode(0)) {
+        if (!device.setLeds(0)) {
             Log.e("DriverMini", "Could not set LEDs OFF")
             return MeasureFailures.outcome(device, error, null)
         }
 
         // Dark
-        val raw1 = device.requestScan()
+        val raw1 = device.requestRawScan()
         if (raw1 == null) {
             Log.e("DriverMini", "Could not request raw scan dark")
             return MeasureFailures.outcome(device, error, null)
@@ -103,21 +103,21 @@ class DriverMini(private val device: Device) : Driver {
 
         val calibrated = raw1.any{ it > 50 }
 
-        if(!device.setMeasurementMode(-1)) {
+        if(!device.setLeds(-1)) {
             Log.e("DriverMini", "Could not set LEDs ON")
             return MeasureFailures.outcome(device, error, null)
         }
 
         // LED ON
         delay(10)
-        val raw2 = device.requestScan()
+        val raw2 = device.requestRawScan()
         if (raw2 == null) {
             Log.e("DriverMini", "Could not request raw scan with LEDs")
             return MeasureFailures.outcome(device, error, null)
         }
         
         // Cleanup LEDs off
-        if (!device.setMeasurementMode(0)) {
+        if (!device.setLeds(0)) {
             Log.e("DriverMini", "Could not set LEDs OFF")
             return MeasureFailures.outcome(device, error, null)
         }
@@ -126,7 +126,7 @@ class DriverMini(private val device: Device) : Driver {
         // Bit 0x01 marks usable data; bit 0x10 flags light seen during the dark scan
         val headerByte = (if(calibrated) 17 else 1).toByte()
         val calculatedCoefficients = coefficients.convert(raw2)
-        val sample = MiniScanData(headerByte, calculatedCoefficients ?: Device.Coefficients.FALLBACK_VALUES)
+        val sample = MiniScanData(headerByte, calculatedCoefficients ?: Device.Coefficients.DEFAULT)
 
         val status:MeasureStatus = if(headerByte.toInt() == 1){
             MeasureStatus.SUCCESS
@@ -156,9 +156,9 @@ class DriverMini(private val device: Device) : Driver {
             return MeasureResult.MeasureOutcome(MeasureStatus.ERROR_LOW_POWER, null)
         }
 
-        device.setMeasurementMode(-1)
+        device.setLeds(-1)
         delay(500)
-        device.setMeasurementMode(0)
+        device.setLeds(0)
         return MeasureResult.MeasureOutcome(MeasureStatus.SUCCESS, null)
     }
 
@@ -200,14 +200,14 @@ class DriverMini(private val device: Device) : Driver {
         get() = device.address
 
     override val version: FirmwareVersion?
-        get() = device.version
+        get() = device.firmwareVersion
 
     override val serialNumber: String?
         get() = device.serialNumber
 
     override val batteryLevel: Int?
         get() {
-            val boath = device.batteryInfo()
+            val boath = device.batteryStatus()
             return if (boath == null)
                 null
             else

@@ -17,7 +17,7 @@ import com.dalsatra.universalsdk.internal.device.Device
 import kotlinx.coroutines.delay
 import java.util.EnumMap
 
-class DriverMini2 internal constructor(
+internal class DriverMini2 internal constructor(
     val device: Device
 ) : Driver {
     init {
@@ -35,7 +35,7 @@ class DriverMini2 internal constructor(
     override val address: String
         get() = device.address
     override val version: FirmwareVersion
-        get() = device.version
+        get() = device.firmwareVersion
     override fun disconnect() = device.disconnect()
     override val serialNumber: String
         get() = device.serialNumber
@@ -53,14 +53,14 @@ class DriverMini2 internal constructor(
 
     override val priority = Int.MIN_VALUE
 
-    override fun compareTo(other: DeviceCompat) = DeviceCompat.DeviceComparator.compareByPriority(this, other)
+    override fun compareTo(other: com.dalsatra.universalsdk.Device) = super.compareTo(other)
 
-    override suspend fun connect(listener: DeviceCompatListener): Boolean = device.connect(listener)
+    override suspend fun connectSuspend(listener: DeviceCompatListener): Boolean = device.initialize(listener)
         .also { if (it) ledTestSuspend() }
 
-    override fun ledTest(handler: NixScannerController) {}
+    override fun setScanner(handler: NixScannerController) {}
 
-    override fun measure(handler: NixScannerController, vararg modes: MeasurementMode) {}
+    override fun runCommand(handler: NixScannerController, vararg modes: MeasurementMode) {}
 
     override suspend fun measureSuspend(vararg rawModes: MeasurementMode): MeasureOutcome {
         if (device.state != DeviceState.IDLE) return MeasureOutcome(MeasureStatus.ERROR_NOT_READY, null)
@@ -99,11 +99,11 @@ class DriverMini2 internal constructor(
         }
         if (result.toInt() and 0x01 == 0) return MeasureOutcome(status, null)
         val correctionEnabled = correctionEnabled
-        val tcb = device.tcb()
-        val tcg = device.tcg()
+        val tcb = device.getRawReading()
+        val tcg = device.measuredValue
         val rscolor = if (correctionEnabled && tcb != -0x8000 && tcg != -0x8000) cmm.correct(rsdirty, tcb, tcg) ?: rsdirty else rsdirty
-        val L = dark.transform(rscolor) ?: Device.Coefficients.DEFAULT
-        val L2 = white.transform(rscolor) ?: Device.Coefficients.DEFAULT
+        val L = dark.convert(rscolor) ?: Device.Coefficients.DEFAULT
+        val L2 = white.convert(rscolor) ?: Device.Coefficients.DEFAULT
         val data = Mini2ScanData(result, L, L2, tcg, tcb, correctionEnabled)
         return MeasureOutcome(
             status,

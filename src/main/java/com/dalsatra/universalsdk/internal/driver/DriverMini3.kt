@@ -3,6 +3,7 @@ package com.dalsatra.universalsdk.internal.driver
 import com.dalsatra.universalsdk.DeviceCompatListener
 import com.dalsatra.universalsdk.DeviceType
 import com.dalsatra.universalsdk.DeviceState
+import com.dalsatra.universalsdk.FirmwareVersion
 import com.dalsatra.universalsdk.MeasureResult.MeasureOutcome
 import com.dalsatra.universalsdk.MeasurementMode
 import com.dalsatra.universalsdk.Mini3ScanData
@@ -42,7 +43,7 @@ internal class DriverMini3(private val device: Connection) : Driver, ViDevice by
         return true
     }
 
-    override suspend fun measureSuspend(variants: Array<MeasurementMode>): MeasureOutcome {
+    override suspend fun measureSuspend(vararg variants: MeasurementMode): MeasureOutcome {
         if (state != DeviceState.IDLE) {
             return MeasureOutcome(MeasureStatus.ERROR_NOT_READY, null)
         }
@@ -77,12 +78,12 @@ internal class DriverMini3(private val device: Connection) : Driver, ViDevice by
             val data = device.readMode(it) ?: return@forEach
 
             result[it] = Mini3ScanData(
-                message = status ?: 0,
-                responseBytes = data,
-                surfaceTemperature = (temperature ?: Short.MIN_VALUE) * 0.25f,
-                glossDegree = light?.get(0) ?: Float.NaN,
-                glossResponse = (frame?.get(2) ?: 0) > 0,
-                is250msMode = (frame?.get(1) ?: 0) > 0
+                commandCode = status ?: 0,
+                rawData = data,
+                plateTemp = (temperature ?: Short.MIN_VALUE) * 0.25f,
+                ambientTemp = light?.get(0) ?: Float.NaN,
+                mainCalibrated = (frame?.get(2) ?: 0) > 0,
+                uadCalibrated = (frame?.get(1) ?: 0) > 0
             )
         }
 
@@ -93,7 +94,7 @@ internal class DriverMini3(private val device: Connection) : Driver, ViDevice by
 
         return MeasureOutcome(
             status = outcome,
-            data = result
+            results = result
         )
     }
 
@@ -118,24 +119,33 @@ internal class DriverMini3(private val device: Connection) : Driver, ViDevice by
     override fun compareTo(other: Device): Int = super.compareTo(other)
 
     override val name: String
-        get() = type.fullName
+        get() = type.displayName
 
-    override val supportedModes: Array<MeasurementMode>
+    override val modes: Array<MeasurementMode>
         get() = when (type) {
             DeviceType.MINI3 -> listOf(MeasurementMode.M2)
             else -> emptyList()
         }.toTypedArray()
 
     // No-op for this driver
-    override fun connect(controller: NixScannerController) {}
+    override fun setScanner(controller: NixScannerController) {}
 
-    override val signalStrength: Int
+    override val priority: Int
         get() = Int.MIN_VALUE
 
     // No-op for this driver
-    override fun measure(controller: NixScannerController, vararg modes: MeasurementMode) {}
+    override fun runCommand(controller: NixScannerController, vararg modes: MeasurementMode) {}
 
     override val id: String
         get() = ""
+
+    override val version: FirmwareVersion
+        get() = device.firmwareVersion
+
+    override val batteryLevel: Int?
+        get() {
+            val buffer = device.batteryStatus() ?: return null
+            return DriverPro2.ScoreCalculator.computeScore(buffer)
+        }
 
 }

@@ -29,7 +29,7 @@ internal class DriverPro(val device: Device) : Driver {
     override val type: DeviceType get() = device.type
     override val address: String get() = device.address
     override val state: DeviceState get() = device.state
-    override val version: FirmwareVersion? get() = device.version
+    override val version: FirmwareVersion? get() = device.firmwareVersion
     override val priority: Int get() = Int.MIN_VALUE
     override val serialNumber: String? get() = device.serialNumber
 
@@ -41,7 +41,7 @@ internal class DriverPro(val device: Device) : Driver {
 
     override val batteryLevel: Int?
         get() {
-            val level = device.batteryLevel
+            val level = device.batteryStatus()?.lastOrNull()
             return if (level != null) {
                 (level / 10.0).roundToInt() * 10
             } else {
@@ -55,18 +55,18 @@ internal class DriverPro(val device: Device) : Driver {
         device.disconnect()
     }
 
-    override suspend fun connect(listener: DeviceCompatListener): Boolean {
+    override suspend fun connectSuspend(listener: DeviceCompatListener): Boolean {
         return connectDevice(listener)
     }
 
-    override suspend fun measure(modes: Array<MeasurementMode>): MeasureResult.MeasureOutcome {
+    override suspend fun measureSuspend(vararg modes: MeasurementMode): MeasureResult.MeasureOutcome {
         return measureScan(modes)
     }
 
     private suspend fun connectDevice(
         listener: DeviceCompatListener,
     ): Boolean {
-        if (!device.connect(listener)) {
+        if (!device.initialize(listener)) {
             return false
         }
 
@@ -82,7 +82,7 @@ internal class DriverPro(val device: Device) : Driver {
         }
 
         val battery = batteryLevel ?: 0
-        if (battery <= 5 && !device.isPowered) {
+        if (battery <= 5 && !device.hasExternalPower()) {
             return MeasureResult.MeasureOutcome(MeasureStatus.ERROR_LOW_POWER, null)
         }
 
@@ -94,17 +94,17 @@ internal class DriverPro(val device: Device) : Driver {
         return MeasureResult.MeasureOutcome(MeasureStatus.SUCCESS, null)
     }
 
-    private suspend fun measureScan(modes: Array<MeasurementMode>): MeasureResult.MeasureOutcome {
+    private suspend fun measureScan(modes: Array<out MeasurementMode>): MeasureResult.MeasureOutcome {
         if (state != DeviceState.IDLE) {
             return MeasureResult.MeasureOutcome(MeasureStatus.ERROR_NOT_READY, null)
         }
 
         val battery = batteryLevel ?: 0
-        if (battery <= 5 && !device.isPowered) {
+        if (battery <= 5 && !device.hasExternalPower()) {
             return MeasureResult.MeasureOutcome(MeasureStatus.ERROR_LOW_POWER, null)
         }
 
-        val coefficients = device.coefficientsByIlluminant[Illuminant.D50_2]
+        val coefficients = device.coefficients()[Illuminant.D50_2]
         if (coefficients == null) {
             Log.e(TAG, "Could not fetch coefficients for D50_2")
             return MeasureResult.MeasureOutcome(MeasureStatus.ERROR_INTERNAL, null)
@@ -127,7 +127,7 @@ internal class DriverPro(val device: Device) : Driver {
             return ErrorOutcomes.create(device, MeasureStatus.ERROR_INTERNAL, null)
         }
 
-        val dark = device.readRawScan()
+        val dark = device.requestRawScan()
         if (dark == null) {
             Log.e(TAG, "Could not request raw scan dark")
             return ErrorOutcomes.create(device, MeasureStatus.ERROR_INTERNAL, null)
@@ -143,7 +143,7 @@ internal class DriverPro(val device: Device) : Driver {
 
         delay(10)
 
-        val reflectance = device.readRawScan()
+        val reflectance = device.requestRawScan()
         if (reflectance == null) {
             Log.e(TAG, "Could not request raw scan with LEDs")
             return ErrorOutcomes.create(device, MeasureStatus.ERROR_INTERNAL, null)
@@ -161,7 +161,7 @@ internal class DriverPro(val device: Device) : Driver {
             0b0000_0001
         }
 
-        val corrected = coefficients.correct(reflectance)
+        val corrected = coefficients.convert(reflectance)
             ?: Device.Coefficients.DEFAULT
 
         val scan = ShortScanData(colorCooked, corrected, DeviceType.PRO)

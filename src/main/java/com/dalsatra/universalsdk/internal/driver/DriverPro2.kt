@@ -56,10 +56,10 @@ internal class DriverPro2(
         get() = device.address
 
     override val version: FirmwareVersion
-        get() = device.version
+        get() = device.firmwareVersion
 
-    override suspend fun connect(listener: DeviceCompatListener): Boolean {
-        if (!device.authenticate(listener)) {
+    override suspend fun connectSuspend(listener: DeviceCompatListener): Boolean {
+        if (!device.initialize(listener)) {
             return false
         }
         ledTest()
@@ -76,22 +76,22 @@ internal class DriverPro2(
     override fun setScanner(controller: NixScannerController) {}
 
     override val batteryLevel: Int?
-        get() = device.readings()?.let { ScoreCalculator.computeScore(it) }
+        get() = device.batteryStatus()?.let { ScoreCalculator.computeScore(it) }
 
     override val isCalibrated: Boolean
         get() = device.isCalibrated
 
-    override suspend fun measure(modes: Array<MeasurementMode>): MeasureOutcome {
+    override suspend fun measureSuspend(vararg modes: MeasurementMode): MeasureOutcome {
         if (state != DeviceState.IDLE) {
             return MeasureOutcome(MeasureStatus.ERROR_NOT_READY, null)
         }
 
-        if ((batteryLevel ?: 0) <= 5 && !device.hasSufficientPower()) {
+        if ((batteryLevel ?: 0) <= 5 && !device.hasExternalPower()) {
             return MeasureOutcome(MeasureStatus.ERROR_LOW_POWER, null)
         }
 
-        val calibrationD50 = com.dalsatra.universalsdk.internal.device.Device.Calibration.create(device, Illuminant.D50_2)
-        val calibrationD65 = SDevice.Calibration.create(device, Illuminant.D65_10)
+        val calibrationD50 = SDevice.Correction.Factory.create(device, Illuminant.D50_2)
+        val calibrationD65 = SDevice.Correction.Factory.create(device, Illuminant.D65_10)
         val coefficientsD50 = device.coefficients()[Illuminant.D50_2] ?: run {
             Log.e("DriverPro2", "Could not fetch coefficients for D50_2")
             return MeasureOutcome(MeasureStatus.ERROR_INTERNAL, null)
@@ -107,8 +107,8 @@ internal class DriverPro2(
         }
 
         // Verify that all of the requested modes are supported.
-        for (mode: MeasurementMode? in modeList) {
-            if (!Driver.ScanModeSupport.supports(this, mode)) {
+        for (mode: MeasurementMode in modeList) {
+            if (!supports(mode)) {
                 return MeasureOutcome(MeasureStatus.ERROR_NOT_SUPPORTED, null)
             }
         }
@@ -187,8 +187,8 @@ internal class DriverPro2(
         var data1 = raw1
         var data2 = raw2
 
-        val temperature: Int = device.temperature()
-        val humidity: Int = device.humidity()
+        val temperature: Int = device.getRawReading()
+        val humidity: Int = device.measuredValue
 
         if (correctionEnabled) {
             if (temperature != -32768 && humidity != -32768) {
@@ -197,8 +197,8 @@ internal class DriverPro2(
             }
         }
 
-        var coeffD50: DoubleArray? = coefficientsD50.compute(data1)
-        var coeffD65: DoubleArray? = coefficientsD65.compute(data2)
+        var coeffD50: DoubleArray? = coefficientsD50.convert(data1)
+        var coeffD65: DoubleArray? = coefficientsD65.convert(data2)
 
         if (coeffD50 == null) {
             coeffD50 = SDevice.Coefficients.DEFAULT
@@ -208,15 +208,15 @@ internal class DriverPro2(
         }
 
         val result: ScanData = Pro2ScanData(
-            flags = status,
-            D50_2 = coeffD50,
-            D65_10 = coeffD65,
-            humidity = humidity,
-            temperature = temperature,
-            correctionEnabled = correctionEnabled
+            commandCode = status,
+            scanDataA = coeffD50,
+            scanDataB = coeffD65,
+            skData = humidity,
+            roiData = temperature,
+            roiEnabledData = correctionEnabled
         )
 
-        val scans: MutableMap<MeasurementMode?, ScanData?> = EnumMap(MeasurementMode::class.java)
+        val scans: MutableMap<MeasurementMode, ScanData> = EnumMap(MeasurementMode::class.java)
         scans.putAll(arrayOf(MeasurementMode.M2 to result))
 
         return MeasureOutcome(measureStatus, scans)
@@ -227,7 +227,7 @@ internal class DriverPro2(
             return MeasureOutcome(MeasureStatus.ERROR_NOT_READY, null)
         }
 
-        if ((batteryLevel ?: 0) <= 5 && !device.hasSufficientPower()) {
+        if ((batteryLevel ?: 0) <= 5 && !device.hasExternalPower()) {
             return MeasureOutcome(MeasureStatus.ERROR_LOW_POWER, null)
         }
 
@@ -240,10 +240,10 @@ internal class DriverPro2(
         return MeasureOutcome(MeasureStatus.SUCCESS, null)
     }
 
-    override fun subscribe(controller: NixScannerController?, vararg modes: MeasurementMode?) {}
+    override fun runCommand(scanner: NixScannerController, vararg modes: MeasurementMode) {}
 
     override fun compareTo(other: Device): Int {
-        return Device.DeviceComparator.compareByPriority(this, other)
+        return super.compareTo(other)
     }
 
     /**

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import java.util.EnumMap
 import kotlin.math.roundToInt
 
-class DriverQC(private val device: InternalDevice) : Driver {
+internal class DriverQC(private val device: InternalDevice) : Driver {
     private val supportedChannels: Array<MeasurementMode> = arrayOf(MeasurementMode.M2)
 
     init {
@@ -72,8 +72,8 @@ class DriverQC(private val device: InternalDevice) : Driver {
     override val priority: Int
         get() = Int.MIN_VALUE
 
-    override suspend fun connect(listener: DeviceCompatListener): Boolean {
-        if (!device.connect(listener)) {
+    override suspend fun connectSuspend(listener: DeviceCompatListener): Boolean {
+        if (!device.initialize(listener)) {
             return false
         }
 
@@ -103,14 +103,14 @@ class DriverQC(private val device: InternalDevice) : Driver {
     }
 
     override fun compareTo(other: Device): Int {
-        return Device.DeviceComparator.compareByPriority(this, other)
+        return super.compareTo(other)
     }
 
     override fun setScanner(scanner: NixScannerController) {
         // Not applicable
     }
 
-    override fun setOptions(scanner: NixScannerController, vararg modes: MeasurementMode) {
+    override fun runCommand(scanner: NixScannerController, vararg modes: MeasurementMode) {
         // Not applicable
     }
 
@@ -120,8 +120,8 @@ class DriverQC(private val device: InternalDevice) : Driver {
     override val name: String
         get() = type.displayName
 
-    override val isConnected: Boolean
-        get() = device.isConnected
+    override val isCalibrated: Boolean
+        get() = device.isCalibrated
 
     override val state: DeviceState
         get() = device.state
@@ -133,25 +133,26 @@ class DriverQC(private val device: InternalDevice) : Driver {
         get() = device.type
 
     override val version: FirmwareVersion
-        get() = device.version
+        get() = device.firmwareVersion
 
     override val serialNumber: String
         get() = device.serialNumber
 
-    override fun getBatteryLevel(): Int? {
+    override val batteryLevel: Int?
+        get() {
         val batLevel = device.batteryStatus() ?: return null
         return DriverPro2.ScoreCalculator.computeScore(batLevel)
     }
 
-    override fun getModes(): Array<MeasurementMode> = supportedChannels
+    override val modes: Array<MeasurementMode> get() = supportedChannels
 
-    override suspend fun measure(channels: Array<MeasurementMode>): MeasureResult.MeasureOutcome {
+    override suspend fun measureSuspend(vararg channels: MeasurementMode): MeasureResult.MeasureOutcome {
         val rc = when {
             state != DeviceState.IDLE -> MeasureStatus.ERROR_NOT_READY
-            (getBatteryLevel() ?: 0) <= BATTERY_LEVEL_LOW && !device.hasExternalPower() -> MeasureStatus.ERROR_LOW_POWER
+            (batteryLevel ?: 0) <= BATTERY_LEVEL_LOW && !device.hasExternalPower() -> MeasureStatus.ERROR_LOW_POWER
 
             channels.isEmpty() -> MeasureStatus.ERROR_INVALID_ARGUMENT
-            channels.any { !Driver.ScanModeSupport.supports(this, it) } -> MeasureStatus.ERROR_NOT_SUPPORTED
+            channels.any { !supports(it) } -> MeasureStatus.ERROR_NOT_SUPPORTED
             else -> MeasureStatus.SUCCESS
         }
         if (rc != MeasureStatus.SUCCESS) {
@@ -211,8 +212,8 @@ class DriverQC(private val device: InternalDevice) : Driver {
         var calibrated = calibrate
         var calibrationRecord = calibration ?: CalibrationRecord()
         var gainsApplied = applyDeviceCorrection
-        var golden = device.referenceTemperature()
-        var live = device.temperature()
+        var golden = device.getRawReading()
+        var live = device.measuredValue
 
         if (gainsApplied) {
             if (golden != UNDEFINED_TEMPERATURE && live != UNDEFINED_TEMPERATURE) {
@@ -236,8 +237,8 @@ class DriverQC(private val device: InternalDevice) : Driver {
 
         val result = ScanData(
             statusByte,
-            lab1 ?: InternalDevice.Coefficients.DEFAULT_VALUES,
-            lab2 ?: InternalDevice.Coefficients.DEFAULT_VALUES,
+            lab1 ?: InternalDevice.Coefficients.DEFAULT,
+            lab2 ?: InternalDevice.Coefficients.DEFAULT,
             live,
             golden,
             gainsApplied,
@@ -258,7 +259,7 @@ class DriverQC(private val device: InternalDevice) : Driver {
             return MeasureResult.MeasureOutcome(MeasureStatus.ERROR_NOT_READY, null)
         }
 
-        if ((getBatteryLevel() ?: 0) <= BATTERY_LEVEL_LOW && !device.hasExternalPower()) {
+        if ((batteryLevel ?: 0) <= BATTERY_LEVEL_LOW && !device.hasExternalPower()) {
             return MeasureResult.MeasureOutcome(MeasureStatus.ERROR_LOW_POWER, null)
         }
 

@@ -44,7 +44,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                CameraFragment.dispatchDecidedToSaveVisualizationSeedingPoints((CameraFragment) this.target, (Long) obj);
+                CameraFragment.invokeDecidedToSaveVisualizationSeedingPointsLambda33((CameraFragment) this.target, (Long) obj);
                 return;
             case 1:
                 CartViewModel cartViewModel = (CartViewModel) this.target;
@@ -85,12 +85,12 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 Boolean bool = (Boolean) obj;
                 Float zero = IdeaDetailFragment.ZERO;
                 ideaDetailFragment.loadIdeaDetails();
-                ideaDetailFragment.binding.loadingIndicator.setVisibility(8);
+                ideaDetailFragment.binding.progressBar.setVisibility(8);
                 return;
             case 6:
                 PaintCalculatorFragment2 paintCalculatorFragment2 = (PaintCalculatorFragment2) this.target;
                 io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-                paintCalculatorFragment2.binding.loaderLayout.progressView.setVisibility(0);
+                paintCalculatorFragment2.binding.includedPanel.progressBar.setVisibility(0);
                 return;
             case 7:
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;
@@ -111,12 +111,12 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
                 int i3 = PaymentFragment.INITIAL_VALUE;
-                paymentFragment.binding.loaderLayout.progressView.setVisibility(0);
+                paymentFragment.binding.progressLayout.progressBar.setVisibility(0);
                 return;
             case 10:
                 ShoppingCartFragment shoppingCartFragment = (ShoppingCartFragment) this.target;
                 io.reactivex.disposables.Disposable disposable3 = (io.reactivex.disposables.Disposable) obj;
-                shoppingCartFragment.binding.loaderLayout.loaderView.setVisibility(0);
+                shoppingCartFragment.binding.loadingLayout.progressBar.setVisibility(0);
                 return;
             case 11:
                 StoresCallback storesCallback = (StoresCallback) this.target;

@@ -45,16 +45,12 @@ import app.bus.ColourPickerBus;
 import app.common.shared.lib.support.helpers.FragmentTransactionHelper;
 import app.consent.support.BottomSheetManager;
 import app.consent.support.TimeUtils;
-import app.consent.support.common.media.image.ImagePathConsumer;
-import app.dialogs.ConfirmDialogClickListener;
-import app.dialogs.DialogResetClickListener;
 import app.listeners.ActionClickListener;
 import app.listeners2.ClickHandler;
 import app.listeners2.ClickListener2;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.norsazo.adapters.ClickActionDispatcher;
-import com.norsazo.adapters.ClickCallbackDispatcher;
+import com.norsazo.adapters.DispatchingClickListener;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.analytics.AnalyticsManager;
 import com.norsazo.ar.adapters.ColorAdapter;
@@ -807,7 +803,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         compositeDisposable.add(saveSource.doOnNext(
-                new ImagePathConsumer(imagePath, 1)).subscribe());
+                new FragmentResultConsumer(imagePath, 1)).subscribe());
     }
 
     /*
@@ -923,7 +919,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         MyIdeaVisualizationWallType myIdeaVisualizationWallType = new MyIdeaVisualizationWallType();
         myIdeaVisualizationWallType.setMyIdeaVisualizationId(myIdeaVisualizationId);
         myIdeaVisualizationWallType.setWallTypeSel(mCurrentSelectedWallType);
-        io.reactivex.Observable saveObservable = myIdeasViewModel.saveMyIdeaVisualizationWallType(myIdeaVisualizationWallType)
+        io.reactivex.Observable saveObservable = io.reactivex.Observable.fromCallable(new com.norsazo.persistance.repository.RepositoryTask(3, myIdeasViewModel, myIdeaVisualizationWallType))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // Result handler, then error handler, then subscribe
@@ -984,15 +980,15 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
     private void displayCustomInfoMessage(Context context, String title, String message) {
         CustomInfoDialog infoLightingDialog = new CustomInfoDialog();
-        infoLightingDialog.setMessage(context, title, message);
-        infoLightingDialog.closeButton.setOnClickListener(v -> {
+        infoLightingDialog.showInfo(context, title, message);
+        infoLightingDialog.negativeButton.setOnClickListener(v -> {
             setLowLightWarningMsgDisplayed(false);
-            infoLightingDialog.dismissNow();
+            infoLightingDialog.dismiss();
         });
 
-        infoLightingDialog.actionButton.setOnClickListener(v -> {
+        infoLightingDialog.positiveButton.setOnClickListener(v -> {
             setLowLightWarningMsgDisplayed(true);
-            infoLightingDialog.dismissNow();
+            infoLightingDialog.dismiss();
         });
     }
 
@@ -1143,7 +1139,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     }
 
     private void getAllInspirationDetails() {
-        io.reactivex.Observable inspirationObservable = homeViewModel.getAllInspirationLabels();
+        io.reactivex.Observable inspirationObservable = homeViewModel.trendsRepository.getAllTrends().flatMap(new app.listeners2.AllColorsFragmentRef(homeViewModel, 5));
         io.reactivex.Observable loadedInspirationObservable = inspirationObservable.doOnNext(
                 result -> {
 
@@ -1414,7 +1410,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         getParentLocationSetTitle(getContext());
 
         if (mIsImageDirty) {
-            handleUpdateResultWindow();
+            arSessionFragment.captureNextFrame(true, 1);
         }
     }
 
@@ -1621,7 +1617,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         };
     }
 
-    private void onDeeplinkAlertMoreColorsClick(View view) {
+    void onDeeplinkAlertMoreColorsClick(View view) {
         alertViewDialog.dismissDialog();
         showUpdatedMoreColorBottomSheet();
     }
@@ -1632,7 +1628,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         ShowPageLabels = collection.getLayout().getShowPageLabels();
     }
 
-    private void onFetchedColorsLoaded(List collections) {
+    void onFetchedColorsLoaded(List collections) {
         TrendsCollection trendsCollection = cameraViewModel.getInitialCollection();
         if (trendsCollection != null) {
             mSelectedCollectionId = trendsCollection.getTrendCollectionId();
@@ -1643,7 +1639,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         initColorShelfAdapter();
     }
 
-    private void populateWallTypeFabs(List wallTypeList) {
+    void populateWallTypeFabs(List wallTypeList) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         mFabChildLayout = new LinearLayout(getContext());
         mFabChildLayout.setId(998);
@@ -1707,17 +1703,17 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
     }
 
-    private void onInspirationDetailsLoaded(List collectionList) {
+    void onInspirationDetailsLoaded(List collectionList) {
         showInspirationBottomSheet(collectionList);
     }
 
-    private void onCollectionBottomSheetDetails(List collectionList) {
+    void onCollectionBottomSheetDetails(List collectionList) {
         if(collectionList != null && !collectionList.isEmpty()){
             showCollectionBottomSheet(collectionList);
         }
     }
 
-    private void onColorsForUidLoaded(List allColor, String uid, Integer pageInd) {
+    void onColorsForUidLoaded(List allColor, String uid, Integer pageInd) {
         pageInd.intValue();
         mColorListVis = (List<Color>) allColor;
         selectedPos = -1;
@@ -1742,11 +1738,49 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         pageCountObservable.doOnNext(pageCountHandler).subscribe();
     }
 
-    private void onRecyclerViewColorReady() {
+    void onRecyclerViewColorReady() {
         setColorValue();
     }
 
-    private void onVideoGuideClick(View view) {
+    void onVisualizationSaved(MyIdeaName name, Long id) {
+        AnalyticsHelper.getInstance().logEvent(null, "visualizer_save_image_to_ideas");
+        decidedToSaveVisualizationImage(id);
+        decidedToSaveVisualizationOfOriginalImage(id);
+        decidedToSaveVisualizationSeedingPoints(id);
+        decidedToSaveVisualizationVersion(id);
+        decidedToSaveVisualizationMaskingLine(id);
+        decidedToSaveVisualizedColors(id, name);
+        decidedToSaveVisualizedWallType(id);
+    }
+
+    void onMaskingLineSaved(Long id) {
+        maskingLineCount--;
+    }
+
+    void onSeedPointSaved(Long id) {
+        seedPointCount--;
+    }
+
+    private void onVisualizationColourSaved(MyIdeaVisualizationColour colour, MyIdeaName name, Long id) {
+        if (colorCount <= 0) {
+            displayCustomToastMessage(getActivity(), name.getIdeaName(), "tooltips_visualization_saved");
+            mIsImageDirty = false;
+            showMaskingIconAndHideOtherIcon();
+            mIsVisualizerToolbarBackPressed = false;
+        }
+        colorCount--;
+        assignCampaignEvent("saveVisualization");
+    }
+
+    static void onWallTypeSaved(Boolean saved) {
+        androidx.appcompat.b_2.j0(mCurrentSelectedWallType);
+    }
+
+    static void logSaveError(Throwable error) {
+        error.getMessage();
+    }
+
+    void onVideoGuideClick(View view) {
         AnalyticsHelper.getInstance().logEvent(null, "visualizer_video_guide");
         if (ErrorDialogUtils.isNetworkAvailable(getActivity())) {
             compositeDisposable.add(
@@ -1757,7 +1791,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
     }
 
-    private void onVisualizerInfoClick(View view) {
+    void onVisualizerInfoClick(View view) {
 
         AnalyticsHelper.getInstance().logEvent(null, "visualizer_info");
         if (mIsWallTypeFunctionalityEnabled) {
@@ -1769,7 +1803,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
     }
 
-    private void onMaskTapeToolClick(View view) {
+    public void onMaskTapeToolClick(View view) {
         isMaskTapeModeEnabled = true;
         mIsImageDirty = true;
         showOrHideMovableFAB(false);
@@ -1802,32 +1836,32 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
     }
 
-    private void onGalleryPickClick(View view) {
+    public void onGalleryPickClick(View view) {
         pickGalleryImages();
     }
 
-    private void onGalleryPickSecondaryClick(View view) {
+    void onGalleryPickSecondaryClick(View view) {
         pickGalleryImages();
     }
 
-    private void onColorVisualizingBackClick(View view) {
+    void onColorVisualizingBackClick(View view) {
         checkAndFireCampaignEvent("colorVisualizing");
         trackVisualizationWallTypeEnd();
         popStack();
     }
 
-    private void onTapeModeOffCapture() {
+    public void onTapeModeOffCapture() {
         arSessionFragment.setDrawTapeMode(false);
         arSessionFragment.captureNextFrame(true, 1);
     }
 
-    private void onTapeAcceptCapture() {
+    void onTapeAcceptCapture() {
         arSessionFragment.acceptOrRejectTape(true);
         arSessionFragment.setDrawTapeMode(false);
         arSessionFragment.captureNextFrame(true, 1);
     }
 
-    private void onApplyMaskConfirm(CustomAlertDialog dialog, View view) {
+    public void onApplyMaskConfirm(CustomAlertDialog dialog, View view) {
         dialog.dismissDialog();
         applyMaskingTapeData();
         isClearMaskingButtonPressed = false;
@@ -1836,7 +1870,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
     }
 
-    private void onResetTapeRestore() {
+    void onResetTapeRestore() {
         arSessionFragment.setDrawTapeMode(false);
         arSessionFragment.reset();
 
@@ -1877,12 +1911,12 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
     }
 
-    private void onLoginAlertConfirm(CustomAlertDialog dialog, View view) {
+    public void onLoginAlertConfirm(CustomAlertDialog dialog, View view) {
         dialog.dismissDialog();
         showLoginAlert();
     }
 
-    private void onBackConfirm(CustomAlertDialog dialog, View view) {
+    public void onBackConfirm(CustomAlertDialog dialog, View view) {
         dialog.dismissDialog();
         if (mIsIdeaVisualizerLaunched) {
             checkAndFireCampaignEvent("colorVisualizing");
@@ -1896,7 +1930,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
     }
 
-    private void onToolbarBackClick(View view) {
+    void onToolbarBackClick(View view) {
         if (mIsImageDirty) {
             mIsImageDirty = false;
             mMaskTapeCount = 0;
@@ -1923,13 +1957,13 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                     CustomAlertDialog customAlertDialog = new CustomAlertDialog();
                     customAlertDialog.showMessage(getActivity(), androidx.appcompat.c_2.p(getActivity(), "mediapainter_maskingtape_apply_confirmation_alert_text"));
                     customAlertDialog.yesButton.setOnClickListener(new ActionClickListener(4, this, customAlertDialog));
-                    customAlertDialog.noButton.setOnClickListener(new ConfirmDialogClickListener(3, this, customAlertDialog));
+                    customAlertDialog.noButton.setOnClickListener(v -> onClearMaskConfirm(customAlertDialog, v));
                 }
             } else {
                 CustomAlertDialog customAlertDialog = new CustomAlertDialog();
                 customAlertDialog.showMessage(getActivity(), androidx.appcompat.c_2.p(getActivity(), "mediapainter_save_visualization_message"));
-                customAlertDialog.yesButton.setOnClickListener(new ClickActionDispatcher(3, this, customAlertDialog));
-                customAlertDialog.noButton.setOnClickListener(new ClickCallbackDispatcher(2, this, customAlertDialog));
+                customAlertDialog.yesButton.setOnClickListener(new DispatchingClickListener(3, this, customAlertDialog));
+                customAlertDialog.noButton.setOnClickListener(new com.norsazo.adapters.ActionClickListener(2, this, customAlertDialog));
             }
         } else {
             recolorImageInstance.resetTapPoints();
@@ -1946,13 +1980,13 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
     }
 
-    private void onLoginSuccessSaveIdea(String offlineMessage, String cookieDescription) {
+    void onLoginSuccessSaveIdea(String offlineMessage, String cookieDescription) {
         if (loginHelper.checkConnectivity(requireActivity(), offlineMessage)) {
             saveVisualizedIdeaDirectlyOrShowIdeaBottomSheet();
         }
     }
 
-    private void onSaveIdeaClick(View view) {
+    void onSaveIdeaClick(View view) {
         String offlineMessage = androidx.appcompat.c_2.p(getActivity(), "login_error_go_online_add");
         String cookieDescription = androidx.appcompat.c_2.p(getActivity(), "login_function_cookie_desc");
         com.google.firebase.b_2.k("Visualization Idea", "Click", null);
@@ -1961,7 +1995,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                 SpannableStringBuilder spanTxt = new SpannableStringBuilder(androidx.appcompat.c_2.p(getActivity(), "account_signinbutton"));
                 spanTxt.append(" ");
                 spanTxt.append(androidx.appcompat.c_2.p(getActivity(), "login_save_products_account"));
-                loginHelper.showLoginView(requireContext(), spanTxt.toString(), offlineMessage, cookieDescription, "visualizer", new DeviceBase(this, offlineMessage, cookieDescription));
+                loginHelper.showLoginView(requireContext(), spanTxt.toString(), offlineMessage, cookieDescription, "visualizer", new CartItemAction(this, offlineMessage, cookieDescription));
 
             } else if (loginHelper.checkConnectivity(requireActivity(), offlineMessage)) {
                 saveVisualizedIdeaDirectlyOrShowIdeaBottomSheet();
@@ -1973,7 +2007,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
     }
 
-    private static void onDialogCancelClick(CustomAlertDialog alertDialog, View v) {
+    static void onDialogCancelClick(CustomAlertDialog alertDialog, View v) {
         androidx.appcompat.b_2.l0(false);
         alertDialog.dismissDialog();
     }
@@ -2000,20 +2034,20 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
     }
 
-    private void onResetVisualizationClick(View view) {
+    void onResetVisualizationClick(View view) {
         if (getActivity() != null) {
             final CustomAlertDialog alert = new CustomAlertDialog();
             alert.showMessage(getActivity(), androidx.appcompat.c_2.p(getActivity(), "mediapainter_reset_visualization_message"));
-            alert.noButton.setOnClickListener(new AlertButtonClickListener(alert, 0));
-            alert.yesButton.setOnClickListener(new DialogResetClickListener( 4,this, alert));
+            alert.noButton.setOnClickListener(new ResourceClickListener(alert, 0));
+            alert.yesButton.setOnClickListener(v -> onResetConfirm(alert, v));
         }
     }
 
-    private void onDebugClick(View view) {
+    void onDebugClick(View view) {
         displayARDebugWindow(getContext());
     }
 
-    private void onShareClick(View view) {
+    void onShareClick(View view) {
         handleSocialShareEvent();
     }
 
@@ -2039,7 +2073,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         showOrHideCameraIcon(false);
     }
 
-    private void restoreStaticImage() {
+    public void restoreStaticImage() {
         setStaticImage(mBitmap);
         arSessionFragment.captureNextFrame(true, 1);
     }
@@ -2052,18 +2086,18 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         getColors(colorUids, mCollectionId, position, useRowsForPages, mSelectedColorUid);
     }
 
-    private void onCaptureImageClicked(View view) {
+    void onCaptureImageClicked(View view) {
         AnalyticsManager.getInstance().logEvent(null, "visualizer_capture_image");
         arSessionFragment.captureNextFrame(false, 0);
     }
 
-    private void onMoreColorsClicked(View view) {
+    void onMoreColorsClicked(View view) {
         showUpdatedMoreColorBottomSheet();
         Bundle bundle = BundleFactory.createBundle("item_id", "Clicked", "content_type", "Visualisation|More colours");
         AnalyticsManager.getInstance().logEvent(bundle, "more_colors_clicked");
     }
 
-    private void onRecentColorsClicked(View view) {
+    void onRecentColorsClicked(View view) {
         showUpdatedRecentColorsBottomSheet();
     }
 
@@ -2073,7 +2107,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         arSessionFragment.captureNextFrame(true, 1);
     }
 
-    private void onApplyMaskClicked(View view) {
+    void onApplyMaskClicked(View view) {
         isClearMaskingButtonPressed = false;
         applyMaskingTapeData();
         getActivity().runOnUiThread(this::acceptMaskingTape);
@@ -2081,7 +2115,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         AnalyticsManager.getInstance().logEvent(null, "masking_tape_initiate");
     }
 
-    private void onClearMaskClicked(View view) {
+    void onClearMaskClicked(View view) {
         isClearMaskingButtonPressed = true;
         arSessionFragment.acceptOrRejectTape(false);
         androidx.appcompat.b_2.e0(false);
@@ -2093,8 +2127,8 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     }
 
     private void onHowToVideosLoaded(List videos) {
-        if (!AppUtils.isNullOrEmpty(videos) && !sharedPreferenceManager.getBoolean("howToVideoPlayerVisualizer", false)) {
-            compositeDisposable.add(AppUtils.launchHowToVideos(videoViewModel, getChildFragmentManager(), "visualizer",
+        if (!AppUtils.isCollectionNullOrEmpty(videos) && !sharedPreferenceManager.getBoolean("howToVideoPlayerVisualizer", false)) {
+            compositeDisposable.add(AppUtils.subscribeWithObserver(videoViewModel, getChildFragmentManager(), "visualizer",
                     getActivity(), sharedPreferenceManager, true));
         } else {
             showOrHideHTVideoIconInToolbar();
@@ -2103,27 +2137,27 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
     }
 
-    private void onIdeaProjectsLoaded(List projects) {
+    void onIdeaProjectsLoaded(List projects) {
         mCameraIdeaBottomSheetDialog = new MyIdeaBottomSheet();
-        mCameraIdeaBottomSheetDialog.showIdeas(getParentFragment().getFragmentManager(), this, projects);
+        mCameraIdeaBottomSheetDialog.showSheet(getParentFragment().getFragmentManager(), this, projects);
         BottomSheetManager.getInstance().track(mCameraIdeaBottomSheetDialog);
     }
 
     private void onLoginAlertConfirmed(String loginSource, String loginAction) {
-        if (loginHelper.isLoggedIn(requireActivity(), loginSource)) {
+        if (loginHelper.checkConnectivity(requireActivity(), loginSource)) {
             mIsImageDirty = false;
             saveVisualizedIdeaDirectlyOrShowIdeaBottomSheet();
         }
     }
 
-    private void onHowToVideosAvailable(List videos) {
-        if (!AppUtils.isNullOrEmpty(videos)) {
+    void onHowToVideosAvailable(List videos) {
+        if (!AppUtils.isCollectionNullOrEmpty(videos)) {
             imageVideo.setVisibility(View.VISIBLE);
             imageVideoLL.setVisibility(View.VISIBLE);
         }
     }
 
-    private void scrollToSelectedSwatch() {
+    void scrollToSelectedSwatch() {
         if (recyclerViewColor != null) {
             ARUtils.vibrate(getContext(), mVibrator);
             scrollThroughSnap(recyclerViewColor, selectedPos);
@@ -2149,7 +2183,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                     String wallTypeSel = mMyIdeaVisualizationDetails.getMyIdeaVisualizationWallType().getWallTypeSel();
                     if (wallTypeSel == null)
                         wallTypeSel = "default";
-                    if (!AppUtils.isNullOrEmpty(mAvailableWallType)) {
+                    if (!AppUtils.isCollectionNullOrEmpty(mAvailableWallType)) {
                         if (mAvailableWallType.contains(wallTypeSel)) {
                             mCurrentSelectedWallType = wallTypeSel;
                         } else {
@@ -2429,7 +2463,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         if (mCollectionId != null) {
             fetchCollectionDetails(mCollectionId);
         } else if (getContext() != null) {
-            String collectionId = CollectionUtils.getDefaultCollection(requireContext()).id;
+            String collectionId = CollectionUtils.getVisualizationCollection(requireContext()).collectionId;
             fetchCollectionDetails(collectionId);
         }
     }
@@ -2496,9 +2530,9 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         ColorCollectionSheet colorCollectionSheet = new ColorCollectionSheet();
         colorCollectionSheet.setArguments(new Bundle());
         List<Collection> modifiedCollectionList = CollectionUtils.moveOnboardingCollectionFirst(getContext(), collectionList);
-        colorCollectionSheet.collectionList = modifiedCollectionList;
+        colorCollectionSheet.collections = modifiedCollectionList;
         colorCollectionSheet.listener = this;
-        colorCollectionSheet.selectedCollectionId = mCollectionId;
+        colorCollectionSheet.collectionName = mCollectionId;
         colorCollectionSheet.show(getFragmentManager(), "BottomSheet");
     }
 
@@ -2520,9 +2554,11 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         trendsCollectionList.add(0, trendsCollectionListDefault);
         TrendsCollectionSheet trendsCollectionSheet = new TrendsCollectionSheet();
         trendsCollectionSheet.setArguments(new Bundle());
-        trendsCollectionSheet.trendsCollectionList = trendsCollectionList;
+        trendsCollectionSheet.collections = trendsCollectionList;
         trendsCollectionSheet.listener = this;
-        trendsCollectionSheet.selectedCollectionId = mSelectedCollectionId;
+        for (int i = 0; i < trendsCollectionList.size(); i++) {
+            if (Objects.equals(trendsCollectionList.get(i).getTrendCollectionId(), mSelectedCollectionId)) trendsCollectionSheet.selectedPosition = i;
+        }
         trendsCollectionSheet.show(getFragmentManager(), "BottomSheet");
     }
 
@@ -2536,7 +2572,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                 String signInText = androidx.appcompat.c_2.p(getActivity(), "login_save_products_account");
                 fbtitle.append(signInText);
                 loginHelper.showLoginView(requireContext(), fbtitle.toString(), cookieDisabledErrorMessage, loginDesc, "favourites",
-                        new LoginResultCallback(0, this, cookieDisabledErrorMessage, loginDesc));
+                        () -> onLoginAlertConfirmed(cookieDisabledErrorMessage, loginDesc));
             } else if (loginHelper.checkConnectivity(requireActivity(), cookieDisabledErrorMessage)) {
                 mIsImageDirty = false;
                 saveVisualizedIdeaDirectlyOrShowIdeaBottomSheet();
@@ -2618,7 +2654,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         imageVideoLL.setVisibility(View.GONE);
         if (howToVideoImageVisibility && videoViewModel != null) {
             Observable source = videoViewModel.loadVideoGuide("visualizer");
-            HowToVideoConsumer consumer = new HowToVideoConsumer(this, 1);
+            Consumer<List> consumer = this::onHowToVideosAvailable;
             Disposable disposable = source.doOnNext(consumer).subscribe();
             compositeDisposable.add(disposable);
         }
@@ -2927,7 +2963,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         io.reactivex.Observable colorsObservable = ColorRepository.getInstance(multiCollectionViewModel.getApplication()).getColorsOrderData(collectionIds, sortOrder)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Consumer<List> onColorsLoaded = colorList -> onColorsFetched(collectionIds, sortOrder, selectedPos, colorList);
+        Consumer<List> onColorsLoaded = colorList -> loadPageCountAndColors(collectionIds, sortOrder, selectedPos, colorList);
         Disposable disposable = colorsObservable.doOnNext(onColorsLoaded).subscribe();
         compositeDisposable.add(disposable);
     }
@@ -3258,23 +3294,23 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
             showOrHideCameraIcon(false);
             showMaskTape();
         }
-        cameraClick.setOnClickListener(view -> onCameraIconClicked(view));
+        cameraClick.setOnClickListener(view -> onCaptureImageClicked(view));
 
         // Handling the many color button when activated
         moreColourButton = fragment_view.findViewById(R.id.moreColorButton);
-        moreColourButton.setOnClickListener(view -> onMoreColoursClicked(view));
+        moreColourButton.setOnClickListener(view -> onMoreColorsClicked(view));
 
         // Handling the recent color button when activated
         recentColoursButton = fragment_view.findViewById(R.id.recentColoursButton);
         handleRecentColoursVisibility();
-        recentColoursButton.setOnClickListener(view -> onRecentColoursClicked(view));
+        recentColoursButton.setOnClickListener(view -> onRecentColorsClicked(view));
 
         // Mask tape layouts and listeners declaration
         maskTapeDisplayLayout = fragment_view.findViewById(R.id.maskTapeLayout);
         mApplyMask = maskTapeDisplayLayout.findViewById(R.id.applyMaskingButton);
-        mApplyMask.setOnClickListener(view -> onApplyMaskingClicked(view));
+        mApplyMask.setOnClickListener(view -> onApplyMaskClicked(view));
         mClearMask = maskTapeDisplayLayout.findViewById(R.id.clearMaskingButton);
-        mClearMask.setOnClickListener(view -> onClearMaskingClicked(view));
+        mClearMask.setOnClickListener(view -> onClearMaskClicked(view));
 
         // Wall type Functionality
         mIsWallTypeFunctionalityEnabled = configurationUtils.isWallTypeEnabled();
@@ -3491,7 +3527,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                 Bundle eventParams = new Bundle();
                 eventParams.putString("fb_success", "1");
                 AnalyticsManager.logEvent(context, "Use visualizer function", eventParams);
-                Adjust.trackEvent(new AdjustEvent(AdjustTracker.configPreferences.prefs.getString("adjust_events_use_visualizer", "")));
+                Adjust.trackEvent(new AdjustEvent(AdjustTracker.preferences.prefs.getString("adjust_events_use_visualizer", "")));
             }
         }, 60000L);
     }

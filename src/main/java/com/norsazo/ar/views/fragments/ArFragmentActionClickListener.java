@@ -15,10 +15,10 @@ public final class ArFragmentActionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ArFragment.relayCreateViewButtonClick(this.fragment, view);
+                this.fragment.onApplyMaskClicked(view);
                 return;
             default:
-                ArFragment.onToolbarFirstClick(this.fragment, view);
+                this.fragment.onVideoGuideClick(view);
                 return;
         }
     }

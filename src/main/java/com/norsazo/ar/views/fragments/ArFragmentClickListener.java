@@ -15,10 +15,10 @@ public final class ArFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ArFragment.onDeeplinkAlertAction(this.fragment, view);
+                this.fragment.onDeeplinkAlertMoreColorsClick(view);
                 return;
             default:
-                ArFragment.onToolbarOptionClicked(this.fragment, view);
+                this.fragment.onGalleryPickSecondaryClick(view);
                 return;
         }
     }

@@ -17,10 +17,10 @@ public final class ArFragmentDataConsumer implements Consumer {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                ArFragment.onInspirationDetailsLoaded(this.fragment, (List) value);
+                this.fragment.onInspirationDetailsLoaded((List) value);
                 return;
             default:
-                ArFragment.relayMaskingLineSaved(this.fragment, (Long) value);
+                this.fragment.onMaskingLineSaved((Long) value);
                 return;
         }
     }

@@ -15,10 +15,10 @@ public final class ArFragmentOptionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ArFragment.relayCreateViewClick(this.fragment, view);
+                this.fragment.onClearMaskClicked(view);
                 return;
             default:
-                ArFragment.relayToolbarTitleClick(this.fragment, view);
+                this.fragment.onVisualizerInfoClick(view);
                 return;
         }
     }

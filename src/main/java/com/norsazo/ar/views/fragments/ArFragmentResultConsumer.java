@@ -17,10 +17,10 @@ public final class ArFragmentResultConsumer implements Consumer {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                ArFragment.relaySeedingPointsSaved(this.fragment, (Long) value);
+                this.fragment.onSeedPointSaved((Long) value);
                 return;
             default:
-                ArFragment.updateHtVideoIconVisibility(this.fragment, (List) value);
+                this.fragment.onHowToVideosAvailable((List) value);
                 return;
         }
     }

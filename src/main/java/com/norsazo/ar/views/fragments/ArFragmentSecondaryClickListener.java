@@ -15,10 +15,10 @@ public final class ArFragmentSecondaryClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ArFragment.onCreateViewSecondClick(this.fragment, view);
+                this.fragment.onMoreColorsClicked(view);
                 return;
             default:
-                ArFragment.onToolbarAltClick(this.fragment, view);
+                this.fragment.onResetVisualizationClick(view);
                 return;
         }
     }

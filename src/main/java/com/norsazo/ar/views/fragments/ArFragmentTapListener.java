@@ -15,13 +15,13 @@ public final class ArFragmentTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ArFragment.onCreateViewClick(this.fragment, view);
+                this.fragment.onCaptureImageClicked(view);
                 return;
             case 1:
-                ArFragment.relayToolbarButtonClick(this.fragment, view);
+                this.fragment.onDebugClick(view);
                 return;
             default:
-                ArFragment.onToolbarSecondaryAction(this.fragment, view);
+                this.fragment.onSaveIdeaClick(view);
                 return;
         }
     }

@@ -13,16 +13,16 @@ public final class ArRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ArFragment.relayRecyclerViewColorRefresh((ArFragment) this.target);
+                ((ArFragment) this.target).onRecyclerViewColorReady();
                 return;
             case 1:
-                ArFragment.relayToolbarRefresh((ArFragment) this.target);
+                ((ArFragment) this.target).onResetTapeRestore();
                 return;
             case 2:
-                ArFragment.relaySwatchDisplayUpdated((ArFragment) this.target);
+                ((ArFragment) this.target).scrollToSelectedSwatch();
                 return;
             default:
-                CameraFragment$7.onRun((CameraFragment$7) this.target);
+                ((CameraFragment) this.target).onPictureTaken(((CameraFragment) this.target).mBitmap);
                 return;
         }
     }

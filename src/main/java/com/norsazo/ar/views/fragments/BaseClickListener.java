@@ -17,13 +17,13 @@ public final class BaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CameraFragment.dispatchInitVisualizerToolBarClick6((CameraFragment) this.target, view);
+                CameraFragment.invokeInitVisualizerToolBarLambda6((CameraFragment) this.target, view);
                 return;
             case 1:
-                CameraFragment.dispatchInitVisualizerToolBarClick14((CameraFragment) this.target, view);
+                CameraFragment.invokeInitVisualizerToolBarLambda14((CameraFragment) this.target, view);
                 return;
             default:
-                ArFragment.onToolbarViewClicked((ArFragment) this.target, view);
+                ((ArFragment) this.target).onToolbarBackClick(view);
                 return;
         }
     }

@@ -10,10 +10,10 @@ public final class CameraClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CameraFragment.dispatchInitVisualizerToolBarClick8(this.fragment, view);
+                CameraFragment.invokeInitVisualizerToolBarLambda8(this.fragment, view);
                 return;
             default:
-                CameraFragment.dispatchOnCreateViewClick2(this.fragment, view);
+                CameraFragment.invokeOnCreateViewLambda2(this.fragment, view);
                 return;
         }
     }

@@ -103,11 +103,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.consent.support.BottomSheetManager;
 import app.consent.support.TimeUtils;
 import app.bus.ColourPickerBus;
-import app.core.ui.common.base.listeners.IndexedClickListener;
-import app.core.ui.common.extra.dialogs.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.bundles.BundleFactory;
-import app.core.ui.common.extra.fragments.ColorSwatchClickListener;
-import app.core.ui.common.extra.fragments.DialogResetClickListener;
 import app.listeners2.AllColorsFragmentRef;
 import app.listeners2.DiscountApplyClickListener;
 import com.adjust.sdk.Adjust;
@@ -979,13 +976,13 @@ public class CameraFragment extends BaseFragment implements
                     myIdeaVisualizationColour.setColourUid(recColour.getColorUid());
                     myIdeaVisualizationColour.setCollectionId(recColour.getCollectId());
                     myIdeaVisualizationColour.setTimeStamp(TimeUtils.currentTimeStamp());
-                    io.reactivex.Maybe saveColour = myIdeasViewModel.myIdeasRepository
+                    io.reactivex.Maybe saveColour = myIdeasViewModel.myIdeaNameRepository
                             .saveVisualizationColor(myIdeaVisualizationColour)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     // Handle the saved colour first, then any error
-                    io.reactivex.Maybe disposable = saveColour.doOnSuccess(new SavedColourConsumer(this, myIdeaVisualizationColour, ideaName, 0));
+                    io.reactivex.Maybe disposable = saveColour.doOnSuccess(new IdeaCreatedConsumer(this, myIdeaVisualizationColour, ideaName, 0));
                     compositeDisposable.add(disposable.doOnError(
-                            new SaveErrorConsumer(2)).subscribe());
+                            new ErrorConsumer(2)).subscribe());
                 }
             }
         } catch (Throwable ignored) {
@@ -1000,9 +997,9 @@ public class CameraFragment extends BaseFragment implements
         RepositoryTask callableWallTypeSave = new RepositoryTask(3, myIdeasViewModel, mMyIdeaVisualizationWallType);
         io.reactivex.Observable wallTypeSave = io.reactivex.Observable.fromCallable(callableWallTypeSave)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        io.reactivex.Observable savedWallType = wallTypeSave.doOnNext(new WallTypeConsumer(2));
+        io.reactivex.Observable savedWallType = wallTypeSave.doOnNext(new ErrorLogConsumer(2));
         compositeDisposable.add(savedWallType.doOnError(
-                new SaveErrorConsumer(3)).subscribe());
+                new ErrorConsumer(3)).subscribe());
     }
 
     private void dismissIdeaBottomSheetDialog() {
@@ -1045,10 +1042,10 @@ public class CameraFragment extends BaseFragment implements
 
     private void displayCustomInfoMessage(Context context, final String dialogTitle, String dialogMsg) {
         final CustomInfoDialog infoDialog = new CustomInfoDialog();
-        infoDialog.showMessage(context, dialogTitle, dialogMsg);
+        infoDialog.showInfo(context, dialogTitle, dialogMsg);
         CameraFragment fragment = this;
-        infoDialog.yesButton.setOnClickListener(view -> fragment.onInfoDialogYesClicked(infoDialog, view));
-        infoDialog.noButton.setOnClickListener(view -> fragment.onInfoDialogNoClicked(infoDialog, view));
+        infoDialog.positiveButton.setOnClickListener(view -> fragment.onCustomInfoOkClicked(infoDialog, view));
+        infoDialog.negativeButton.setOnClickListener(view -> fragment.onCustomInfoDismissClicked(infoDialog, view));
     }
 
     final void displayCustomToastMessage(Context context, String toastMessageVariable, String toastMessageLabel) {
@@ -1125,13 +1122,13 @@ public class CameraFragment extends BaseFragment implements
 
     private void fetchCollectionDetails(String collectionId) {
         io.reactivex.Observable collectionDetails =
-                ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getAppContext())
+                ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getApplication())
                         .getCollectionDetails(collectionId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.Observable collectionResult = collectionDetails.doOnNext(new ResultConsumer(this, 1));
         compositeDisposable.add(collectionResult.doOnError(
-                new CollectionErrorConsumer(1)).subscribe());
+                new ErrorConsumer(1)).subscribe());
     }
 
     private void fetchColors() {
@@ -1140,7 +1137,7 @@ public class CameraFragment extends BaseFragment implements
         CameraLongConsumer delegateVisualization = new CameraLongConsumer(this, 0);
         io.reactivex.Observable colorResult = colorDrawer.doOnNext(delegateVisualization);
         compositeDisposable.add(colorResult.doOnError(
-                new ColorsErrorConsumer(1)).subscribe());
+                new ThrowableConsumer(1)).subscribe());
 
     }
 
@@ -1153,7 +1150,7 @@ public class CameraFragment extends BaseFragment implements
         CameraListConsumer wallDelegate = new CameraListConsumer(this, 1);
         io.reactivex.Observable wallTypeResult = wallTypeList.doOnNext(wallDelegate);
         compositeDisposable.add(wallTypeResult.doOnError(
-                new WallTypeConsumer(3)).subscribe());
+                new ErrorLogConsumer(3)).subscribe());
     }
 
     private void getAllInspirationDetails() {
@@ -1169,7 +1166,7 @@ public class CameraFragment extends BaseFragment implements
         List<String> collectionIdList = new ArrayList<>(colorCollection);
 
         io.reactivex.Observable collectionDetails =
-                ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getAppContext())
+                ProductsToColorCollectionRepository.getInstance(multiCollectionViewModel.getApplication())
                         .getCollectionDetailsList(collectionIdList)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -1607,7 +1604,7 @@ public class CameraFragment extends BaseFragment implements
             imageVideo.setOnClickListener(new CameraViewClickListener(this, 0));
 
             imageInfoLL = custARToolBar.findViewById(R.id.infoLL);
-            imageInfo = (ImageButton) custARToolBar.findViewById(com.dorderia.R.id.info);
+            imageInfo = (ImageButton) custARToolBar.findViewById(R.id.info);
             imageInfo.setOnClickListener(new CameraSwitchClickListener(this, 0));
 
             imageMaskTapeLL = custARToolBar.findViewById(R.id.maskTapeLL);
@@ -1747,14 +1744,14 @@ public class CameraFragment extends BaseFragment implements
     }
 
     private void onCustomInfoOkClicked(CustomInfoDialog button, View it) {
-        button.dismissDialog();
+        button.dismiss();
         showOrHideInfoIconInToolbar(true);
         showOrHideHTVideoIconInToolbar();
 
     }
 
     private void onCustomInfoDismissClicked(CustomInfoDialog button, View it) {
-        button.dismissDialog();
+        button.dismiss();
         showOrHideInfoIconInToolbar(true);
         showOrHideHTVideoIconInToolbar();
 
@@ -1874,10 +1871,10 @@ public class CameraFragment extends BaseFragment implements
     }
 
     private void loadPageCount(List colorList, String collectionType, String selectedSubCategory, List finalColorList) {
-        io.reactivex.Observable pageCountObservable = ColorRepository.getInstance(multiCollectionViewModel.getContext())
+        io.reactivex.Observable pageCountObservable = ColorRepository.getInstance(multiCollectionViewModel.getApplication())
                 .getPageCount(colorList, collectionType).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        PageCountConsumer consumer = new PageCountConsumer(this, finalColorList, selectedSubCategory);
+        Consumer<Integer> consumer = pageCount -> onColorsLoaded(finalColorList, selectedSubCategory, pageCount);
         pageCountObservable.doOnNext(consumer).subscribe();
     }
 
@@ -1937,7 +1934,7 @@ public class CameraFragment extends BaseFragment implements
         popStack();
     }
 
-    private void onMaskTapeApplyClicked(CustomAlertDialog button, View it) {
+    public void onMaskTapeApplyClicked(CustomAlertDialog button, View it) {
         button.dismissDialog();
         applyMaskingTapeData();
         isClearMaskingButtonPressed = false;
@@ -2033,7 +2030,7 @@ public class CameraFragment extends BaseFragment implements
                     c_2.p(getActivity(),
                             "mediapainter_reset_visualization_message"));
             customRecentVizAlertDialog.noButton.setOnClickListener(new ResourceClickListener(customRecentVizAlertDialog, 1));
-            customRecentVizAlertDialog.yesButton.setOnClickListener(new DialogResetClickListener(5, this, customRecentVizAlertDialog));
+            customRecentVizAlertDialog.yesButton.setOnClickListener(view -> dispatchInitVisualizerToolBarClick23(customRecentVizAlertDialog, view));
         }
     }
 
@@ -2092,9 +2089,9 @@ public class CameraFragment extends BaseFragment implements
                     customAlertDialog.showMessage(getActivity(),
                             c_2.p(getActivity(),
                                     "mediapainter_maskingtape_apply_confirmation_alert_text"));
-                    customAlertDialog.yesButton.setOnClickListener(new ActionClickListener(3, this, customAlertDialog));
+                    customAlertDialog.yesButton.setOnClickListener(new ActionClickListener(5, this, customAlertDialog));
 
-                    customAlertDialog.noButton.setOnClickListener(new IndexedClickListener(5, this, customAlertDialog));
+                    customAlertDialog.noButton.setOnClickListener(v -> onMaskTapeClearClicked(customAlertDialog, v));
                 }
             } else {
 
@@ -2102,7 +2099,7 @@ public class CameraFragment extends BaseFragment implements
                 customAlertDialog.showMessage(getActivity(),
                         c_2.p(getActivity(),
                                 "mediapainter_save_visualization_message"));
-                customAlertDialog.yesButton.setOnClickListener(new ColorSwatchClickListener(4, this, customAlertDialog));
+                customAlertDialog.yesButton.setOnClickListener(v -> onLoginAlertClicked(customAlertDialog, v));
                 customAlertDialog.noButton.setOnClickListener(new DispatchingClickListener(4, this, customAlertDialog));
             }
         } else {
@@ -2512,7 +2509,7 @@ public class CameraFragment extends BaseFragment implements
 
     private void playHowToVideos() {
         Observable videoObservable = videoViewModel.loadVideoGuide("visualizer");
-        Disposable disposable = videoObservable.doOnNext(new CameraFragmentConsumer(this, 1)).subscribe();
+        Disposable disposable = videoObservable.doOnNext(new FragmentListConsumer(this, 1)).subscribe();
 
         compositeDisposable.add(disposable);
     }
@@ -2837,13 +2834,13 @@ public class CameraFragment extends BaseFragment implements
             .moveOnboardingCollectionFirst(getContext(), collections);
         colorCollectionSheet.collections = moveOnboarding;
         colorCollectionSheet.listener = this;
-        colorCollectionSheet.selectedCollectionId = mCollectionId;
+        colorCollectionSheet.collectionName = mCollectionId;
         colorCollectionSheet.show(getFragmentManager(), "BottomSheet");
     }
 
     private void showIdeaProjectBottomSheet() {
         if (getParentFragment() != null) {
-            Disposable disposable = myIdeasViewModel.getIdeaProjects().doOnSuccess(new IdeaProjectsConsumer(this, 0)).subscribe();
+            Disposable disposable = myIdeasViewModel.getMyIdeasMaybe().doOnSuccess(new CameraListConsumer(this, 0)).subscribe();
             compositeDisposable.add(disposable);
         }
     }
@@ -2861,7 +2858,9 @@ public class CameraFragment extends BaseFragment implements
         colorCollectionSheet.setArguments(args);
         colorCollectionSheet.collections = collections;
         colorCollectionSheet.listener = this;
-        colorCollectionSheet.selectedCollectionId = mSelectedCollectionId;
+        for (int i = 0; i < collections.size(); i++) {
+            if (java.util.Objects.equals(collections.get(i).getTrendCollectionId(), mSelectedCollectionId)) colorCollectionSheet.selectedPosition = i;
+        }
         colorCollectionSheet.show(getFragmentManager(), "BottomSheet");
     }
 
@@ -3184,6 +3183,17 @@ public class CameraFragment extends BaseFragment implements
         }
     }
 
+    // the still image decoded by ImageAvailableListener becomes the picture being painted
+    void onPictureTaken(Bitmap bitmap) {
+        if (bitmap == null || getActivity() == null) {
+            return;
+        }
+        mBitmap = bitmap;
+        recolorImageInstance.resetTapPoints();
+        mDisplayBitmap = remapImageAndPoints(mBitmap, mScreenWidth, screenTapX, screenTapY, !imageGalleryPreviewActivate);
+        resultImageDisplay.setImageBitmap(mDisplayBitmap);
+    }
+
     /**
      * Adds the node to the first or the second masking point list in turn,
      * showing a message once the limit is reached
@@ -3440,7 +3450,7 @@ public class CameraFragment extends BaseFragment implements
                         if (viewHolder != null) {
                             if (AppUtils.isCollectionNullOrEmpty(viewHolder.getItems()) || selectedPos >= viewHolder.getItems().size())
                                 return;
-                            ((Color) viewHolder.getItems().get(selectedPos)).setSelected(true);
+                            colorAdapter.setSelecteditem(selectedPos);
                             viewHolder.notifyDataSetChanged(selectedPos);
                         }
                     }
@@ -4430,35 +4440,35 @@ public class CameraFragment extends BaseFragment implements
     }
 
     public static void relayIdeaProjectBottomSheetDetails(CameraFragment cameraFragment, List foundIdeaProjects) {
-        cameraFragment.onIdeaProjectDetailsFetched(foundIdeaProjects);
+        cameraFragment.dispatchShowIdeaProjectBottomSheet41(foundIdeaProjects);
     }
 
     public static void relayCollectionBottomSheetDetails(CameraFragment cameraFragment, List foundCollections) {
-        cameraFragment.onCollectionDetailsFetched(foundCollections);
+        cameraFragment.showCollectionSheet(foundCollections);
     }
 
     public static void relayVisualizerToolBarClickWithRoute(CameraFragment cameraFragment, CustomAlertDialog customAlertDialog, View v) {
-        cameraFragment.onToolBarClickWithRoute(customAlertDialog, v);
+        cameraFragment.onMaskTapeApplyClicked(customAlertDialog, v);
     }
 
     public static void relayVisualizerToolBarClickOne(CameraFragment cameraFragment, View v) {
-        cameraFragment.onToolBarClickOne(v);
+        cameraFragment.onGalleryClickedSecond(v);
     }
 
     public static void relayVisualizerToolBarClickTwo(CameraFragment cameraFragment, View v) {
-        cameraFragment.onToolBarClickTwo(v);
+        cameraFragment.dispatchInitVisualizerToolBarClick24(v);
     }
 
     public static void relayFetchColorsResult(CameraFragment cameraFragment, List fetchedColors) {
-        cameraFragment.onColorsFetched(fetchedColors);
+        cameraFragment.applyFetchedColors(fetchedColors);
     }
 
     public static void relayVisualizerToolBarClickThree(CameraFragment cameraFragment, View v) {
-        cameraFragment.onToolBarClickThree(v);
+        cameraFragment.dispatchInitVisualizerToolBarClick21(v);
     }
 
     public static void relayWallTypesResult(CameraFragment cameraFragment, List foundWallTypes) {
-        cameraFragment.onWallTypesFetched(foundWallTypes);
+        cameraFragment.showWallTypeOptions(foundWallTypes);
     }
 
     public static void relayMaskingLineSavedResult(CameraFragment cameraFragment, Long newMaskingline) {
@@ -4468,63 +4478,63 @@ public class CameraFragment extends BaseFragment implements
     // Static entry points through which the listener and callback lambdas reach this fragment.
 
     public static void invokeDecidedToSaveVisualizationLambda28(CameraFragment fragment, MyIdeaName name, Long id) {
-        fragment._lambda$decidedToSaveVisualization$28(name, id);
+        fragment.onSaveVisualization(name, id);
     }
 
     public static void invokePlayHowToVideosLambda48(CameraFragment fragment, List list) {
-        fragment._lambda$playHowToVideos$48(list);
+        fragment.dispatchPlayHowToVideos48(list);
     }
 
     public static void invokeOnCreateViewLambda3(CameraFragment fragment, View view) {
-        fragment._lambda$onCreateView$3(view);
+        fragment.dispatchOnCreateViewClick3(view);
     }
 
     public static void invokeOnCreateViewLambda2(CameraFragment fragment, View view) {
-        fragment._lambda$onCreateView$2(view);
+        fragment.dispatchOnCreateViewClick2(view);
     }
 
     public static void invokeDecidedToSaveVisualizationMaskingLineLambda32(Throwable error) {
-        _lambda$decidedToSaveVisualizationMaskingLine$32(error);
+        logMaskingLineError(error);
     }
 
     public static void invokeDecidedToSaveVisualizedWallTypeLambda38(Throwable error) {
-        _lambda$decidedToSaveVisualizedWallType$38(error);
+        logWallTypeSaveError(error);
     }
 
     public static void invokeGetColorsLambda27(CameraFragment fragment, List list, String firstText, String secondText, List resultList) {
-        fragment._lambda$getColors$27(list, firstText, secondText, resultList);
+        fragment.loadPageCount(list, firstText, secondText, resultList);
     }
 
     public static void invokeDecidedToSaveVisualizedColorsLambda35(CameraFragment fragment, MyIdeaVisualizationColour colour, MyIdeaName name, Long id) {
-        fragment._lambda$decidedToSaveVisualizedColors$35(colour, name, id);
+        fragment.onColorSaved(colour, name, id);
     }
 
     public static void invokeUpdateSwatchDisplayLambda43(CameraFragment fragment) {
-        fragment._lambda$updateSwatchDisplay$43();
+        fragment.dispatchUpdateSwatchDisplay43();
     }
 
     public static void invokeInitVisualizerToolBarLambda14(CameraFragment fragment, View view) {
-        fragment._lambda$initVisualizerToolBar$14(view);
+        fragment.onBackToColorVisualizing(view);
     }
 
     public static void invokeGetColorsLambda26(CameraFragment fragment, List list, String text, Integer number) {
-        fragment._lambda$getColors$26(list, text, number);
+        fragment.onColorsLoaded(list, text, number);
     }
 
     public static void invokeInitVisualizerToolBarLambda16(CameraFragment fragment, CustomAlertDialog dialog, View view) {
-        fragment._lambda$initVisualizerToolBar$16(dialog, view);
+        fragment.onMaskTapeClearClicked(dialog, view);
     }
 
     public static void invokeDecidedToSaveVisualizedColorsLambda36(Throwable error) {
-        _lambda$decidedToSaveVisualizedColors$36(error);
+        logColorSaveError(error);
     }
 
     public static void invokeDecidedToSaveVisualizationSeedingPointsLambda34(Throwable error) {
-        _lambda$decidedToSaveVisualizationSeedingPoints$34(error);
+        logSeedPointError(error);
     }
 
     public static void invokeInitVisualizerToolBarLambda17(CameraFragment fragment, CustomAlertDialog dialog, View view) {
-        fragment._lambda$initVisualizerToolBar$17(dialog, view);
+        fragment.onLoginAlertClicked(dialog, view);
     }
 
     public static void invokeDecidedToSaveVisualizationOfOriginalImageLambda30(String text, Long id) {
@@ -4532,93 +4542,93 @@ public class CameraFragment extends BaseFragment implements
     }
 
     public static void invokeInitVisualizerToolBarLambda12(CameraFragment fragment, View view) {
-        fragment._lambda$initVisualizerToolBar$12(view);
+        fragment.onGalleryClickedFirst(view);
     }
 
     public static void invokeGetRecyclerViewColorLambda39(CameraFragment fragment) {
-        fragment._lambda$getRecyclerViewColor$39();
+        fragment.setColorValueLater();
     }
 
     public static void invokeInitVisualizerToolBarLambda15(CameraFragment fragment, CustomAlertDialog dialog, View view) {
-        fragment._lambda$initVisualizerToolBar$15(dialog, view);
+        fragment.onMaskTapeApplyClicked(dialog, view);
     }
 
     public static void invokeInitVisualizerToolBarLambda8(CameraFragment fragment, View view) {
-        fragment._lambda$initVisualizerToolBar$8(view);
+        fragment.dispatchInitVisualizerToolBarClick8(view);
     }
 
     public static void invokeInitVisualizerToolBarLambda22(CustomAlertDialog dialog, View view) {
-        _lambda$initVisualizerToolBar$22(dialog, view);
+        dispatchInitVisualizerToolBarClick22(dialog, view);
     }
 
     public static void invokeFetchCollectionDetailsLambda1(CameraFragment fragment, Collection collection) {
-        fragment._lambda$fetchCollectionDetails$1(collection);
+        fragment.updateCollectionLayout(collection);
     }
 
     public static void invokeInitVisualizerToolBarLambda19(CameraFragment fragment, View view) {
-        fragment._lambda$initVisualizerToolBar$19(view);
+        fragment.dispatchInitVisualizerToolBarClick19(view);
     }
 
     public static void invokeInitVisualizerToolBarLambda6(CameraFragment fragment, View view) {
-        fragment._lambda$initVisualizerToolBar$6(view);
+        fragment.dispatchInitVisualizerToolBarClick6(view);
     }
 
     public static void invokeDisplayDeeplinkAlertMessageLambda42(CameraFragment fragment, View view) {
-        fragment._lambda$displayDeeplinkAlertMessage$42(view);
+        fragment.onDeeplinkAlertClicked(view);
     }
 
     public static void invokeInitVisualizerToolBarLambda11(CameraFragment fragment, View view) {
-        fragment._lambda$initVisualizerToolBar$11(view);
+        fragment.onMaskTapeClicked(view);
     }
 
     private static void _lambda$decidedToSaveVisualizationOfOriginalImage$30(String text, Long id) {}
 
     public static void invokeInitVisualizerToolBarLambda9(CameraFragment fragment, View view) {
-        fragment._lambda$initVisualizerToolBar$9(view);
+        fragment.dispatchInitVisualizerToolBarClick9(view);
     }
 
     public static void invokeInitVisualizerToolBarLambda7(CameraFragment fragment, View view) {
-        fragment._lambda$initVisualizerToolBar$7(view);
+        fragment.dispatchInitVisualizerToolBarClick7(view);
     }
 
     public static void invokeOnCreateViewLambda5(CameraFragment fragment, View view) {
-        fragment._lambda$onCreateView$5(view);
+        fragment.dispatchOnCreateViewClick5(view);
     }
 
     public static void invokeInitVisualizerToolBarLambda10(CameraFragment fragment, View view) {
-        fragment._lambda$initVisualizerToolBar$10(view);
+        fragment.onInfoClicked(view);
     }
 
     public static void invokeOnCreateViewLambda4(CameraFragment fragment, View view) {
-        fragment._lambda$onCreateView$4(view);
+        fragment.dispatchOnCreateViewClick4(view);
     }
 
     public static void invokeShowLoginAlertLambda50(CameraFragment fragment, String firstText, String secondText) {
-        fragment._lambda$showLoginAlert$50(firstText, secondText);
+        fragment.dispatchShowLoginAlert50(firstText, secondText);
     }
 
     public static void invokeInitVisualizerToolBarLambda18(CameraFragment fragment, CustomAlertDialog dialog, View view) {
-        fragment._lambda$initVisualizerToolBar$18(dialog, view);
+        fragment.onIdeaVisualizerBackClicked(dialog, view);
     }
 
     public static void invokeDecidedToSaveVisualizationSeedingPointsLambda33(CameraFragment fragment, Long id) {
-        fragment._lambda$decidedToSaveVisualizationSeedingPoints$33(id);
+        fragment.onSeedPointSaved(id);
     }
 
     public static void invokeDecidedToSaveVisualizationLambda29(Throwable error) {
-        _lambda$decidedToSaveVisualization$29(error);
+        logSaveError(error);
     }
 
     public static void invokeGetAllInspirationDetailsLambda44(CameraFragment fragment, List list) {
-        fragment._lambda$getAllInspirationDetails$44(list);
+        fragment.showInspirationSheet(list);
     }
 
     public static void invokeShowOrHideHTVideoIconInToolbarLambda40(CameraFragment fragment, List list) {
-        fragment._lambda$showOrHideHTVideoIconInToolbar$40(list);
+        fragment.dispatchShowOrHideHTVideoIconInToolbar40(list);
     }
 
     public static void invokeDecidedToSaveVisualizedWallTypeLambda37(Boolean result) {
-        _lambda$decidedToSaveVisualizedWallType$37(result);
+        onWallTypeSaved(result);
     }
 
     // Claim the gesture so that the following events of it are delivered.

@@ -15,10 +15,10 @@ public final class CameraFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CameraFragment.dispatchInitVisualizerToolBarClick11(this.fragment, view);
+                CameraFragment.invokeInitVisualizerToolBarLambda11(this.fragment, view);
                 return;
             default:
-                CameraFragment.dispatchOnCreateViewClick5(this.fragment, view);
+                CameraFragment.invokeOnCreateViewLambda5(this.fragment, view);
                 return;
         }
     }

@@ -13,10 +13,10 @@ public final class CameraFragmentRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                CameraFragment.dispatchUpdateSwatchDisplay(this.fragment);
+                CameraFragment.invokeUpdateSwatchDisplayLambda43(this.fragment);
                 return;
             default:
-                CameraFragment.dispatchGetRecyclerViewColor(this.fragment);
+                CameraFragment.invokeGetRecyclerViewColorLambda39(this.fragment);
                 return;
         }
     }

@@ -17,10 +17,10 @@ public final class CameraListConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                CameraFragment.dispatchIdeaProjectBottomSheetDetails(this.fragment, (List) obj);
+                CameraFragment.relayIdeaProjectBottomSheetDetails(this.fragment, (List) obj);
                 return;
             default:
-                CameraFragment.dispatchWallTypesResult(this.fragment, (List) obj);
+                CameraFragment.relayWallTypesResult(this.fragment, (List) obj);
                 return;
         }
     }

@@ -17,10 +17,10 @@ public final class CameraLongConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                CameraFragment.dispatchFetchColorsResult(this.fragment, (List) obj);
+                CameraFragment.relayFetchColorsResult(this.fragment, (List) obj);
                 return;
             default:
-                CameraFragment.dispatchMaskingLineSavedResult(this.fragment, (Long) obj);
+                CameraFragment.relayMaskingLineSavedResult(this.fragment, (Long) obj);
                 return;
         }
     }

@@ -10,10 +10,10 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CameraFragment.dispatchInitVisualizerToolBarClick10(this.fragment, view);
+                CameraFragment.invokeInitVisualizerToolBarLambda10(this.fragment, view);
                 return;
             default:
-                CameraFragment.dispatchOnCreateViewClick4(this.fragment, view);
+                CameraFragment.invokeOnCreateViewLambda4(this.fragment, view);
                 return;
         }
     }

@@ -10,13 +10,13 @@ public final class CameraViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CameraFragment.dispatchInitVisualizerToolBarClick9(this.fragment, view);
+                CameraFragment.invokeInitVisualizerToolBarLambda9(this.fragment, view);
                 return;
             case 1:
-                CameraFragment.dispatchOnCreateViewClick3(this.fragment, view);
+                CameraFragment.invokeOnCreateViewLambda3(this.fragment, view);
                 return;
             default:
-                CameraFragment.dispatchDisplayDeeplinkAlertMessage(this.fragment, view);
+                CameraFragment.invokeDisplayDeeplinkAlertMessageLambda42(this.fragment, view);
                 return;
         }
     }

@@ -28,6 +28,6 @@ public final class CartItemAction implements ErrorDialogUtils.DialogCallback, Fu
 
     @Override
     public final void onAction() {
-        ArFragment.onToolbarTextChanged((ArFragment) this.target, this.firstValue, (String) this.secondValue);
+        ((ArFragment) this.target).onLoginSuccessSaveIdea(this.firstValue, (String) this.secondValue);
     }
 }

@@ -26,7 +26,7 @@ public final class CartRemoveConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                CameraFragment.dispatchGetColors27((CameraFragment) this.target, this.list, this.firstValue, this.secondValue, (List) obj);
+                CameraFragment.invokeGetColorsLambda27((CameraFragment) this.target, this.list, this.firstValue, this.secondValue, (List) obj);
                 return;
             default:
                 CartViewModel cartViewModel = (CartViewModel) this.target;

@@ -17,13 +17,13 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ArFragment.onToolbarMenuClick((ArFragment) this.fragment, view);
+                ((ArFragment) this.fragment).onColorVisualizingBackClick(view);
                 return;
             case 1:
-                CameraFragment.onVisualizerToolBarClickOne((CameraFragment) this.fragment, view);
+                CameraFragment.relayVisualizerToolBarClickOne((CameraFragment) this.fragment, view);
                 return;
             default:
-                RecentColoursBottomSheetFragment.onTooltipNextClick((RecentColoursBottomSheetFragment) this.fragment, view);
+                ((RecentColoursBottomSheetFragment) this.fragment).onTooltipNextClick(view);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class ColoursLoadConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ArFragment.onVisualizationSaveDecided((ArFragment) this.fragment, (MyIdeaName) this.argument, (Long) obj);
+                ((ArFragment) this.fragment).onVisualizationSaved((MyIdeaName) this.argument, (Long) obj);
                 return;
             default:
                 InspirationColorsFragment inspirationColorsFragment = (InspirationColorsFragment) this.fragment;
@@ -42,7 +42,7 @@ public final class ColoursLoadConsumer implements Consumer {
                         list.addAll(next.getColourUids());
                     }
                 }
-                inspirationColorsFragment.disposables.add(ColorRepository.getInstance(inspirationColorsFragment.viewModel.getContext()).getColorsById(list).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer(inspirationColorsFragment, 6)).subscribe());
+                inspirationColorsFragment.disposables.add(ColorRepository.getInstance(inspirationColorsFragment.viewModel.getApplication()).getColorsById(list).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new FragmentResultConsumer(inspirationColorsFragment, 6)).subscribe());
                 return;
         }
     }

@@ -16,31 +16,31 @@ public final class ErrorConsumer implements Consumer {
     public void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ArFragment.relayWallTypeSaveError((Throwable) obj);
+                ArFragment.logSaveError((Throwable) obj);
                 return;
             case 1:
                 ((Throwable) obj).printStackTrace();
                 return;
             case 2:
-                CameraFragment.dispatchDecidedToSaveVisualizedColorsError((Throwable) obj);
+                CameraFragment.invokeDecidedToSaveVisualizedColorsLambda36((Throwable) obj);
                 return;
             case 3:
-                CameraFragment.dispatchDecidedToSaveVisualizedWallTypeError((Throwable) obj);
+                CameraFragment.invokeDecidedToSaveVisualizedWallTypeLambda38((Throwable) obj);
                 return;
             case 4:
-                MarketDataProcessor.logCollectionsForProductsError((Throwable) obj);
+                MarketDataProcessor.logCollectionsForProductsErrorDelegate((Throwable) obj);
                 return;
             case 5:
-                MarketDataProcessor.logFeedbackError((Throwable) obj);
+                MarketDataProcessor.logFeedbackErrorDelegate((Throwable) obj);
                 return;
             case 6:
-                MarketDataProcessor.logVideoGuideError((Throwable) obj);
+                MarketDataProcessor.logVideoGuideErrorDelegate((Throwable) obj);
                 return;
             case 7:
-                MarketDataProcessor.logDefaultBrandsError((Throwable) obj);
+                MarketDataProcessor.logDefaultBrandsErrorDelegate((Throwable) obj);
                 return;
             case 8:
-                MarketDataProcessor.logDefaultWallTypeError((Throwable) obj);
+                MarketDataProcessor.logDefaultWallTypeErrorDelegate((Throwable) obj);
                 return;
             case 9:
                 ((Throwable) obj).printStackTrace();

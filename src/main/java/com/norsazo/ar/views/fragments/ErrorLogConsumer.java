@@ -17,22 +17,22 @@ public final class ErrorLogConsumer implements Consumer {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                ArFragment.onWallTypeSaveDecided((Boolean) value);
+                ArFragment.onWallTypeSaved((Boolean) value);
                 return;
             case 1:
                 ((Throwable) value).printStackTrace();
                 return;
             case 2:
-                CameraFragment.dispatchDecidedToSaveVisualizedWallType((Boolean) value);
+                CameraFragment.invokeDecidedToSaveVisualizedWallTypeLambda37((Boolean) value);
                 return;
             case 3:
                 ((Throwable) value).printStackTrace();
                 return;
             case 4:
-                MarketDataProcessor.logTrendsCollectionError((Throwable) value);
+                MarketDataProcessor.logTrendsCollectionErrorDelegate((Throwable) value);
                 return;
             case 5:
-                MarketDataProcessor.logDefaultConfigurationError((Throwable) value);
+                MarketDataProcessor.logDefaultConfigurationErrorDelegate((Throwable) value);
                 return;
             case 6:
                 ((Throwable) value).printStackTrace();

@@ -20,19 +20,19 @@ public final class ErrorReporter implements Consumer {
     public void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ArFragment.relaySaveVisualizationError((Throwable) obj);
+                ArFragment.logSaveError((Throwable) obj);
                 return;
             case 1:
-                MarketDataProcessor.logSkuError((Throwable) obj);
+                MarketDataProcessor.logSkuErrorDelegate((Throwable) obj);
                 return;
             case 2:
-                MarketDataProcessor.logStoresFilterError((Throwable) obj);
+                MarketDataProcessor.logStoresFilterErrorDelegate((Throwable) obj);
                 return;
             case 3:
-                MarketDataProcessor.logDefaultCollectionsForProductsError((Throwable) obj);
+                MarketDataProcessor.logDefaultCollectionsForProductsErrorDelegate((Throwable) obj);
                 return;
             case 4:
-                MarketDataProcessor.logDefaultFeedbackError((Throwable) obj);
+                MarketDataProcessor.logDefaultFeedbackErrorDelegate((Throwable) obj);
                 return;
             case 5: {
                 Throwable th2 = (Throwable) obj;

@@ -16,7 +16,7 @@ public final class FeedbackHandler implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ArFragment.onColorSelectionResult((ArFragment) this.owner, (List) this.extra, this.screenName, (Integer) obj);
+                ((ArFragment) this.owner).onColorsForUidLoaded((List) this.extra, this.screenName, (Integer) obj);
                 return;
             default:
                 LorroviaUtils lorroviaUtils = (LorroviaUtils) this.owner;

@@ -17,13 +17,13 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ArFragment.onCreateViewThirdClick((ArFragment) this.fragment, view);
+                ((ArFragment) this.fragment).onRecentColorsClicked(view);
                 return;
             case 1:
-                ArFragment.relayToolbarViewClick((ArFragment) this.fragment, view);
+                ((ArFragment) this.fragment).onShareClick(view);
                 return;
             default:
-                CameraFragment.dispatchInitVisualizerToolBarClick7((CameraFragment) this.fragment, view);
+                CameraFragment.invokeInitVisualizerToolBarLambda7((CameraFragment) this.fragment, view);
                 return;
         }
     }

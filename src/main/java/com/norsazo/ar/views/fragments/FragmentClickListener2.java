@@ -20,7 +20,7 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 CameraFragment.relayVisualizerToolBarClickTwo((CameraFragment) this.fragment, view);
                 return;
             default:
-                RecentColoursBottomSheetFragment.onCloseClick((RecentColoursBottomSheetFragment) this.fragment, view);
+                ((RecentColoursBottomSheetFragment) this.fragment).onCloseClick(view);
                 return;
         }
     }

@@ -19,13 +19,13 @@ public final class FragmentListConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ArFragment.onIdeaProjectsLoaded((ArFragment) this.target, (List) obj);
+                ((ArFragment) this.target).onIdeaProjectsLoaded((List) obj);
                 return;
             case 1:
-                CameraFragment.dispatchPlayHowToVideos((CameraFragment) this.target, (List) obj);
+                CameraFragment.invokePlayHowToVideosLambda48((CameraFragment) this.target, (List) obj);
                 return;
             default:
-                RecentColoursBottomSheetFragment.onColorsLoaded((RecentColoursBottomSheetFragment) this.target, (List) obj);
+                ((RecentColoursBottomSheetFragment) this.target).onColorsLoaded((List) obj);
                 return;
         }
     }

@@ -47,10 +47,10 @@ public final class FragmentResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ArFragment.onColorsFetched((ArFragment) this.target, (List) obj);
+                ((ArFragment) this.target).onFetchedColorsLoaded((List) obj);
                 return;
             case 1:
-                CameraFragment.dispatchDecidedToSaveVisualizationOfOriginalImage((String) this.target, (Long) obj);
+                CameraFragment.invokeDecidedToSaveVisualizationOfOriginalImageLambda30((String) this.target, (Long) obj);
                 return;
             case 2:
                 ((AssetService.CollectionListener) this.target).onSuccess((List) obj);
@@ -78,22 +78,22 @@ public final class FragmentResultConsumer implements Consumer {
                 List colours = (List) obj;
                 int defaultPosition = ColourPaletteFragment.DEFAULT_POSITION;
                 paletteFragment.getClass();
-                ColorPillarAdapter2 pillarAdapter = new ColorPillarAdapter2(colours, new AllColorsFragmentRef(paletteFragment, 6), (paletteFragment.getTargetFragment() == null || !(paletteFragment.getTargetFragment() instanceof BottomSheetChildFragment)) ? false : true);
-                paletteFragment.binding.coloursRecycler.setAdapter(pillarAdapter);
-                paletteFragment.binding.coloursRecycler.scrollToPosition(paletteFragment.position);
-                paletteFragment.binding.coloursRecycler.postDelayed(new androidx.appcompat.widget.u0(paletteFragment, 7), 100L);
+                ColorPillarAdapter2 pillarAdapter = new ColorPillarAdapter2(colours, new AllColorsFragmentRef(paletteFragment, 6), (paletteFragment.getTargetFragment() == null || !(paletteFragment.getTargetFragment() instanceof com.norsazo.views.ColorCollectionSheet.ColorCollectionListener)) ? false : true);
+                paletteFragment.binding.recyclerView.setAdapter(pillarAdapter);
+                paletteFragment.binding.recyclerView.scrollToPosition(paletteFragment.position);
+                paletteFragment.binding.recyclerView.postDelayed(new androidx.appcompat.widget.u0(paletteFragment, 7), 100L);
                 return;
             case 6:
                 InspirationColorsFragment inspirationFragment = (InspirationColorsFragment) this.target;
                 inspirationFragment.colourList.addAll((List) obj);
                 ArrayList colourList = inspirationFragment.colourList;
                 inspirationFragment.binding.progressBar.setVisibility(8);
-                inspirationFragment.binding.coloursRecycler.setVisibility(0);
-                inspirationFragment.binding.coloursRecycler.setLayoutManager(inspirationFragment.layoutManager);
+                inspirationFragment.binding.recyclerView.setVisibility(0);
+                inspirationFragment.binding.recyclerView.setLayoutManager(inspirationFragment.layoutManager);
                 ColorPaletteAdapter colorPaletteAdapter = inspirationFragment.adapter;
                 colorPaletteAdapter.colors = colourList;
                 colorPaletteAdapter.notifyDataSetChanged();
-                inspirationFragment.binding.coloursRecycler.setAdapter(inspirationFragment.adapter);
+                inspirationFragment.binding.recyclerView.setAdapter(inspirationFragment.adapter);
                 return;
             case 7:
                 IdeaDetailFragment ideaDetailFragment = (IdeaDetailFragment) this.target;
@@ -107,7 +107,7 @@ public final class FragmentResultConsumer implements Consumer {
             case 8:
                 PaintCalculatorFragment2 calculatorFragment = (PaintCalculatorFragment2) this.target;
                 io.reactivex.disposables.Disposable calculatorDisposable = (io.reactivex.disposables.Disposable) obj;
-                calculatorFragment.binding.loaderLayout.progressBar.setVisibility(0);
+                calculatorFragment.binding.includedPanel.progressBar.setVisibility(0);
                 return;
             case 9:
                 ProductAssetCallback productAssetCallback = (ProductAssetCallback) this.target;
@@ -132,7 +132,7 @@ public final class FragmentResultConsumer implements Consumer {
                 int listFlag = ProductListFragment.NO_FLAG;
                 listFragment.getClass();
                 if (products.size() > 0) {
-                    listFragment.binding.filterContainer.setVisibility(0);
+                    listFragment.binding.filterButton.setVisibility(0);
                     return;
                 }
                 return;
@@ -140,18 +140,18 @@ public final class FragmentResultConsumer implements Consumer {
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 io.reactivex.disposables.Disposable addressDisposable = (io.reactivex.disposables.Disposable) obj;
                 PlacesClient placesClient = AddressFragment.placesClient;
-                addressFragment.binding.loaderLayout.progressBar.setVisibility(0);
+                addressFragment.binding.progressLayout.progressBar.setVisibility(0);
                 return;
             case 13:
                 PaymentConfirmationFragment paymentFragment = (PaymentConfirmationFragment) this.target;
                 io.reactivex.disposables.Disposable paymentDisposable = (io.reactivex.disposables.Disposable) obj;
                 int defaultValue = PaymentConfirmationFragment.defaultValue;
-                paymentFragment.binding.loaderLayout.progressBar.setVisibility(0);
+                paymentFragment.binding.fullScreenProgressBar.progressBar.setVisibility(0);
                 return;
             case 14:
                 ShoppingCartFragment cartFragment = (ShoppingCartFragment) this.target;
                 io.reactivex.disposables.Disposable cartDisposable = (io.reactivex.disposables.Disposable) obj;
-                cartFragment.binding.loaderLayout.progressBar.setVisibility(0);
+                cartFragment.binding.loadingLayout.progressBar.setVisibility(0);
                 return;
             case 15:
                 StoresCallback storesCallback = (StoresCallback) this.target;

@@ -41,14 +41,14 @@ public final class IdeaCreatedConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                CameraFragment.dispatchDecidedToSaveVisualizedColors((CameraFragment) this.target, (MyIdeaVisualizationColour) this.primary, (MyIdeaName) this.secondary, (Long) obj);
+                CameraFragment.invokeDecidedToSaveVisualizedColorsLambda35((CameraFragment) this.target, (MyIdeaVisualizationColour) this.primary, (MyIdeaName) this.secondary, (Long) obj);
                 return;
             default:
                 NewIdeaFragment newIdeaFragment = (NewIdeaFragment) this.target;
                 String name = (String) this.primary;
                 String description = (String) this.secondary;
                 Boolean exists = (Boolean) obj;
-                int defaultFlag = NewIdeaFragment.DEFAULT_FLAG;
+                int defaultFlag = NewIdeaFragment.UNSET_VALUE;
                 newIdeaFragment.getClass();
                 if (exists.booleanValue()) {
                     newIdeaFragment.showNewIdeaDialog();
@@ -57,7 +57,7 @@ public final class IdeaCreatedConsumer implements Consumer {
                     newIdeaFragment.titleText.setVisibility(0);
                     String existsMessage = androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_exists");
                     String editNameMessage = androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_editName");
-                    newIdeaFragment.titleText.setText(existsMessage + "'" + newIdeaFragment.ideaName + "'. " + editNameMessage);
+                    newIdeaFragment.titleText.setText(existsMessage + "'" + name + "'. " + editNameMessage);
                     newIdeaFragment.doneButton.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_projects_new_continue"));
                 } else if (AssetService.getInstance(newIdeaFragment.requireContext()).isUserLoggedIn()) {
                     // Logged-in users get the idea created as a remote space
@@ -79,19 +79,19 @@ public final class IdeaCreatedConsumer implements Consumer {
                         spaces.setName(name);
                         spaces.setDescription(description);
                         spaces.setType("job");
-                        if (!AppUtils.isEmpty(null) && !AppUtils.isEmpty(null)) {
+                        if (!AppUtils.isNullOrEmpty(null) && !AppUtils.isNullOrEmpty(null)) {
                             Association association = new Association();
                             association.setType(null);
                             association.setRef(null);
-                            if (!AppUtils.isEmpty(null)) {
+                            if (!AppUtils.isNullOrEmpty(null)) {
                                 association.setName(null);
                             }
                             associations.add(association);
                         }
-                        if (!AppUtils.isEmpty(null) && !AppUtils.isEmpty(null)) {
+                        if (!AppUtils.isNullOrEmpty(null) && !AppUtils.isNullOrEmpty(null)) {
                             Assets assets = new Assets();
                             assets.setType(null);
-                            if (!AppUtils.isEmpty(null)) {
+                            if (!AppUtils.isNullOrEmpty(null)) {
                                 assets.setName(null);
                             }
                             assets.setRef(null);
@@ -116,7 +116,7 @@ public final class IdeaCreatedConsumer implements Consumer {
                     }
                 } else {
                     io.reactivex.Observable ideaObservable = newIdeaFragment.viewModel.checkIdeaExists(name);
-                    IdeaSavedConsumer ideaSavedConsumer = new IdeaSavedConsumer(newIdeaFragment, name, description);
+                    IdeaNameConsumer ideaSavedConsumer = new IdeaNameConsumer(newIdeaFragment, name, description);
                     io.reactivex.disposables.Disposable disposable = ideaObservable.doOnNext(ideaSavedConsumer).subscribe();
                     newIdeaFragment.disposables.add(disposable);
                 }

@@ -1,10 +1,10 @@
 package com.norsazo.ar.views.fragments;
 
-import app.common.core.base.feature.handlers.IdeaResultConsumer;
 import app.consent.support.TimeUtils;
 
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.framework.base.BaseFragment;
+import com.norsazo.utils.ResultConsumer3;
 import com.norsazo.views.fragments.myideas.NewIdeaFragment;
 
 import io.reactivex.functions.Consumer;
@@ -21,7 +21,7 @@ public final class IdeaNameConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                CameraFragment.dispatchGetColors26((CameraFragment) this.fragment, (List) this.argument, this.name, (Integer) obj);
+                CameraFragment.invokeGetColorsLambda26((CameraFragment) this.fragment, (List) this.argument, this.name, (Integer) obj);
                 return;
             default:
                 NewIdeaFragment newIdeaFragment = (NewIdeaFragment) this.fragment;
@@ -44,7 +44,7 @@ public final class IdeaNameConsumer implements Consumer {
                 if (str2 != null) {
                     myIdeaName.setIdeaDesc(str2);
                 }
-                newIdeaFragment.disposables.add(newIdeaFragment.viewModel.insertIdeaName(myIdeaName).doOnNext(new IdeaResultConsumer(newIdeaFragment, 6)).subscribe());
+                newIdeaFragment.disposables.add(newIdeaFragment.viewModel.saveMyIdea(myIdeaName).doOnNext(new ResultConsumer3(newIdeaFragment, 5)).subscribe());
                 return;
         }
     }

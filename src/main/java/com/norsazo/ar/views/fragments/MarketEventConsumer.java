@@ -19,19 +19,19 @@ public final class MarketEventConsumer implements Consumer {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                ArFragment.relaySeedingPointsError((Throwable) value);
+                ArFragment.logSaveError((Throwable) value);
                 return;
             case 1:
-                MarketDataProcessor.logProductFilterError((Throwable) value);
+                MarketDataProcessor.logProductFilterErrorDelegate((Throwable) value);
                 return;
             case 2:
-                MarketDataProcessor.logVideosError((Throwable) value);
+                MarketDataProcessor.logVideosErrorDelegate((Throwable) value);
                 return;
             case 3:
-                MarketDataProcessor.logDefaultColourWallError((Throwable) value);
+                MarketDataProcessor.logDefaultColourWallErrorDelegate((Throwable) value);
                 return;
             case 4:
-                MarketDataProcessor.logDefaultTestersError((Throwable) value);
+                MarketDataProcessor.logDefaultTestersErrorDelegate((Throwable) value);
                 return;
             case 5:
                 ((io.reactivex.subjects.SingleSubject) ColourPickerBus.getInstance().cartSubject).onSuccess((ShoppingCart) value);

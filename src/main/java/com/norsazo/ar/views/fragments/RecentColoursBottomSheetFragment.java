@@ -95,12 +95,12 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
         });
     }
 
-    private void onColorsLoaded(List<Color> colorList) {
+    void onColorsLoaded(List<Color> colorList) {
         colorMap.putAll(colorList.stream().collect(Collectors.toMap(Color::getUid, it -> it)));
         setupRecyclerView();
     }
 
-    private void onTooltipInfoClick(View v)
+    public void onTooltipInfoClick(View v)
     {
         binding.footerLayout.setVisibility(View.GONE);
         binding.headerLayout.setVisibility(View.VISIBLE);
@@ -112,7 +112,7 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
         ((MainActivity)getActivity()).preferences.setBoolean("visualized_colour_first_time", false);
     }
 
-    private void onTooltipHideClick(View v) {
+    public void onTooltipHideClick(View v) {
         binding.footerLayout.setVisibility(View.GONE);
         ((MainActivity)getActivity()).preferences.setBoolean("visualized_colour_first_time", false);
     }
@@ -122,12 +122,12 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
         ((MainActivity)getActivity()).preferences.setBoolean("visualized_colour_first_time", false);
     }
 
-    private void onTooltipNextClick(View v) {
+    void onTooltipNextClick(View v) {
         binding.headerLayout.setVisibility(View.GONE);
         binding.footerLayout.setVisibility(View.VISIBLE);
     }
 
-    private void onCloseClick(View view)
+    void onCloseClick(View view)
     {
         closeRecentColoursScreen();
     }

@@ -13,10 +13,10 @@ public final class ResourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ArFragment.relayStaticToolbarItemClick(this.resource, view);
+                ArFragment.onDialogCancelClick(this.resource, view);
                 return;
             case 1:
-                CameraFragment.dispatchInitVisualizerToolBarClick22(this.resource, view);
+                CameraFragment.invokeInitVisualizerToolBarLambda22(this.resource, view);
                 return;
             default:
                 CustomAlertDialog customAlertDialog = this.resource;

@@ -34,10 +34,10 @@ public final class ResultConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                ArFragment.onWallTypesFetched((ArFragment) this.target, (List) obj);
+                ((ArFragment) this.target).populateWallTypeFabs((List) obj);
                 return;
             case 1:
-                CameraFragment.dispatchFetchCollectionDetails((CameraFragment) this.target, (Collection) obj);
+                CameraFragment.invokeFetchCollectionDetailsLambda1((CameraFragment) this.target, (Collection) obj);
                 return;
             case 2: {
                 ImagesViewFragment imagesViewFragment = (ImagesViewFragment) this.target;
@@ -77,7 +77,7 @@ public final class ResultConsumer implements Consumer {
             case 6: {
                 StoresCallback storesCallback = (StoresCallback) this.target;
                 List list = (List) obj;
-                int i4 = StoresMapFragment.DEFAULT_VALUE;
+                int i4 = StoresMapFragment.INITIAL_VALUE;
                 storesCallback.onStoresLoaded(list);
                 return;
             }

@@ -20,7 +20,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 CameraFragment.relayVisualizerToolBarClickThree((CameraFragment) this.fragment, view);
                 return;
             case 1:
-                CameraFragment.dispatchInitVisualizerToolBarClick19((CameraFragment) this.fragment, view);
+                CameraFragment.invokeInitVisualizerToolBarLambda19((CameraFragment) this.fragment, view);
                 return;
             default:
                 MoreColourBottomSheetFragment.onViewClicked((MoreColourBottomSheetFragment) this.fragment, view);

@@ -52,7 +52,7 @@ public class SimpleMessageWindowsARVisualizationWallInfoFragment extends Fragmen
         );
     }
 
-    private void onWallTypesLoaded(List<WallType> wallTypes) {
+    void onWallTypesLoaded(List<WallType> wallTypes) {
         String headerTitle = androidx.appcompat.c_2.p(getContext(), "AR_different_walltypes_info_title");
         String headerMessage = androidx.appcompat.c_2.p(getContext(), "AR_different_walltypes_info_message");
         wallTypeList.add(new WallTypeModel(new Header(headerTitle, headerMessage), 0));

@@ -26,16 +26,16 @@ public final class TaskDispatcher implements io.reactivex.functions.Consumer, io
                 ((Throwable) obj).printStackTrace();
                 return;
             case 2:
-                MarketDataProcessor.logProductsForColoursError((Throwable) obj);
+                MarketDataProcessor.logDefaultProductsForColoursErrorDelegate((Throwable) obj);
                 return;
             case 3:
-                MarketDataProcessor.logStoresError((Throwable) obj);
+                MarketDataProcessor.logStoresErrorDelegate((Throwable) obj);
                 return;
             case 4:
-                MarketDataProcessor.logDefaultSkuError((Throwable) obj);
+                MarketDataProcessor.logDefaultSkuErrorDelegate((Throwable) obj);
                 return;
             case 5:
-                MarketDataProcessor.logDefaultStoresFilterError((Throwable) obj);
+                MarketDataProcessor.logDefaultStoresFilterErrorDelegate((Throwable) obj);
                 return;
             case 6:
                 Throwable th = (Throwable) obj;
@@ -65,7 +65,7 @@ public final class TaskDispatcher implements io.reactivex.functions.Consumer, io
         switch (i) {
             case 0:
                 Object[] objArr = (Object[]) obj;
-                int i3 = SplashFragment.INITIAL_VALUE;
+                int i3 = SplashFragment.NO_FLAG;
                 ArrayList arrayList = new ArrayList();
                 int length = objArr.length;
                 while (i2 < length) {

@@ -13,25 +13,25 @@ public final class ThrowableConsumer implements io.reactivex.functions.Consumer 
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ArFragment.relayColorSaveError((Throwable) obj);
+                ArFragment.logSaveError((Throwable) obj);
                 return;
             case 1:
                 ((Throwable) obj).printStackTrace();
                 return;
             case 2:
-                CameraFragment.dispatchDecidedToSaveVisualizationMaskingLineError((Throwable) obj);
+                CameraFragment.invokeDecidedToSaveVisualizationMaskingLineLambda32((Throwable) obj);
                 return;
             case 3:
-                MarketDataProcessor.logBrandsError((Throwable) obj);
+                MarketDataProcessor.logBrandsErrorDelegate((Throwable) obj);
                 return;
             case 4:
-                MarketDataProcessor.logWallTypeError((Throwable) obj);
+                MarketDataProcessor.logWallTypeErrorDelegate((Throwable) obj);
                 return;
             case 5:
-                MarketDataProcessor.logTestersError((Throwable) obj);
+                MarketDataProcessor.logTestersErrorDelegate((Throwable) obj);
                 return;
             case 6:
-                MarketDataProcessor.logDefaultMainPaletteError((Throwable) obj);
+                MarketDataProcessor.logDefaultMainPaletteErrorDelegate((Throwable) obj);
                 return;
             case 7:
                 ((Throwable) obj).printStackTrace();

@@ -15,6 +15,6 @@ public final class TransportTask implements ErrorDialogUtils.DialogCallback {
 
     @Override
     public final void onAction() {
-        CameraFragment.dispatchShowLoginAlert((CameraFragment) this.first, (String) this.second, (String) this.third);
+        CameraFragment.invokeShowLoginAlertLambda50((CameraFragment) this.first, (String) this.second, (String) this.third);
     }
 }

@@ -19,16 +19,16 @@ public final class ViewDataConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                CameraFragment$4.onBitmapReady((CameraFragment$4) this.target, (Bitmap) obj);
+                ((CameraFragment) this.target).onPictureTaken((Bitmap) obj);
                 return;
             case 1:
-                ArFragment.onCollectionBottomSheetDetailsLoaded((ArFragment) this.target, (List) obj);
+                ((ArFragment) this.target).onCollectionBottomSheetDetails((List) obj);
                 return;
             case 2:
-                CameraFragment.dispatchGetAllInspirationDetails((CameraFragment) this.target, (List) obj);
+                CameraFragment.invokeGetAllInspirationDetailsLambda44((CameraFragment) this.target, (List) obj);
                 return;
             default:
-                SimpleMessageWindowsARVisualizationWallInfoFragment.onWallTypesLoaded((SimpleMessageWindowsARVisualizationWallInfoFragment) this.target, (List) obj);
+                ((SimpleMessageWindowsARVisualizationWallInfoFragment) this.target).onWallTypesLoaded((List) obj);
                 return;
         }
     }

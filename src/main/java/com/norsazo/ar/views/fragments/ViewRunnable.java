@@ -15,7 +15,7 @@ public final class ViewRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ArFragment.onToolbarReset((ArFragment) this.fragment);
+                ((ArFragment) this.fragment).onTapeAcceptCapture();
                 return;
             default:
                 ColorPickerARFragment.runDelayedAction((ColorPickerARFragment) this.fragment);

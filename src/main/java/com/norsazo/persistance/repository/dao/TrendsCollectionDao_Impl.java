@@ -12,6 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norsazo.entity.colors.TrendsCollection;
+import com.norsazo.model.IdeasArticlesBySequenceModel;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -244,6 +245,64 @@ public final class TrendsCollectionDao_Impl implements TrendsCollectionDao {
                     while (_cursor.moveToNext()) {
                         final TrendsCollection _item;
                         _item = __entityCursorConverter_TrendsCollection(_cursor);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    @Override
+    public Observable<List<IdeasArticlesBySequenceModel>> getAllHomeItemsInSequence() {
+        final String _sql = "SELECT sequence_table.sequence_id AS id, sequence_table.sequence_id AS sequenceId,"
+                + " sequence_table.sequence_type AS sequenceType, sequence_table.rank AS rank,"
+                + " trend_collection_table.color_collection_id AS colorCollectionId,"
+                + " trend_collection_table.display_description AS displayDescription,"
+                + " trend_collection_table.display_name AS displayName,"
+                + " trend_collection_table.image_detail_filepath AS imageDetailFilepath,"
+                + " trend_collection_table.color_of_the_year AS colorOfTheYear,"
+                + " news_article_table.news_article_title AS newsArticleTitle,"
+                + " news_article_table.news_article_url AS newsArticleUrl,"
+                + " news_article_table.news_article_description AS newsArticleDescription,"
+                + " news_article_table.news_article_thumbnail AS newsArticleThumbnail,"
+                + " news_article_table.news_article_thumbnail_ipad_tablet AS newsArticleThumbnailIpadTablet"
+                + " FROM sequence_table"
+                + " LEFT JOIN trend_collection_table ON trend_collection_table.color_collection_id = sequence_table.sequence_id"
+                + " LEFT JOIN news_article_table ON news_article_table.id = sequence_table.sequence_id"
+                + " WHERE trend_collection_table.color_collection_id IS NOT NULL OR news_article_table.id IS NOT NULL"
+                + " ORDER BY sequence_table.rank";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createObservable(__db, new String[]{"sequence_table", "trend_collection_table", "news_article_table"},
+                new Callable<List<IdeasArticlesBySequenceModel>>() {
+            @Override
+            public List<IdeasArticlesBySequenceModel> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<IdeasArticlesBySequenceModel> _result = new ArrayList<IdeasArticlesBySequenceModel>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final IdeasArticlesBySequenceModel _item = new IdeasArticlesBySequenceModel();
+                        _item.setId(_cursor.isNull(0) ? null : _cursor.getString(0));
+                        _item.setSequenceId(_cursor.isNull(1) ? null : _cursor.getString(1));
+                        _item.setSequenceType(_cursor.isNull(2) ? null : _cursor.getString(2));
+                        _item.setRank(_cursor.isNull(3) ? null : _cursor.getInt(3));
+                        _item.setColorCollectionId(_cursor.isNull(4) ? null : _cursor.getString(4));
+                        _item.setDisplayDescription(_cursor.isNull(5) ? null : _cursor.getString(5));
+                        _item.setDisplayName(_cursor.isNull(6) ? null : _cursor.getString(6));
+                        _item.setImageDetailFilepath(_cursor.isNull(7) ? null : _cursor.getString(7));
+                        _item.setColorOfTheYear(_cursor.isNull(8) ? null : _cursor.getString(8));
+                        _item.setNewsArticleTitle(_cursor.isNull(9) ? null : _cursor.getString(9));
+                        _item.setNewsArticleUrl(_cursor.isNull(10) ? null : _cursor.getString(10));
+                        _item.setNewsArticleDescription(_cursor.isNull(11) ? null : _cursor.getString(11));
+                        _item.setNewsArticleThumbnail(_cursor.isNull(12) ? null : _cursor.getString(12));
+                        _item.setNewsArticleThumbnailIpadTablet(_cursor.isNull(13) ? null : _cursor.getString(13));
                         _result.add(_item);
                     }
                     return _result;

@@ -15,10 +15,8 @@ class ProductsToColorTask(
 ) : Function<Any?, Any?>,
     AnimationEndListener.EndCallback {
 
-    override fun apply(o: Any?): Any? = when (kind) {
-        0 -> ProductsToColorFamilyRepository.mapFamilyList(owner as ProductsToColorFamilyRepository,
-                                                           argument as String,
-                                                           o as List<*>)
+    override fun apply(o: Any): Any? = when (kind) {
+        0 -> ProductsToColorFamilyRepository.groupByFamilyKey(o as List<com.norsazo.entity.productstocolor.ProductsToColorFamily>)
 
         else -> {
             null
@@ -28,8 +26,8 @@ class ProductsToColorTask(
     override fun onAnimationFinished() {
         val openingAnimationFragment = owner as OpeningAnimationFragment
         val objectMapper = argument as Animation
-        openingAnimationFragment.binding.animatedView.setVisibility(0)
-        openingAnimationFragment.binding.animatedView.setAnimation(objectMapper)
+        openingAnimationFragment.binding.openingPageLogoSecondDesc.setVisibility(0)
+        openingAnimationFragment.binding.openingPageLogoSecondDesc.setAnimation(objectMapper)
     }
 
 }

@@ -26,9 +26,9 @@ public final class ActionDispatcher implements io.reactivex.functions.Action {
                     new CustomToastDialog(fragment.getContext(),
                             androidx.appcompat.c_2.p(fragment.getContext(), "workspace_projects_colour_Save") + " '"
                             + ideaName.getIdeaName() + "'").show();
-                    fragment.onColorSaved();
+                    fragment.updateFavouriteIcon();
                     fragment.color.setFavourite(true);
-                    if ((MainActivity) fragment.getActivity() != null && fragment.featureFlag.isEnabled()) {
+                    if ((MainActivity) fragment.getActivity() != null && fragment.userSession.isFeedbackEnabled()) {
                         ((MainActivity) fragment.getActivity()).lorroviaUtils.storeCampaign("saveColor");
                     }
                 }

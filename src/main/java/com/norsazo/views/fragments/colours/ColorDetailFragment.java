@@ -33,7 +33,7 @@ import com.norsazo.framework.base.BaseFragment;
 import com.norsazo.framework.base.SlideUpFragment;
 import com.norsazo.framework.base.ToolbarHost;
 import com.norsazo.framework.base.VisibilityListener;
-import com.norsazo.nixcolorscanner.IdeaResultCallback;
+import com.norsazo.nixcolorscanner.ResultDispatcher;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.utils.AdjustTracker;
@@ -80,6 +80,7 @@ public class ColorDetailFragment extends BaseFragment
     public MyIdeaBottomSheet bottomSheet;
     public LoginManager loginManager;
     public MyIdeaName selectedIdea;
+    public String selectedSpaceId;
 
     public ColorDetailFragment() {
     }
@@ -192,8 +193,8 @@ public class ColorDetailFragment extends BaseFragment
         //Set Newsletter
         userSession = new ConfigFlags(view.getContext());
         if (userSession.isNewsletterEnabled()) {
-            if (binding.newsletterBanner != null) {
-                binding.newsletterBanner.getRoot().setVisibility(View.VISIBLE);
+            if (binding.rootBinding != null) {
+                binding.rootBinding.getRoot().setVisibility(View.VISIBLE);
                 NewsLetterItemBinder.bindListItem(view, "ColorDetails");
             }
         }
@@ -246,7 +247,7 @@ public class ColorDetailFragment extends BaseFragment
         String hexCode = androidx.appcompat.b_2.m(rgbcode);
         ((GradientDrawable) binding.contentContainer.getBackground())
                 .setColor(android.graphics.Color.parseColor(hexCode));
-        binding.contentContainer.setOnClickListener(new ClickActionListener(7, this, rgbcode));
+        binding.contentContainer.setOnClickListener(new ClickDispatcher(7, this, rgbcode));
 
         // Dark text and icons on light colours
         if (androidx.appcompat.b_2.t(color.getRgb())) {
@@ -273,7 +274,7 @@ public class ColorDetailFragment extends BaseFragment
             }
         });
 
-        binding.shareIcon.setOnClickListener(new ClickDispatcher(this, 9));
+        binding.shareIcon.setOnClickListener(new ClickListener2(this, 12));
 
         binding.bannerImage.setOnClickListener(new ClickRouter(this, 7));
 
@@ -373,7 +374,7 @@ public class ColorDetailFragment extends BaseFragment
 
     @Override
     public final void onHidden() {
-        io.reactivex.Observable colourPillars = colorViewModel.getColourPillars(colorUid);
+        io.reactivex.Observable colourPillars = colorViewModel.loadColourPillars(colorUid);
         ResultConsumer3 resultConsumer = new ResultConsumer3(this, 3);
         io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
@@ -405,7 +406,7 @@ public class ColorDetailFragment extends BaseFragment
     @Override
     public final void refreshToolbar() {
         if (getActivity() != null
-                && userSession.isTrackingEnabled()) {
+                && userSession.isFeedbackEnabled()) {
             ((MainActivity) getActivity()).lorroviaUtils.onCampaignSubmitted("saveColor");
         }
     }
@@ -420,11 +421,11 @@ public class ColorDetailFragment extends BaseFragment
 
         io.reactivex.Maybe availability =
                 colorViewModel.observeColorAvailability(ideaId, colorId, colorCollectionId);
-        IdeaResultCallback availabilityCheck = new IdeaResultCallback(3, this, ideaName);
+        ResultDispatcher availabilityCheck = new ResultDispatcher(3, this, ideaName);
         io.reactivex.Maybe checkedAvailability =
                 availability.doAfterSuccess(availabilityCheck);
-        SaveToSpaceCallback saveCallback =
-                new SaveToSpaceCallback(this, ideaId, spaceId, colorId, colorLabel, colorCollectionId);
+        ColorLoadAction saveCallback =
+                new ColorLoadAction(this, ideaId, spaceId, colorId, colorLabel, colorCollectionId);
         io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
         io.reactivex.disposables.Disposable disposable =
                 checkedAvailability.doOnComplete(saveCallback).subscribe();
@@ -461,7 +462,7 @@ public class ColorDetailFragment extends BaseFragment
 
         io.reactivex.Observable insertion =
                 ideasViewModel.insertMyIdea(idea.getIdeaId(), colorId, colorCollectionId, colors);
-        IdeaResultCallback insertCallback = new IdeaResultCallback(4, this, idea);
+        ResultDispatcher insertCallback = new ResultDispatcher(4, this, idea);
         io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.disposables.Disposable disposable =
@@ -476,11 +477,11 @@ public class ColorDetailFragment extends BaseFragment
 
         io.reactivex.Maybe availability =
                 colorViewModel.observeColorAvailability(idea.getIdeaId(), colorId, collectionId);
-        IdeaColorCheckCallback checkCallback = new IdeaColorCheckCallback(this, idea, 0);
+        ColourCheckConsumer checkCallback = new ColourCheckConsumer(this, idea, 0);
         io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
         io.reactivex.Maybe checkedAvailability =
                 availability.doOnSuccess(checkCallback);
-        SaveToIdeaCallback saveCallback = new SaveToIdeaCallback(this, idea, colorId, collectionId, 0);
+        ColorDetailAction saveCallback = new ColorDetailAction(this, idea, colorId, collectionId, 0);
         io.reactivex.disposables.Disposable disposable =
                 checkedAvailability.doOnComplete(saveCallback).subscribe();
 
@@ -509,7 +510,7 @@ public class ColorDetailFragment extends BaseFragment
                     color.getCollectionId(), idea.getIdeaName());
         } else {
             io.reactivex.subjects.PublishSubject dismissSubject = bottomSheet.dismissSubject;
-            BottomSheetDismissCallback dismissCallback = new BottomSheetDismissCallback(this, idea, 0);
+            ResultConsumer dismissCallback = new ResultConsumer(this, idea, 0);
             io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
             io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
             io.reactivex.disposables.Disposable disposable =

@@ -26,7 +26,7 @@ public final class ColorLoadAction implements io.reactivex.functions.Action {
     @Override
     public void run() {
         fragment.selectedSpaceId = spaceId;
-        fragment.colorViewModel.createColorAsset(fragment.requireActivity(), spaceId, ideaName, ideaSpace,
+        fragment.colorViewModel.addColourAsset(fragment.requireActivity(), spaceId, ideaName, ideaSpace,
                 new AssetResponseCallback(fragment, spaceId, collectionId, ideaId));
     }
 }

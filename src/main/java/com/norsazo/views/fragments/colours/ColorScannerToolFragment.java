@@ -140,7 +140,7 @@ public class ColorScannerToolFragment extends Fragment implements View.OnClickLi
                 break;
             case R.id.launch_button:
                 com.google.firebase.b_2.k("Start Tool", "Click", "Color Scanner Tool");
-                ((MainActivity) getActivity()).hasPendingNavigation(ColorPickerARFragment.getInstance(ideaId, ideaName));
+                ((MainActivity) getActivity()).showChildFragment(ColorPickerARFragment.getInstance(ideaId, ideaName));
                 break;
             case R.id.btn_colour_scanner_plus:
                 AnalyticsHelper.getInstance().logEvent(null,"colour_scanner_plus_launched");

@@ -49,7 +49,7 @@ public final class ColourActionRunnable implements Action {
             default:
                 final OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) fragment;
                 final LineItem lineItem = (LineItem) data;
-                final int orderDefaultValue = OrderDetailsFragment.DEFAULT_VALUE;
+                final int orderDefaultValue = OrderDetailsFragment.UNSET_VALUE;
                 final Bundle bundle = BundleFactory.create("product_not_available", lineItem.getProductVariant().getProductId().toString());
                 AnalyticsHelper.getInstance().logEvent(bundle, "product_not_available");
                 final Dialog dialog = new Dialog(orderDetailsFragment.requireContext());

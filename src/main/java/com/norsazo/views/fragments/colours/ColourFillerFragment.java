@@ -36,7 +36,7 @@ public class ColourFillerFragment extends Fragment implements MarkerInterface,
   public void onDestroyView() {
     super.onDestroyView();
     getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    ((MainActivity) getActivity()).binding.toolbarLayout.setVisibility(View.VISIBLE);
+    ((MainActivity) getActivity()).binding.toolbar.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -51,7 +51,7 @@ public class ColourFillerFragment extends Fragment implements MarkerInterface,
     super.onViewCreated(view, savedInstanceState);
     if (getArguments() != null) {
       String color = getArguments().getString("background_color");
-      ((MainActivity) getActivity()).binding.toolbarLayout.setVisibility(View.GONE);
+      ((MainActivity) getActivity()).binding.toolbar.setVisibility(View.GONE);
       String colorcode = androidx.appcompat.b_2.m(color);
 
       binding.rootLayout.setBackgroundColor(Color.parseColor(colorcode));

@@ -208,7 +208,7 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
             bundle.putString("FLOW_INITIATOR", "visualizer");
             bundle.putInt("selected_collection_id", selectedCollectionId);
             bundle.putString("selected_collection_name", selectedCollectionName);
-            Fragment fragment = new ChooseCollectionFragment();
+            Fragment fragment = new InspirationColorsFragment();
             fragment.setArguments(bundle);
             linkedHashMap.put(androidx.appcompat.c_2.p(context, "akzo_letscolour_colourpalette_allcolours"),
                     fragment);
@@ -306,6 +306,21 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
 
             }
         });
+    }
+
+    // Shows the tab whose title the launch arguments name (the same lookup ColoursTaskRunnable does on start).
+    public void openLaunchPage(Bundle launchArguments) {
+        if (binding == null || pagerAdapter == null || launchArguments == null) {
+            return;
+        }
+        String launchPage = launchArguments.getString("launch_page", "");
+        int index = pagerAdapter.titles.indexOf(launchPage);
+        if (index >= 0) {
+            binding.viewPager.setCurrentItem(index);
+            if (index == 0) {
+                onTutorialFlagChecked(launchPage);
+            }
+        }
     }
 
     @Override

@@ -19,13 +19,13 @@ import app.listeners2.TrendsConsumer;
 import com.norsazo.adapters.ColorHolderAdapter;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.analytics.AnalyticsManager;
-import com.norsazo.ar.views.fragments.MyIdeasConsumer;
+import com.norsazo.ar.views.fragments.ResultConsumer;
 import com.norsazo.databinding.ButtonBarBaseBinding;
 import com.norsazo.databinding.TrendsColourBindingBase;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.entity.myidea.MyIdeaColors;
 import com.norsazo.entity.myidea.MyIdeaName;
-import com.norsazo.nixcolorscanner.IdeaResultConsumer;
+import com.norsazo.nixcolorscanner.ResultDispatcher;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.utils.AdjustTracker;
@@ -108,7 +108,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
             checkColorAvailability(ideaName.getSpaceId(), id, this.colourUid, this.ideaSource, this.collectionId, ideaName.getIdeaName());
         } else {
             io.reactivex.subjects.PublishSubject dismissSubject = this.bottomSheet.dismissSubject;
-            BottomSheetDismissConsumer dismissConsumer = new BottomSheetDismissConsumer(this, ideaName, 1);
+            com.norsazo.views.fragments.colours.ResultConsumer dismissConsumer = new com.norsazo.views.fragments.colours.ResultConsumer(this, ideaName, 1);
             io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
             io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
 
@@ -248,7 +248,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         ColourCheckConsumer checkConsumer = new ColourCheckConsumer(this, idea, 1);
         io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         io.reactivex.Maybe checkedColour = colorAvailability.doOnSuccess(checkConsumer);
-        SaveColourAction saveColourAction = new SaveColourAction(this, idea, colourUid, collectionId, 1);
+        ColorDetailAction saveColourAction = new ColorDetailAction(this, idea, colourUid, collectionId, 1);
         Disposable disposable = checkedColour.doOnComplete(saveColourAction).subscribe();
         disposables.add(disposable);
     }
@@ -267,13 +267,13 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         analytics.logAddToWishlist(getContext(), events, ideaSource, idea.getIdeaName());
         com.google.firebase.b_2.k("Color to Idea", "Click", ideaSource);
 
-        io.reactivex.Observable colorAddedToIdea = colorViewModel.addColorToIdea(
+        io.reactivex.Observable colorAddedToIdea = colorViewModel.insertMyIdea(
                 idea.getIdeaId(),
                 colourUid,
                 collectionId,
                 myIdeaColors
         );
-        IdeaResultConsumer resultConsumer = new IdeaResultConsumer(5, this, idea);
+        ResultDispatcher resultConsumer = new ResultDispatcher(5, this, idea);
         io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
         Disposable disposable = colorAddedToIdea.doOnNext(resultConsumer).subscribe();
@@ -284,7 +284,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
 
         if (ideaId <= 0) {
             io.reactivex.Observable myIdeas = colorViewModel.getMyIdeas();
-            MyIdeasConsumer ideasConsumer = new MyIdeasConsumer(this, 3);
+            ResultConsumer ideasConsumer = new ResultConsumer(this, 3);
             io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
             io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
             Disposable disposable = myIdeas.doOnNext(ideasConsumer).subscribe();

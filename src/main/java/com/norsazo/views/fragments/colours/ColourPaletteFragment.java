@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norsazo.ar.views.fragments.BottomSheetChildFragment;
+import com.norsazo.views.ColorCollectionSheet;
 import com.norsazo.ar.views.fragments.FragmentResultConsumer;
 import com.norsazo.adapters.ColorPillarAdapter.ColorPillarListener;
 import com.norsazo.ar.views.recyclerutil.CustomLinearSnapHelper;
@@ -57,7 +57,7 @@ public class ColourPaletteFragment extends Fragment implements Refreshable,
         // Observes the colour wall count
         io.reactivex.Observable colorWallCount = ColorRepository.getInstance(colorRepositoryViewModel.getApplication())
                 .getColorWallCount()
-                .flatMap(new CallbackDispatcher(colorRepositoryViewModel, 4));
+                .flatMap((io.reactivex.functions.Function) new CallbackDispatcher(colorRepositoryViewModel, 4));
         FragmentResultConsumer resultConsumer = new FragmentResultConsumer(this, 5);
         io.reactivex.functions.Consumer errorConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
         io.reactivex.functions.Action completeAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
@@ -114,7 +114,7 @@ public class ColourPaletteFragment extends Fragment implements Refreshable,
         com.google.firebase.b_2.k("Color Clicked", "Click", color.getPrimaryLabel());
 
         //check if target fragment is not null and it is instance of bottomSheetChild parent
-        if (getTargetFragment() != null && getTargetFragment() instanceof BottomSheetChildFragment) {
+        if (getTargetFragment() != null && getTargetFragment() instanceof ColorCollectionSheet.ColorCollectionListener) {
             Intent intent = new Intent();
             if (colorList != null) {
                 //arrange it towards vertical collection of colours

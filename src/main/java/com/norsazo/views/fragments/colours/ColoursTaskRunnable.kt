@@ -11,7 +11,7 @@ class ColoursTaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Ru
                 if (coloursFragment.arguments!!.containsKey("launch_page")) {
 
                     val launchPageRequested = coloursFragment.arguments!!.getString("launch_page", "")
-                    val pageKeys = coloursFragment.pagerAdapter.pageKeys
+                    val pageKeys = coloursFragment.pagerAdapter.titles
                     var launchPageIndexRequested = pageKeys?.indexOf(launchPageRequested) ?: 0
 
                     if (coloursFragment.savedTabPosition > 0) {

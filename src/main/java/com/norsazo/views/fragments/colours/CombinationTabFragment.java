@@ -45,7 +45,7 @@ public class CombinationTabFragment extends Fragment implements ColorHolderAdapt
     }
 
     public void addCombinationRow(String title, List<String> schemeList) {
-        List<Color> combinationColors = (List<Color>) ColorRepository.getInstance(viewModel.getAppContext())
+        List<Color> combinationColors = (List<Color>) ColorRepository.getInstance(viewModel.getApplication())
                 .getSetOfCombinationColors(schemeList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
 
         if (combinationColors.size() != 0) {

@@ -27,7 +27,7 @@ public final class DetailConsumer implements io.reactivex.functions.Consumer {
     public void accept(final Object o) {
         switch (kind){
             case 0:
-                ((ColorDetailFragment)fragment).showColorExistsDialog(ideaName.getIdeaName());
+                ((ColorDetailFragment)fragment).showColourExistsDialog(ideaName.getIdeaName());
                 break;
             case 1:
                 ((ColourOfTheYearFragment)fragment).showColorExistsDialog(ideaName.getIdeaName());
@@ -36,14 +36,14 @@ public final class DetailConsumer implements io.reactivex.functions.Consumer {
                 ProductDetailsFragment productFragment = (ProductDetailsFragment) fragment;
                 Boolean saved = (Boolean) o;
                 if (saved) {
-                    String category = ProductDetailsFragment.getTrackingCategory(productFragment.product);
-                    String friendlyPrice = productFragment.variants.get(productFragment.selectedVariantIndex).getFriendlyPrice();
+                    String category = ProductDetailsFragment.buildProductLabel(productFragment.product);
+                    String friendlyPrice = productFragment.articles.get(productFragment.selectedArticleIndex).getFriendlyPrice();
                     androidx.appcompat.b_2.S(category, productFragment.product.getProductId(),
                             productFragment.product.getName(), ideaName.getIdeaName(), friendlyPrice,
                             1, androidx.appcompat.c_2.p(productFragment.getContext(), "firebase_currency_text"));
-                    AdjustTracker.trackAddToIdea();
+                    AdjustTracker.trackAddToWishlist();
                     String itemId = AnalyticsManager.buildItemId(productFragment.product.getProductId(),
-                            productFragment.selectedColorId, productFragment.getSelectedVariantId());
+                            productFragment.selectedColorId, productFragment.hasSelectedColor());
                     List items = Collections.singletonList(new AnalyticsManager.AnalyticsEvent(itemId, 1));
                     AnalyticsManager analyticsManager = AnalyticsManager.getInstance(productFragment.getContext());
                     Context context = productFragment.getContext();
@@ -52,11 +52,11 @@ public final class DetailConsumer implements io.reactivex.functions.Consumer {
                     String savedIdeaName = ideaName.getIdeaName();
                     analyticsManager.logAddToIdea(context, items, productName, savedIdeaName);
                 }
-                productFragment.dismissIdeaDialog();
-                productFragment.savedIdeaName = ideaName.getIdeaName();
+                productFragment.dismissActiveDialog();
+                productFragment.ideaName = ideaName.getIdeaName();
                 boolean savedValue = saved;
-                productFragment.showSavedToIdeaMessage(productFragment.savedIdeaName, productFragment.selectedColorId, savedValue);
-                productFragment.refreshIdeaState();
+                productFragment.showSaveResult(productFragment.ideaName, productFragment.selectedColorId, savedValue);
+                productFragment.updateFavoriteColor();
                 break;
         }
     }

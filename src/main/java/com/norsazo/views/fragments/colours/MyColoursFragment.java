@@ -14,7 +14,7 @@ import app.bundles.BundleFactory;
 
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.adapters.ColorHolderAdapter;
-import com.norsazo.ar.views.fragments.BottomSheetChildFragment;
+import com.norsazo.views.ColorCollectionSheet;
 import com.norsazo.databinding.MyColoursBaseBinding;
 import com.norsazo.datamigrators.MultiCallbackHandler;
 import com.norsazo.entity.colors.Color;
@@ -55,7 +55,7 @@ public class MyColoursFragment extends Fragment {
 
   public void loadIdeaColours() {
     io.reactivex.Observable ideacolorAllColors =
-        viewModel.repository.getAllIdeaColors().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        viewModel.myIdeaColorsRepository.getAllIdeaColors().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     MultiCallbackHandler callbackHandeler = new MultiCallbackHandler(this, 5);
     io.reactivex.Observable pMapObserver =
         ideacolorAllColors.doOnNext(callbackHandeler);
@@ -135,7 +135,7 @@ public class MyColoursFragment extends Fragment {
             }
           } else if (getParentFragment() != null &&
                      getParentFragment().getTargetFragment() != null &&
-                     getParentFragment().getTargetFragment() instanceof BottomSheetChildFragment) {
+                     getParentFragment().getTargetFragment() instanceof ColorCollectionSheet.ColorCollectionListener) {
 
 
             String colorName = color.getPrimaryLabel();

@@ -26,13 +26,13 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
         switch (kind){
             case 0: {
                 ColorDetailFragment colorFragment = (ColorDetailFragment) fragment;
-                colorFragment.saveToIdea((MyIdeaName) object, colorFragment.color.getUid(),
+                colorFragment.saveColorToNewIdea((MyIdeaName) object, colorFragment.color.getUid(),
                         colorFragment.color.getCollectionId());
                 break;
             }
             case 1: {
                 ColourOfTheYearFragment yearFragment = (ColourOfTheYearFragment) fragment;
-                yearFragment.saveToIdea((MyIdeaName) object, yearFragment.colorUid, yearFragment.collectionId);
+                yearFragment.saveToIdea((MyIdeaName) object, yearFragment.colourUid, yearFragment.collectionId);
                 break;
             }
             default: {

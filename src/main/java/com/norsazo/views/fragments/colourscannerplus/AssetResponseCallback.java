@@ -96,8 +96,8 @@ public final class AssetResponseCallback implements AssetService.AssetCallback {
                             }
                             com.google.firebase.b_2.k("Color to Idea", "Click",
                                     fragment.pendingColors.get(i).getPrimaryLabel());
-                            Observable ideaSaveObservable = fragment.ideasViewModel.addColorToIdea(selectedIdea.getIdeaId(), uid, reference, mergedIdeas);
-                            Completable colorSaveCompletable = fragment.scannerViewModel.saveColor(fragment.pendingColors.get(i).getUid(),
+                            Observable ideaSaveObservable = fragment.ideasViewModel.insertMyIdea(selectedIdea.getIdeaId(), uid, reference, mergedIdeas);
+                            Completable colorSaveCompletable = fragment.scannerViewModel.setFavoriteColour(fragment.pendingColors.get(i).getUid(),
                                     fragment.pendingColors.get(i).getCollectionId());
                             Observable colorSaveObservable =
                                     Observable.concat(ideaSaveObservable,

@@ -62,7 +62,7 @@ public final class AssetSaveTask implements Action {
 
             AddAssetsModel addAssetsRequest = new AddAssetsModel();
             addAssetsRequest.setAssets(colorSelections);
-            colourScannerFragment.currentSpaceId = imgUri;
+            colourScannerFragment.spaceId = imgUri;
             ColourViewModel colourViewModel = colourScannerFragment.scannerViewModel;
             FragmentActivity activity = colourScannerFragment.requireActivity();
             AssetResponseCallback apiCallback = new AssetResponseCallback(tons, colourScannerFragment, imgUri);

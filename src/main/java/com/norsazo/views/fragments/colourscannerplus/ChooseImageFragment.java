@@ -2,7 +2,6 @@ package com.norsazo.views.fragments.colourscannerplus;
 
 import app.consent.support.BottomSheetManager;
 import app.consent.ui.callbacks.ImageCaptureCallback;
-import app.consent.ui.dialogs.CancelClickListener;
 import app.consent.ui.listeners.ItemClickListener;
 
 import android.Manifest;
@@ -162,7 +161,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         binding.footerDivider.setOnTouchListener(this);
         binding.topDivider.setOnTouchListener(this);
         binding.bottomDivider.setOnTouchListener(this);
-        binding.bottomBar.setOnTouchListener(this);
+        binding.extraDivider.setOnTouchListener(this);
         ((MainActivity) getActivity()).resetToolbar();
         if (photoBitmap != null) {
             ((MainActivity) getActivity()).showFloatingButton();
@@ -210,7 +209,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
     @Override
     public final void onBottomSheetClicked(MyIdeaName idea) {
         ideaName = idea.getIdeaName();
-        if (this.loginHelper.isLoggedIn()) {
+        if (this.loginHelper.hasRefreshToken()) {
             for (int i = 0; i < selectedColors.size(); i++) {
                 selectedColors.get(i).getPrimaryLabel();
                 saveColorToSpace(idea.getIdeaId(), idea.getSpaceId(), this.selectedColors.get(i).getUid(), this.selectedColors.get(i).getCollectionId(), idea.getIdeaName(), i);
@@ -319,12 +318,12 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
                 String mss = c_2.p(getActivity(), "login_error_go_online_add");
                 String cookieMsg = c_2.p(getActivity(), "login_function_cookie_desc");
                 if (loginHelper != null && loginHelper.isLoginEnabled()) {
-                    if (!this.loginHelper.isLoggedIn()) {
+                    if (!this.loginHelper.hasRefreshToken()) {
                         SpannableStringBuilder msgBuilder = new SpannableStringBuilder(c_2.p(getActivity(), "account_signinbutton"));
                         msgBuilder.append(" ").append(c_2.p(getActivity(), "login_save_products_account"));
-                        loginHelper.showLoginDialog(requireContext(), msgBuilder.toString(), mss, cookieMsg, "favourites"
+                        loginHelper.showLoginView(requireContext(), msgBuilder.toString(), mss, cookieMsg, "favourites"
                                 , new com.adyen.checkout.googlepay.h_2(2, this, mss, cookieMsg));
-                    } else if (loginHelper.checkOnline(requireActivity(), mss)) {
+                    } else if (loginHelper.checkConnectivity(requireActivity(), mss)) {
                         saveSelectedColors();
                     }
                 } else {
@@ -414,7 +413,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
             alertDialog.yesButton.setText(c_2.p(getActivity(), "workspace_dialogs_ok"));
             alertDialog.yesButton.setOnClickListener(new ItemClickListener(7, this, alertDialog));
             alertDialog.noButton.setText(c_2.p(getActivity(), "web_cancelbutton"));
-            alertDialog.noButton.setOnClickListener(new CancelClickListener(alertDialog, 6));
+            alertDialog.noButton.setOnClickListener(new ResourceClickListener(alertDialog, 2));
         }
     }
 
@@ -437,7 +436,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         addSeedView(binding.footerDivider);
         addSeedView(binding.topDivider);
         addSeedView(binding.bottomDivider);
-        addSeedView(binding.bottomBar);
+        addSeedView(binding.extraDivider);
     }
 
     public final void addSeedView(View view) {
@@ -489,7 +488,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
                 boolean isCollide = newX > binding.detailsLayout.getLeft() && newX < binding.detailsLayout.getRight() - view.getWidth() / 2
                         && newY > binding.detailsLayout.getTop() + 10 - toolbarOffset && newY < binding.detailsLayout.getBottom() + 24 - toolbarOffset;
                 if (isCollide) {
-                    binding.scrollContainer.requestDisallowInterceptTouchEvent(true);
+                    binding.scrollView.requestDisallowInterceptTouchEvent(true);
                     view.setX(newX);
 
                     view.setY(newY);
@@ -501,7 +500,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
                     sampleColorAt(view, remappedX, remappedY, remappedX - 1, remappedX, remappedY - 1, remappedY, true);
                     dragState = 2;
                 } else {
-                    binding.scrollContainer.requestDisallowInterceptTouchEvent(false);
+                    binding.scrollView.requestDisallowInterceptTouchEvent(false);
                     dragState = 2;
                 }
             }
@@ -553,7 +552,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
                 binding.footerDivider.setVisibility(View.VISIBLE);
                 binding.topDivider.setVisibility(View.VISIBLE);
                 binding.bottomDivider.setVisibility(View.VISIBLE);
-                binding.bottomBar.setVisibility(View.VISIBLE);
+                binding.extraDivider.setVisibility(View.VISIBLE);
                 binding.photoImage.setImageBitmap(workingBitmap);
                 if (MainActivity.hasDeepLinkIntent) {
                     binding.detailsLayout.getLayoutParams().width = containerWidth;
@@ -565,7 +564,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
                 binding.titleText.setVisibility(View.GONE);
             }
 
-            binding.photoImage.getViewTreeObserver().addOnGlobalLayoutListener(new ImageLayoutListener(this));
+            binding.photoImage.getViewTreeObserver().addOnGlobalLayoutListener(new ScannerLayoutListener(this));
             ((MainActivity) getActivity()).showFloatingButton();
         }
     }
@@ -580,8 +579,8 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
             binding.topDivider.setY(yPositions.get(2));
             binding.bottomDivider.setX(xPositions.get(3));
             binding.bottomDivider.setY(yPositions.get(3));
-            binding.bottomBar.setX(xPositions.get(4));
-            binding.bottomBar.setY(yPositions.get(4));
+            binding.extraDivider.setX(xPositions.get(4));
+            binding.extraDivider.setY(yPositions.get(4));
             binding.rootLayout.refreshDrawableState();
             xPositions.toString();
             yPositions.toString();
@@ -693,7 +692,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
 
         try {
             if (ideaId <= 0) {
-                disposables.add(ideasViewModel.getIdeas().doOnNext(new MultiCallbackHandler(this, 6)).subscribe());
+                disposables.add(ideasViewModel.getMyIdeas().doOnNext(new MultiCallbackHandler(this, 6)).subscribe());
             } else if (!AppUtils.isNullOrEmpty(spaceId)) {
                 if (com.norsazo.utils.AssetService.getInstance(requireContext()).isUserLoggedIn()) {
                     for (int i = 0; i < selectedColors.size(); i++) {
@@ -721,7 +720,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         if (name == null) {
             return;
         }
-        Maybe checked = scannerViewModel.checkColorInIdea(name.getIdeaId(), selectedColorUid, collectionId).doOnSuccess(new ScannerEventConsumer(this, name, 0));
+        Maybe checked = scannerViewModel.observeColorAvailability(name.getIdeaId(), selectedColorUid, collectionId).doOnSuccess(new ScannerEventConsumer(this, name, 0));
         disposables.add(checked.doOnComplete(new IdeaSaveTask(this, name, selectedColorUid, collectionId, colorIndex)).subscribe());
     }
 
@@ -729,9 +728,9 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
      * Saves selected color to a selected shared Idea
      **/
     public final void saveColorToSpace(int ideaId, String spaceId, String selectedColorUid, String collectionId, String ideaName, int colorIndex) {
-        Maybe checked = scannerViewModel.checkColorInIdea(ideaId, selectedColorUid, collectionId).doOnSuccess(new com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, this, ideaName));
+        Maybe checked = scannerViewModel.observeColorAvailability(ideaId, selectedColorUid, collectionId).doOnSuccess(new com.adyen.checkout.dropin.ui.paymentmethods.d_2(2, this, ideaName));
         Maybe completed = checked.doOnComplete(new ColorSelectTask(this, colorIndex));
-        disposables.add(completed.doFinally(new TypeAConnectContinuation(ideaId, this, spaceId)).subscribe());
+        disposables.add(completed.doFinally(new AssetSaveTask(ideaId, this, spaceId)).subscribe());
     }
 
     /**

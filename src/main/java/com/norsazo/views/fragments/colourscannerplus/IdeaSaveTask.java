@@ -59,8 +59,8 @@ public final class IdeaSaveTask implements Action {
                 AnalyticsManager.logAddToIdea(context2, eventsList, collectedColorName, ideaName2);
             }
             com.google.firebase.b_2.k("Color to Idea", "Click", colourScannerFragment.selectedColors.get(colorIndex).getPrimaryLabel());
-            Observable ideaSaveObservable = colourScannerFragment.ideasViewModel.addColorToIdea(myIdeaName.getIdeaId(), spaceId, collectionId, null);
-            Completable colorSaveCompletable = colourScannerFragment.scannerViewModel.saveColor(colourScannerFragment.selectedColors.get(colorIndex).getUid(), colourScannerFragment.selectedColors.get(colorIndex).getCollectionId());
+            Observable ideaSaveObservable = colourScannerFragment.ideasViewModel.insertMyIdea(myIdeaName.getIdeaId(), spaceId, collectionId, null);
+            Completable colorSaveCompletable = colourScannerFragment.scannerViewModel.setFavoriteColour(colourScannerFragment.selectedColors.get(colorIndex).getUid(), colourScannerFragment.selectedColors.get(colorIndex).getCollectionId());
             Observable colorSaveObservable = Observable.concat(ideaSaveObservable,
                     colorSaveCompletable.toObservable());
             ColorSaveConsumer ideaSaveAction = new ColorSaveConsumer(colourScannerFragment, colorIndex, myIdeaName);

@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.colourscannerplus;
 
+import com.norsazo.entity.colors.Color;
 import com.norsazo.entity.myidea.MyIdeaColors;
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.framework.base.BaseFragment;
@@ -40,7 +41,7 @@ public final class ScannerEventConsumer implements Consumer {
             case 1:
                 IdeaDetailFragment ideaDetailFragment = (IdeaDetailFragment) owner;
                 String spaceId = (String) payload;
-                List<MyIdeaColors> colors = (List<MyIdeaColors>) data;
+                List<Color> colors = (List<Color>) data;
                 Float value = IdeaDetailFragment.ZERO;
                 ideaDetailFragment.openProductInVisualizer(spaceId, colors);
                 return;

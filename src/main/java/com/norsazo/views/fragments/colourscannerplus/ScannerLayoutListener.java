@@ -76,10 +76,10 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
             fragment.initSeedViews();
         } else {
             // (1) Get image dimensions
-            int imageHeight = this.fragment.binding.photoImageView.getMeasuredHeight();
-            int imageWidth = this.fragment.binding.photoImageView.getMeasuredWidth();
-            int drawableHeight = this.fragment.binding.photoImageView.getDrawable().getIntrinsicHeight();
-            int drawableWidth = this.fragment.binding.photoImageView.getDrawable().getIntrinsicWidth();
+            int imageHeight = this.fragment.binding.photoImage.getMeasuredHeight();
+            int imageWidth = this.fragment.binding.photoImage.getMeasuredWidth();
+            int drawableHeight = this.fragment.binding.photoImage.getDrawable().getIntrinsicHeight();
+            int drawableWidth = this.fragment.binding.photoImage.getDrawable().getIntrinsicWidth();
 
             // (2) Fit the drawable into the view, keeping its aspect ratio
             this.fragment.getClass();
@@ -110,9 +110,9 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 this.fragment.workingBitmap = resizedBitmap;
 
                 // (4) Show the scaled bitmap and size its container to it
-                fragment.binding.photoImageView.setImageBitmap(fragment.workingBitmap);
-                fragment.binding.imageContainer.getLayoutParams().width = fragment.containerWidth;
-                fragment.binding.imageContainer.getLayoutParams().height = fragment.containerHeight;
+                fragment.binding.photoImage.setImageBitmap(fragment.workingBitmap);
+                fragment.binding.detailsLayout.getLayoutParams().width = fragment.containerWidth;
+                fragment.binding.detailsLayout.getLayoutParams().height = fragment.containerHeight;
             }
 
             this.fragment.getClass();
@@ -123,8 +123,8 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 float samplingSlotWidth = fragment.containerWidth / 5.0F;
                 float seedOneSpawnX = this.fragment.getInitialSeedX() + samplingSlotWidth * 0.0F + 100.0F;
                 if (this.fragment.containerWidth < this.fragment.containerHeight) {
-                    int containerWidth = fragment.binding.imageContainer.getWidth();
-                    int seedRadius = fragment.binding.seedPointView.getWidth();
+                    int containerWidth = fragment.binding.detailsLayout.getWidth();
+                    int seedRadius = fragment.binding.headerDivider.getWidth();
                     seedOneSpawnX = (float) (fragment.containerWidth / 2 - seedRadius + (containerWidth - fragment.containerWidth));
                 }
                 float seedTwoSpawnX = this.fragment.getInitialSeedX() + samplingSlotWidth * 1.0F + 10.0F;
@@ -141,12 +141,12 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
 
                 // Initializes the y-positions of the seeds
                 ArrayList<Float> calibratedYPoints = new ArrayList<>();
-                if (this.fragment.getLastSeedY() > 0.0F) {
-                    float seedOneY = this.fragment.getLastSeedY();
-                    float seedTwoY = this.fragment.getLastSeedY();
-                    float seedThreeY = this.fragment.getLastSeedY();
-                    float seedFourY = this.fragment.getLastSeedY();
-                    float seedFiveY = this.fragment.getLastSeedY();
+                if (this.fragment.randomSeedY() > 0.0F) {
+                    float seedOneY = this.fragment.randomSeedY();
+                    float seedTwoY = this.fragment.randomSeedY();
+                    float seedThreeY = this.fragment.randomSeedY();
+                    float seedFourY = this.fragment.randomSeedY();
+                    float seedFiveY = this.fragment.randomSeedY();
                     calibratedYPoints.add(seedOneY);
                     calibratedYPoints.add(seedTwoY);
                     calibratedYPoints.add(seedThreeY);
@@ -172,14 +172,14 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                         float y2Position = this.fragment.yPositions.get(itemIndex);
 
                         // Seeds closer than one seed width overlap
-                        float seedRadius = this.fragment.binding.seedPointView.getWidth();
+                        float seedRadius = this.fragment.binding.headerDivider.getWidth();
 
                         double doubleSnapObjShot = Math.sqrt(Math.pow(x2Position - x1Position, 2.0) + Math.pow(y2Position - y1Position, 2.0)) - seedRadius;
                         boolean seedCollision = doubleSnapObjShot <= 0.0;
 
                         // Move the later seed down by one seed width
                         if (seedCollision) {
-                            float newYPosition = this.fragment.yPositions.get(itemIndex) + this.fragment.binding.seedPointView.getWidth();
+                            float newYPosition = this.fragment.yPositions.get(itemIndex) + this.fragment.binding.headerDivider.getWidth();
                             this.fragment.yPositions.set(itemIndex, newYPosition);
                         }
                     }
@@ -189,12 +189,12 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 this.fragment.restoreSeedPositions();
                 this.fragment.initSeedViews();
                 // Refresh state and redraw canvas
-                this.fragment.binding.seedContainer.refreshDrawableState();
+                this.fragment.binding.rootLayout.refreshDrawableState();
             }
 
             // Refresh state and redraw canvas
-            this.fragment.binding.seedContainer.refreshDrawableState();
+            this.fragment.binding.rootLayout.refreshDrawableState();
         }
-        this.fragment.binding.photoImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.fragment.binding.photoImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norsazo.databinding.FragmentVideoGuideBinding;
 import com.norsazo.framework.base.BaseFragment;
 import com.norsazo.nl.flexa.R;
+import com.norsazo.adapters.VideoGuideAdapter;
 import com.norsazo.persistance.repository.VideoGuideRepository;
+import com.norsazo.persistance.repository.VideoGuideRepository2;
 import com.norsazo.viewmodels.fragmentviewmodel.VideoGuideViewModel;
 
 import java.util.List;
@@ -61,7 +63,7 @@ public class VideoGuideFragment extends BaseFragment {
         io.reactivex.functions.Action onCompleteAction = Functions.EMPTY_ACTION;
         // Shows the loaded guides once they arrive on the main thread
         Disposable disposable = observable.doOnNext(
-                videoGuides -> binding.recyclerView.setAdapter(new VideoGuideAdapter((List) videoGuides))
+                videoGuides -> binding.recyclerView.setAdapter(new VideoGuideAdapter((List) videoGuides, new VideoGuideRepository2(1, this, (List) videoGuides)))
                 ).subscribe();
         disposables.add(disposable);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.norsazo.databinding.ColourHomeBinding;
+import com.norsazo.databinding.ColorHomeBinding;
 import com.norsazo.framework.base.BaseChildFragment;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
@@ -51,9 +51,9 @@ public class ColoursTabFragment extends BaseChildFragment {
 
         rootFragment.setArguments(arguments);
         ColourHomeFragment colourHomeFragment = (ColourHomeFragment) rootFragment;
-        ColourHomeBinding colourBinding = colourHomeFragment.binding;
+        ColorHomeBinding colourBinding = colourHomeFragment.binding;
         if (colourBinding != null) {
-            View contentView = colourBinding.contentView;
+            View contentView = colourBinding.getRoot();
             if (contentView != null) {
                 Bundle launchArguments = arguments;
                 contentView.post(() -> colourHomeFragment.openLaunchPage(launchArguments));

@@ -16,7 +16,7 @@ public class HomeTabFragment extends BaseChildFragment {
     @Override
     public boolean onBackPressed() {
         if (getChildFragmentManager().getBackStackEntryCount() > 1) {
-            Fragment fragmentToDeal = getChildFragmentManager().findFragmentById(binding.fragmentContainer.getId());
+            Fragment fragmentToDeal = getChildFragmentManager().findFragmentById(binding.childContainer.getId());
             if (fragmentToDeal != null && fragmentToDeal instanceof BaseFragment){
                 ((BaseFragment)fragmentToDeal).onBackPressed();
             }else {

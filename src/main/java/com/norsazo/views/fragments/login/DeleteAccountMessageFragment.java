@@ -30,8 +30,8 @@ public class DeleteAccountMessageFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.redirectButton.setText(androidx.appcompat.c_2.p(getActivity(), "delete_account_redirect_homepage"));
-        binding.redirectButton.setOnClickListener(new View.OnClickListener() {
+        binding.redirectToHomeButton.setText(androidx.appcompat.c_2.p(getActivity(), "delete_account_redirect_homepage"));
+        binding.redirectToHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseChildFragment host = ((MainActivity) getActivity()).currentFragment;

@@ -90,7 +90,7 @@ public class DeleteAccountWarningFragment extends Fragment {
                 spannableStringBuilder.append(spannableString).append("\n");
             }
         }
-        binding.warningPointsText.setText(spannableStringBuilder);
+        binding.tv_warning_points.setText(spannableStringBuilder);
         binding.cancelDeleteButton.setText(getLocalized("mediapainter_maskingtape_cancelbutton"));
         binding.deleteAccountButton.setText(getLocalized("account_deleteaccounttitle"));
         binding.deleteAccountButton.setOnClickListener(

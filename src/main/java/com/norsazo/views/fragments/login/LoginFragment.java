@@ -148,7 +148,7 @@ public class LoginFragment extends BaseFragment {
         if (disposables!=null) {
             disposables.clear();
         }
-        viewModel.disposables.clear();
+        viewModel.compositeDisposable.clear();
         super.onDestroy();
     }
 

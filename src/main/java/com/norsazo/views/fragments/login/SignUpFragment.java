@@ -21,6 +21,8 @@ import com.norsazo.nl.flexa.R;
  */
 public class SignUpFragment extends BaseFragment {
 
+    public static final int DEFAULT_INDEX = 0;
+
     public SignupFormBaseBinding binding;
     public SignupUserData userData;
 

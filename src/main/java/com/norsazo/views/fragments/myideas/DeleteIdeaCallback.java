@@ -33,9 +33,10 @@ public final class DeleteIdeaCallback implements AssetService.SpaceDeleteCallbac
             params.putString("name", ideaName);
             AnalyticsHelper.getInstance().logEvent(params, "delete_idea_name_api");
             // Proceed and delete locally
-            final Observable observable = fragment.ideasViewModel.deleteIdea(ideaItem.getMyIdeaName());
+            final Observable observable = Observable.defer(() -> fragment.ideasViewModel.myIdeaNameRepository.deleteIdea(ideaItem.getMyIdeaName()))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             final io.reactivex.disposables.Disposable disposable = observable
-                    .doOnNext(new ResultDispatcher(fragment, ideaItem)).subscribe();
+                    .doOnNext(new ResultDispatcher(7, fragment, ideaItem)).subscribe();
             fragment.disposables.add(disposable);
         }
     }

@@ -26,18 +26,18 @@ public final class IdeaCreateRunnable implements Action {
                     IdeaDetailFragment detailFragment = (IdeaDetailFragment) this.fragment;
                     if (AssetService.getInstance(detailFragment.requireContext()).isUserLoggedIn()) {
                         MyIdeaName myIdeaName = new MyIdeaName();
-                        myIdeaName.setIdeaName(detailFragment.binding.ideaNameEditText.getEditableText().toString().trim());
-                        myIdeaName.setIdeaDesc(detailFragment.binding.ideaDescriptionEditText.getEditableText().toString().trim());
-                        detailFragment.updateIdea(detailFragment.myIdea, myIdeaName);
+                        myIdeaName.setIdeaName(detailFragment.binding.ideaDetailName.getEditableText().toString().trim());
+                        myIdeaName.setIdeaDesc(detailFragment.binding.ideaDetailDescription.getEditableText().toString().trim());
+                        detailFragment.renameIdeaRemote(detailFragment.ideaSpace, myIdeaName);
                     } else {
-                        detailFragment.handleUnavailable();
+                        detailFragment.updateIdeaName();
                     }
-                    AppUtils.hideKeyboard(detailFragment.binding.ideaNameEditText);
+                    AppUtils.hideKeyboard(detailFragment.binding.ideaDetailName);
                     return;
                 }
             default:
                 // 8 = View.GONE
-                ((ProductDetailsFragment) this.fragment).binding.loaderLayout.progressView.setVisibility(8);
+                ((ProductDetailsFragment) this.fragment).fragmentBinding.progressLayout.progressBar.setVisibility(8);
                 return;
         }
     }

@@ -27,10 +27,10 @@ public final class IdeaDeleteConfirmConsumer implements Consumer {
         Dialog dialog = this.dialog;
         new CustomToastDialog(ideasFragment.getActivity(),
                 androidx.appcompat.c_2.p(ideasFragment.getContext(), "workspace_projects_deleted")).show();
-        MyIdeasFragment.clearIdeaData(idea);
+        MyIdeasFragment.trackProjectDelete(idea);
         dialog.dismiss();
         BottomSheetManager.getInstance().onDialogDismissed(dialog);
-        ideasFragment.resetIdeaList();
+        ideasFragment.syncFavouriteColors();
         FragmentActivity activity = ideasFragment.requireActivity();
         CompositeDisposable disposables = ideasFragment.disposables;
         disposables.add(AssetService.getInstance(activity).fetchAllIdeas(new MyIdeaCustomClassListenerDelegate(ideasFragment)));

@@ -145,7 +145,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         binding = (AbstractIdeaDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_idea_details, container, false);
         setFabButtonsClickable(false);
         adapter = new IdeaAdapter(this, true);
-        binding.ideaList.setAdapter(adapter);
+        binding.ideasDetailList.setAdapter(adapter);
         return binding.getRoot();
     }
 
@@ -153,20 +153,20 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
     public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         errorMessage = getLocalizedString("golden_questionnaire_error_msg2");
-        binding.descriptionText.setHintByTextId("workspace_ideas_description_empty");
-        binding.nameText.setText(ideaName);
-        binding.descriptionText.setText(ideaDesc);
-        binding.nameEditIcon.setOnClickListener(new ClickActionListener(this, 13));
-        binding.descriptionEditIcon.setOnClickListener(new ClickRouter(this, 12));
-        binding.nameText.setOnFocusChangeListener(new com.adyen.checkout.bacs.g(this, 3));
-        binding.descriptionText.setOnFocusChangeListener(new com.adyen.checkout.card.x(this, 2));
-        binding.nameText.setOnEditorActionListener(new NameEditorActionListener(this));
-        binding.descriptionText.setOnEditorActionListener(new DescriptionEditorActionListener(this, 0));
+        binding.ideaDetailDescription.setHintByTextId("workspace_ideas_description_empty");
+        binding.ideaDetailName.setText(ideaName);
+        binding.ideaDetailDescription.setText(ideaDesc);
+        binding.ideaDetailNameEditIv.setOnClickListener(new ClickActionListener(this, 13));
+        binding.ideaDetailDescEditIv.setOnClickListener(new ClickRouter(this, 12));
+        binding.ideaDetailName.setOnFocusChangeListener(new com.adyen.checkout.bacs.g(this, 3));
+        binding.ideaDetailDescription.setOnFocusChangeListener(new com.adyen.checkout.card.x(this, 2));
+        binding.ideaDetailName.setOnEditorActionListener(new IdeaNameEditorActionListener(this));
+        binding.ideaDetailDescription.setOnEditorActionListener(new KeyboardDoneEditorListener(this, 0));
 
         String uploadText = getLocalizedString("workspace_uploadGallery");
         uploadText = uploadText.trim().isEmpty() ? getLocalizedString("workspace_galleryctatitle") : uploadText;
         binding.uploadImage.setText(uploadText);
-        binding.ideaList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        binding.ideasDetailList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         binding.fab5Container.setVisibility(View.INVISIBLE);
 
@@ -460,13 +460,13 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (s.toString().isEmpty()) {
-                    dialogBinding.rightButton.setBackground(ContextCompat.getDrawable(getContext(),
+                    dialogBinding.btnRightAlert.setBackground(ContextCompat.getDrawable(getContext(),
                             R.drawable.ic_rounded_project_disabled_button));
-                    dialogBinding.rightButton.setEnabled(false);
+                    dialogBinding.btnRightAlert.setEnabled(false);
                 } else {
-                    dialogBinding.rightButton.setBackground(ContextCompat.getDrawable(getContext(),
+                    dialogBinding.btnRightAlert.setBackground(ContextCompat.getDrawable(getContext(),
                             R.drawable.gradient_delete_project_yes_btn));
-                    dialogBinding.rightButton.setEnabled(true);
+                    dialogBinding.btnRightAlert.setEnabled(true);
                 }
             }
 
@@ -476,8 +476,8 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             }
         });
 
-        dialogBinding.rightButton.setOnClickListener(new NoteSaveClickListener(this, dialogBinding, isEdit, editNote));
-        dialogBinding.leftButton.setOnClickListener(new DialogCancelClickListener(this, 14));
+        dialogBinding.btnRightAlert.setOnClickListener(new NoteSaveClickListener(this, dialogBinding, isEdit, editNote));
+        dialogBinding.btnLeftAlert.setOnClickListener(new DialogCancelClickListener(this, 14));
         noteDialog.show();
         BottomSheetManager.getInstance().addDialog(noteDialog);
     }
@@ -537,7 +537,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 addColourBundle.putInt("idea_id", ideaId);
                 addColourBundle.putString("idea_name", ideaName);
                 addColourBundle.putString("idea_space", ideaSpace);
-                CollectionUtils.OnboardingCollection onboardingCollection =
+                CollectionUtils.CollectionSelection onboardingCollection =
                         CollectionUtils.getOnboardingCollection(requireContext());
                 addColourBundle.putString("collectionId", onboardingCollection.collectionId);
                 addColourBundle.putString("collection_type_id", onboardingCollection.collectionTypeId);
@@ -603,11 +603,11 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         if (fabMenuOpen) {
             collapseFabMenu();
         }
-        if (binding.nameText.hasFocus())
-            AppUtils.hideKeyboard(binding.nameText);
+        if (binding.ideaDetailName.hasFocus())
+            AppUtils.hideKeyboard(binding.ideaDetailName);
 
-        else if (binding.descriptionText.hasFocus())
-            AppUtils.hideKeyboard(binding.descriptionText);
+        else if (binding.ideaDetailDescription.hasFocus())
+            AppUtils.hideKeyboard(binding.ideaDetailDescription);
     }
 
     @Override
@@ -654,19 +654,19 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
     }
 
     public void validateIdeaName() {
-        String ideaNameText = binding.nameText.getEditableText().toString().trim();
-        binding.nameEditIcon.setVisibility(View.VISIBLE);
+        String ideaNameText = binding.ideaDetailName.getEditableText().toString().trim();
+        binding.ideaDetailNameEditIv.setVisibility(View.VISIBLE);
         if (ideaNameText.isEmpty()) {
-            binding.nameText.setText(ideaName);
+            binding.ideaDetailName.setText(ideaName);
         } else {
-            binding.nameText.setText(ideaNameText);
+            binding.ideaDetailName.setText(ideaNameText);
         }
         Maybe ideaMaybe = viewModel.myIdeaNameRepository.getMaybeIdeaByName(ideaNameText)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         UiResultConsumer resultConsumer = new UiResultConsumer(this, 3);
         Maybe resultMaybe = ideaMaybe.doOnSuccess(resultConsumer);
-        IdeaNameAction completeAction = new IdeaNameAction(this, 0);
+        IdeaCreateRunnable completeAction = new IdeaCreateRunnable(this, 0);
         Disposable disposable = resultMaybe.doOnComplete(completeAction).subscribe();
         disposables.add(disposable);
     }
@@ -674,8 +674,8 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
     public void updateIdeaName() {
         MyIdeaName myIdeaName = new MyIdeaName();
         myIdeaName.setIdeaId(ideaId);
-        myIdeaName.setIdeaName(binding.nameText.getEditableText().toString().trim());
-        myIdeaName.setIdeaDesc(binding.descriptionText.getEditableText().toString().trim());
+        myIdeaName.setIdeaName(binding.ideaDetailName.getEditableText().toString().trim());
+        myIdeaName.setIdeaDesc(binding.ideaDetailDescription.getEditableText().toString().trim());
         myIdeaName.setTimeStamp(ideaDate);
         Bundle bundle = new Bundle();
         bundle.putString("item_id", String.valueOf(myIdeaName.getIdeaId()));
@@ -695,7 +695,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         if (fabMenuOpen) {
             fabMenuOpen = false;
             setFabButtonsClickable(false);
-            binding.parentFab.animate().translationY(ZERO).alpha(VISIBLE_ALPHA).setInterpolator(accelerateInterpolator).setDuration(300).start();
+            binding.linearLayoutParentFab.animate().translationY(ZERO).alpha(VISIBLE_ALPHA).setInterpolator(accelerateInterpolator).setDuration(300).start();
 
             binding.fab.animate().setInterpolator(new OvershootInterpolator()).rotationBy(-45f).setDuration(300).start();
             binding.fab1Container.animate().translationY(HIDDEN_OFFSET).alpha(HIDDEN_ALPHA).setInterpolator(accelerateInterpolator).setDuration(300).start();
@@ -714,7 +714,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
         if (!fabMenuOpen) {
             fabMenuOpen = true;
             setFabButtonsClickable(true);
-            binding.parentFab.animate().translationY(ZERO).alpha(0.1f).setInterpolator(accelerateInterpolator).setDuration(300).start();
+            binding.linearLayoutParentFab.animate().translationY(ZERO).alpha(0.1f).setInterpolator(accelerateInterpolator).setDuration(300).start();
             binding.fab.animate().setInterpolator(new OvershootInterpolator()).rotationBy(45f).setDuration(300).start();
             binding.fab1Container.animate().translationY(ZERO).alpha(VISIBLE_ALPHA).setInterpolator(accelerateInterpolator).setDuration(300).start();
             binding.fab2Container.animate().translationY(ZERO).alpha(VISIBLE_ALPHA).setInterpolator(accelerateInterpolator).setDuration(250).start();

@@ -31,21 +31,21 @@ public final class IdeaDetailsConsumer implements Consumer {
                 {
                     IdeaDetailFragment detailFragment = this.fragment;
                     MyIdeaCustomClass details = (MyIdeaCustomClass) o;
-                    detailFragment.ideaItems.clear();
+                    detailFragment.itemList.clear();
                     if (details.getMyIdeaVisualizationDetailsList() != null) {
-                        detailFragment.ideaItems.addAll(details.getMyIdeaVisualizationDetailsList());
+                        detailFragment.itemList.addAll(details.getMyIdeaVisualizationDetailsList());
                     }
                     if (details.getMyIdeaProductDetailsList() != null) {
-                        detailFragment.ideaItems.addAll(details.getMyIdeaProductDetailsList());
+                        detailFragment.itemList.addAll(details.getMyIdeaProductDetailsList());
                     }
                     if (details.getMyIdeaColourDetailsList() != null) {
-                        detailFragment.ideaItems.addAll(details.getMyIdeaColourDetailsList());
+                        detailFragment.itemList.addAll(details.getMyIdeaColourDetailsList());
                     }
                     if (details.getMyIdeaNoteList() != null) {
-                        detailFragment.ideaItems.addAll(details.getMyIdeaNoteList());
+                        detailFragment.itemList.addAll(details.getMyIdeaNoteList());
                     }
                     if (details.getMyIdeaPhotosList() != null) {
-                        detailFragment.ideaItems.addAll(details.getMyIdeaPhotosList());
+                        detailFragment.itemList.addAll(details.getMyIdeaPhotosList());
                     }
                     NoteSortCallable sortCallable = new NoteSortCallable(detailFragment);
                     Observable observable = Observable.fromCallable(sortCallable).subscribeOn(Schedulers.trampoline())
@@ -53,16 +53,16 @@ public final class IdeaDetailsConsumer implements Consumer {
                     FragmentResultConsumer resultConsumer = new FragmentResultConsumer(detailFragment, 7);
                     observable.doOnNext(resultConsumer).subscribe();
                     // 8 = View.GONE, 0 = View.VISIBLE
-                    if (detailFragment.ideaItems.isEmpty()) {
-                        detailFragment.binding.ideaDetailsLayout.setVisibility(8);
-                        detailFragment.binding.emptyIdeaLayout.setVisibility(0);
-                        TextView titleView = (SimpleTextView) detailFragment.binding.emptyIdeaLayout.findViewById(R.id.no_idea_title_text_view);
-                        TextView contentView = (SimpleTextView) detailFragment.binding.emptyIdeaLayout.findViewById(R.id.no_idea_content_text_view);
+                    if (detailFragment.itemList.isEmpty()) {
+                        detailFragment.binding.ideasDetailListContainer.setVisibility(8);
+                        detailFragment.binding.layoutNoIdea.setVisibility(0);
+                        TextView titleView = (SimpleTextView) detailFragment.binding.layoutNoIdea.findViewById(R.id.no_idea_title_text_view);
+                        TextView contentView = (SimpleTextView) detailFragment.binding.layoutNoIdea.findViewById(R.id.no_idea_content_text_view);
                         titleView.setText(detailFragment.getLocalizedString("workspace_projects_project_blank_title"));
                         contentView.setText(detailFragment.getLocalizedString("workspace_projects_project_blank_subtitle"));
                     } else {
-                        detailFragment.binding.ideaDetailsLayout.setVisibility(0);
-                        detailFragment.binding.emptyIdeaLayout.setVisibility(8);
+                        detailFragment.binding.ideasDetailListContainer.setVisibility(0);
+                        detailFragment.binding.layoutNoIdea.setVisibility(8);
                     }
                     return;
                 }

@@ -32,7 +32,7 @@ public final class IdeaListCallback implements AssetService.CollectionListener {
     public void onSuccess(final List<MyIdeaCustomClass> ideas) {
         this.fragment.ideas.clear();
         this.fragment.ideas.addAll(ideas);
-        Collections.sort(this.fragment.ideas, new IdeaDateComparator());
+        Collections.sort(this.fragment.ideas, new IdeaDateComparator(0));
         this.fragment.refreshIdeaList();
         if (this.fragment.binding.searchEditText.getText().toString().length() > 0) {
             this.fragment.filterIdeas(this.fragment.binding.searchEditText.getText().toString());

@@ -12,7 +12,7 @@ public final class IdeaNameEditorActionListener implements TextView.OnEditorActi
         boolean handled;
         // 6 = EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
-            detailFragment.binding.ideaNameEditText.clearFocus();
+            detailFragment.binding.ideaDetailName.clearFocus();
             handled = true;
         } else {
             handled = false;

@@ -26,7 +26,7 @@ public final class KeyboardDoneEditorListener implements TextView.OnEditorAction
                     IdeaDetailFragment detailFragment = (IdeaDetailFragment) this.fragment;
                     // 6 = EditorInfo.IME_ACTION_DONE
                     if (actionId == 6) {
-                        detailFragment.binding.ideaDescriptionEditText.clearFocus();
+                        detailFragment.binding.ideaDetailDescription.clearFocus();
                     } else {
                         handled = false;
                     }
@@ -37,7 +37,7 @@ public final class KeyboardDoneEditorListener implements TextView.OnEditorAction
                     StoreSearchFragment storeFragment = (StoreSearchFragment) this.fragment;
                     // 3 = EditorInfo.IME_ACTION_SEARCH
                     if (actionId == 3) {
-                        AppUtils.hideKeyboard(storeFragment.binding.searchEditText);
+                        AppUtils.hideKeyboard(storeFragment.binding.searchInput);
                     } else {
                         handled = false;
                     }

@@ -43,7 +43,7 @@ public final class MultiActionConsumer implements Consumer {
                     MyIdeaColourDetails colourDetails = (MyIdeaColourDetails) this.first;
                     CustomToastDialog toast = (CustomToastDialog) second;
                     detailFragment.loadIdeaDetails();
-                    Observable observable = detailFragment.viewModel.repository.updateFavouriteColors().subscribeOn(Schedulers.io())
+                    Observable observable = detailFragment.viewModel.colorRepository.updateFavouriteColors().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     NoOpAction completeAction = new NoOpAction();
                     Disposable disposable = observable.doOnComplete(completeAction).subscribe();
@@ -61,7 +61,7 @@ public final class MultiActionConsumer implements Consumer {
                     String itemId = (String) this.first;
                     HashMap params = (HashMap) second;
                     ShoppingCart cart = (ShoppingCart) o;
-                    calculatorFragment.addToShoppingCart(cart.getCartNumber(), cart.getToken(), itemId, params);
+                    calculatorFragment.addItemsToCart(cart.getCartNumber(), cart.getToken(), itemId, params);
                     return;
                 }
             default:

@@ -205,7 +205,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
       if (hideBottomSheet) {
         activity.hideBottomNavigation();
       } else {
-        activity.binding.bottomBar.setVisibility(View.VISIBLE);
+        activity.binding.bottomNavigation.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -306,7 +306,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     public void onIdeasRetrieved(List<MyIdeaCustomClass> myIdeaList) {
         ideas.clear();
         ideas.addAll(myIdeaList);
-        Collections.sort(ideas, new IdeaDateComparator());
+        Collections.sort(ideas, new IdeaDateComparator(0));
         refreshIdeaList();
         if (binding.searchEditText.getText().toString().length() > 0) {
             filterIdeas(binding.searchEditText.getText().toString());
@@ -325,8 +325,8 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     AddIdeaItem item = new AddIdeaItem();
     ideas.add(0, item);
     if (ideaAdapter != null && ideas != null && !ideas.isEmpty()) {
-      ideaAdapter.ideaItems.clear();
-      ideaAdapter.ideaItems.addAll(ideas);
+      ideaAdapter.items.clear();
+      ideaAdapter.items.addAll(ideas);
       binding.ideasLayout.setVisibility(View.VISIBLE);
       binding.noIdeaLayout.setVisibility(View.GONE);
       ideaAdapter.notifyDataSetChanged();
@@ -412,7 +412,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     }
     final Observable observable = viewModel.loadVideoGuide("myideas");
     final io.reactivex.disposables.Disposable disposable = observable
-            .doOnNext(new DispatchConsumer(this)).subscribe();
+            .doOnNext(new DispatchConsumer(this, 2)).subscribe();
     disposables.add(disposable);
   }
 
@@ -447,8 +447,8 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
       }
     }
     if (customClassList.size() > 0) {
-      ideaAdapter.ideaItems.clear();
-      ideaAdapter.ideaItems.addAll(customClassList);
+      ideaAdapter.items.clear();
+      ideaAdapter.items.addAll(customClassList);
       ideaAdapter.notifyDataSetChanged();
     } else {
       binding.ideasLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norsazo.entity.myidea.MyIdeaName;
 import com.norsazo.framework.base.CustomToastDialog;
-import com.norsazo.views.activities.ResultConsumer;
+import com.norsazo.views.activities.DispatchConsumer;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,14 +49,14 @@ public final class MyIdeasResultConsumer implements Consumer {
                     String name = (String) this.value;
                     Boolean exists = (Boolean) o;
                     if (exists) {
-                        newIdeaFragment.errorTextView.setVisibility(0);
-                        newIdeaFragment.errorTextView.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_exists") + "'" + name
+                        newIdeaFragment.titleText.setVisibility(0);
+                        newIdeaFragment.titleText.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_exists") + "'" + name
                                 + "'. " + androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_editName"));
-                        newIdeaFragment.continueButton.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_projects_new_continue"));
+                        newIdeaFragment.doneButton.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_projects_new_continue"));
                     } else {
-                        newIdeaFragment.owner.titleTextView.setText(newIdeaFragment.ideaNameEditText.getText().toString());
-                        newIdeaFragment.dialog.dismiss();
-                        BottomSheetManager.getInstance().onDialogDismissed(newIdeaFragment.dialog);
+                        newIdeaFragment.binding.descriptionEdit.setText(newIdeaFragment.ideaNameEdit.getText().toString());
+                        newIdeaFragment.ideaDialog.dismiss();
+                        BottomSheetManager.getInstance().onDialogDismissed(newIdeaFragment.ideaDialog);
                     }
                     return;
                 }
@@ -67,12 +67,12 @@ public final class MyIdeasResultConsumer implements Consumer {
                     String collection = (String) o;
                     if (collection != null) {
                         if (!collection.isEmpty()) {
-                            productFragment.collectionName = collection;
+                            productFragment.collectionId = collection;
                         }
                     }
-                    Observable observable = productFragment.viewModel.getProductCollections(productId).subscribeOn(Schedulers.io())
+                    Observable observable = productFragment.mainViewModel.getColorDetails(productId).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
-                    ResultConsumer resultConsumer = new ResultConsumer(productFragment, 5);
+                    DispatchConsumer resultConsumer = new DispatchConsumer(productFragment, 5);
                     Disposable disposable = observable.doOnNext(resultConsumer).subscribe();
                     productFragment.disposables.add(disposable);
                     return;

@@ -186,10 +186,23 @@ public class NewIdeaFragment extends BaseFragment
     }
 
     @Override
+    public void onCheckedChanged(ChipGroup group, int checkedId) {
+        // the checked room-type chip is outlined and its text becomes the idea name
+        clearChipStrokes(chips);
+        Chip chip = (Chip) group.findViewById(checkedId);
+        if (chip == null) {
+            return;
+        }
+        chip.setChipStrokeWidth(2.0F);
+        chips.add(chip);
+        binding.descriptionEdit.setText(chip.getText());
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(MyIdeasViewModel.class);
-        Observable observable = viewModel.repository
+        Observable observable = viewModel.roomTypeRepository
                 .getIdeaRoomTypes()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

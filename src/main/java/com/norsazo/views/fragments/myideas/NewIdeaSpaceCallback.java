@@ -39,7 +39,7 @@ public final class NewIdeaSpaceCallback implements AssetService.SpaceCallback {
                     name.setTimeStamp(TimeUtils.currentTimeStamp());
                     name.setType(spaces.getType());
                     name.setSpaceId(spaces.getSpace_id());
-                    Observable observable = fragment.viewModel.saveIdea(name);
+                    Observable observable = fragment.viewModel.saveMyIdea(name);
                     ResultConsumer3 consumer = new ResultConsumer3(fragment, 5);
                     Disposable disposable = observable.doOnNext(consumer).subscribe();
                     fragment.disposables.add(disposable);

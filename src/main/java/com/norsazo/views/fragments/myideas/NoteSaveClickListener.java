@@ -26,8 +26,8 @@ public final class NoteSaveClickListener implements View.OnClickListener {
         AbstractFormBinding formBinding = binding;
         boolean isEdit = this.isEdit;
         MyIdeaNote note = this.note;
-        String title = formBinding.noteTitleEditText.getEditableText().toString();
-        String description = formBinding.noteDescriptionEditText.getEditableText().toString();
+        String title = formBinding.secondEditText.getEditableText().toString();
+        String description = formBinding.firstEditText.getEditableText().toString();
         if (title.trim().length() > 0) {
             if (isEdit) {
                 MyIdeaNote updatedNote = new MyIdeaNote();

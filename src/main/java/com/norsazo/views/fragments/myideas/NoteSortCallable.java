@@ -10,7 +10,7 @@ public final class NoteSortCallable implements Callable {
 
     @Override
     public final Object call() {
-        Collections.sort(fragment.ideaItems, new ComparatorAdapter(1));
+        Collections.sort(fragment.itemList, new ComparatorAdapter(1));
         return Boolean.TRUE;
     }
 

@@ -20,22 +20,22 @@ public final class OrderHistoryCallback implements OrderHistoryPagingSource.Orde
 
     @Override
     public void onLoadStarted() {
-        fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        fragment.binding.progressLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onLoadSucceeded() {
-        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.progressLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadFailed() {
-        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.progressLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void onEmpty() {
-        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.progressLayout.setVisibility(View.GONE);
         MyOrdersFragment orderFragment = fragment;
         LoginManager manager = LoginManager.getInstance(orderFragment.getContext());
         boolean isUserLogin = manager.hasRefreshToken();
@@ -56,12 +56,12 @@ public final class OrderHistoryCallback implements OrderHistoryPagingSource.Orde
                 && orderHistory.getPagination().getTotalItems() == 0) {
             Bundle emptyBundle = new Bundle();
             AnalyticsHelper.getInstance().logEvent(emptyBundle, "open_empty_screen");
-            fragment.binding.emptyView.setVisibility(View.VISIBLE);
+            fragment.binding.emptyOrdersLayout.getRoot().setVisibility(View.VISIBLE);
         }
         SpannableStringBuilder builder =
                 new SpannableStringBuilder(String.valueOf(itemsCount));
         builder.append(" ");
         builder.append(androidx.appcompat.c_2.p(fragment.getActivity(), "login_items_text"));
-        fragment.binding.itemsCountText.setText(builder);
+        fragment.binding.totalItemText.setText(builder);
     }
 }

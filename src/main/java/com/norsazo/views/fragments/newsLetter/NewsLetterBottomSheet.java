@@ -3,6 +3,7 @@ package com.norsazo.views.fragments.newsLetter;
 import app.config.AppConfig;
 import app.listeners2.ClickActionListener;
 import app.listeners2.ClickHandler;
+import app.listeners2.ClickListener2;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -25,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.norsazo.databinding.FragmentNewsLetterBottomSheetBinding;
+import com.norsazo.databinding.SwitchFormBinding;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.utils.AppUtils;
@@ -34,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
 
-    public FragmentNewsLetterBottomSheetBinding binding;
+    public SwitchFormBinding binding;
     public NewsletterViewModel viewModel;
     public AppConfig appConfig;
     public Drawable showMoreIcon, showLessIcon;
@@ -49,7 +50,7 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
         Bundle savedInstanceState
     ) {
         binding =
-            (FragmentNewsLetterBottomSheetBinding) DataBindingUtil.inflate(
+            (SwitchFormBinding) DataBindingUtil.inflate(
                 inflater, R.layout.fragment_news_letter_bottom_sheet,
                 container, false
             );
@@ -143,8 +144,8 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
 
         spannableBuilder.append(".");
 
-        binding.articleText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.articleText.setText(spannableBuilder, TextView.BufferType.SPANNABLE);
+        binding.captionText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.captionText.setText(spannableBuilder, TextView.BufferType.SPANNABLE);
 
         showMoreIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_add);
         showLessIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_remove);
@@ -190,9 +191,9 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
             updateSubmitButton();
         });
 
-        binding.labelText.setOnClickListener(new ClickHandler(this, 17));
+        binding.labelText.setOnClickListener(new ClickListener2(this, 17));
 
-        binding.actionButton.setOnClickListener(new ClickActionListener(this, 13));
+        binding.actionButton.setOnClickListener(new ClickHandler(this, 13));
     }
 
     public final void updateSubmitButton() {

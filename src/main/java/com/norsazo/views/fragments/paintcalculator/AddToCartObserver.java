@@ -25,7 +25,7 @@ public final class AddToCartObserver extends DisposableSingleObserver {
     public final void onSuccess(Object obj) {
         ShoppingCart shoppingCart = (ShoppingCart) obj;
         PaintCalculatorFragment2 paintCalculatorFragment2 = this.fragment;
-        paintCalculatorFragment2.binding.loadingLayout.loadingView.setVisibility(8);
+        paintCalculatorFragment2.binding.includedPanel.progressBar.setVisibility(8);
         paintCalculatorFragment2.preferences.setInt("total_line_items", shoppingCart.getLineItems().size());
         ArrayList arrayList = paintCalculatorFragment2.addToCartEvents;
         if (arrayList != null && arrayList.size() > 0) {

@@ -20,6 +20,6 @@ public final class CartFallbackObserver extends io.reactivex.observers.Disposabl
 
     @Override
     public final void onError(Throwable th) {
-        this.fragment.showFailedError(false);
+        this.fragment.showAddToCartError(th);
     }
 }

@@ -44,6 +44,6 @@ public final class CartStateObserver extends io.reactivex.observers.DisposableSi
 
     @Override
     public final void onError(Throwable th) {
-        this.fragment.showFailedError(false);
+        this.fragment.showAddToCartError(th);
     }
 }

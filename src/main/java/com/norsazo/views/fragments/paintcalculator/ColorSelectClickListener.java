@@ -43,12 +43,12 @@ public final class ColorSelectClickListener implements View.OnClickListener {
                     if (viewId == R.id.btn_positive_alert) {
                         ((MainActivity) paintCalculatorFragment2.getActivity())
                         .showChildFragment(new ShoppingCartFragment(), "ecommerce_fragment");
-                        paintCalculatorFragment2.dialog.dismiss();
+                        paintCalculatorFragment2.dialog.dismissDialog();
                         return;
                     }
                     return;
                 }
-                paintCalculatorFragment2.dialog.dismiss();
+                paintCalculatorFragment2.dialog.dismissDialog();
 
                 return;
             }

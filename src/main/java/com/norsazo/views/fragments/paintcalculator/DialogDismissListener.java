@@ -5,7 +5,6 @@ import app.consent.support.BottomSheetManager;
 import android.app.Dialog;
 import android.view.View;
 
-import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int actionType;
@@ -27,7 +26,6 @@ public final class DialogDismissListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.dialog;
-                int requestCode = UserProfileFragment.requestCode;
                 dialog.dismiss();
                 return;
             }

@@ -46,7 +46,7 @@ public final class EstimateInfoClickListener implements View.OnClickListener {
             }
 
             default:
-                fragment.dialog.dismiss();
+                fragment.dialog.dismissDialog();
 
                 return;
         }

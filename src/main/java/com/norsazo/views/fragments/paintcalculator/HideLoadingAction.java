@@ -20,15 +20,15 @@ public final class HideLoadingAction implements io.reactivex.functions.Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((PaintCalculatorFragment2) target).binding.progressOverlay.progressView.setVisibility(View.GONE);
+                ((PaintCalculatorFragment2) target).binding.includedPanel.progressBar.setVisibility(View.GONE);
                 return;
             case 1:
-                ((PaymentFragment) target).binding.progressOverlay.progressView.setVisibility(View.GONE);
+                ((PaymentFragment) target).binding.progressLayout.progressBar.setVisibility(View.GONE);
                 ((PaymentFragment) target).binding.contentView.setVisibility(View.VISIBLE);
 
                 return;
             default:
-                ((ShoppingCartFragment) target).binding.progressOverlay.progressContainer.setVisibility(View.GONE);
+                ((ShoppingCartFragment) target).binding.loadingLayout.progressBar.setVisibility(View.GONE);
 
                 return;
         }

@@ -20,15 +20,15 @@ public final class HideProgressAction implements io.reactivex.functions.Action {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((PaintCalculatorFragment2) target).binding.progressOverlay.progressView.setVisibility(View.GONE);
+                ((PaintCalculatorFragment2) target).binding.includedPanel.progressBar.setVisibility(View.GONE);
                 return;
             case 1: {
                 AddressFragment addressFragment = (AddressFragment) target;
-                addressFragment.binding.progressOverlay.progressView.setVisibility(View.GONE);
+                addressFragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
                 return;
             }
             default:
-                ((ShoppingCartFragment) target).binding.progressOverlay.progressBar.setVisibility(View.GONE);
+                ((ShoppingCartFragment) target).binding.loadingLayout.progressBar.setVisibility(View.GONE);
                 return;
         }
     }

@@ -19,15 +19,15 @@ public final class HideProgressRunnable implements io.reactivex.functions.Action
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((PaintCalculatorFragment2) target).binding.progressOverlay.progressView.setVisibility(View.GONE);
+                ((PaintCalculatorFragment2) target).binding.includedPanel.progressBar.setVisibility(View.GONE);
                 return;
             case 1:
-                ((ProductDetailsFragment) target).fragmentBinding.progressOverlay.progressView.setVisibility(View.GONE);
+                ((ProductDetailsFragment) target).fragmentBinding.progressLayout.progressBar.setVisibility(View.GONE);
 
                 return;
             case 2: {
                 AddressFragment addressFragment = (AddressFragment) target;
-                addressFragment.binding.progressOverlay.progressView.setVisibility(View.GONE);
+                addressFragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
 
                 return;
             }

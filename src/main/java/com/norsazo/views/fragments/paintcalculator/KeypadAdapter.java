@@ -58,7 +58,7 @@ public final class KeypadAdapter extends BaseAdapter {
       button.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorGreenProductDetails));
       button.setCompoundDrawablesWithIntrinsicBounds(null, image, null, null);
       button.setTextSize(view.getContext().getResources().getDimension(R.dimen.sp_5));
-      button.setOnClickListener(ignored -> ((PaintCalculatorFragment) listener).onEnterCalculatedValue());
+      button.setOnClickListener(ignored -> ((PaintCalculatorFragment) listener).emitSelection("calculate"));
     } else {
       button.setOnClickListener(new ColorClickListener2(position,1, KeypadAdapter.this));
     }

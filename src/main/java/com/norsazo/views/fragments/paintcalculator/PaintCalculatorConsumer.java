@@ -43,9 +43,9 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                 List responseData = (List) obj;
                 if (!AppUtils.isCollectionNullOrEmpty(paintCalculatorFragment.productArticles = responseData)) {
                     List<Article> productArticles = paintCalculatorFragment.productArticles;
-                    paintCalculatorFragment.binding.emptyView.setVisibility(View.GONE);
-                    paintCalculatorFragment.binding.contentView.setVisibility(View.VISIBLE);
-                    paintCalculatorFragment.binding.packSizeContainer.setVisibility(View.VISIBLE);
+                    paintCalculatorFragment.binding.headerLayout.setVisibility(View.GONE);
+                    paintCalculatorFragment.binding.previewFrame.setVisibility(View.VISIBLE);
+                    paintCalculatorFragment.binding.footerLayout.setVisibility(View.VISIBLE);
                     double requiredVolume = paintCalculatorFragment.calculatePaintRequired(paintCalculatorFragment.totalArea, paintCalculatorFragment.product);
 
                     Map<Double, Pair<String, Integer>> articleQuantityMap = new LinkedHashMap<>();
@@ -135,7 +135,7 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                     }
 
                     if (!isEcommerceSupported) {
-                        paintCalculatorFragment.binding.warningView.setVisibility(View.INVISIBLE);
+                        paintCalculatorFragment.binding.footerValue.setVisibility(View.INVISIBLE);
                     }
 
                     Double totalPaintVolume = 0D;
@@ -145,7 +145,7 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                     for (Double packSize : articleQuantityMap.keySet()) {
                         ThreeTextBindingBase view = (ThreeTextBindingBase) androidx.databinding.DataBindingUtil
                                 .inflate(layoutInflater, R.layout.layout_pack_size,
-                                        paintCalculatorFragment.binding.packSizeContainer, false);
+                                        paintCalculatorFragment.binding.footerLayout, false);
                         int quantity = articleQuantityMap.get(packSize).second;
                         String sku = articleQuantityMap.get(packSize).first;
                         view.thirdText.setText(String.valueOf(quantity));
@@ -193,12 +193,12 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                         //First Text Paint Volume
                         totalPaintVolume += packSize * quantity;
 
-                        paintCalculatorFragment.binding.packSizeContainer.addView(view.getRoot());
+                        paintCalculatorFragment.binding.footerLayout.addView(view.getRoot());
                     }
 
                     ThreeTextBindingBase view = (ThreeTextBindingBase) androidx.databinding.DataBindingUtil
                             .inflate(layoutInflater, R.layout.layout_pack_size,
-                                    paintCalculatorFragment.binding.packSizeContainer, false);
+                                    paintCalculatorFragment.binding.footerLayout, false);
                     String totalPaintVolumeStr = androidx.appcompat.a_2.K(totalPaintVolume);
                     view.firstText.setText(androidx.appcompat.a_2.w(paintCalculatorFragment.getContext(), totalPaintVolumeStr)
                             + androidx.appcompat.c_2.p(paintCalculatorFragment.getContext(), "paintcalculator_result_paint_unit"));
@@ -215,28 +215,28 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                         view.secondText.setText(amountString);
                         view.secondText.setTextAppearance(R.style.Text_Bold_Black);
                     }
-                    paintCalculatorFragment.binding.packSizeContainer.addView(view.getRoot());
+                    paintCalculatorFragment.binding.footerLayout.addView(view.getRoot());
 
                     if (CartViewModel.isEcommerceSupported(paintCalculatorFragment.getContext()) && isEcommerceSupported) {
-                        paintCalculatorFragment.binding.breakdownButton.setVisibility(View.VISIBLE);
-                        paintCalculatorFragment.binding.breakdownButton.setOnClickListener(
+                        paintCalculatorFragment.binding.detailsLayout.setVisibility(View.VISIBLE);
+                        paintCalculatorFragment.binding.detailsLayout.setOnClickListener(
                                 new ViewClickListener(8, paintCalculatorFragment, articleQuantityMap));
                     }
 
                     if (paintCalculatorFragment.selectedColorName != null && !paintCalculatorFragment.selectedColorName
                             .isEmpty()) {
 
-                        paintCalculatorFragment.binding.colorSwatch
+                        paintCalculatorFragment.binding.lockIcon
                                 .setBackgroundColor(paintCalculatorFragment.colorRgbHexCode);
-                        paintCalculatorFragment.binding.colorNameText.setText(paintCalculatorFragment.selectedColorName);
+                        paintCalculatorFragment.binding.hexText.setText(paintCalculatorFragment.selectedColorName);
                         androidx.appcompat.b_2
                                 .U(paintCalculatorFragment.colorRgbHexCode, paintCalculatorFragment.selectedColorName);
                         paintCalculatorFragment.updateTextColor(paintCalculatorFragment.colorRgbHexCode);
                     } else if (paintCalculatorFragment.selectedColor != null) {
 
-                        paintCalculatorFragment.binding.colorSwatch.setBackgroundColor(
+                        paintCalculatorFragment.binding.lockIcon.setBackgroundColor(
                                 androidx.appcompat.b_2.l(paintCalculatorFragment.selectedColor.getRgb()));
-                        paintCalculatorFragment.binding.colorNameText.setText(paintCalculatorFragment.selectedColor.getPrimaryLabel());
+                        paintCalculatorFragment.binding.hexText.setText(paintCalculatorFragment.selectedColor.getPrimaryLabel());
                         androidx.appcompat.b_2.U(paintCalculatorFragment.colorRgbHexCode, paintCalculatorFragment.selectedColorName);
                         paintCalculatorFragment.updateTextColor(
                                 androidx.appcompat.b_2.l(paintCalculatorFragment.selectedColor.getRgb()));
@@ -244,14 +244,14 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
 
                     if (paintCalculatorFragment.productToColorFamilies.size() == 1
                             && ((ProductsToColorFamily) paintCalculatorFragment.productToColorFamilies.get(0)).getColours().size() == 1) {
-                        paintCalculatorFragment.binding.changeColourButton
+                        paintCalculatorFragment.binding.rgbText
                                 .setText(androidx.appcompat.c_2.p(paintCalculatorFragment.getContext(), "productDetail_OneColourAscProduct"));
                     } else {
-                        paintCalculatorFragment.binding.changeColourButton
+                        paintCalculatorFragment.binding.rgbText
                                 .setText(androidx.appcompat.c_2.p(paintCalculatorFragment.getContext(), "paintcalculator_changecolourbutton"));
-                        paintCalculatorFragment.binding.changeColourButton
-                                .setPaintFlags(paintCalculatorFragment.binding.changeColourButton.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                        paintCalculatorFragment.binding.changeColourButton
+                        paintCalculatorFragment.binding.rgbText
+                                .setPaintFlags(paintCalculatorFragment.binding.rgbText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                        paintCalculatorFragment.binding.rgbText
                                 .setOnClickListener(new ClickListener2(paintCalculatorFragment, 19));
                     }
                 }
@@ -261,7 +261,7 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                 fragment.showAddToCartError((Throwable) obj);
                 return;
             default:
-                fragment.binding.progressOverlay.progressView.setVisibility(View.VISIBLE);
+                fragment.binding.includedPanel.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }

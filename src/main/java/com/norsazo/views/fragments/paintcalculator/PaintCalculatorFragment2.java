@@ -1,7 +1,7 @@
 package com.norsazo.views.fragments.paintcalculator;
 
 import app.bus.ColourPickerBus;
-import app.listeners2.CallbackDispatcher;
+import com.norsazo.ar.views.fragments.ActionConsumer;
 import app.listeners2.ClickActionListener;
 import app.listeners2.ViewClickHandler;
 
@@ -21,9 +21,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsazo.analytics.AnalyticsHelper;
-import com.norsazo.ar.views.fragments.ConsumerCallback;
 import com.norsazo.ar.views.fragments.FragmentResultConsumer;
-import com.norsazo.databinding.FragmentPaintEstimateBinding;
+import com.norsazo.databinding.ColourDetailBindingBase;
 import com.norsazo.datamigrators.MarketDataErrorHandler;
 import com.norsazo.entity.brands.Products;
 import com.norsazo.entity.colors.Collection;
@@ -36,7 +35,7 @@ import com.norsazo.framework.base.SlideUpFragment;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.persistance.repository.ArticleRepository;
-import com.norsazo.utils.CartItemsCallback;
+import com.norsazo.utils.SwitchConsumer;
 import com.norsazo.utils.UiResultConsumer;
 import com.norsazo.utils.ViewUpdateConsumer;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
@@ -68,10 +67,10 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
     public List<Article> productArticles;
     public String selectedColorUid;
     public String collectionTypeId;
-    public PaintCalculatorPresenter presenter;
+    public CartFallbackObserver presenter;
     public CartViewModel cartViewModel;
     public CompositeDisposable disposables;
-    public FragmentPaintEstimateBinding binding;
+    public ColourDetailBindingBase binding;
     public ColorDetailViewModel viewModel;
     public AddToCartDialog dialog;
     public SharedPreferenceManager preferences;
@@ -118,7 +117,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         // no cart yet: create one first, the items are added once it exists
         String str = this.selectedColorUid;
         io.reactivex.Observable createCartEvents = (PublishSubject) ColourPickerBus.getInstance().createCartSubject;
-        ConsumerCallback consumerCallback = new ConsumerCallback(this, 6);
+        ViewUpdateConsumer consumerCallback = new ViewUpdateConsumer(this, 6);
         io.reactivex.functions.Consumer<Throwable> onErrorConsumer = Functions.ERROR_CONSUMER;
         Disposable createCartEventsObserver = createCartEvents.subscribe(consumerCallback, onErrorConsumer);
         SingleSubject createCartResult = (SingleSubject) ColourPickerBus.getInstance().createCartSingle;
@@ -145,9 +144,9 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         ViewUpdateConsumer viewUpdateConsumer = new ViewUpdateConsumer(this, 6);
         Disposable addItemsStatusDisposable = addItemsStatus.doOnNext(viewUpdateConsumer).subscribe();
         SingleSubject addItemsResult = (SingleSubject) ColourPickerBus.getInstance().addItemsSingle;
-        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 7);
+        ActionConsumer callbackDispatcher = new ActionConsumer(this, 6);
         io.reactivex.Single addItemsMapped = addItemsResult.doOnSubscribe(callbackDispatcher);
-        CartItemsCallback cartItemsCallback = new CartItemsCallback(3, this, hashMap);
+        SwitchConsumer cartItemsCallback = new SwitchConsumer(3, this, hashMap);
         io.reactivex.Single addItemsHandled = addItemsMapped.doAfterSuccess(cartItemsCallback);
         HideProgressRunnable hideProgressRunnable = new HideProgressRunnable(this, 0);
         io.reactivex.Single addItemsSingle = addItemsHandled.doFinally(hideProgressRunnable);
@@ -184,12 +183,12 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
             this.disposables.add(articlesDisposable);
             return;
         }
-        this.binding.selectedColorSection.setVisibility(8);
-        this.binding.colorOptionsSection.setVisibility(8);
-        this.binding.colorPriceSection.setVisibility(8);
+        this.binding.previewFrame.setVisibility(8);
+        this.binding.footerLayout.setVisibility(8);
+        this.binding.footerValue.setVisibility(8);
         ArrayList<ProductsToColorFamily> arrayList = this.productToColorFamilies;
         if (arrayList == null || arrayList.size() <= 0) {
-            this.binding.chooseColorButton.setVisibility(8);
+            this.binding.headerLayout.setVisibility(8);
             return;
         }
         List<ProductsToColorFamily> list = this.productToColorFamilies;
@@ -202,8 +201,8 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
             this.disposables.add(colourDisposable);
             return;
         }
-        this.binding.chooseColorButton.setVisibility(0);
-        this.binding.chooseColorButton.setOnClickListener(new ViewClickHandler(this, 10));
+        this.binding.headerLayout.setVisibility(0);
+        this.binding.headerLayout.setOnClickListener(new ViewClickHandler(this, 10));
     }
 
     public final void showColourSelection(String str, ArrayList arrayList) {
@@ -264,16 +263,16 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
 
     public final void updateTextColor(int color) {
         if (androidx.appcompat.b_2.s(color)) {
-            this.binding.colorNameText.setTextColor(-16777216);
-            this.binding.colorCodeText.setTextColor(-16777216);
+            this.binding.hexText.setTextColor(-16777216);
+            this.binding.rgbText.setTextColor(-16777216);
             return;
         }
-        this.binding.colorNameText.setTextColor(-1);
-        this.binding.colorCodeText.setTextColor(-1);
+        this.binding.hexText.setTextColor(-1);
+        this.binding.rgbText.setTextColor(-1);
     }
 
     public final void showAddToCartError(Throwable th) {
-        this.binding.loadingLayout.loadingView.setVisibility(8);
+        this.binding.includedPanel.progressBar.setVisibility(8);
         th.getMessage();
         this.dialog.showDialog(getContext(), c_2.p(getActivity(), "ecommerce_product_add_to_cart_failed_msg"));
         this.dialog.positiveButton.setOnClickListener(new EstimateInfoClickListener(this, 1));
@@ -357,7 +356,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentPaintEstimateBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_paint_estimate, viewGroup, false);
+        this.binding = (ColourDetailBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_paint_estimate, viewGroup, false);
         AnalyticsHelper.getInstance().setScreen(PaintCalculatorFragment2.class, "calculator");
         this.disposables = new CompositeDisposable();
         return this.binding.getRoot();
@@ -377,23 +376,23 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
             this.cartViewModel = new ViewModelProvider(this).get(CartViewModel.class);
             this.cartViewModel.listener = (MainActivity) getActivity();
         }
-        this.binding.productNameText.setText(this.product.getName());
+        this.binding.footerNote.setText(this.product.getName());
         String trim = this.totalArea.trim();
         double area = androidx.appcompat.a_2.B(view.getContext(), trim);
-        this.binding.totalAreaText.setText(androidx.appcompat.a_2.w(getContext(), androidx.appcompat.a_2.K(area)));
-        this.binding.paintUnitText.setText(c_2.p(getContext(), "paintcalculator_result_paint_unit3"));
-        this.binding.estimateInfoLink.setPaintFlags(8 | this.binding.estimateInfoLink.getPaintFlags());
-        this.binding.actionButton.setOnClickListener(new ClickActionListener(this, 15));
-        this.binding.selectColorButton.setOnClickListener(new ColorSelectClickListener(this, 0));
+        this.binding.nameText.setText(androidx.appcompat.a_2.w(getContext(), androidx.appcompat.a_2.K(area)));
+        this.binding.codeText.setText(c_2.p(getContext(), "paintcalculator_result_paint_unit3"));
+        this.binding.priceText.setPaintFlags(8 | this.binding.priceText.getPaintFlags());
+        this.binding.favouriteIcon.setOnClickListener(new ClickActionListener(this, 15));
+        this.binding.shareIcon.setOnClickListener(new ColorSelectClickListener(this, 0));
         if (this.product.getNumberOfCoats() == 1) {
-            this.binding.estimatedAmountSubtitle.setText(c_2.p(getContext(), "paintcalculator_estimatedamountsubtitle1"));
+            this.binding.footerTitle.setText(c_2.p(getContext(), "paintcalculator_estimatedamountsubtitle1"));
         } else {
-            this.binding.estimatedAmountSubtitle.setText(String.format(c_2.p(getContext(), "paintcalculator_estimatedamountsubtitle2"), new Object[]{Integer.valueOf(this.product.getNumberOfCoats())}));
+            this.binding.footerTitle.setText(String.format(c_2.p(getContext(), "paintcalculator_estimatedamountsubtitle2"), new Object[]{Integer.valueOf(this.product.getNumberOfCoats())}));
         }
-        this.binding.estimatedAmountText.setText(androidx.appcompat.a_2.w(getContext(), androidx.appcompat.a_2.K(calculatePaintRequired(this.totalArea, this.product))));
-        this.binding.estimateInfoLink.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGreenProductDetails));
-        this.binding.addColorIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.colour_add_icon_green));
-        this.binding.estimateInfoLink.setOnClickListener(new EstimateInfoClickListener(this, 0));
+        this.binding.footerSubtitle.setText(androidx.appcompat.a_2.w(getContext(), androidx.appcompat.a_2.K(calculatePaintRequired(this.totalArea, this.product))));
+        this.binding.priceText.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGreenProductDetails));
+        this.binding.swatchImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.colour_add_icon_green));
+        this.binding.priceText.setOnClickListener(new EstimateInfoClickListener(this, 0));
     }
 
     static {

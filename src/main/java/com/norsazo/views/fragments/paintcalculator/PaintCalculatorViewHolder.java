@@ -36,8 +36,8 @@ public final class PaintCalculatorViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onNext(Object object) {
                 CalculatorEvent value = (CalculatorEvent) object;
-                if (value.fieldName.equalsIgnoreCase("Total Area") ) {
-                    if (value.input.equalsIgnoreCase("calculate")) {
+                if (value.section.equalsIgnoreCase("Total Area") ) {
+                    if (value.action.equalsIgnoreCase("calculate")) {
                         final CharSequence text = binding.titleText.getText();
 
                         if( text != null && !text.toString().trim().isEmpty() && (androidx.appcompat.a_2.B(itemView.getContext(), text.toString().trim()) > 0.0)){
@@ -87,9 +87,9 @@ public final class PaintCalculatorViewHolder extends RecyclerView.ViewHolder {
                     } else {
                         String newValue = binding.titleText.getText().toString().trim();
                         if ( newValue.isEmpty() || newValue.equalsIgnoreCase("0")) {
-                            newValue = value.input;
-                        } else if (addSeparator(newValue, value.input, itemView.getContext())) {
-                            newValue = ((EnumNames) null).startBuilder(newValue).append(value.input).toString();
+                            newValue = value.action;
+                        } else if (addSeparator(newValue, value.action, itemView.getContext())) {
+                            newValue = ((EnumNames) null).startBuilder(newValue).append(value.action).toString();
                         }
                         binding.titleText.setText(newValue);
                     }

@@ -39,7 +39,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                     }
                     String productKey = fragment.productCode;
                     String colorKey = fragment.colorUid;
-                    fragment.fetchCartThenAdd(fragment.pageIndex, productKey, colorKey);
+                    fragment.fetchCartThenAdd(fragment.selectedQuantity, productKey, colorKey);
                     selectedColorName = fragment.selectedColorName;
                 } else {
                     new com.norsazo.framework.base.CustomToastDialog(fragment.getContext(),
@@ -52,7 +52,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 }
                 String productKey = fragment.productCode;
                 String colorKey = fragment.colorUid;
-                fragment.fetchCartThenAdd(fragment.pageIndex, productKey, colorKey);
+                fragment.fetchCartThenAdd(fragment.selectedQuantity, productKey, colorKey);
             }
 
             String pack = "";
@@ -68,7 +68,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
             String productName = product.getName();
             String category = product.getCategoryName();
             String untrimmedUnitPrice = value;
-            int quantity = fragment.pageIndex;
+            int quantity = fragment.selectedQuantity;
 
             String variant = fragment.selectedColorId + "|" + fragment.selectedColorName + "|" + pack;
             Bundle addToCartBundle = BundleFactory.create("item_id", productId, "item_name", productName);
@@ -84,7 +84,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
             // Facebook add-to-cart event, only when a price is known
             if (priceValue != null && !priceValue.isEmpty() && untrimmedUnitPrice != null && !untrimmedUnitPrice.isEmpty()) {
                 String event = com.norsazo.analytics.AnalyticsManager.buildContentId(fragment.productKey, fragment.colorUid, fragment.hasSelectedColor());
-                List eventList = Collections.singletonList(new AnalyticsManager.AnalyticsEvent(event, fragment.pageIndex));
+                List eventList = Collections.singletonList(new AnalyticsManager.AnalyticsEvent(event, fragment.selectedQuantity));
 
                 fragment.addToCartEvent = new AddToCartFBEvent();
                 fragment.addToCartEvent.setFbContentList(eventList);

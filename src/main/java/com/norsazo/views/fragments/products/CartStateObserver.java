@@ -17,8 +17,8 @@ public final class CartStateObserver extends io.reactivex.observers.DisposableSi
         ShoppingCart cart = (ShoppingCart) info;
 
         if (TextUtils.equals(cart.getState(), "complete")) {
-            fragment.cartViewModel.clearCart();
-            fragment.cartViewModel.setLineItemCount(0);
+            fragment.cartViewModel.clearCartPreferences();
+            fragment.cartViewModel.updateCartCount(0);
             fragment.addProductToCart(
                 this.quantity,
                 this.productId,
@@ -34,7 +34,7 @@ public final class CartStateObserver extends io.reactivex.observers.DisposableSi
             fragment.pendingObserver = new CartConfirmObserver(fragment, productId, productName, quantity);
 
             io.reactivex.Single confirmed =
-                fragment.cartViewModel.reopenCart(
+                fragment.cartViewModel.fetchCart(
                     cart.getCartNumber(),
                     cart.getToken());
 

@@ -69,10 +69,10 @@ public class MyProductsFragment extends BaseFragment implements MyProductsAdapte
                 ProductHolderView holderView = new ProductHolderView(fragment.getContext(), fragment, fragment.fromColorDetail, fragment.color);
                 holderView.setTitle(o.getKey());
                 holderView.setProductItems(o.getValue());
-                MyProductsAdapter adapter = new MyProductsAdapter(o.getValue(), holderView.listener, holderView.fromColorDetail, holderView.color);
-                GridLayoutManager manager = new GridLayoutManager(holderView.getContext(), holderView.spanCount);
-                holderView.binding.recyclerView.setLayoutManager(manager);
-                holderView.binding.recyclerView.setAdapter(adapter);
+                MyProductsAdapter adapter = new MyProductsAdapter(o.getValue(), holderView.listener, holderView.selectable, holderView.color);
+                GridLayoutManager manager = new GridLayoutManager(holderView.getContext(), holderView.columnSpanCount);
+                holderView.binding.colorRecyclerView.setLayoutManager(manager);
+                holderView.binding.colorRecyclerView.setAdapter(adapter);
                 fragment.binding.productsContainer.addView(holderView);
             }
         } else {

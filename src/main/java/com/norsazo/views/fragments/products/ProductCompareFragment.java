@@ -82,7 +82,7 @@ public class ProductCompareFragment extends BaseFragment {
         productCardBinding3 = itemListBinding.thirdItem;
 
         productsViewModel = new ViewModelProvider(this.getActivity()).get(ProductsViewModel.class);
-        mProducts = productsViewModel.products;
+        mProducts = productsViewModel.productsList;
 
 
         productCardBinding1.cardView.setOnClickListener(new ClickRouter(this,14));
@@ -138,7 +138,7 @@ public class ProductCompareFragment extends BaseFragment {
     }
 
     public List<ProductCompareList> loadCompareList()  {
-        return ProductCompareMapper.getProductCompareList(requireContext(), productsViewModel.products);
+        return ProductCompareMapper.getProductCompareList(requireContext(), productsViewModel.productsList);
     }
     public void onProductClicked(Products product) {
         com.google.firebase.b_2.k("Product Clicked", "Click", product.getName());

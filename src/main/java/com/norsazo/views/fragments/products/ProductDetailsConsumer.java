@@ -88,8 +88,8 @@ public final class ProductDetailsConsumer implements Consumer {
                 productDetailsFragment.product = productDetails.product;
                 productDetailsFragment.articles = productDetails.articles;
                 productDetailsFragment.productColorFamilies = productDetails.colorFamilies;
-                productDetailsFragment.hazardSectionBinding = (AbstractRecyclerListBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_hazard_details_product_details_page_section, productDetailsFragment.fragmentBinding.hazardContainer, false);
-                productDetailsFragment.containerBinding = (ContainerBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                productDetailsFragment.hazardSectionBinding = (AbstractRecyclerListBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_hazard_details_product_details_page_section, productDetailsFragment.fragmentBinding.rightContainer, false);
+                productDetailsFragment.containerBinding = (ContainerBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.centerContainer, false);
                 Products viewedProduct = productDetails.product;
                 String productLabel = ProductDetailsFragment.buildProductLabel(viewedProduct);
                 Color color = productDetails.color;
@@ -112,32 +112,32 @@ public final class ProductDetailsConsumer implements Consumer {
                     productDetailsFragment.viewItemTracked = true;
                 }
                 Products imageProduct = productDetails.product;
-                ImageStripBaseBinding imageStripBaseBinding = (ImageStripBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_image_name_layout, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                ImageStripBaseBinding imageStripBaseBinding = (ImageStripBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_image_name_layout, productDetailsFragment.fragmentBinding.centerContainer, false);
                 RequestManager requestManager = Glide.with(productDetailsFragment);
                 String packshotFilepath = imageProduct.getPackshotFilepath();
-                requestManager.load(ImageUtils.getImageUrl(productDetailsFragment.getContext(), packshotFilepath)).into(imageStripBaseBinding.productImage);
-                imageStripBaseBinding.productName.setText(imageProduct.getName());
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(imageStripBaseBinding.getRoot());
+                requestManager.load(ImageUtils.loadAssetDrawable(productDetailsFragment.getContext(), packshotFilepath)).into(imageStripBaseBinding.thirdImage);
+                imageStripBaseBinding.textView.setText(imageProduct.getName());
+                productDetailsFragment.fragmentBinding.centerContainer.addView(imageStripBaseBinding.getRoot());
                 if (_COROUTINE.a_2.a(productDetailsFragment.getContext(), 1)) {
-                    imageStripBaseBinding.actionButton.setVisibility(0);
+                    imageStripBaseBinding.secondImage.setVisibility(0);
                 }
-                imageStripBaseBinding.actionButton.setOnClickListener(new j0(12, productDetailsFragment, imageProduct));
-                imageStripBaseBinding.favouriteIcon.setImageResource(R.drawable.ic_blue_heart_icon);
-                imageStripBaseBinding.favouriteIcon.setOnClickListener(new a.a.a.a.b.f.g(7, productDetailsFragment, imageProduct));
+                imageStripBaseBinding.secondImage.setOnClickListener(new j0(12, productDetailsFragment, imageProduct));
+                imageStripBaseBinding.firstImage.setImageResource(R.drawable.ic_blue_heart_icon);
+                imageStripBaseBinding.firstImage.setOnClickListener(new a.a.a.a.b.f.g(7, productDetailsFragment, imageProduct));
                 Products priceProduct = productDetails.product;
-                productDetailsFragment.extraBinding = (TextBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_price_layout, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                productDetailsFragment.extraBinding = (TextBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_price_layout, productDetailsFragment.fragmentBinding.centerContainer, false);
                 if (priceProduct.getEcommEnabled()) {
-                    productDetailsFragment.extraBinding.priceText.setVisibility(0);
-                    productDetailsFragment.extraBinding.priceText.setText("");
-                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.extraBinding.getRoot());
+                    productDetailsFragment.extraBinding.textView.setVisibility(0);
+                    productDetailsFragment.extraBinding.textView.setText("");
+                    productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.extraBinding.getRoot());
                 }
                 Products colourProduct = productDetails.product;
                 List<ProductsToColorFamily> colorFamilies = productDetails.colorFamilies;
                 Color selectedColor = productDetails.color;
                 ProductToColourModel productToColourModel = productDetails.colourModel;
                 if (!"Not Applicable".equalsIgnoreCase(colourProduct.getTintedOrReadyMix())) {
-                    productDetailsFragment.headerBinding = (SectionPairBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_color_section_product_detail_page, productDetailsFragment.fragmentBinding.detailsContainer, false);
-                    if (!AppUtils.isNullOrEmpty(colorFamilies)) {
+                    productDetailsFragment.headerBinding = (SectionPairBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_color_section_product_detail_page, productDetailsFragment.fragmentBinding.centerContainer, false);
+                    if (!AppUtils.isCollectionNullOrEmpty(colorFamilies)) {
                         boolean singleColour = false;
                         if (colorFamilies.size() == 1 && colorFamilies.get(0).getColours().size() == 1) {
                             singleColour = true;
@@ -157,31 +157,31 @@ public final class ProductDetailsConsumer implements Consumer {
                             }
                             Bundle bundle = BundleFactory.create("colour_name", productDetailsFragment.selectedColorName, "colour_id", productDetailsFragment.selectedColorId);
                             AnalyticsHelper.getInstance().logEvent(bundle, "colour_detail_page");
-                            productDetailsFragment.headerBinding.colourSwatch.setVisibility(0);
-                            productDetailsFragment.headerBinding.colourSwatch.setBackgroundColor(productDetailsFragment.selectedColorRgb);
-                            productDetailsFragment.headerBinding.colourNameText.setText(productDetailsFragment.selectedColorName);
+                            productDetailsFragment.headerBinding.firstLayout.setVisibility(0);
+                            productDetailsFragment.headerBinding.firstLayout.setBackgroundColor(productDetailsFragment.selectedColorRgb);
+                            productDetailsFragment.headerBinding.secondText.setText(productDetailsFragment.selectedColorName);
                             SpannableString spannableString = new SpannableString(androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "products_productdetails_changeColour"));
                             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-                            productDetailsFragment.headerBinding.changeColourText.setVisibility(0);
-                            productDetailsFragment.headerBinding.changeColourText.setText(spannableString);
+                            productDetailsFragment.headerBinding.firstText.setVisibility(0);
+                            productDetailsFragment.headerBinding.firstText.setText(spannableString);
                             productDetailsFragment.applyTextColorForBackground(productDetailsFragment.selectedColorRgb);
-                            productDetailsFragment.headerBinding.changeColourText.setOnClickListener(new ColourConfirmClickListener(productDetailsFragment, colorFamilies, productToColourModel));
+                            productDetailsFragment.headerBinding.firstText.setOnClickListener(new ColourConfirmClickListener(productDetailsFragment, colorFamilies, productToColourModel));
                         } else {
-                            productDetailsFragment.headerBinding.selectColourButton.setVisibility(0);
-                            productDetailsFragment.headerBinding.selectColourButton.setOnClickListener(new com.adyen.checkout.dropin.ui.paymentmethods.c_2(2, productDetailsFragment, colorFamilies, productToColourModel));
+                            productDetailsFragment.headerBinding.secondLayout.setVisibility(0);
+                            productDetailsFragment.headerBinding.secondLayout.setOnClickListener(new com.adyen.checkout.dropin.ui.paymentmethods.c_2(2, productDetailsFragment, colorFamilies, productToColourModel));
                         }
                     } else {
                         productDetailsFragment.shouldShowHeader = false;
-                        productDetailsFragment.headerBinding.selectColourButton.setVisibility(8);
+                        productDetailsFragment.headerBinding.secondLayout.setVisibility(8);
                     }
-                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.headerBinding.getRoot());
+                    productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.headerBinding.getRoot());
                 } else {
                     productDetailsFragment.shouldShowHeader = false;
                 }
                 List<Article> sortedArticles = productDetails.articles;
                 Collections.sort(sortedArticles, Comparator.comparing(new MapperFunction(1)));
                 if (sortedArticles.size() > 0) {
-                    productDetailsFragment.colorBinding = (RecyclerBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_size_section_layout, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                    productDetailsFragment.colorBinding = (RecyclerBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_size_section_layout, productDetailsFragment.fragmentBinding.centerContainer, false);
                     productDetailsFragment.getContext();
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(productDetailsFragment.getContext(), 3);
                     productDetailsFragment.colorBinding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -199,19 +199,19 @@ public final class ProductDetailsConsumer implements Consumer {
                     }
                     productDetailsFragment.showHazardDetails(sortedArticles.get(i));
                     if (sortedArticles.get(i).getFriendlyPrice() != null) {
-                        productDetailsFragment.extraBinding.priceText.setVisibility(0);
-                        productDetailsFragment.extraBinding.priceText.setText(sortedArticles.get(i).getFriendlyPrice());
+                        productDetailsFragment.extraBinding.textView.setVisibility(0);
+                        productDetailsFragment.extraBinding.textView.setText(sortedArticles.get(i).getFriendlyPrice());
                     }
                     productDetailsFragment.colorBinding.recyclerView.setAdapter(new ProductSizeAdapter(productDetailsFragment.getContext(), sortedArticles, i, new com.adyen.checkout.mbway.f_2(4, productDetailsFragment, sortedArticles)));
-                    productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.colorBinding.getRoot());
+                    productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.colorBinding.getRoot());
                 }
-                productDetailsFragment.sectionBinding = (InfoRowBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.fragment_product_quantity_paintcalc_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.sectionBinding.getRoot());
+                productDetailsFragment.sectionBinding = (InfoRowBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.fragment_product_quantity_paintcalc_section, productDetailsFragment.fragmentBinding.centerContainer, false);
+                productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.sectionBinding.getRoot());
                 Products marketProduct = productDetails.product;
                 List<Article> marketArticles = productDetails.articles;
                 List<ProductsToColorFamily> marketColorFamilies = productDetails.colorFamilies;
                 ProductToColourModel marketColourModel = productDetails.colourModel;
-                productDetailsFragment.contentBinding = (BuyOnlineContentBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_market_section_layout, productDetailsFragment.fragmentBinding.marketContainer, false);
+                productDetailsFragment.contentBinding = (BuyOnlineContentBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_market_section_layout, productDetailsFragment.fragmentBinding.leftContainer, false);
                 if (productDetailsFragment.buyOnlineEnabled) {
                     if ("Not Applicable".equalsIgnoreCase(marketProduct.getTintedOrReadyMix()) || productDetailsFragment.hasSelectedColor()) {
                         productDetailsFragment.sendHatchRequest(marketArticles);
@@ -222,41 +222,41 @@ public final class ProductDetailsConsumer implements Consumer {
                 if (productDetailsFragment.ecommerceSupported && marketProduct.getEcommEnabled()) {
                     productDetailsFragment.ideaSpaceFlag = true;
                     productDetailsFragment.contentBinding.addToCartButton.setVisibility(0);
-                    productDetailsFragment.contentBinding.addToCartButton.setOnClickListener(new EcommerceClickListener(productDetailsFragment, marketProduct, marketArticles, marketColorFamilies, marketColourModel));
+                    productDetailsFragment.contentBinding.addToCartButton.setOnClickListener(new AddToCartClickListener(productDetailsFragment, marketProduct, marketArticles, marketColorFamilies, marketColourModel));
                 } else {
                     productDetailsFragment.ideaSpaceFlag = false;
                 }
-                productDetailsFragment.fragmentBinding.marketContainer.addView(productDetailsFragment.contentBinding.getRoot());
-                productDetailsFragment.storeBinding = (ProductActionsBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_detail_page_ideas_share_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                productDetailsFragment.fragmentBinding.leftContainer.addView(productDetailsFragment.contentBinding.getRoot());
+                productDetailsFragment.storeBinding = (ProductActionsBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_detail_page_ideas_share_section, productDetailsFragment.fragmentBinding.centerContainer, false);
                 Context storeContext = productDetailsFragment.getContext();
                 if (new ConfigFlags(storeContext).preferences.getBoolean("storeLocatorEnabled", false)) {
-                    productDetailsFragment.storeBinding.storeLocatorButton.setVisibility(0);
-                    productDetailsFragment.storeBinding.storeLocatorButton.setOnClickListener(new a.a.a.a.b.h.o(productDetailsFragment, 9));
+                    productDetailsFragment.storeBinding.ly_locate_product_details.setVisibility(0);
+                    productDetailsFragment.storeBinding.ly_locate_product_details.setOnClickListener(new a.a.a.a.b.h.o(productDetailsFragment, 9));
                 } else {
-                    productDetailsFragment.storeBinding.storeLocatorButton.setVisibility(8);
+                    productDetailsFragment.storeBinding.ly_locate_product_details.setVisibility(8);
                 }
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.storeBinding.getRoot());
+                productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.storeBinding.getRoot());
                 Products descriptionProduct = productDetails.product;
                 List<Document> pictogramDocuments = productDetails.marketingDocuments;
                 List<Document> datasheetDocuments = productDetails.documents;
-                ProductDetailsBindingBase productDetailsBindingBase = (ProductDetailsBindingBase) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_descripton_product_details_page_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                ProductDetailsBindingBase productDetailsBindingBase = (ProductDetailsBindingBase) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_descripton_product_details_page_section, productDetailsFragment.fragmentBinding.centerContainer, false);
                 if (descriptionProduct.getShortDescription().length() > 0) {
-                    productDetailsBindingBase.descriptionTitle.setVisibility(0);
-                    productDetailsBindingBase.shortDescriptionText.setVisibility(0);
-                    productDetailsBindingBase.shortDescriptionText.setText(descriptionProduct.getShortDescription());
+                    productDetailsBindingBase.descriptionHeading.setVisibility(0);
+                    productDetailsBindingBase.description.setVisibility(0);
+                    productDetailsBindingBase.description.setText(descriptionProduct.getShortDescription());
                 }
                 Context descriptionContext = productDetailsFragment.getContext();
                 if (new ConfigFlags(descriptionContext).preferences.getBoolean("productDescriptionIconsEnabled", false) && pictogramDocuments != null && pictogramDocuments.size() > 0) {
                     productDetailsFragment.getContext();
                     GridLayoutManager gridLayoutManager2 = new GridLayoutManager(productDetailsFragment.getContext(), 4);
-                    productDetailsBindingBase.pictogramList.setVisibility(0);
-                    productDetailsBindingBase.pictogramList.setLayoutManager(gridLayoutManager2);
+                    productDetailsBindingBase.pictogramsList.setVisibility(0);
+                    productDetailsBindingBase.pictogramsList.setLayoutManager(gridLayoutManager2);
                     productDetailsFragment.getContext();
-                    productDetailsBindingBase.pictogramList.setAdapter(new ProductPictogramAdapter(pictogramDocuments));
+                    productDetailsBindingBase.pictogramsList.setAdapter(new ProductPictogramAdapter(pictogramDocuments));
                 }
                 if (datasheetDocuments != null && datasheetDocuments.size() > 0) {
-                    productDetailsBindingBase.documentsTitle.setVisibility(0);
-                    productDetailsBindingBase.documentsContainer.setVisibility(0);
+                    productDetailsBindingBase.datasheetsHeading.setVisibility(0);
+                    productDetailsBindingBase.documentSection.setVisibility(0);
                     View inflate = productDetailsFragment.layoutInflater.inflate(R.layout.layout_product_datasheets_recyclerview, null, true);
                     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.document_datasheet_rv);
                     productDetailsFragment.documents = datasheetDocuments;
@@ -274,12 +274,12 @@ public final class ProductDetailsConsumer implements Consumer {
                         simpleTextView.setVisibility(8);
                     }
                     simpleTextView.setOnClickListener(new ToggleViewClickListener(productDetailsFragment, simpleTextView));
-                    productDetailsBindingBase.documentsContainer.addView(inflate);
+                    productDetailsBindingBase.documentSection.addView(inflate);
                 }
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsBindingBase.getRoot());
+                productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsBindingBase.getRoot());
                 Products infoProduct = productDetails.product;
-                ProductSpecialSectionBinding productSpecialSectionBinding = (ProductSpecialSectionBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_special_section_parent, productDetailsFragment.fragmentBinding.detailsContainer, false);
-                EmptyBinding emptyBinding = (EmptyBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_product_info_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                ProductSpecialSectionBinding productSpecialSectionBinding = (ProductSpecialSectionBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_special_section_parent, productDetailsFragment.fragmentBinding.centerContainer, false);
+                EmptyBinding emptyBinding = (EmptyBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_product_info_section, productDetailsFragment.fragmentBinding.centerContainer, false);
                 String coverage = infoProduct.getCoverage();
                 String sheen = infoProduct.getSheen();
                 String dryingTime = infoProduct.getAttributes().getDryingTime();
@@ -304,9 +304,9 @@ public final class ProductDetailsConsumer implements Consumer {
                 if (coats != null && !coats.isEmpty()) {
                     productSpecialSectionBinding.rowsContainer.addView(ProductDetailsFragment.inflateSpecialSectionRow(productDetailsFragment.layoutInflater, R.drawable.ic_coats_icon, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "productDetail_noOfCoats"), coats));
                 }
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productSpecialSectionBinding.getRoot());
+                productDetailsFragment.fragmentBinding.centerContainer.addView(productSpecialSectionBinding.getRoot());
                 Products otherProduct = productDetails.product;
-                productDetailsFragment.containerBinding = (ContainerBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.detailsContainer, false);
+                productDetailsFragment.containerBinding = (ContainerBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_other_description_section, productDetailsFragment.fragmentBinding.centerContainer, false);
                 String surfaceDescription = otherProduct.getAttributes().getSurfaceDescription();
                 String storage = otherProduct.getAttributes().getStorage();
                 String applicationDescription = otherProduct.getApplicationDescription();
@@ -328,11 +328,11 @@ public final class ProductDetailsConsumer implements Consumer {
                     productDetailsFragment.containerBinding.container.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_disposing"), disposal));
                 }
                 productDetailsFragment.showHazardDetails(productDetailsFragment.articles.get(productDetailsFragment.selectedArticleIndex));
-                productDetailsFragment.fragmentBinding.detailsContainer.addView(productDetailsFragment.containerBinding.getRoot());
-                productDetailsFragment.sectionBinding.decreaseButton.setOnClickListener(new app.listeners2.ClickListener(productDetailsFragment, 13));
-                productDetailsFragment.sectionBinding.increaseButton.setOnClickListener(new app.listeners2.ClickListener2(productDetailsFragment, 21));
-                productDetailsFragment.sectionBinding.quantityText.setText(app.consent.support.EnumNames.startBuilder("").append(productDetailsFragment.pageIndex).toString());
-                productDetailsFragment.sectionBinding.calculatorView.setVisibility(8);
+                productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.containerBinding.getRoot());
+                productDetailsFragment.sectionBinding.firstImage.setOnClickListener(new app.listeners2.ClickListener(productDetailsFragment, 13));
+                productDetailsFragment.sectionBinding.secondImage.setOnClickListener(new app.listeners2.ClickListener2(productDetailsFragment, 21));
+                productDetailsFragment.sectionBinding.valueText.setText(app.consent.support.EnumNames.startBuilder("").append(productDetailsFragment.selectedQuantity).toString());
+                productDetailsFragment.sectionBinding.firstLayout.setVisibility(8);
                 ProductTesterCheckObserver productTesterCheckObserver = new ProductTesterCheckObserver(productDetailsFragment, productDetails);
                 TestersRepository.getInstance(productDetailsFragment.mainViewModel.getApplication()).getAllTesters().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(productTesterCheckObserver);
                 productDetailsFragment.disposables.add(productTesterCheckObserver);
@@ -346,12 +346,12 @@ public final class ProductDetailsConsumer implements Consumer {
                     } else {
                         recentlyViewedItemModel = new RecentlyViewedItemModel(1, productDetailsFragment.isFromColorDetail, new RecentlyViewedItemProduct(productDetails.product.getProductId(), productDetails.product.getName(), productDetails.product.getPackshotFilepath()));
                     }
-                    RecentlyViewedItems.addItem(productDetailsFragment.getContext(), productDetailsFragment.recentlyViewedSource, recentlyViewedItemModel);
+                    RecentlyViewedItems.saveRecentlyViewed(productDetailsFragment.getContext(), productDetailsFragment.launchedFromRecentlyViewed, recentlyViewedItemModel);
                 }
                 View view = productDetailsFragment.getView();
                 ConfigFlags configFlags = productDetailsFragment.configHelper;
                 if (configFlags != null && configFlags.isNewsletterEnabled()) {
-                    ViewDataBinding viewDataBinding = productDetailsFragment.fragmentBinding.newsletterBinding;
+                    ViewDataBinding viewDataBinding = productDetailsFragment.fragmentBinding.contentInclude;
                     if (viewDataBinding != null) {
                         viewDataBinding.getRoot().setVisibility(0);
                         NewsLetterItemBinder.bindListItem(view, "ProductDetails");
@@ -376,15 +376,15 @@ public final class ProductDetailsConsumer implements Consumer {
                             productDetailsFragment.contentBinding.buyOnlineButton.setVisibility(0);
                             productDetailsFragment.contentBinding.buyOnlineButton.setOnClickListener(new FilterClickListener(1, productDetailsFragment, retailer, tags));
                         }
-                        productDetailsFragment.storeBinding.storeLocatorButton.setVisibility(0);
+                        productDetailsFragment.storeBinding.ly_locate_product_details.setVisibility(0);
                     }
                 } else if (!productDetailsFragment.ideaSpaceFlag) {
-                    productDetailsFragment.onNoRetailersFound();
+                    productDetailsFragment.showStoreLocator();
                 }
                 return;
             }
             default:
-                this.fragment.fragmentBinding.cartBinding.cartView.setVisibility(0);
+                this.fragment.fragmentBinding.progressLayout.progressBar.setVisibility(0);
                 return;
         }
     }

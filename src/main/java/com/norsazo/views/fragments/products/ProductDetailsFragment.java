@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.config.AppConfig;
-import app.listeners2.CallbackDispatcher;
+import com.norsazo.views.fragments.paintcalculator.HideProgressRunnable;
 import app.consent.support.BottomSheetManager;
 
 import com.norsazo.adapters.DocumentAdapter;
@@ -30,13 +30,12 @@ import com.norsazo.adapters.RetailerAdapter;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.analytics.AnalyticsManager;
 import com.norsazo.ar.views.fragments.ActionConsumer;
-import com.norsazo.ar.views.fragments.ConsumerCallback;
-import com.norsazo.ar.views.fragments.RequestStateConsumer;
+import com.norsazo.datamigrators.MultiCallbackHandler;
 import com.norsazo.databinding.AbstractRecyclerListBinding;
 import com.norsazo.databinding.BuyOnlineContentBaseBinding;
 import com.norsazo.databinding.ContainerBaseBinding;
 import com.norsazo.databinding.InfoRowBaseBinding;
-import com.norsazo.databinding.LayoutAlertDialogDeleteIdeasBinding;
+import com.norsazo.databinding.ButtonBarBaseBinding;
 import com.norsazo.databinding.ListContainerBinding;
 import com.norsazo.databinding.ProductActionsBaseBinding;
 import com.norsazo.databinding.RecyclerBinding;
@@ -83,14 +82,12 @@ import com.norsazo.viewmodels.fragmentviewmodel.MyIdeasViewModel;
 import com.norsazo.viewmodels.fragmentviewmodel.ProductDetailsCombiner;
 import com.norsazo.views.ColorCollectionSheet;
 import com.norsazo.views.MyIdeaBottomSheet;
-import com.norsazo.views.activities.IdeaResultConsumer;
+import com.norsazo.views.activities.SelectionConsumer;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.norsazo.views.fragments.myideas.DialogButtonClickListener;
 import com.norsazo.views.fragments.myideas.DialogDismissClickListener;
 import com.norsazo.views.fragments.myideas.NewIdeaFragment;
-import com.norsazo.views.fragments.myideas.RequestFinishAction;
-import com.norsazo.views.fragments.paintcalculator.RequestFinishCallback;
 import com.norsazo.views.fragments.stores.StoreFinderFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -157,6 +154,7 @@ public class ProductDetailsFragment extends Fragment
     public CartViewModel cartViewModel;
     public List<ProductsToColorFamily> productColorFamilies;
     public boolean isRequestInFlight;
+    public boolean viewItemTracked;
     public boolean shouldShowHeader = true;
     public ContainerBaseBinding containerBinding = null;
     public AbstractRecyclerListBinding hazardSectionBinding = null;
@@ -244,8 +242,8 @@ public class ProductDetailsFragment extends Fragment
                 .checkDuplicateProductInIdea(idea.getIdeaId(), productKey, product.getCategoryId(), colorUid, collectionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new IdeaResultConsumer(2, this, idea))
-                .doOnError(Throwable::printStackTrace)
+                .doOnNext(new SelectionConsumer(2, this, idea))
+                .doOnError(error -> ((Throwable) error).printStackTrace())
                 .subscribe()
         );
     }
@@ -311,7 +309,7 @@ public class ProductDetailsFragment extends Fragment
                                     articleNumber,
                                     colorId)
                     .doOnSubscribe(new ProductDetailsConsumer(this, 2))
-                    .doFinally(new RequestFinishAction(this, 1))
+                    .doFinally(new HideProgressRunnable(this, 1))
                     .subscribe(cartCallDisposable);
         } else {
             cartDisposable = new ShoppingCartAddObserver(this);
@@ -319,8 +317,8 @@ public class ProductDetailsFragment extends Fragment
                                     cart -> cartViewModel.addItemToCart(quantity, ((ShoppingCart) cart).getCartNumber(), ((ShoppingCart) cart).getToken(), articleNumber, colorId))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(new RequestStateConsumer(this, 4))
-                    .doFinally(new RequestFinishCallback(this, 1))
+                    .doOnSubscribe(new ResultConsumer(this, 4))
+                    .doFinally(new HideProgressRunnable(this, 1))
                     .subscribe(cartDisposable);
         }
     }
@@ -346,7 +344,7 @@ public class ProductDetailsFragment extends Fragment
             HatchResponse hatchResponse = new HatchResponse();
             hatchResponse.setIceleadsInterface(iceleadsInterface);
             hatchResponse.setIceleadsInterface(iceleadsInterface);
-            fragmentBinding.progressLayout.progressView.setVisibility(View.VISIBLE);
+            fragmentBinding.progressLayout.progressBar.setVisibility(View.VISIBLE);
             contentBinding.buyOnlineButton.setVisibility(View.GONE);
 
             disposables.add(networkService.fetchHatchResponse(affHatchId, "nl", gtin, locale)
@@ -370,7 +368,7 @@ public class ProductDetailsFragment extends Fragment
             cartViewModel.fetchCart(
                             cartNumber,
                             cardToken)
-                    .doOnSubscribe(new CallbackDispatcher(this, 8))
+                    .doOnSubscribe(new ResultConsumer(this, 4))
                     .subscribe(addProductDisposable);
         } else {
             addProductToCart(quantity, articleNumber, colorId);
@@ -409,11 +407,11 @@ public class ProductDetailsFragment extends Fragment
         ColorDetailViewModel viewModel = mainViewModel;
         disposables.add(ProductRepository.getInstance(viewModel.getApplication())
                 .getProductDetail(productId)
-                .flatMap(new ProductDetailsCombiner(viewModel, new ProductDetailsHolder(), productId, selectedColorId))
+                .flatMap(new ProductDetailsCombiner(viewModel, new ProductDetails(), productId, selectedColorId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ProductDetailsConsumer(this, 0))
-                .doOnError(Throwable::printStackTrace)
+                .doOnError(error -> ((Throwable) error).printStackTrace())
                 .subscribe()
         );
     }
@@ -589,7 +587,7 @@ public class ProductDetailsFragment extends Fragment
     public final void onDestroyView() {
         super.onDestroyView();
         if (isFromColorDetail && (MainActivity) getActivity() != null) {
-            ((MainActivity) getActivity()).onProductDetailsClosed();
+            ((MainActivity) getActivity()).hideAdditionalBar();
         }
         if (cartDisposable != null && !cartDisposable.isDisposed()) {
             cartDisposable.dispose();
@@ -652,9 +650,9 @@ public class ProductDetailsFragment extends Fragment
             argsBundle.putBoolean("args_from_product_details", true);
             argsBundle.putInt("selected_hue_bar_index", selectedHueBarIndex);
             argsBundle.putInt("selected_pallete_position", selectedPalettePosition);
-            boolean hasPaletteCollections = !AppUtils.isCollectionEmpty(getColourPaletteCollections())
+            boolean hasPaletteCollections = !AppUtils.isCollectionNullOrEmpty(getColourPaletteCollections())
                     && getColourPaletteCollections().contains(collectionId);
-            if (!hasPaletteCollections && !AppUtils.isCollectionEmpty(null)) {
+            if (!hasPaletteCollections && !AppUtils.isCollectionNullOrEmpty(null)) {
                 throw null;
             }
             argsBundle.putString("collection_type_id", null);
@@ -679,9 +677,9 @@ public class ProductDetailsFragment extends Fragment
     public final void onShown() {
         if ((MainActivity) getActivity() != null) {
             if (!hasSelectedColor()) {
-                ((MainActivity) requireActivity()).showDefaultToolbar();
+                ((MainActivity) requireActivity()).resetToolbar();
             } else {
-                ((MainActivity) requireActivity()).showColourToolbar();
+                ((MainActivity) requireActivity()).hideAdditionalBar();
             }
         }
     }
@@ -701,14 +699,14 @@ public class ProductDetailsFragment extends Fragment
 
     @Override
     public final void onHidden() {
-        fragmentBinding.progressLayout.progressView.setVisibility(View.VISIBLE);
+        fragmentBinding.progressLayout.progressBar.setVisibility(View.VISIBLE);
         Disposable disposable;
         String productId = productKey;
         String selectedColorId = colorUid;
         if (isFromColorDetail) {
             disposable = arViewModel.loadColourPillars(selectedColorId)
-                    .doOnNext(new ConsumerCallback(this, 7))
-                    .doOnError(Throwable::printStackTrace)
+                    .doOnNext(new MultiCallbackHandler(this, 8))
+                    .doOnError(error -> ((Throwable) error).printStackTrace())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe();
@@ -767,13 +765,13 @@ public class ProductDetailsFragment extends Fragment
                 final int spanCount = 4;
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
 
-                hazardSectionBinding.hazardIconsLayout.setVisibility(View.VISIBLE);
-                hazardSectionBinding.hazardIconsRecycler.setVisibility(View.VISIBLE);
-                hazardSectionBinding.hazardIconsRecycler.setLayoutManager(layoutManager);
-                hazardSectionBinding.hazardIconsRecycler.setAdapter(new HazardIconAdapter(getContext(), icons));
+                hazardSectionBinding.emptyTextView.setVisibility(View.VISIBLE);
+                hazardSectionBinding.recyclerView.setVisibility(View.VISIBLE);
+                hazardSectionBinding.recyclerView.setLayoutManager(layoutManager);
+                hazardSectionBinding.recyclerView.setAdapter(new HazardIconAdapter(getContext(), icons));
             } else {
-                hazardSectionBinding.hazardIconsLayout.setVisibility(View.GONE);
-                hazardSectionBinding.hazardIconsRecycler.setVisibility(View.GONE);
+                hazardSectionBinding.emptyTextView.setVisibility(View.GONE);
+                hazardSectionBinding.recyclerView.setVisibility(View.GONE);
             }
 
             SimpleTextView heading = hazardSectionBinding.getRoot().findViewById(R.id.warning_heading_textview);
@@ -822,17 +820,17 @@ public class ProductDetailsFragment extends Fragment
                         androidx.appcompat.c_2.p(getActivity(), "ecommerce_generic_error_msg"));
         errorDialogHelper.positiveButton.setText(androidx.appcompat.c_2.p(getActivity(), "workspace_ok"));
         errorDialogHelper.negativeButton.setVisibility(View.GONE);
-        errorDialogHelper.positiveButton.setOnClickListener(view -> errorDialogHelper.dismiss());
-        errorDialogHelper.closeButton.setOnClickListener(view -> errorDialogHelper.dismiss());
+        errorDialogHelper.positiveButton.setOnClickListener(view -> errorDialogHelper.dismissDialog());
+        errorDialogHelper.closeButton.setOnClickListener(view -> errorDialogHelper.dismissDialog());
     }
 
     public final void showStoreLocator() {
         contentBinding.buyOnlineButton.setVisibility(View.GONE);
         if (new ConfigFlags(getContext()).preferences.getBoolean("storeLocatorEnabled", false)) {
-            storeBinding.storeLocatorButton.setVisibility(View.VISIBLE);
-            storeBinding.storeLocatorButton.setOnClickListener(view -> openStoreFinder());
+            storeBinding.ly_locate_product_details.setVisibility(View.VISIBLE);
+            storeBinding.ly_locate_product_details.setOnClickListener(view -> openStoreFinder());
         } else {
-            storeBinding.storeLocatorButton.setVisibility(View.GONE);
+            storeBinding.ly_locate_product_details.setVisibility(View.GONE);
         }
     }
 
@@ -876,7 +874,7 @@ public class ProductDetailsFragment extends Fragment
                 titleTextId = "workspace_productAndColour_exists";
             }
             String title = androidx.appcompat.c_2.p(getContext(), titleTextId);
-            LayoutAlertDialogDeleteIdeasBinding idBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(),
+            ButtonBarBaseBinding idBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(),
                     R.layout.layout_alert_dialog_delete_ideas, null, false);
             idBinding.firstButton.setVisibility(View.GONE);
             idBinding.thirdButton.setVisibility(View.GONE);

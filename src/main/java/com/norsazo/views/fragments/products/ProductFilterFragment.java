@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listeners2.ClickActionListener;
-import app.common.ui.base.view.listeners.ClickHandler;
-import app.common.ui.base.view.listeners.ClickHandler2;
 
 import com.norsazo.adapters.ProductFilterAdapter;
 import com.norsazo.analytics.AnalyticsManager;
@@ -64,11 +62,11 @@ public class ProductFilterFragment extends BaseFragment implements ProductFilter
 
         filterData = new ProductFilterData();
         // load the filters in the background and deliver them on the main thread
-        Observable filtersObservable = viewModel.filterRepository
+        Observable filtersObservable = viewModel.productFiltersRepository
                 .getAllActiveProductFilters()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        ProductsConsumer onSuccess = new ProductsConsumer(this, 0);
+        ProductListConsumer onSuccess = new ProductListConsumer(this, 0);
         io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.disposables.Disposable next = filtersObservable.doOnNext(
@@ -99,8 +97,8 @@ public class ProductFilterFragment extends BaseFragment implements ProductFilter
         super.onViewCreated(view, savedInstanceState);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.titleText.setOnClickListener(new ClickHandler(this, 12));
-        binding.imageView.setOnClickListener(new ClickHandler2(this, 16));
+        binding.titleText.setOnClickListener(resetView -> { filterData.clearAllSelected(); loadFilteredProducts(filterData.getSelectedFilterParams()); });
+        binding.imageView.setOnClickListener(closeView -> getActivity().onBackPressed());
         binding.actionButton.setOnClickListener(new ClickActionListener(this, 17));
 
         ((MainActivity) getActivity()).hideAdditionalBar();

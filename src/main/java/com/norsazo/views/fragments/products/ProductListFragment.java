@@ -82,7 +82,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
         if (!this.fromColorDetail) {
             // we should setup the filter bar
             List<String> location = Arrays.asList(new String[]{"location", "productType", "roomTypes", "sheen", "subcategory", "surfaces"});
-            Observable filtersObservable = this.viewModel.filterRepository
+            Observable filtersObservable = this.viewModel.productFiltersRepository
                     .getProductFiltersWithNames(location)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -104,7 +104,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
 
             if (this.fromColorDetail) {
                 Maybe maybeProducts =
-                        this.viewModel.colorProductRepository.getProductsForColors(this.color.getUid())
+                        this.viewModel.productsIdsRepository.getProductsForColors(this.color.getUid())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
                 UiResultConsumer cb = new UiResultConsumer(this, 7);
@@ -298,7 +298,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
             final View view = fragment.getView();
             final Context context = view.getContext();
             if(new ConfigFlags(context).isNewsletterEnabled()) {
-                ViewDataBinding newsletterListViewBinding = fragment.binding.newsletterBinding;
+                ViewDataBinding newsletterListViewBinding = fragment.binding.newsLetterLayout;
                 if (newsletterListViewBinding != null && !fragment.fromColorDetail) {
                     newsletterListViewBinding.getRoot().setVisibility(View.VISIBLE);
                     NewsLetterItemBinder.bindListItem(view, new StringBuilder("Products").toString());

@@ -42,8 +42,8 @@ public final class ProductTesterCheckObserver extends io.reactivex.observers.Dis
 
             // Offer the tester only when this product is not already among the testers
             if (!isInTesters) {
-                fragment.sectionBinding.testerContainer.setVisibility(View.VISIBLE);
-                fragment.sectionBinding.testerButton.setOnClickListener(
+                fragment.sectionBinding.firstLayout.setVisibility(View.VISIBLE);
+                fragment.sectionBinding.secondLayout.setOnClickListener(
                     new ClickDispatcher(
                         8,
                         fragment,

@@ -13,9 +13,9 @@ public final class ShoppingCartAddFallbackObserver extends io.reactivex.observer
     public final void onSuccess(Object v) {
         ShoppingCart cart = (ShoppingCart) v;
         this.fragment.sharedPreferences.setInt("total_line_items", cart.getLineItems().size());
-        ProductDetailsFragment.sendAddToCartEvent(this.fragment, cart);
+        ProductDetailsFragment.logAddToCartEvent(this.fragment, cart);
         com.norsazo.utils.AdjustTracker.trackAddToCart();
-        ProductDetailsFragment.showDialogWithButtons(
+        ProductDetailsFragment.showCartDialog(
             this.fragment,
             androidx.appcompat.c_2.p(this.fragment.getContext(), "tooltips_akzo_products_productdetails_addtocartsuccesstitle"),
             androidx.appcompat.c_2.p(this.fragment.getContext(), "ecommerce_view_cart_title"),
@@ -23,7 +23,7 @@ public final class ShoppingCartAddFallbackObserver extends io.reactivex.observer
             new ClickCallback(this, 22));
 
         MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
-        if (mainActivity != null && fragment.configHelper.isEnabled()) {
+        if (mainActivity != null && fragment.configHelper.isFeedbackEnabled()) {
             ((MainActivity) this.fragment.getActivity()).lorroviaUtils.storeCampaign("addToCart");
         }
     }
@@ -35,12 +35,12 @@ public final class ShoppingCartAddFallbackObserver extends io.reactivex.observer
         this.fragment.errorDialogHelper.showDialog(
             this.fragment.getContext(),
             androidx.appcompat.c_2.p(this.fragment.getActivity(), "ecommerce_product_add_to_cart_failed_msg"));
-        this.fragment.errorDialogHelper.messageDialog.setOnClickListener(
+        this.fragment.errorDialogHelper.positiveButton.setOnClickListener(
             new ClickAction(
                 this, 17));
-        this.fragment.errorDialogHelper.messageDialog.setText(
+        this.fragment.errorDialogHelper.positiveButton.setText(
             androidx.appcompat.c_2.p(this.fragment.getContext(), "workspace_ok"));
-        this.fragment.errorDialogHelper.titleDialog.setVisibility(8);
+        this.fragment.errorDialogHelper.negativeButton.setVisibility(8);
     }
 
     public ShoppingCartAddFallbackObserver(final ProductDetailsFragment fragment) {

@@ -3,7 +3,6 @@ package com.norsazo.views.fragments.products;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.views.activities.MainActivity;
 
-import app.listeners2.ClickHandler;
 import app.listeners2.ClickListener;
 
 public final class ShoppingCartAddObserver extends io.reactivex.observers.DisposableSingleObserver {
@@ -13,17 +12,17 @@ public final class ShoppingCartAddObserver extends io.reactivex.observers.Dispos
     public final void onSuccess(Object v) {
         ShoppingCart cart = (ShoppingCart) v;
         this.fragment.sharedPreferences.setInt("total_line_items", cart.getLineItems().size());
-        ProductDetailsFragment.sendAddToCartEvent(this.fragment, cart);
+        ProductDetailsFragment.logAddToCartEvent(this.fragment, cart);
         com.norsazo.utils.AdjustTracker.trackAddToCart();
-        ProductDetailsFragment.showDialogWithButtons(
+        ProductDetailsFragment.showCartDialog(
             this.fragment,
             androidx.appcompat.c_2.p(this.fragment.getContext(), "tooltips_akzo_products_productdetails_addtocartsuccesstitle"),
             androidx.appcompat.c_2.p(this.fragment.getContext(), "ecommerce_view_cart_title"),
             androidx.appcompat.c_2.p(this.fragment.getContext(), "ecommerce_continue_shopping_msg"),
-            new ClickHandler(this, 14));
+            new ClickListener(this, 14));
 
         MainActivity mainActivity = (MainActivity) this.fragment.getActivity();
-        if (mainActivity != null && fragment.configHelper.isEnabled()) {
+        if (mainActivity != null && fragment.configHelper.isFeedbackEnabled()) {
             ((MainActivity) this.fragment.getActivity()).lorroviaUtils.storeCampaign("addToCart");
         }
     }
@@ -35,12 +34,11 @@ public final class ShoppingCartAddObserver extends io.reactivex.observers.Dispos
         this.fragment.errorDialogHelper.showDialog(
             this.fragment.getContext(),
             androidx.appcompat.c_2.p(this.fragment.getActivity(), "ecommerce_product_add_to_cart_failed_msg"));
-        this.fragment.errorDialogHelper.messageDialog.setOnClickListener(
-            new ClickListener(
-                this, 15));
-        this.fragment.errorDialogHelper.messageDialog.setText(
+        this.fragment.errorDialogHelper.positiveButton.setOnClickListener(
+            view -> this.fragment.errorDialogHelper.dismissDialog());
+        this.fragment.errorDialogHelper.positiveButton.setText(
             androidx.appcompat.c_2.p(this.fragment.getContext(), "workspace_ok"));
-        this.fragment.errorDialogHelper.titleDialog.setVisibility(8);
+        this.fragment.errorDialogHelper.negativeButton.setVisibility(8);
     }
 
     public ShoppingCartAddObserver(final ProductDetailsFragment fragment) {

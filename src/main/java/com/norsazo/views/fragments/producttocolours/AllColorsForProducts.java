@@ -273,7 +273,7 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
         allColorForProductsBinding.recyclerView.setLayoutManager(mAllColorGridManager);
         boolean selectionActive = selectedPaletePosition != 0 && alreadySelectedHueBarIndex == position;
         colorPalleteForProductsAdapter.colors = listColors;
-        colorPalleteForProductsAdapter.showSelection = selectionActive;
+        colorPalleteForProductsAdapter.selectionActive = selectionActive;
         colorPalleteForProductsAdapter.selectedPosition = selectedPaletePosition;
         colorPalleteForProductsAdapter.notifyDataSetChanged();
         allColorForProductsBinding.recyclerView.setAdapter(colorPalleteForProductsAdapter);
@@ -375,7 +375,7 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
 
     private void setColorsForAdapterPallet(final List<Color> sortedList, final Boolean selectionActive, final int position) {
         colorPalleteForProductsAdapter.colors = sortedList;
-        colorPalleteForProductsAdapter.showSelection = selectionActive;
+        colorPalleteForProductsAdapter.selectionActive = selectionActive;
         colorPalleteForProductsAdapter.selectedPosition = selectedPaletePosition;
         colorPalleteForProductsAdapter.notifyDataSetChanged();
         allColorForProductsBinding.recyclerView.setAdapter(colorPalleteForProductsAdapter);

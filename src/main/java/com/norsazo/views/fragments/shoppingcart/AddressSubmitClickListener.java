@@ -30,25 +30,25 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
             int isValid;
             // The second form is only checked when it is not the same as the first one
             if (!it.binding.sameAddressCheckBox.isChecked()) {
-               if (!it.isFieldFilled(it.secondaryForm.firstNameInput)) {
+               if (!it.isFieldFilled(it.secondaryForm.firstNameDeliveryAddr)) {
                   errorMessage = it.localize("ecommerce_addressstage_firstname_fielderror");
                   isValid = 0;
-               } else if (!it.isFieldFilled(it.secondaryForm.lastNameInput)) {
+               } else if (!it.isFieldFilled(it.secondaryForm.lastNameDeliveryAddr)) {
                   errorMessage = it.localize("ecommerce_addressstage_lastname_fielderror");
                   isValid = 0;
-               } else if (!it.isFieldFilled(it.secondaryForm.streetInput)) {
+               } else if (!it.isFieldFilled(it.secondaryForm.deliveryAddressLine1)) {
                   errorMessage = it.localize("ecommerce_addressstage_street_fielderror");
                   isValid = 0;
-               } else if (addressLine2Required && !it.isFieldFilled(it.secondaryForm.houseNumberInput)) {
+               } else if (addressLine2Required && !it.isFieldFilled(it.secondaryForm.deliveryAddressLine2)) {
                   errorMessage = it.localize("ecommerce_addressstage_house_fielderror");
                   isValid = 0;
-               } else if (!it.isFieldFilled(it.secondaryForm.cityInput)) {
+               } else if (!it.isFieldFilled(it.secondaryForm.deliveryAddressCity)) {
                   errorMessage = it.localize("ecommerce_addressstage_city_fielderror");
                   isValid = 0;
-               } else if (!it.isFieldFilled(it.secondaryForm.postcodeInput)) {
+               } else if (!it.isFieldFilled(it.secondaryForm.deliveryAddressPincode)) {
                   errorMessage = it.localize("ecommerce_addressstage_postcode_fielderror");
                   isValid = 0;
-               } else if (it.isFieldFilled(it.secondaryForm.phoneInput)) {
+               } else if (it.isFieldFilled(it.secondaryForm.deliveryContactPhone)) {
                   isValid = 1;
                   errorMessage = "Please enter all required fields";
                } else {
@@ -62,22 +62,22 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
 
             // An error of the first form replaces the one of the second form
             primaryCheck: {
-               if (!it.isFieldFilled(it.primaryForm.firstNameInput)) {
+               if (!it.isFieldFilled(it.primaryForm.firstNameDeliveryAddr)) {
                   errorMessage = it.localize("ecommerce_addressstage_firstname_fielderror");
-               } else if (!it.isFieldFilled(it.primaryForm.lastNameInput)) {
+               } else if (!it.isFieldFilled(it.primaryForm.lastNameDeliveryAddr)) {
                   errorMessage = it.localize("ecommerce_addressstage_lastname_fielderror");
-               } else if (!it.isFieldFilled(it.primaryForm.streetInput)) {
+               } else if (!it.isFieldFilled(it.primaryForm.deliveryAddressLine1)) {
                   errorMessage = it.localize("ecommerce_addressstage_street_fielderror");
-               } else if (addressLine2Required && !it.isFieldFilled(it.primaryForm.houseNumberInput)) {
+               } else if (addressLine2Required && !it.isFieldFilled(it.primaryForm.deliveryAddressLine2)) {
                   errorMessage = it.localize("ecommerce_addressstage_house_fielderror");
-               } else if (!it.isFieldFilled(it.primaryForm.cityInput)) {
+               } else if (!it.isFieldFilled(it.primaryForm.deliveryAddressCity)) {
                   errorMessage = it.localize("ecommerce_addressstage_city_fielderror");
-               } else if (!it.isFieldFilled(it.primaryForm.postcodeInput)) {
+               } else if (!it.isFieldFilled(it.primaryForm.deliveryAddressPincode)) {
                   errorMessage = it.localize("ecommerce_addressstage_postcode_fielderror");
-               } else if (!it.isFieldFilled(it.primaryForm.phoneInput)) {
+               } else if (!it.isFieldFilled(it.primaryForm.deliveryContactPhone)) {
                   errorMessage = it.localize("ecommerce_addressstage_telephonenumber_fielderror");
                } else {
-                  if (it.isFieldFilled(it.primaryForm.emailInput)) {
+                  if (it.isFieldFilled(it.primaryForm.deliveryContactEmail)) {
                      break primaryCheck;
                   }
                   errorMessage = it.localize("ecommerce_addressstage_emailaddress_fielderror");
@@ -92,26 +92,26 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
             if (isValid != 0) {
                Context context = it.getContext();
                String countryCode = new SharedPreferenceManager(context, "norsazo_configurations", 0).getString("solidusCountryCode", null);
-               String streetPrimary = it.primaryForm.streetInput.getText().toString();
-               String housePrimary = it.primaryForm.houseNumberInput.getText().toString();
-               String cityPrimary = it.primaryForm.cityInput.getText().toString().trim();
-               String firstNamePrimary = it.primaryForm.firstNameInput.getText().toString().trim();
-               String lastNamePrimary = it.primaryForm.lastNameInput.getText().toString().trim();
-               String phoneNumberPrimary = it.primaryForm.phoneInput.getText().toString().trim();
-               String postCodePrimary = it.primaryForm.postcodeInput.getText().toString().trim();
-               String emailPrimary = it.primaryForm.emailInput.getText().toString().trim();
+               String streetPrimary = it.primaryForm.deliveryAddressLine1.getText().toString();
+               String housePrimary = it.primaryForm.deliveryAddressLine2.getText().toString();
+               String cityPrimary = it.primaryForm.deliveryAddressCity.getText().toString().trim();
+               String firstNamePrimary = it.primaryForm.firstNameDeliveryAddr.getText().toString().trim();
+               String lastNamePrimary = it.primaryForm.lastNameDeliveryAddr.getText().toString().trim();
+               String phoneNumberPrimary = it.primaryForm.deliveryContactPhone.getText().toString().trim();
+               String postCodePrimary = it.primaryForm.deliveryAddressPincode.getText().toString().trim();
+               String emailPrimary = it.primaryForm.deliveryContactEmail.getText().toString().trim();
                AddressAttribute primaryAddress = new AddressAttribute(streetPrimary, housePrimary, cityPrimary, countryCode, firstNamePrimary, lastNamePrimary, phoneNumberPrimary, postCodePrimary);
                AddressAttribute secondaryAddress;
                if (it.binding.sameAddressCheckBox.isChecked()) {
                   secondaryAddress = new AddressAttribute(streetPrimary, housePrimary, cityPrimary, countryCode, firstNamePrimary, lastNamePrimary, phoneNumberPrimary, postCodePrimary);
                } else {
-                  String street = it.secondaryForm.streetInput.getText().toString();
-                  String house = it.secondaryForm.houseNumberInput.getText().toString();
-                  String city = it.secondaryForm.cityInput.getText().toString();
-                  String firstName = it.secondaryForm.firstNameInput.getText().toString();
-                  String lastName = it.secondaryForm.lastNameInput.getText().toString();
-                  String phoneNumber = it.secondaryForm.phoneInput.getText().toString();
-                  String postCode = it.secondaryForm.postcodeInput.getText().toString();
+                  String street = it.secondaryForm.deliveryAddressLine1.getText().toString();
+                  String house = it.secondaryForm.deliveryAddressLine2.getText().toString();
+                  String city = it.secondaryForm.deliveryAddressCity.getText().toString();
+                  String firstName = it.secondaryForm.firstNameDeliveryAddr.getText().toString();
+                  String lastName = it.secondaryForm.lastNameDeliveryAddr.getText().toString();
+                  String phoneNumber = it.secondaryForm.deliveryContactPhone.getText().toString();
+                  String postCode = it.secondaryForm.deliveryAddressPincode.getText().toString();
                   secondaryAddress = new AddressAttribute(street, house, city, countryCode, firstName, lastName, phoneNumber, postCode);
                }
 

@@ -20,41 +20,41 @@ public final class CartDetailsObserver extends io.reactivex.observers.Disposable
   public final void onSuccess(Object value) {
     ShoppingCart shoppingCart = (ShoppingCart) value;
     if (shoppingCart.getState().equalsIgnoreCase("confirm")) {
-      fragment.binding.q.setOnClickListener(new j0(13, this, shoppingCart));
-      fragment.binding.q.setText(
+      fragment.binding.confirmButton.setOnClickListener(new j0(13, this, shoppingCart));
+      fragment.binding.confirmButton.setText(
           androidx.appcompat.c_2.p(fragment.getContext(), "ecommerce_confirm_orderbutton"));
     }
-    fragment.binding.g0.setText(shoppingCart.getDisplayTotal());
-    fragment.binding.e0.setText(
+    fragment.binding.totalAmountText.setText(shoppingCart.getDisplayTotal());
+    fragment.binding.itemCountText.setText(
         shoppingCart.getLineItems().size()
             + " "
             + androidx.appcompat.c_2.p(fragment.getContext(), "ecommerce_item_title"));
     CartAddress cartAddress = shoppingCart.getShipAddress();
-    fragment.binding.C.setText(cartAddress.getAddress1());
+    fragment.binding.shipAddressLine1Text.setText(cartAddress.getAddress1());
     if (TextUtils.isEmpty(cartAddress.getAddress2())) {
-      fragment.binding.N.setVisibility(View.GONE);
+      fragment.binding.shipAddressLine2Text.setVisibility(View.GONE);
     } else {
-      fragment.binding.N.setText(cartAddress.getAddress2());
+      fragment.binding.shipAddressLine2Text.setText(cartAddress.getAddress2());
     }
-    fragment.binding.B.setText(cartAddress.getCity());
-    fragment.binding.c0.setText(cartAddress.getFull_name());
-    fragment.binding.f0.setText(cartAddress.getPhone());
-    fragment.binding.R.setText(cartAddress.getZipcode());
-    fragment.binding.b0.setText(shoppingCart.getEmail());
+    fragment.binding.shipCityText.setText(cartAddress.getCity());
+    fragment.binding.shipNameText.setText(cartAddress.getFull_name());
+    fragment.binding.shipPhoneText.setText(cartAddress.getPhone());
+    fragment.binding.shipZipcodeText.setText(cartAddress.getZipcode());
+    fragment.binding.shipEmailText.setText(shoppingCart.getEmail());
     CartAddress cartAddressbill = shoppingCart.getBillingAddress();
     if (cartAddressbill != null) {
 
-      fragment.binding.U.setText(cartAddressbill.getAddress1());
+      fragment.binding.billAddressLine1Text.setText(cartAddressbill.getAddress1());
       if (TextUtils.isEmpty(cartAddressbill.getAddress2())) {
-        fragment.binding.V.setVisibility(View.GONE);
+        fragment.binding.billAddressLine2Text.setVisibility(View.GONE);
       } else {
-        fragment.binding.V.setText(cartAddressbill.getAddress2());
+        fragment.binding.billAddressLine2Text.setText(cartAddressbill.getAddress2());
       }
-      fragment.binding.S.setText(cartAddressbill.getCity());
-      fragment.binding.W.setText(cartAddressbill.getFull_name());
-      fragment.binding.X.setText(cartAddressbill.getPhone());
-      fragment.binding.Y.setText(cartAddressbill.getZipcode());
-      fragment.binding.T.setText(shoppingCart.getEmail());
+      fragment.binding.billCityText.setText(cartAddressbill.getCity());
+      fragment.binding.billNameText.setText(cartAddressbill.getFull_name());
+      fragment.binding.billPhoneText.setText(cartAddressbill.getPhone());
+      fragment.binding.billZipcodeText.setText(cartAddressbill.getZipcode());
+      fragment.binding.billEmailText.setText(shoppingCart.getEmail());
     }
 
     boolean sameAddress = false;
@@ -66,21 +66,21 @@ public final class CartDetailsObserver extends io.reactivex.observers.Disposable
     sameAddress = cartShippingAddress != null && cartShippingAddress.equals(cartBillingAddress);
 
     if (sameAddress) {
-      fragment.binding.d0.setVisibility(View.VISIBLE);
-      fragment.binding.w.setVisibility(View.GONE);
+      fragment.binding.sameAddressText.setVisibility(View.VISIBLE);
+      fragment.binding.billingAddressLayout.setVisibility(View.GONE);
     } else {
-      fragment.binding.d0.setVisibility(View.GONE);
-      fragment.binding.w.setVisibility(View.VISIBLE);
+      fragment.binding.sameAddressText.setVisibility(View.GONE);
+      fragment.binding.billingAddressLayout.setVisibility(View.VISIBLE);
     }
-    fragment.binding.A.setVisibility(View.VISIBLE);
+    fragment.binding.addressLayout.setVisibility(View.VISIBLE);
     if (shoppingCart.getShipments() != null && shoppingCart.getShipments().size() > 0) {
       fragment
           .binding
-          .Z
+          .shippingMethodText
           .setText(((Shipment) shoppingCart.getShipments().get(0)).getSelectedShippingRate().getName());
       fragment
           .binding
-          .a0
+          .shippingCostText
           .setText(((Shipment) shoppingCart.getShipments().get(0)).getSelectedShippingRate().getDisplayCost());
     }
   }

@@ -13,13 +13,13 @@ public final class CartRemoveObserver extends io.reactivex.observers.DisposableS
 
    @Override
    public final void onStart() {
-      this.fragment.binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
+      this.fragment.binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
    }
 
    @Override
    public final void onSuccess(Object result) {
       ShoppingCart cart = (ShoppingCart) result;
-      this.fragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
+      this.fragment.binding.loadingLayout.progressBar.setVisibility(View.GONE);
       if (this.showMessage) {
          Fragment host = this.fragment;
          if (host.getContext() != null) {
@@ -35,7 +35,7 @@ public final class CartRemoveObserver extends io.reactivex.observers.DisposableS
 
    @Override
    public final void onError(Throwable e) {
-      this.fragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
+      this.fragment.binding.loadingLayout.progressBar.setVisibility(View.GONE);
       this.fragment.showFailedError(false);
    }
 

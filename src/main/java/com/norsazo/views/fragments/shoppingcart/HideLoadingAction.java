@@ -17,10 +17,10 @@ public final class HideLoadingAction implements Action {
    public final void run() {
       switch (this.mode) {
          case 0:
-            this.fragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
+            this.fragment.binding.loadingLayout.progressBar.setVisibility(View.GONE);
             break;
          default:
-            this.fragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
+            this.fragment.binding.loadingLayout.progressBar.setVisibility(View.GONE);
       }
    }
 }

@@ -13,6 +13,6 @@ public final class HideLoadingAction2 implements Action {
 
   @Override
   public final void run() {
-    fragment.binding.u.q.setVisibility(View.GONE);
+    fragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
   }
 }

@@ -29,17 +29,17 @@ public final class OrderSummaryObserver extends io.reactivex.observers.Disposabl
   public final void onSuccess(Object value) {
     ShoppingCart shoppingCart = (ShoppingCart) value;
 
-    fragment.binding.t.setVisibility(View.GONE);
-    fragment.binding.v.setText(
+    fragment.binding.progressBar.setVisibility(View.GONE);
+    fragment.binding.itemCountText.setText(
         shoppingCart.getLineItems().size()
             + " "
             + androidx.appcompat.c_2.p(fragment.getContext(), "ecommerce_item_title"));
-    fragment.binding.w.setText(shoppingCart.getDisplayTotal());
+    fragment.binding.shoppingCartTotalText.setText(shoppingCart.getDisplayTotal());
 
     fragment.getContext();
     RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(fragment.getContext(), 1, false);
 
-    List orderSummaryItemList = new ArrayList<>();
+    ArrayList orderSummaryItemList = new ArrayList<>();
     orderSummaryItemList.addAll(shoppingCart.getLineItems());
 
     OrderSummarySubTotal orderSummarySubTotal = new OrderSummarySubTotal();
@@ -56,8 +56,8 @@ public final class OrderSummaryObserver extends io.reactivex.observers.Disposabl
     orderSummaryItemList.add(orderSummarySubTotal);
     CartSummaryAdapter cartSummaryAdapter =
         new CartSummaryAdapter(fragment.region, orderSummaryItemList);
-    fragment.binding.u.setLayoutManager(layoutManager);
-    fragment.binding.u.setAdapter(cartSummaryAdapter);
+    fragment.binding.orderItemsRecyclerView.setLayoutManager(layoutManager);
+    fragment.binding.orderItemsRecyclerView.setAdapter(cartSummaryAdapter);
 
     boolean isShow = orderSummaryItemList.size() > 5;
 
@@ -72,12 +72,12 @@ public final class OrderSummaryObserver extends io.reactivex.observers.Disposabl
       float hgt = metrics.heightPixels;
       int height = (int) (Math.round(hgt / metrics.density) * 0.5);
       params.height = (int) (height * (fragment.getContext().getResources().getDisplayMetrics().densityDpi / 160f));
-      fragment.binding.u.setLayoutParams(params);
+      fragment.binding.orderItemsRecyclerView.setLayoutParams(params);
     }
   }
 
   @Override
   public final void onError(Throwable throwable) {
-    fragment.binding.t.setVisibility(View.GONE);
+    fragment.binding.progressBar.setVisibility(View.GONE);
   }
 }

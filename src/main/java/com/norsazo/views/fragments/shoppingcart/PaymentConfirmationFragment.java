@@ -46,12 +46,12 @@ public class PaymentConfirmationFragment extends BaseFragment
   public boolean paymentComplete = false;
 
   public static void showErrorDialog(PaymentConfirmationFragment fragment, String messageKey) {
-    fragment.errorDialog.show(
+    fragment.errorDialog.showDialog(
         fragment.getContext(), androidx.appcompat.c_2.p(fragment.getActivity(), messageKey));
-    fragment.errorDialog.okButton.setText(
+    fragment.errorDialog.positiveButton.setText(
         androidx.appcompat.c_2.p(fragment.getActivity(), "workspace_ok"));
-    fragment.errorDialog.cancelButton.setVisibility(View.GONE);
-    fragment.errorDialog.okButton.setOnClickListener(new a.a.a.a.b.h.o(fragment, 10));
+    fragment.errorDialog.negativeButton.setVisibility(View.GONE);
+    fragment.errorDialog.positiveButton.setOnClickListener(new a.a.a.a.b.h.o(fragment, 10));
     fragment.errorDialog.closeButton.setOnClickListener(new a.a.a.a.b.h.e(fragment, 13));
   }
 

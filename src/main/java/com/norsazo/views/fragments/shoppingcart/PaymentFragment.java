@@ -70,7 +70,7 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
         CallbackDispatcher onSuccess = new CallbackDispatcher(this, 10);
         io.reactivex.Single withSuccess =
                 observed.doOnSubscribe(onSuccess);
-        PaymentLoaderAction onFinally = new PaymentLoaderAction(this);
+        HideLoadingAction2 onFinally = new HideLoadingAction2(this);
         withSuccess.doFinally(onFinally).subscribe(paymentMethodsObserver);
     }
 
@@ -78,13 +78,13 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         networkUtils = new ConfigFlags(getContext());
-        if (getActivity() != null && networkUtils.isEnabled()) {
+        if (getActivity() != null && networkUtils.isFeedbackEnabled()) {
             LorroviaUtils lorroviaUtils = ((MainActivity) getActivity()).lorroviaUtils;
-            MainActivity activity = (MainActivity) lorroviaUtils.activity;
-            if (lorroviaUtils.settings.isEnabled() && activity != null) {
-                FlagViewModel flagViewModel = lorroviaUtils.flagViewModel;
-                flagViewModel.message = "";
-                flagViewModel.active = false;
+            MainActivity activity = (MainActivity) lorroviaUtils.context;
+            if (lorroviaUtils.settings.isFeedbackEnabled() && activity != null) {
+                FlagViewModel flagViewModel = lorroviaUtils.viewModel;
+                flagViewModel.value = "";
+                flagViewModel.enabled = false;
             }
         }
         viewModel = new ViewModelProvider(this).get(CartViewModel.class);

@@ -11,7 +11,7 @@ class PaymentMethodsObserver(val fragment: PaymentFragment): io.reactivex.observ
 
     override fun onSuccess(o: Any) {
         val paymentMethodsResponse = o as PaymentMethodsApiResponse
-        paymentMethodsResponse.paymentMethods.removeIf(ApplePayPredicate())
+        paymentMethodsResponse.paymentMethods?.removeIf(ApplePayPredicate())
         val intent = Intent(fragment.context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         val activity = fragment.activity!!

@@ -18,7 +18,7 @@ public final class PaymentStatusObserver extends io.reactivex.observers.Disposab
   public final void onSuccess(Object value) {
     ShoppingCart shoppingCart = (ShoppingCart) value;
     if (shoppingCart.getState().equalsIgnoreCase("complete")) {
-      fragment.binding.s.q.setVisibility(View.GONE);
+      fragment.binding.fullScreenProgressBar.progressBar.setVisibility(View.GONE);
       fragment.getActivity().runOnUiThread(new AsyncTask2(2, fragment, shoppingCart));
     } else {
       fragment.startRetryTimer(shoppingCart);

@@ -25,16 +25,16 @@ public final class PlaceFetchListener implements OnSuccessListener {
          JSONObject output = PlaceJsonMapper.mapToJson(place);
          if (target == 0) {
             fragment.primaryAddressSelected = true;
-            fragment.primaryForm.streetInput.setText(output.getString("address1"));
-            fragment.primaryForm.postcodeInput.setText(output.getString("postcode"));
-            fragment.primaryForm.cityInput.setText(output.getString("city"));
-            fragment.primaryForm.houseNumberInput.requestFocus();
+            fragment.primaryForm.deliveryAddressLine1.setText(output.getString("address1"));
+            fragment.primaryForm.deliveryAddressPincode.setText(output.getString("postcode"));
+            fragment.primaryForm.deliveryAddressCity.setText(output.getString("city"));
+            fragment.primaryForm.deliveryAddressLine2.requestFocus();
          } else {
             fragment.secondaryAddressSelected = true;
-            fragment.secondaryForm.streetInput.setText(output.getString("address1"));
-            fragment.secondaryForm.postcodeInput.setText(output.getString("postcode"));
-            fragment.secondaryForm.cityInput.setText(output.getString("city"));
-            fragment.secondaryForm.houseNumberInput.requestFocus();
+            fragment.secondaryForm.deliveryAddressLine1.setText(output.getString("address1"));
+            fragment.secondaryForm.deliveryAddressPincode.setText(output.getString("postcode"));
+            fragment.secondaryForm.deliveryAddressCity.setText(output.getString("city"));
+            fragment.secondaryForm.deliveryAddressLine2.requestFocus();
          }
       } catch (JSONException e) {
          throw new RuntimeException(e);

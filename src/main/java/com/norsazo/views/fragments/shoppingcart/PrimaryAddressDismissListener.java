@@ -9,8 +9,8 @@ public final class PrimaryAddressDismissListener implements AutoCompleteTextView
    public final void onDismiss() {
       AddressFragment fragment = this.fragment;
       if (fragment.primaryAddressSelected) {
-         fragment.primaryForm.streetInput.setText("");
-         fragment.primaryForm.houseNumberInput.setText("");
+         fragment.primaryForm.deliveryAddressLine1.setText("");
+         fragment.primaryForm.deliveryAddressLine2.setText("");
          fragment.primaryAddressSelected = false;
       }
 

@@ -43,7 +43,7 @@ public final class PurchaseTrackingConsumer implements Consumer {
       parameters.putString("CONTENT_NAME", content);
       Currency currency = Currency.getInstance(currencyCode);
       // The purchase is only reported to Facebook when tracking is enabled and consent was given
-      if (AnalyticsManager.isTrackingEnabled(context) && ConsentErrorDialog.isConsentGiven(context)) {
+      if (AnalyticsManager.isTrackingEnabled(context) && ConsentErrorDialog.hasAcceptedConsent(context)) {
         AnalyticsManager.facebookLogger.logPurchase(purchaseAmount, currency, parameters);
       }
     }

@@ -9,8 +9,8 @@ public final class SecondaryAddressDismissListener implements AutoCompleteTextVi
    public final void onDismiss() {
       AddressFragment fragment = this.fragment;
       if (fragment.secondaryAddressSelected) {
-         fragment.secondaryForm.streetInput.setText("");
-         fragment.secondaryForm.houseNumberInput.setText("");
+         fragment.secondaryForm.deliveryAddressLine1.setText("");
+         fragment.secondaryForm.deliveryAddressLine2.setText("");
          fragment.secondaryAddressSelected = false;
       }
 

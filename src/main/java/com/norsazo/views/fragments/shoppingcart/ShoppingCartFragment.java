@@ -184,7 +184,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
     public final void showEmptyCart() {
         viewModel.updateCartCount(0);
         binding.itemCountText.setText(DEFAULT_ITEM_COUNT + " " + androidx.appcompat.c_2.p(getContext(), "ecommerce_item_title"));
-        binding.loadingLayout.progressView.setVisibility(View.GONE);
+        binding.loadingLayout.progressBar.setVisibility(View.GONE);
         binding.emptyCartView.setVisibility(View.VISIBLE);
         binding.cartLayout.setVisibility(View.GONE);
         binding.emptyCartLayout.setVisibility(View.VISIBLE);
@@ -222,7 +222,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
 
         AddressFragment fragment = new AddressFragment();
         fragment.setArguments(bundle);
-        ((MainActivity) getActivity()).fragmentViewModel(fragment, "ecommerce_fragment");
+        ((MainActivity) getActivity()).showChildFragment(fragment, "ecommerce_fragment");
     }
 
     /**

@@ -32,7 +32,7 @@ public final class ShoppingCartFragmentObserver extends io.reactivex.observers.D
         Bundle bundle = new Bundle();
         bundle.putString("cart_number", fragment.cartNumber);
         bundle.putString("cart_token", fragment.cartToken);
-        fragment.binding.loadingLayout.progressView.setVisibility(View.GONE);
+        fragment.binding.progressLayout.progressBar.setVisibility(View.GONE);
         DeliveryOptionsFragment deliveryOptionsFragment = new DeliveryOptionsFragment();
         deliveryOptionsFragment.setArguments(bundle);
         ((MainActivity) fragment.getActivity()).showChildFragment(deliveryOptionsFragment, "ecommerce_fragment");
@@ -40,7 +40,7 @@ public final class ShoppingCartFragmentObserver extends io.reactivex.observers.D
 
     @Override
     public final void onError(Throwable e) {
-        String errorMessage = fragment.localizedString("ecommerce_generic_error_msg");
+        String errorMessage = fragment.localize("ecommerce_generic_error_msg");
         try {
             HttpException exception = (HttpException) e;
             String errorJson = exception.response().errorBody().string();
@@ -48,34 +48,34 @@ public final class ShoppingCartFragmentObserver extends io.reactivex.observers.D
             if (jsonObject != null && jsonObject.has("errors")) {
                 JsonObject error = (JsonObject) jsonObject.get("errors");
                 if (error.has("ship_address_address1")) {
-                    fragment.setFieldError(fragment.shippingAddressBinding.addressLine1Input, true, false);
+                    fragment.setFieldError(fragment.primaryForm.deliveryAddressLine1, true, false);
                     errorMessage = error.get("ship_address_address1").getAsJsonArray().get(0).toString();
                 }
                 if (error.has("email")) {
-                    fragment.setFieldError(fragment.shippingAddressBinding.emailInput, true, false);
-                    errorMessage = fragment.localizedString("ecommerce_addressstage_emailaddress_fielderror");
+                    fragment.setFieldError(fragment.primaryForm.deliveryContactEmail, true, false);
+                    errorMessage = fragment.localize("ecommerce_addressstage_emailaddress_fielderror");
                 }
                 if (error.has("bill_address.zipcode")) {
-                    fragment.setFieldError(fragment.billingAddressBinding.postcodeInput, true, false);
-                    errorMessage = fragment.localizedString("ecommerce_addressstage_postcode_fielderror");
+                    fragment.setFieldError(fragment.secondaryForm.deliveryAddressPincode, true, false);
+                    errorMessage = fragment.localize("ecommerce_addressstage_postcode_fielderror");
                 }
                 if (error.has("ship_address.zipcode")) {
-                    fragment.setFieldError(fragment.shippingAddressBinding.postcodeInput, true, false);
-                    errorMessage = fragment.localizedString("ecommerce_addressstage_postcode_fielderror");
+                    fragment.setFieldError(fragment.primaryForm.deliveryAddressPincode, true, false);
+                    errorMessage = fragment.localize("ecommerce_addressstage_postcode_fielderror");
                 }
                 if (error.has("ship_address.phone")) {
-                    fragment.setFieldError(fragment.shippingAddressBinding.phoneInput, true, false);
-                    errorMessage = fragment.localizedString("ecommerce_addressstage_telephonenumber_fielderror");
+                    fragment.setFieldError(fragment.primaryForm.deliveryContactPhone, true, false);
+                    errorMessage = fragment.localize("ecommerce_addressstage_telephonenumber_fielderror");
                 }
                 if (error.has("bill_address.phone")) {
-                    fragment.setFieldError(fragment.billingAddressBinding.phoneInput, true, false);
-                    errorMessage = fragment.localizedString("ecommerce_addressstage_telephonenumber_fielderror");
+                    fragment.setFieldError(fragment.secondaryForm.deliveryContactPhone, true, false);
+                    errorMessage = fragment.localize("ecommerce_addressstage_telephonenumber_fielderror");
                 }
             }
         } catch (Exception ex) {
             // keep the generic error message
         }
         e.getMessage();
-        fragment.showErrorMessage(errorMessage);
+        fragment.showError(errorMessage);
     }
 }

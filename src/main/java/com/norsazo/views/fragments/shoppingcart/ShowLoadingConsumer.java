@@ -17,11 +17,11 @@ public final class ShowLoadingConsumer implements Consumer {
    public final void accept(Object disposable) {
       switch (this.mode) {
          case 0: {
-            this.fragment.binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
+            this.fragment.binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
             break;
          }
          default: {
-            this.fragment.binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
+            this.fragment.binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
          }
       }
    }

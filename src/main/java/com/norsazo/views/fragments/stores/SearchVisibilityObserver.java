@@ -17,19 +17,19 @@ public final class SearchVisibilityObserver implements Observer {
     public void onNext(Object o) {
         String event = (String) o;
         if (TextUtils.equals(event, "STORE_FINDER_LIST")) {
-            if (searchFragment.binding.storeListContainer.getVisibility() != View.VISIBLE) {
+            if (searchFragment.binding.resultsLayout.getVisibility() != View.VISIBLE) {
                 if (searchFragment.binding.searchInput.isEnabled()) {
                     searchFragment.binding.searchInput.requestFocus();
-                    searchFragment.binding.storeListContainer.setVisibility(View.VISIBLE);
+                    searchFragment.binding.resultsLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 searchFragment.binding.searchInput.clearFocus();
-                searchFragment.binding.storeListContainer.setVisibility(View.GONE);
+                searchFragment.binding.resultsLayout.setVisibility(View.GONE);
             }
         } else if (TextUtils.equals(event, "SHOW_SEARCH_THIS_LOCATION")) {
-            searchFragment.binding.searchThisLocationButton.setVisibility(View.VISIBLE);
+            searchFragment.binding.actionButton.setVisibility(View.VISIBLE);
         } else if (TextUtils.equals(event, "HIDE_SEARCH_THIS_LOCATION")) {
-            searchFragment.binding.searchThisLocationButton.setVisibility(View.GONE);
+            searchFragment.binding.actionButton.setVisibility(View.GONE);
         }
     }
 

@@ -118,7 +118,7 @@ public class StoreCardInfoFragment extends StoresMapFragment {
         SnapScrollListener listener = new SnapScrollListener(fragment.snapHelper, onViewSnappedListener);
         fragment.recyclerView.addOnScrollListener(listener);
         if (fragment.useGps) {
-            fragment.adapter = new StoreLocationAdapter(fragment.storeList2, fragment.getActivity(), fragment.latitude, fragment.longitude);
+            fragment.adapter = new StoreLocationAdapter(fragment.storeList2, fragment.getActivity());
         } else {
             fragment.adapter = new StoreLocationAdapter(fragment.storeList2, fragment.getActivity());
         }

@@ -97,7 +97,7 @@ public class StoreFilterFragment extends StoresMapFragment implements SlideUpFra
         binding.statusText.setOnClickListener(new ClickHandler(this, 12));
         binding.iconImage.setOnClickListener(new ActionClickListener(this, 16));
 
-        Observable<List<StoreFilters>> filterInfo2 = viewModel3.storeRepository.getAllStoreFilters();
+        Observable<List<StoreFilters>> filterInfo2 = viewModel3.storeFilterRepository.getAllStoreFilters();
         Consumer<List<StoreFilters>> listListsNext = new ViewUpdateConsumer(this, 10);
         Disposable filterDisposable2 = filterInfo2
                 .subscribeOn(Schedulers.io())

@@ -94,6 +94,17 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         locationHelper = new LocationTracker(getContext(), new LocationResultListener() {
+            @Override
+            public void onLocationResult(double latitude, double longitude) {
+                userLat = latitude;
+                userLong = longitude;
+                showMapOrNetworkDialog(true);
+            }
+
+            @Override
+            public void onLocationResult(int state) {
+                showMapOrNetworkDialog(false);
+            }
         });
     }
 
@@ -152,10 +163,10 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
         ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().searchQueryChanged).subscribe(new SearchDebounceObserver(this));
         showFragment(new StoreSearchFragment(), "SEARCH_MAP_TAG", mapArgs);
         requestLocationPermission();
-        binding.actionButton.setScaleType(ImageView.ScaleType.CENTER);
-        binding.filterButton.setScaleType(ImageView.ScaleType.CENTER);
-        binding.actionButton.setOnClickListener(new ActionClickListener(1));
-        binding.filterButton.setOnClickListener(new FilterClickListener(1));
+        binding.primaryFab.setScaleType(ImageView.ScaleType.CENTER);
+        binding.secondaryFab.setScaleType(ImageView.ScaleType.CENTER);
+        binding.primaryFab.setOnClickListener(new ActionClickListener(1));
+        binding.secondaryFab.setOnClickListener(new FilterClickListener(1));
         networkChecker = new ConfigFlags(getContext());
     }
 
@@ -205,7 +216,7 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
             list.add(request);
             LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(list).build();
             if (locationManager.isProviderEnabled("gps")) {
-                callback.b(true);
+                callback.handleLocationPermission(true);
             } else {
                 // GPS is off: ask Play services to check the location settings
                 Task task = settingsClient.checkLocationSettings(settingsRequest);
@@ -215,10 +226,10 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
                 com.adyen.checkout.bacs.h_2 failureListener = new com.adyen.checkout.bacs.h_2(this, 6);
                 task.addOnFailureListener(activity, failureListener);
             }
-        } else if (tracker.gpsListener.locationManager.isProviderEnabled("gps")) {
-            callback.b(true);
+        } else if (tracker.helper.locationManager.isProviderEnabled("gps")) {
+            callback.handleLocationPermission(true);
         } else {
-            callback.b(false);
+            callback.handleLocationPermission(false);
         }
     }
 
@@ -271,7 +282,7 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
             if (dialog.yesButton != null) {
                 dialog.yesButton.setOnClickListener(v -> {
                     showMapComponents(useUserLocation);
-                    dialog.dismiss();
+                    dialog.dismissDialog();
                 });
             }
         }

@@ -147,7 +147,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
         }
 
 
-        Observable<List<StoreFilters>> filtersCall = viewModel2.storeRepository.getAllStoreFilters();
+        Observable<List<StoreFilters>> filtersCall = viewModel2.storeFilterRepository.getAllStoreFilters();
         Consumer<List<StoreFilters>> listListsNext = new UiResultConsumer(this, 8);
         Disposable filtersDisposable = filtersCall
                 .subscribeOn(Schedulers.io())

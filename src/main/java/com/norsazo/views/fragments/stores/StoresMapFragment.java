@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.norsazo.ar.views.fragments.ActionConsumer;
-import com.norsazo.ar.views.fragments.ConsumerCallback;
 import com.norsazo.ar.views.fragments.FragmentResultConsumer;
 import com.norsazo.ar.views.fragments.ResultConsumer;
 import com.norsazo.entity.stores.Store;
@@ -43,7 +42,7 @@ public class StoresMapFragment extends BaseFragment {
     public final void loadAllStores(StoresCallback callback, boolean useGps) {
         Observable stores = viewModel.storeRepository.getAllStores(useGps).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        ConsumerCallback onNext = new ConsumerCallback(callback, 15);
+        ResultConsumer onNext = new ResultConsumer(callback, 6);
         io.reactivex.disposables.Disposable disposable =
                 stores.doOnNext(onNext).subscribe();
         disposables.add(disposable);

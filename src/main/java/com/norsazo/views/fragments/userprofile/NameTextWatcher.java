@@ -25,11 +25,11 @@ public final class NameTextWatcher implements TextWatcher {
         final String name = s.toString();
         final boolean nameIsEmpty = AppUtils.isNullOrEmpty(name);
 
-        if (nameIsEmpty && fragment.contentBinding.secondInput.isEnabled()) {
-            fragment.contentBinding.fourthLabel.setText(fragment.getLocalizedString("newsletter_required_msg"));
-            fragment.binding.profileContent.fourthLabel.setVisibility(View.VISIBLE);
+        if (nameIsEmpty && fragment.contentBinding.secondName.isEnabled()) {
+            fragment.contentBinding.secondLabel.setText(fragment.getLocalizedString("newsletter_required_msg"));
+            fragment.binding.profileContent.secondLabel.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.profileContent.fourthLabel.setVisibility(View.GONE);
+            fragment.binding.profileContent.secondLabel.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(name)) {
@@ -37,19 +37,19 @@ public final class NameTextWatcher implements TextWatcher {
         } else {
             updateNameError(false);
             // the error stays hidden while the name matches the allowed pattern
-            final int invalidVisibility = Validator.NAME_PATTERN.matcher(name).matches() ? View.GONE : View.VISIBLE;
-            fragment.contentBinding.fourthLabel.setText(fragment.getLocalizedString("Login_error_invalid_name"));
-            if (fragment.contentBinding.secondInput.isEnabled()) {
-                fragment.contentBinding.fourthLabel.setVisibility(invalidVisibility);
+            final int invalidVisibility = Validator.LETTERS_PATTERN.matcher(name).matches() ? View.GONE : View.VISIBLE;
+            fragment.contentBinding.secondLabel.setText(fragment.getLocalizedString("Login_error_invalid_name"));
+            if (fragment.contentBinding.secondName.isEnabled()) {
+                fragment.contentBinding.secondLabel.setVisibility(invalidVisibility);
             }
         }
     }
 
     private void updateNameError(final boolean error) {
         final int visible = error ? View.VISIBLE : View.GONE;
-        fragment.contentBinding.fourthLabel.setText(fragment.getLocalizedString("newsletter_required_msg"));
-        if (fragment.contentBinding.secondInput.isEnabled()) {
-            fragment.contentBinding.fourthLabel.setVisibility(visible);
+        fragment.contentBinding.secondLabel.setText(fragment.getLocalizedString("newsletter_required_msg"));
+        if (fragment.contentBinding.secondName.isEnabled()) {
+            fragment.contentBinding.secondLabel.setVisibility(visible);
         }
     }
 

@@ -17,7 +17,7 @@ public final class ProfileResultHandler implements ProfileRegistrationViewModel.
         fragment.setLoading(false);
         if (errorCode == 404) {
             fragment.editing = false;
-            fragment.viewModel.getRepository().clearSession();
+            fragment.viewModel.repository.clearSession();
             ((MainActivity)fragment.getActivity()).signOut();
             ErrorDialogUtils.showTitleDialogFromText(fragment.requireContext(), fragment.errorMessage,true);
         } else {
@@ -27,7 +27,7 @@ public final class ProfileResultHandler implements ProfileRegistrationViewModel.
 
     @Override
     public final void onSuccess(final ProfileRegistrationData profile) {
-        fragment.firstName = profile.details.getFirstNames();
+        fragment.firstName = profile.details.firstNames;
 
         fragment.setLoading(false);
         fragment.setNameFieldEnabled(false);

@@ -1,6 +1,6 @@
 package com.norsazo.views.fragments.userprofile;
 
-import app.callbacks.ImageResultCallback;
+import app.consent.ui.callbacks.ImageCaptureCallback;
 import app.listeners2.ActionClickListener;
 import app.listeners2.ClickDelegate;
 import app.listeners2.ClickDispatcher;
@@ -61,24 +61,24 @@ public class UserProfileFragment extends BaseFragment {
     }
 
     public final void setNameFieldEnabled(boolean enabled) {
-        ViewGroup.LayoutParams params = contentBinding.secondInput.getLayoutParams();
+        ViewGroup.LayoutParams params = contentBinding.secondName.getLayoutParams();
 
         if (enabled) {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             contentBinding.avatarImage.setVisibility(View.GONE);
-            contentBinding.secondInput.setBackgroundResource(R.drawable.edit_text_background_enabled);
+            contentBinding.secondName.setBackgroundResource(R.drawable.edit_text_background_enabled);
         } else {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            contentBinding.secondInput.setBackgroundResource(0);
+            contentBinding.secondName.setBackgroundResource(0);
             contentBinding.avatarImage.setVisibility(View.VISIBLE);
-            contentBinding.fourthLabel.setVisibility(View.GONE);
+            contentBinding.secondLabel.setVisibility(View.GONE);
         }
 
-        contentBinding.secondInput.setLayoutParams(params);
-        contentBinding.secondInput.setEnabled(enabled);
-        contentBinding.secondInput.setClickable(enabled);
-        contentBinding.secondInput.setFocusable(enabled);
-        contentBinding.secondInput.setFocusableInTouchMode(enabled);
+        contentBinding.secondName.setLayoutParams(params);
+        contentBinding.secondName.setEnabled(enabled);
+        contentBinding.secondName.setClickable(enabled);
+        contentBinding.secondName.setFocusable(enabled);
+        contentBinding.secondName.setFocusableInTouchMode(enabled);
     }
 
     public final void showPhotoOptions(@Nullable Bitmap image) {
@@ -96,11 +96,12 @@ public class UserProfileFragment extends BaseFragment {
         dialogBinding.valueText.setText(getLocalizedString("login_view_photo_text"));
         dialogBinding.titleText.setText(getLocalizedString("login_choose_existing_photo"));
 
-        dialogBinding.subtitleText.setOnClickListener(new ClickDispatcher(this,18));
+        dialogBinding.subtitleText.setOnClickListener(new ClickDelegate(this,18));
 
         dialogBinding.titleText.setOnClickListener(new ClickDelegate(this, 19));
 
         dialogBinding.valueText.setOnClickListener(new ActionClickListener(7, this, image));
+        photoDialog.show();
     }
 
     public final void setLoading(boolean loading) {
@@ -134,7 +135,7 @@ public class UserProfileFragment extends BaseFragment {
             ErrorDialogUtils.showMessageDialog(
                     requireContext(),
                     continueWithoutSaveText,
-                    () -> super.onBackPressed()
+                    new com.norsazo.utils.ActivityDialogCallback(requireActivity(), true)
             );
             return false;
         } else {
@@ -199,11 +200,11 @@ public class UserProfileFragment extends BaseFragment {
             requiredMark.setSpan(new ForegroundColorSpan(Color.RED), 0, requiredMark.length(), 0);
             nameTitle.append(requiredMark);
         }
-        contentBinding.nameLabel.setText(nameTitle, TextView.BufferType.SPANNABLE);
-        contentBinding.emailLabel.setText(getLocalizedString("login_email_text"));
+        contentBinding.thirdLabel.setText(nameTitle, TextView.BufferType.SPANNABLE);
+        contentBinding.fourthLabel.setText(getLocalizedString("login_email_text"));
         binding.cancelButton.setText(getLocalizedString("mediapainter_maskingtape_cancelbutton"));
-        contentBinding.personalDetailsLabel.setText(getLocalizedString("login_personal_details_text"));
-        contentBinding.forgotPasswordText.setText(getLocalizedString("login_forgotpassword_text"));
+        contentBinding.firstLabel.setText(getLocalizedString("login_personal_details_text"));
+        contentBinding.fourthLevelLabel.setText(getLocalizedString("login_forgotpassword_text"));
 
         binding.addPhotoIcon.setBackgroundResource(R.drawable.ic_plus_circle);
         binding.profilePhoto.setOnClickListener(new ClickRouter(this,18));
@@ -214,7 +215,7 @@ public class UserProfileFragment extends BaseFragment {
 
         binding.profileContent.fourthLevelLabel.setOnClickListener(new DiscountApplyClickListener(this,17));
         binding.profileContent.secondName.addTextChangedListener(new NameTextWatcher(this));
-        photoPicker = new CameraHelper(requireActivity(), this, new ImageResultCallback(this,11));
+        photoPicker = new CameraHelper(requireActivity(), this, new ImageCaptureCallback(this,11));
 
         ///get details
         viewModel = new ViewModelProvider(this).get(ProfileRegistrationViewModel.class);
@@ -227,7 +228,7 @@ public class UserProfileFragment extends BaseFragment {
             public final void onError(int errorCode) {
                 setLoading(false);
                 if (errorCode == 404) {
-                    viewModel.getRepository().clearSession();
+                    viewModel.repository.clearSession();
                     ((MainActivity)getActivity()).signOut();
                 }
                 ErrorDialogUtils.showTitleDialogFromText(requireContext(),errorMessage,true);
@@ -236,13 +237,13 @@ public class UserProfileFragment extends BaseFragment {
             @Override
             public final void onSuccess(ProfileRegistrationData profile) {
                 setLoading(false);
-                firstName = profile.details.getFirstNames();
-                userId = profile.getUserId();
+                firstName = profile.details.firstNames;
+                userId = profile.userId;
 
                 // update display text
                 binding.profileContent.setProfileData(profile);
-                contentBinding.secondInput.setText(profile.details.getFirstNames());
-                contentBinding.emailText.setText(profile.getEmail());
+                contentBinding.secondName.setText(profile.details.firstNames);
+                contentBinding.firstName.setText(profile.email);
             }
         };
 

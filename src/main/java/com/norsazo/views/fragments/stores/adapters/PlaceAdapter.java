@@ -79,8 +79,8 @@ public final class PlaceAdapter extends RecyclerView.Adapter {
                 String unit = useMiles ? "M" : "K";
                 // Great-circle distance, first in statute miles, then converted to the requested unit
                 double theta = lon1 - lon2;
-                double distance = Math.sin(GeoUtils.deg2rad(lat1)) * Math.sin(GeoUtils.deg2rad(lat2))
-                        + Math.cos(GeoUtils.deg2rad(lat1)) * Math.cos(GeoUtils.deg2rad(lat2)) * Math.cos(GeoUtils.deg2rad(theta));
+                double distance = Math.sin(GeoUtils.toRadians(lat1)) * Math.sin(GeoUtils.toRadians(lat2))
+                        + Math.cos(GeoUtils.toRadians(lat1)) * Math.cos(GeoUtils.toRadians(lat2)) * Math.cos(GeoUtils.toRadians(theta));
                 distance = Math.acos(distance) * 180.0 / Math.PI * 60.0 * 1.1515;
                 if (unit.equalsIgnoreCase("K")) {
                     distance *= 1.609344;

@@ -17,10 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.runnables.LayoutInflaterHelper;
 
-import com.norsazo.adapters.EmailClickListener;
+import android.content.Intent;
+import android.net.Uri;
 import com.norsazo.adapters.ItemActionClickListener;
 import com.norsazo.adapters.StoreClickListener;
-import com.norsazo.adapters.WebsiteClickListener;
+import com.norsazo.utils.AppUtils;
 import com.norsazo.analytics.AnalyticsManager;
 import com.norsazo.entity.stores.Store;
 import com.norsazo.nl.flexa.R;
@@ -99,8 +100,16 @@ public final class StoreLocationAdapter extends RecyclerView.Adapter {
 
         holder.directionView.setOnClickListener(new StoreClickListener(StoreLocationAdapter.this, position,1));
         holder.callView.setOnClickListener(new ItemActionClickListener(StoreLocationAdapter.this, position, 1));
-        holder.emailView.setOnClickListener(new EmailClickListener(StoreLocationAdapter.this, position, 2));
-        holder.websiteView.setOnClickListener(new WebsiteClickListener(StoreLocationAdapter.this, position, 1));
+        holder.emailView.setOnClickListener(view -> {
+            Store store = stores.get(position);
+            trackFindLocation(store);
+            context.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + store.getEmailAddress())));
+        });
+        holder.websiteView.setOnClickListener(view -> {
+            Store store = stores.get(position);
+            trackFindLocation(store);
+            AppUtils.openLink(context, store.getWebsiteUrl());
+        });
     }
 
     @Override

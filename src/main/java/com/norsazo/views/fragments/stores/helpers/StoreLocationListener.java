@@ -31,11 +31,11 @@ public final class StoreLocationListener implements LocationListener {
                 latitude = location.getLatitude();
                 double longitude = location.getLongitude();
                 if (callback != null) {
-                    ((StoreFinderFragment.StoresFragmentCallback) callback).onLocationResult(latitude, longitude);
+                    callback.onLocationResult(latitude, longitude);
                 }
             } else {
                 if (callback != null) {
-                    ((StoreFinderFragment.StoresFragmentCallback) callback).onLocationResult(StoreFinderFragment.INITIAL_STATE);
+                    callback.onLocationResult(StoreFinderFragment.INITIAL_STATE);
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.norsazo.views.fragments.stores.utils;
 import android.content.Context;
 import android.location.Location;
 
-import com.norsazo.views.fragments.stores.StoreFinderFragment.StoresFragmentCallback;
 import com.norsazo.views.fragments.stores.helpers.StoreLocationListener;
 import com.norsazo.views.fragments.stores.interfaces.LocationResultListener;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -51,7 +50,7 @@ public final class LocationTracker {
      * @param context Context
      * @param listener receives the first location found
      */
-    public LocationTracker(final Context context, final StoresFragmentCallback listener) {
+    public LocationTracker(final Context context, final LocationResultListener listener) {
         this.context = context;
         this.listener = listener;
 

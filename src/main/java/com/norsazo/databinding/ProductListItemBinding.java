@@ -1,0 +1,25 @@
+package com.norsazo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+import com.norsazo.framework.base.SimpleTextView;
+
+// Binding base of layout/item_product_list (MyProductsAdapter row): product image, name and highlight bar.
+public abstract class ProductListItemBinding extends ViewDataBinding {
+
+  // views
+  public final LinearLayout rootLayout;
+  public final ImageView productImage;
+  public final SimpleTextView nameText;
+  public final View highlightView;
+
+  public ProductListItemBinding(Object _bindingComponent, View _root, LinearLayout rootLayout, ImageView productImage, SimpleTextView nameText, View highlightView) {
+    super(_bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.productImage = productImage;
+    this.nameText = nameText;
+    this.highlightView = highlightView;
+  }
+}
