@@ -95,7 +95,7 @@ class CallbackDispatcher(
                     val viewModel = it.viewModel
                     val trends = viewModel.trendsRepository.getAllTrends().flatMap(AllColorsFragmentRef(viewModel, 5) as Function<List<TrendsCollection>, io.reactivex.ObservableSource<Any>>)
                     val onNext = ActionConsumer(it, 2)
-                    val withNext = trends.doOnNext(onNext)
+                    val withNext = trends.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(onNext)
                     val onError = androidx.room.e(10)
                     disposables.add(
                         withNext.doOnError(onError).subscribe()
@@ -273,7 +273,8 @@ class CallbackDispatcher(
         details.articles = articles as List<Article>
         details.colorFamilies = colorFamilies as List<ProductsToColorFamily>
         details.keySellingPoints = keySellingPoints as List<KeySellingPoint>
-        details.color = color as Color
+        // no selected colour comes as a Color without uid (ColorDetailViewModel.getColorDetails)
+        details.color = (color as Color).takeIf { it.uid != null }
         val colourModels = shades as List<ProductToColourModel>
         details.colourModel = if (colourModels.isEmpty()) null else colourModels[0]
         return details

@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -127,11 +125,7 @@ public final class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.
             arguments.putString("idea_name_key", fragment.ideaName);
             arguments.putString("idea_space_key", fragment.ideaSpace);
         }
-        Fragment parent = fragment.getParentFragment() != null ? fragment.getParentFragment() : fragment;
-        FragmentTransaction transaction = parent.getFragmentManager().beginTransaction();
-        transaction.add(R.id.child_fragment_container, ProductDetailsFragment.newInstance(arguments), ProductDetailsFragment.TAG);
-        transaction.addToBackStack(null);
-        transaction.commit();
+        ((com.norsazo.views.activities.MainActivity) fragment.requireActivity()).showChildFragment(ProductDetailsFragment.newInstance(arguments), ProductDetailsFragment.TAG);
     }
 
     public static final class HeaderViewHolder extends RecyclerView.ViewHolder {

@@ -177,14 +177,14 @@ public class MarketDataProcessor {
                                 marketDataLoadListener.onNoDataOrUpdateFound();
                         })
                         .subscribeOn(Schedulers.io())
+                        .defaultIfEmpty(new MarketDataUpdate())
                         .doOnEach(result -> {
                             if (result.isOnNext()) {
                                 applyUpdateResult(result.getValue());
                             }
 
                         })
-                        .doOnError(Throwable::printStackTrace)
-                        .defaultIfEmpty(new MarketDataUpdate());
+                        .doOnError(Throwable::printStackTrace);
     }
 
     // onNext of the update check: records the check time and adds the files to process

@@ -49,7 +49,7 @@ public class NewsArticlesDataMigrator extends DataMigrator {
                 newsArticleRepository.insertNewsArticleData(newsArticles);
             }
         } catch (Exception e) {
-            e.getMessage();
+            e.getMessage(); e.printStackTrace(); //TMPDEBUG
         }
         return Boolean.TRUE;
     }

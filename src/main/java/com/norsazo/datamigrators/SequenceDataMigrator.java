@@ -45,7 +45,7 @@ public class SequenceDataMigrator extends DataMigrator {
             }
             sequenceRepository.insertSequenceData(sequences);
         } catch (Exception e) {
-            e.getMessage();
+            e.getMessage(); e.printStackTrace(); //TMPDEBUG
         }
         return Boolean.TRUE;
     }

@@ -64,7 +64,7 @@ public class TrendsCollectionDataMigrator extends DataMigrator {
                 database.getTrendsSubCollectionDao().insert(subCollections);
             }
         } catch (Exception e) {
-            e.getMessage();
+            e.getMessage(); e.printStackTrace(); //TMPDEBUG
         }
         return Boolean.TRUE;
     }

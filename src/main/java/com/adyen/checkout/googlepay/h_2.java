@@ -38,7 +38,7 @@ public final class h_2 implements io.reactivex.functions.Function, ErrorDialogUt
             return Observable.just(new ArrayList<String>());
         }
         return processor.getCheckUpdateTask(processor.getTimeStamp(), fragment)
-                .map(MarketDataUpdate::getUpdatedFiles);
+                .map(update -> update.getUpdatedFiles() == null ? new ArrayList<String>() : update.getUpdatedFiles());
     }
 
     @Override

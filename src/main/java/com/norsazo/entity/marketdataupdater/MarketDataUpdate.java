@@ -3,6 +3,7 @@ package com.norsazo.entity.marketdataupdater;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 // Answer of the market data update check: the market JSON files changed since the stored time stamp.
@@ -10,7 +11,7 @@ public class MarketDataUpdate {
 
     @Expose
     @SerializedName("updatedFiles")
-    private List<String> updatedFiles;
+    private List<String> updatedFiles = new ArrayList<>();
 
     public List<String> getUpdatedFiles() {
         return updatedFiles;

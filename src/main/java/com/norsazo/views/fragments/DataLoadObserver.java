@@ -19,6 +19,7 @@ public final class DataLoadObserver extends DisposableObserver {
 
     @Override
     public final void onError(Throwable e) {
+        e.printStackTrace(); //TMPDEBUG
         if (!(e instanceof DataLoadException)) {
             splashFragment.onDataLoadComplete();
         }

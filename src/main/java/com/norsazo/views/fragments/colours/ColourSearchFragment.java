@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listeners2.ItemClickDispatcher;
 
-import com.norsazo.adapters.SearchResultAdapter2;
+import com.norsazo.adapters.SearchResultAdapter;
 import com.norsazo.databinding.ColourSearchBindingBase;
 import com.norsazo.model.SearchResult;
 import com.norsazo.nl.flexa.R;
@@ -25,7 +25,7 @@ public final class ColourSearchFragment extends Fragment {
 
   public static final int DEFAULT_VALUE = 0;
 
-  public SearchResultAdapter2 adapter;
+  public SearchResultAdapter adapter;
 
   public ColourSearchBindingBase binding;
 
@@ -67,7 +67,7 @@ public final class ColourSearchFragment extends Fragment {
 
       binding.colourResultsList.setLayoutManager(new LinearLayoutManager(getContext()));
 
-      adapter = new SearchResultAdapter2(searchResults, new ItemClickDispatcher(this, 11));
+      adapter = new SearchResultAdapter(searchResults, new ItemClickDispatcher(this, 11));
 
       binding.colourResultsList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
       binding.colourResultsList.setAdapter(adapter);

@@ -1,0 +1,37 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.*;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norsazo.AppRunner;
+import com.norsazo.entity.brands.Products;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.views.activities.MainActivity;
+import java.nio.file.*;
+import java.util.*;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// J6: the Products tab shows every bundled product in its grid, grouped under its category.
+@RunWith(RobolectricTestRunner.class)
+public class ProductListTest {
+
+    @Test
+    public void productsTabShowsTheBundledProducts() throws Exception {
+        MainActivity activity = AppRunner.start();
+        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.color_holder_recycler_view) != null
+                && ((RecyclerView) activity.findViewById(R.id.color_holder_recycler_view)).getAdapter() != null));
+        com.norsazo.adapters.ProductGridAdapter adapter = (com.norsazo.adapters.ProductGridAdapter) ((RecyclerView) activity.findViewById(R.id.color_holder_recycler_view)).getAdapter();
+        Set<String> shown = new TreeSet<>(), bundled = new TreeSet<>();
+        for (Products p : adapter.items) if (p.getName() != null) shown.add(p.getName());
+        JSONArray categories = new JSONArray(new String(Files.readAllBytes(Paths.get("src/main/assets/default/brands.enlflx-nl.json")))).getJSONObject(0).getJSONArray("categories");
+        for (int i = 0; i < categories.length(); i++) for (int j = 0; j < categories.getJSONObject(i).getJSONArray("products").length(); j++)
+            bundled.add(categories.getJSONObject(i).getJSONArray("products").getJSONObject(j).getString("name"));
+        assertEquals(bundled, shown);
+        assertEquals(bundled.size() + categories.length(), adapter.getItemCount());
+    }
+}

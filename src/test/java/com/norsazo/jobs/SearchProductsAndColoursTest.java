@@ -1,0 +1,55 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.norsazo.AppRunner;
+import com.norsazo.framework.base.SimpleSearchEditText;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.views.activities.MainActivity;
+import java.nio.file.*;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// J5: the toolbar search lists the bundled colours (Colours tab) and products (Products tab) whose name holds the typed text.
+@RunWith(RobolectricTestRunner.class)
+public class SearchProductsAndColoursTest {
+
+    @Test
+    public void searchShowsMatchingColoursAndProducts() throws Exception {
+        MainActivity activity = AppRunner.start();
+        shadowOf(activity).clickMenuItem(R.id.action_home_search);
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.ed_text_search) != null));
+        SimpleSearchEditText field = activity.findViewById(R.id.ed_text_search);
+        field.setText("ter");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertTrue(AppRunner.runUntil(() -> pager.getAdapter() != null));
+        String colours = new String(Files.readAllBytes(Paths.get("src/main/assets/default/allColours.enlflx-nl.json")));
+        JSONArray categories = new JSONArray(new String(Files.readAllBytes(Paths.get("src/main/assets/default/brands.enlflx-nl.json")))).getJSONObject(0).getJSONArray("categories");
+        int colourMatches = 0, productMatches = 0;
+        for (int i = 0; i < new JSONArray(colours).length(); i++) if (new JSONArray(colours).getJSONObject(i).getString("primary_label").toLowerCase().contains("ter")) colourMatches++;
+        for (int i = 0; i < categories.length(); i++) for (int j = 0; j < categories.getJSONObject(i).getJSONArray("products").length(); j++)
+            if (categories.getJSONObject(i).getJSONArray("products").getJSONObject(j).getString("name").toLowerCase().contains("ter")) productMatches++;
+        assertEquals(colourMatches, resultsShown(pager, 0));
+        assertEquals(productMatches, resultsShown(pager, 1));
+    }
+
+    // The pager's shown tab is the resumed one; its list holds the results.
+    private static int resultsShown(ViewPager pager, int page) {
+        pager.setCurrentItem(page);
+        Fragment[] tab = new Fragment[1];
+        assertTrue(AppRunner.runUntil(() -> {
+            for (Fragment f : FragmentManager.findFragment(pager).getChildFragmentManager().getFragments()) if (f.isResumed()) tab[0] = f;
+            return tab[0] != null && tab[0].getView() != null;
+        }));
+        return ((RecyclerView) tab[0].getView().findViewById(R.id.rv_fragment_colour_search)).getAdapter().getItemCount();
+    }
+}
