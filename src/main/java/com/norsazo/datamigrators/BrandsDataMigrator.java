@@ -155,9 +155,9 @@ public class BrandsDataMigrator extends DataMigrator {
             keySellingPointRepository.insertBrandsKeySellingPointsListData(keySellingPoints);
             baseRepository.insertBrandsRelatedProductsData(relatedProducts);
             surfaceUsageRepository.insertBrandsSurfaceUsagesData(surfaceUsages);
-            System.out.println("DBGTMP brands=" + brands.size() + " products=" + products.size() + " rooms=" + roomTypes.size()); roomTypeRepository.insertBrandsRoomTypeData(roomTypes);
+            roomTypeRepository.insertBrandsRoomTypeData(roomTypes);
         } catch (Exception e) {
-            e.printStackTrace(); //DBGTMP
+            e.getMessage();
         }
         return Boolean.TRUE;
     }

@@ -49,7 +49,7 @@ public class NewsArticlesDataMigrator extends DataMigrator {
                 newsArticleRepository.insertNewsArticleData(newsArticles);
             }
         } catch (Exception e) {
-            e.getMessage(); e.printStackTrace(); //TMPDEBUG
+            e.getMessage();
         }
         return Boolean.TRUE;
     }

@@ -45,7 +45,7 @@ public class SequenceDataMigrator extends DataMigrator {
             }
             sequenceRepository.insertSequenceData(sequences);
         } catch (Exception e) {
-            e.getMessage(); e.printStackTrace(); //TMPDEBUG
+            e.getMessage();
         }
         return Boolean.TRUE;
     }

@@ -64,7 +64,7 @@ public class TrendsCollectionDataMigrator extends DataMigrator {
                 database.getTrendsSubCollectionDao().insert(subCollections);
             }
         } catch (Exception e) {
-            e.getMessage(); e.printStackTrace(); //TMPDEBUG
+            e.getMessage();
         }
         return Boolean.TRUE;
     }

@@ -19,7 +19,6 @@ public final class DataLoadObserver extends DisposableObserver {
 
     @Override
     public final void onError(Throwable e) {
-        e.printStackTrace(); //TMPDEBUG
         if (!(e instanceof DataLoadException)) {
             splashFragment.onDataLoadComplete();
         }
