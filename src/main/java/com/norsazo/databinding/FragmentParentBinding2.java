@@ -15,7 +15,7 @@ public class FragmentParentBinding2 extends FragmentParentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.child_container, 1);
+        sViewsWithIds.put(R.id.child_fragment_container, 1);
     }
 
     private long mDirtyFlags = -1;

@@ -1,0 +1,46 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.norsazo.AppRunner;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.TooltipFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+// J24: on the first launch the intro animation leads into the tooltips; stepping through them ends the first launch.
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    @Test
+    public void firstLaunchTooltipsEndTheFirstLaunch() {
+        MainActivity activity = AppRunner.start();
+        int frame = activity.binding.frameContainer.getId();
+        // the intro's view animations advance as frames are drawn: draw the window frame by frame until the tooltips replace it
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888));
+        assertTrue(AppRunner.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(screen);
+            return activity.getSupportFragmentManager().findFragmentById(frame) instanceof TooltipFragment;
+        }));
+        TooltipFragment tips = (TooltipFragment) activity.getSupportFragmentManager().findFragmentById(frame);
+        if (tips.binding.view2.getVisibility() == android.view.View.VISIBLE) tips.binding.button3.performClick();
+        tips.binding.button5.performClick();
+        tips.binding.button4.performClick();
+        tips.binding.button2.performClick();
+        tips.binding.button1.performClick();
+        assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentById(frame) == null));
+
+        assertNull(activity.getSupportFragmentManager().findFragmentById(frame));
+        assertFalse(activity.preferences.getBoolean("is_first_time", true));
+    }
+}
