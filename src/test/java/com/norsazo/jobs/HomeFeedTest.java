@@ -10,6 +10,7 @@ import com.norsazo.AppRunner;
 import com.norsazo.adapters.InspirationAdapter;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.HomeFragment;
+import com.norsazo.views.fragments.InspirationDetailsFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -56,6 +57,11 @@ public class HomeFeedTest {
             home.adapter.bindViewHolder(row, i);
             assertEquals(expected.get(i), row.caption.getText().toString());
         }
+        // Tapping the first card (an inspiration collection) opens that collection's page.
+        ((InspirationAdapter.InspirationViewHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(0)).container.performClick();
+        assertTrue(AppRunner.runUntil(() -> activity.homeFragment.getCurrentChildFragment() instanceof InspirationDetailsFragment
+                && ((InspirationDetailsFragment) activity.homeFragment.getCurrentChildFragment()).binding != null
+                && expected.get(0).equals(((InspirationDetailsFragment) activity.homeFragment.getCurrentChildFragment()).binding.description.getText().toString())));
     }
 
     static String asset(String name) throws Exception {

@@ -3,7 +3,9 @@ package com.norsazo.jobs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,16 +42,30 @@ public class SearchProductsAndColoursTest {
             if (categories.getJSONObject(i).getJSONArray("products").getJSONObject(j).getString("name").toLowerCase().contains("ter")) productMatches++;
         assertEquals(colourMatches, resultsShown(pager, 0));
         assertEquals(productMatches, resultsShown(pager, 1));
+
+        // Tapping a product row opens that product's detail page.
+        RecyclerView list = shownList(pager, 1);
+        assertTrue(AppRunner.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String name = ((TextView) row.findViewById(R.id.tv_primary_title)).getText().toString();
+        assertTrue(name.toLowerCase().contains("ter"));
+        row.performClick();
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.tv_product_name_product_details) != null
+                && name.equals(((TextView) activity.findViewById(R.id.tv_product_name_product_details)).getText().toString())));
     }
 
     // The pager's shown tab is the resumed one; its list holds the results.
     private static int resultsShown(ViewPager pager, int page) {
+        return shownList(pager, page).getAdapter().getItemCount();
+    }
+
+    private static RecyclerView shownList(ViewPager pager, int page) {
         pager.setCurrentItem(page);
         Fragment[] tab = new Fragment[1];
         assertTrue(AppRunner.runUntil(() -> {
             for (Fragment f : FragmentManager.findFragment(pager).getChildFragmentManager().getFragments()) if (f.isResumed()) tab[0] = f;
             return tab[0] != null && tab[0].getView() != null;
         }));
-        return ((RecyclerView) tab[0].getView().findViewById(R.id.rv_fragment_colour_search)).getAdapter().getItemCount();
+        return tab[0].getView().findViewById(R.id.rv_fragment_colour_search);
     }
 }

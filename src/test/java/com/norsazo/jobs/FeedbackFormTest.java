@@ -1,0 +1,75 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.norsazo.AppRunner;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.views.activities.MainActivity;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+// J20: a returning user taps the Home feedback button: with functional cookies accepted the Lorrovia form
+// configured for "Home" is shown; without them the functional-cookie alert appears instead.
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackFormTest {
+
+    @Test
+    public void homeFeedbackButtonShowsTheHomeFormOrTheCookieAlert() throws Exception {
+        MainActivity activity = startAfterConsent();
+        // Functional cookies switched off in the preference centre: the button brings the cookie alert, no form.
+        OTPublishersHeadlessSDK consent = new OTPublishersHeadlessSDK(activity);
+        consent.updatePurposeConsent("C0003", false);
+        consent.saveConsent("Preference Center - Confirm");
+        activity.binding.feedbackButton.performClick();
+        assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(androidx.appcompat.c_2.p(activity, "functional_cookies_Title"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_title)).getText().toString());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("lorroVia"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_close).performClick();
+
+        // Switched back on: the button shows the Lorrovia form configured for the "Home" screen.
+        consent.updatePurposeConsent("C0003", true);
+        consent.saveConsent("Preference Center - Confirm");
+        activity.binding.feedbackButton.performClick();
+        String homeFormId = null;
+        JSONArray forms = new org.json.JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/default/feedback.enlflx-nl.json"))))
+                .getJSONArray("lorroviaPassiveForms");
+        for (int i = 0; i < forms.length(); i++)
+            if (forms.getJSONObject(i).getString("screenName").equals("Home")) homeFormId = forms.getJSONObject(i).getString("passiveFormId");
+        assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("lorroVia") != null));
+        Fragment form = activity.getSupportFragmentManager().findFragmentByTag("lorroVia");
+        assertTrue(form.isAdded());
+        assertEquals(homeFormId, ((com.lorrovia.sdk.ubform.sdk.form.g) form).formId);
+    }
+
+    private static MainActivity startAfterConsent() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
+                .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true).commit();
+        new OTPublishersHeadlessSDK(context).saveConsent("Banner - Allow All");
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        MainActivity activity = AppRunner.start();
+        assertTrue(AppRunner.runUntil(() -> activity.binding.feedbackButton.getVisibility() == View.VISIBLE));
+        return activity;
+    }
+}
