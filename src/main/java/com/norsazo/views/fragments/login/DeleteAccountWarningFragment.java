@@ -93,8 +93,12 @@ public class DeleteAccountWarningFragment extends Fragment {
         binding.tv_warning_points.setText(spannableStringBuilder);
         binding.cancelDeleteButton.setText(getLocalized("mediapainter_maskingtape_cancelbutton"));
         binding.deleteAccountButton.setText(getLocalized("account_deleteaccounttitle"));
-        binding.deleteAccountButton.setOnClickListener(
-                v -> viewModel.deleteAccount(userId, sessionId, new DeleteAccountObserver(this)));
+        binding.deleteAccountButton.setOnClickListener(v -> {
+            com.norsazo.framework.base.CustomAlertDialog dialog = new com.norsazo.framework.base.CustomAlertDialog();
+            dialog.showMessage(getActivity(), getLocalized("account_deleteaccounttitle"));
+            dialog.yesButton.setOnClickListener(new com.norsazo.adapters.ActionClickListener(5, this, dialog));
+            dialog.noButton.setOnClickListener(new com.norsazo.adapters.DispatchingClickListener(5, this, dialog));
+        });
         binding.cancelDeleteButton.setOnClickListener(v -> requireActivity().onBackPressed());
     }
 }

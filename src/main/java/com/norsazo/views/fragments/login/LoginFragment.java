@@ -123,9 +123,7 @@ public class LoginFragment extends BaseFragment {
         binding.passwordInput.addTextChangedListener(new LoginPasswordWatcher(this));
 
         //Request for sign-in
-        binding.signInButton.setOnClickListener(
-                v -> viewModel.login(binding.emailInput.getText().toString(),
-                        binding.passwordInput.getText().toString(), new LoginViewModelCallback(this)));
+        binding.signInButton.setOnClickListener(new app.listeners2.ClickActionListener(this, 12));
 
         //Redirect to sign-up screen
         binding.createAccountText.setOnClickListener(
