@@ -22,7 +22,7 @@ public class FragmentStoreFinderBinding extends FabBaseBinding {
                 new int[] {R.layout.full_screen_progress_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.store_finder_action_fab, 2);
-        sViewsWithIds.put(R.id.store_finder_filter_fab, 3);
+        sViewsWithIds.put(R.id.fbListBtn, 3);
     }
 
     private long mDirtyFlags = -1;

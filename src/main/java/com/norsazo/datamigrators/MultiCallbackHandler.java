@@ -220,7 +220,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 return;
             }
             default:
-                ((StoreListObserver3) this.target).fragment.storeList = list;
+                ((StoreListObserver3) this.target).fragment.storeList2 = list;
                 return;
         }
     }
