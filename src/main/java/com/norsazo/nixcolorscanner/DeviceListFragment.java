@@ -43,7 +43,7 @@ public final class DeviceListFragment extends BaseFragment implements ScanMarker
     public final void startScanning() {
         if (NixScannerController.instance == null) {
             NixScannerController.instance = new NixScannerController();
-            NixScannerController.deviceScanner = new com.dalsatra.universalsdk.h_2(context);
+            NixScannerController.scanner = new com.dalsatra.universalsdk.h_2(context);
         }
         NixScannerController.discoveredScanners.clear();
         scanManager = NixScannerController.instance;
