@@ -145,8 +145,26 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 14: {
+                // delivery options continue: save the chosen shipping rate, then go on to payment
+                com.norsazo.views.fragments.shoppingcart.DeliveryOptionsFragment fragment = (com.norsazo.views.fragments.shoppingcart.DeliveryOptionsFragment) target;
+                int rateId = -1;
+                for (int i = 0; i < fragment.binding.shippingOptionsContainer.getChildCount(); i++) {
+                    android.widget.RadioButton button = fragment.binding.shippingOptionsContainer.getChildAt(i).findViewById(R.id.button);
+                    if (button.isChecked()) {
+                        rateId = (Integer) button.getTag();
+                    }
+                }
+                fragment.cartObserver = new com.norsazo.views.fragments.shoppingcart.PaymentNavigationObserver(fragment);
+                fragment.viewModel.apiService.updateShipment(fragment.cartNumber, fragment.cartToken,
+                                new com.norsazo.model.shoppingcart.shipments.ShipMentRequest(fragment.shipmentId, rateId))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(fragment.cartObserver);
+                return;
+            }
             default:
-                // 3: AR camera gallery, 14: delivery options continue, 15: payment discount (bodies not recovered)
+                // 3: AR camera gallery, 15: payment discount (bodies not recovered)
                 return;
         }
     }

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalsatra.universalsdk.DeviceType;
 import com.dalsatra.universalsdk.MeasureStatus;
@@ -111,6 +112,8 @@ public class NixScanTest {
                 Collections.singletonMap(MeasurementMode.M2, new ShortScanData((byte) 0, new double[]{52.0, 28.5, 30.0}, DeviceType.MINI2)));
         assertTrue(AppRunner.runUntil(() -> top.get() instanceof ColorScanResultFragment && top.get().isResumed()));
         ColorScanResultFragment result = (ColorScanResultFragment) top.get();
-        assertEquals("Terracotta", result.displayedColors.get(0).color.getPrimaryLabel());
+        RecyclerView rows = result.resultsView.binding.colorRecyclerView;
+        assertTrue(AppRunner.runUntil(() -> rows.isShown() && rows.getHeight() > 0 && rows.getChildCount() > 0));
+        assertEquals("Terracotta", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorName)).getText().toString());
     }
 }

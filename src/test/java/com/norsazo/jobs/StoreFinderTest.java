@@ -67,8 +67,11 @@ public class StoreFinderTest {
                 && (search[0] = find(activity.getSupportFragmentManager(), StoreSearchFragment.class)) != null
                 && search[0].filteredStores != null));
 
-        search[0].binding.searchInput.requestFocus(); // tapping the search field opens the store list
+        View listButton = activity.findViewById(R.id.fbListBtn);
+        assertTrue(listButton.isShown());
+        listButton.performClick(); // the list button opens the store list
         RecyclerView list = search[0].binding.rvStores;
+        assertTrue(list.isShown());
         assertTrue(AppRunner.runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return list.getAdapter() != null && list.getAdapter().getItemCount() == stores.length();
@@ -94,8 +97,10 @@ public class StoreFinderTest {
         }
         filter[0].binding.actionButton.performClick();
         assertTrue(AppRunner.runUntil(() -> search[0].filteredStores.size() == 2));
-        search[0].binding.searchInput.clearFocus();
-        search[0].binding.searchInput.requestFocus();
+        listButton.performClick(); // closing and reopening the list shows the filtered stores
+        assertFalse(list.isShown());
+        listButton.performClick();
+        assertTrue(list.isShown());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(stores.getJSONObject(3).getString("company_name"), nameAt(list, 0));
         assertEquals(stores.getJSONObject(1).getString("company_name"), nameAt(list, 1));

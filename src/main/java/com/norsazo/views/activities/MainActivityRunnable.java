@@ -11,6 +11,6 @@ public final class MainActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.navigate(index, null);
+        activity.updateCartBadge(index);
     }
 }

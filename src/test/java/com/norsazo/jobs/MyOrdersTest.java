@@ -1,0 +1,124 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.norsazo.AppRunner;
+import com.norsazo.adapters.OrderHistoryAdapter;
+import com.norsazo.adapters.OrderItemsAdapter;
+import com.norsazo.model.shoppingcart.address.Address;
+import com.norsazo.model.shoppingcart.address.AddressAttribute;
+import com.norsazo.model.shoppingcart.address.AddressRequest;
+import com.norsazo.model.shoppingcart.cart.Cart;
+import com.norsazo.model.shoppingcart.cart.CartChannel;
+import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
+import com.norsazo.model.shoppingcart.shipments.ShipMentRequest;
+import com.norsazo.network.ApiClientFactory;
+import com.norsazo.network.ShoppingCartApi;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.persistance.EncryptedSharedPreferencesManager;
+import com.norsazo.stubs.ShopServer;
+import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.myorders.MyOrdersFragment;
+import com.norsazo.views.fragments.myorders.OrderDetailsFragment;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+// J11: a signed-in user who bought two tins on the shop backend (the ShopServer stand-in) opens "My orders" from the
+// drawer, sees the order and opens it to see its line item.
+@RunWith(RobolectricTestRunner.class)
+public class MyOrdersTest {
+    private final ShopServer shop = new ShopServer();
+
+    public MyOrdersTest() throws Exception {
+    }
+
+    @After
+    public void stopShop() {
+        shop.stop();
+    }
+
+    @Test
+    public void drawerMyOrdersListsTheCompletedOrderAndItsItems() throws Exception {
+        JSONObject sku = new JSONArray(new String(Files.readAllBytes(Paths.get("src/main/assets/default/sku.enlflx-nl.json")), "UTF-8")).getJSONObject(0);
+        shop.addVariant(sku.getString("article_number"), sku.getString("product_id"), "Flexa Creations Muurverf Extra Mat", sku.getString("friendly_pack_size"),
+                sku.getString("price").replaceAll("[^0-9,]", "").replace(',', '.'));
+        shop.addShippingMethod("Standaard", "4.95");
+        shop.addUser("user-1", "session-abc", "refresh-abc");
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
+                .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true).commit();
+        new OTPublishersHeadlessSDK(context).saveConsent("Banner - Allow All");
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+
+        MainActivity activity = AppRunner.start();
+        AppRunner.runUntil(() -> activity.cartBadge != null);
+        context.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl()).commit();
+        EncryptedSharedPreferencesManager session = EncryptedSharedPreferencesManager.getInstance(context); // as a login stores it
+        session.putString("session-id", "session-abc");
+        session.putString("refresh-token", "refresh-abc");
+
+        // an earlier purchase, placed through the app's own API client in the order its checkout calls it
+        ShoppingCartApi api = ApiClientFactory.create(shop.baseUrl() + "/");
+        Cart cart = new Cart();
+        cart.setCartChannel(new CartChannel());
+        cart.getCartChannel().setChannel("visualizer");
+        ShoppingCart order = api.createCart(cart).blockingGet();
+        String number = order.getCartNumber(), token = order.getToken();
+        api.addLineItem(number, token, CartViewModel.createCartItemRequest(2, sku.getString("article_number"), null)).blockingGet();
+        api.nextCheckout(number, token).blockingGet();
+        AddressAttribute home = new AddressAttribute("Kerkstraat", "12", "Utrecht", "NL", "Jan", "de Vries", "0612345678", "3511 AB");
+        ShoppingCart addressed = api.updateAddress(number, token, new AddressRequest(new Address(home, home, "jan@voorbeeld.nl"))).blockingGet();
+        api.updateShipment(number, token, new ShipMentRequest(addressed.getShipments().get(0).getId(),
+                addressed.getShipments().get(0).getShippingRates().get(0).getId())).blockingGet();
+        api.attachSantaMariaUser(number, "refresh-abc").blockingGet();
+        assertEquals("Authorised", api.submitPayment(number, "v69", new JsonObject(), token, "adyencheckout://com.norsazo.nl.flexa").execute().body().getResultCode());
+
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        activity.findViewById(R.id.navigation_my_orders).performClick();
+        MyOrdersFragment orders = (MyOrdersFragment) awaitFragment(activity, MyOrdersFragment.class);
+        RecyclerView list = orders.binding.ordersRecyclerView;
+        assertTrue(AppRunner.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
+        OrderHistoryAdapter.OrderViewHolder row = (OrderHistoryAdapter.OrderViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(number, row.binding.cartNumberText.getText().toString());
+
+        row.binding.rootLayout.performClick();
+        OrderDetailsFragment details = (OrderDetailsFragment) awaitFragment(activity, OrderDetailsFragment.class);
+        RecyclerView items = details.binding.lineItemsRecyclerView;
+        assertTrue(AppRunner.runUntil(() -> items.findViewHolderForAdapterPosition(0) != null));
+        OrderItemsAdapter.OrderItemViewHolder item = (OrderItemsAdapter.OrderItemViewHolder) items.findViewHolderForAdapterPosition(0);
+        assertEquals("Flexa Creations Muurverf Extra Mat", item.productName.getText().toString());
+        assertEquals("2", item.quantityText.getText().toString());
+    }
+
+    private static Fragment awaitFragment(MainActivity activity, Class<?> type) {
+        Fragment[] found = new Fragment[1];
+        assertTrue(type.getSimpleName(), AppRunner.runUntil(() -> {
+            activity.getSupportFragmentManager().getFragments().stream()
+                    .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
+                    .filter(f -> type.isInstance(f) && f.getView() != null && f.isResumed()).findFirst().ifPresent(f -> found[0] = f);
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+}

@@ -1,0 +1,111 @@
+package com.norsazo.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norsazo.AppRunner;
+import com.norsazo.adapters.ProductGridAdapter;
+import com.norsazo.entity.brands.Products;
+import com.norsazo.framework.base.BaseChildFragment;
+import com.norsazo.nl.flexa.R;
+import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.products.ProductFilterFragment;
+import com.norsazo.views.fragments.products.ProductListFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.TreeSet;
+
+// J6: the filter screen (its rows are the active filters of productFilter) narrows the Products grid to the bundled
+// products with the chosen finish ("sheen"). Compare is not reached: no app code puts a product into the compare selection
+// (ProductsViewModel.productsList/productsById are only read or cleared).
+@RunWith(RobolectricTestRunner.class)
+public class ProductFilterCompareTest {
+
+    @Test
+    public void choosingAFinishNarrowsTheProductList() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
+                .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true).commit();
+        MainActivity activity = AppRunner.start();
+        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        assertTrue(AppRunner.runUntil(() -> grid(activity) != null && grid(activity).fragment.binding.filterButton.getVisibility() == View.VISIBLE));
+        ProductListFragment list = grid(activity).fragment;
+        list.binding.filterButton.performClick();
+        assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ProductFilterFragment
+                && ((ProductFilterFragment) child(activity)).productAdapter != null));
+        ProductFilterFragment filter = (ProductFilterFragment) child(activity);
+
+        // the bundled products with the chosen finish
+        String finish = "Zijdeglans";
+        Set<String> expected = new TreeSet<>();
+        JSONArray categories = new JSONArray(new String(Files.readAllBytes(Paths.get("src/main/assets/default/brands.enlflx-nl.json")), "UTF-8"))
+                .getJSONObject(0).getJSONArray("categories");
+        for (int i = 0; i < categories.length(); i++) {
+            JSONArray products = categories.getJSONObject(i).getJSONArray("products");
+            for (int j = 0; j < products.length(); j++) {
+                JSONObject product = products.getJSONObject(j);
+                if (finish.equals(product.optString("sheen"))) expected.add(product.getString("name"));
+            }
+        }
+        assertTrue(expected.size() > 0);
+
+        assertTrue(AppRunner.runUntil(() -> { // the finish row is further down the list
+            filter.binding.recyclerView.scrollToPosition(new ArrayList<>(filter.filterData.getAllFilterParams().keySet()).indexOf("sheen"));
+            return chip(filter.binding.recyclerView, finish) != null;
+        }));
+        chip(filter.binding.recyclerView, finish).performClick();
+        assertTrue(AppRunner.runUntil(() -> filter.filterData.getSelectedFilterParams().containsValue(finish)));
+        filter.binding.actionButton.performClick();
+
+        assertTrue(AppRunner.runUntil(() -> grid(activity) != null && shown(grid(activity)).equals(expected)));
+    }
+
+    private static Set<String> shown(ProductGridAdapter adapter) {
+        Set<String> names = new TreeSet<>();
+        for (Products p : adapter.items) if (p.getProductId() != null) names.add(p.getName());
+        return names;
+    }
+
+    private static View chip(View view, String text) {
+        if (view instanceof TextView && view.getId() == R.id.chip_filter && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = chip(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static ProductGridAdapter grid(MainActivity activity) {
+        RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);
+        return grid == null ? null : (ProductGridAdapter) grid.getAdapter();
+    }
+
+    private static Fragment child(MainActivity activity) {
+        BaseChildFragment tab = activity.currentFragment;
+        return tab == null || !tab.isAdded() ? null
+                : tab.getChildFragmentManager().findFragmentById(tab.binding.childContainer.getId());
+    }
+}
