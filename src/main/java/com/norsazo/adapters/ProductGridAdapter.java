@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.norsazo.entity.brands.Products;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.utils.ImageUtils;
+import com.norsazo.viewmodels.fragmentviewmodel.ProductsViewModel;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.products.ProductListFragment;
 
@@ -24,7 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// Product list grid: a category header row (product without id, only its category name) followed by that category's product tiles.
+// Product list grid: a category header row (product without id, only its category name) followed by that category's product tiles,
+// each with a check box that selects it for comparison.
 public final class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_PRODUCT = 1;
@@ -105,6 +108,36 @@ public final class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.highlightView.setVisibility(View.GONE);
         }
         binding.rootLayout.setOnClickListener(view -> openProduct(product));
+        // compare selection: the tile's check box is shown with the compare bar and ticked for the selected products
+        binding.compareCheckBox.setVisibility(fragment.binding.compareBar.getRoot().getVisibility());
+        binding.compareCheckBox.setOnCheckedChangeListener(null);
+        binding.compareCheckBox.setChecked(selectedProducts != null && selectedProducts.containsKey(product.getProductId()));
+        binding.compareCheckBox.setOnCheckedChangeListener((button, checked) -> onCompareChecked(product, checked, button));
+    }
+
+    // Ticking a tile puts the product into the first free compare slot (three at most, "max. 3"), unticking frees its slot;
+    // the compare bar then shows the count and enables its button from two products on.
+    public void onCompareChecked(Products product, boolean checked, CompoundButton button) {
+        ProductsViewModel viewModel = fragment.viewModel;
+        String productId = product.getProductId();
+        if (checked && !selectedProducts.containsKey(productId)) {
+            if (selectedProducts.size() >= 3) {
+                button.setChecked(false);
+                return;
+            }
+            selectedProducts.put(productId, product);
+            int freeSlot = viewModel.productsList.indexOf(null);
+            if (freeSlot >= 0) {
+                viewModel.productsList.set(freeSlot, product);
+            } else {
+                viewModel.productsList.add(product);
+            }
+        } else if (!checked && selectedProducts.containsKey(productId)) {
+            viewModel.removeProduct(productId);
+        } else {
+            return;
+        }
+        fragment.refreshCompareButton();
     }
 
     // Opens the product's details page, for the chosen colour when the list belongs to a colour.

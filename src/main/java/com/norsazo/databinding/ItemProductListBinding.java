@@ -2,6 +2,7 @@ package com.norsazo.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norsazo.framework.base.SimpleTextView;
 import com.norsazo.nl.flexa.R;
 
-// Binding of layout/item_product_list (MyProductsAdapter row): product image, name and highlight bar.
+// Binding of layout/item_product_list (MyProductsAdapter row): product image, name, highlight bar and compare check box.
 public class ItemProductListBinding extends ProductListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,12 +21,13 @@ public class ItemProductListBinding extends ProductListItemBinding {
         sViewsWithIds.put(R.id.product_image, 1);
         sViewsWithIds.put(R.id.name_text, 2);
         sViewsWithIds.put(R.id.highlight_view, 3);
+        sViewsWithIds.put(R.id.compare_check_box, 4);
     }
 
     private long mDirtyFlags = -1;
 
     public ItemProductListBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemProductListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -34,7 +36,8 @@ public class ItemProductListBinding extends ProductListItemBinding {
                 (LinearLayout) bindings[0],
                 (ImageView) bindings[1],
                 (SimpleTextView) bindings[2],
-                (View) bindings[3]);
+                (View) bindings[3],
+                (CheckBox) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

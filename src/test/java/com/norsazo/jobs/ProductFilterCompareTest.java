@@ -1,6 +1,7 @@
 package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,12 +13,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.button.MaterialButton;
 import com.norsazo.AppRunner;
 import com.norsazo.adapters.ProductGridAdapter;
 import com.norsazo.entity.brands.Products;
 import com.norsazo.framework.base.BaseChildFragment;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.products.ProductCompareFragment;
 import com.norsazo.views.fragments.products.ProductFilterFragment;
 import com.norsazo.views.fragments.products.ProductListFragment;
 
@@ -31,12 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
 // J6: the filter screen (its rows are the active filters of productFilter) narrows the Products grid to the bundled
-// products with the chosen finish ("sheen"). Compare is not reached: no app code puts a product into the compare selection
-// (ProductsViewModel.productsList/productsById are only read or cleared).
+// products with the chosen finish ("sheen"); ticking two product tiles enables the compare bar's button, which opens
+// the comparison of those two products.
 @RunWith(RobolectricTestRunner.class)
 public class ProductFilterCompareTest {
 
@@ -77,6 +81,50 @@ public class ProductFilterCompareTest {
         filter.binding.actionButton.performClick();
 
         assertTrue(AppRunner.runUntil(() -> grid(activity) != null && shown(grid(activity)).equals(expected)));
+    }
+
+    @Test
+    public void twoTickedProductsAreCompared() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
+                .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true).commit();
+        MainActivity activity = AppRunner.start();
+        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        assertTrue(AppRunner.runUntil(() -> grid(activity) != null && tiles(activity).size() >= 2));
+        ProductListFragment list = grid(activity).fragment;
+        MaterialButton compare = list.binding.compareBar.materialButton;
+
+        Set<String> ticked = new TreeSet<>();
+        View first = tiles(activity).get(0);
+        ticked.add(((TextView) first.findViewById(R.id.name_text)).getText().toString());
+        first.findViewById(R.id.compare_check_box).performClick();
+        assertTrue(AppRunner.runUntil(() -> "Vergelijken (1)".equals(compare.getText().toString())));
+        assertFalse(compare.isEnabled());
+        View second = tiles(activity).get(1);
+        ticked.add(((TextView) second.findViewById(R.id.name_text)).getText().toString());
+        second.findViewById(R.id.compare_check_box).performClick();
+        assertTrue(AppRunner.runUntil(() -> "Vergelijken (2)".equals(compare.getText().toString())));
+        assertTrue(compare.isEnabled());
+
+        compare.performClick();
+        assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ProductCompareFragment && child(activity).getView() != null));
+        ProductCompareFragment comparison = (ProductCompareFragment) child(activity);
+        Set<String> compared = new TreeSet<>();
+        compared.add(comparison.productCardBinding1.labelText.getText().toString());
+        compared.add(comparison.productCardBinding2.labelText.getText().toString());
+        assertEquals(2, ticked.size());
+        assertEquals(ticked, compared);
+    }
+
+    // the product tiles on screen whose compare check box is shown
+    private static List<View> tiles(MainActivity activity) {
+        List<View> tiles = new ArrayList<>();
+        RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View box = grid.getChildAt(i).findViewById(R.id.compare_check_box);
+            if (box != null && box.getVisibility() == View.VISIBLE) tiles.add(grid.getChildAt(i));
+        }
+        return tiles;
     }
 
     private static Set<String> shown(ProductGridAdapter adapter) {
