@@ -381,6 +381,13 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     dialogBinding.thirdButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        if (!spaceManager.isUserLoggedIn()) {
+          // ideas kept on the device are deleted locally (the delete lambda, MyIdeaClickListener kind 0, is left out of the build)
+          disposables.add(Observable.fromCallable(new com.norsazo.persistance.repository.IdeaTask(2, ideasViewModel, idea.getMyIdeaName()))
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+              .doOnNext(new IdeaDeleteConfirmConsumer(MyIdeasFragment.this, idea, alert)).subscribe());
+          return;
+        }
         MyIdeasFragment.trackProjectDelete(idea);
         alert.dismiss();
         spaceManager.deleteIdea(getActivity(), new DeleteIdeaCallback(MyIdeasFragment.this, idea));

@@ -2,7 +2,7 @@ package app.common.core.base.ui.helpers;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import app.consent.support.BottomSheetManager;
 import com.norsazo.IdeaType;
