@@ -280,7 +280,7 @@ public final class VideoGuideDao_Impl implements VideoGuideDao {
 
     @Override
     public Observable<VideoGuide> getVideoGuideById(final String id) {
-        final String _sql = "SELECT * FROM video_guide_table WHERE id = ? LIMIT 1";
+        final String _sql = "SELECT * FROM video_guide_table WHERE code = ? LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
