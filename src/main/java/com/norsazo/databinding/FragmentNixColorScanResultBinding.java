@@ -22,15 +22,15 @@ public class FragmentNixColorScanResultBinding extends PageBaseBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nix_result_top_layout, 1);
-        sViewsWithIds.put(R.id.nix_result_title, 2);
-        sViewsWithIds.put(R.id.nix_result_close, 3);
+        sViewsWithIds.put(R.id.tvDisconnect, 2);
+        sViewsWithIds.put(R.id.imgButtonLegendClose, 3);
         sViewsWithIds.put(R.id.nix_result_subtitle, 4);
-        sViewsWithIds.put(R.id.nix_result_colour_layout, 5);
+        sViewsWithIds.put(R.id.llSelectCollectionDisp, 5);
         sViewsWithIds.put(R.id.nix_result_colour_swatch, 6);
         sViewsWithIds.put(R.id.nix_result_divider, 7);
         sViewsWithIds.put(R.id.nix_result_section_layout, 8);
-        sViewsWithIds.put(R.id.nix_result_first_label, 9);
-        sViewsWithIds.put(R.id.nix_result_second_label, 10);
+        sViewsWithIds.put(R.id.tvScanAnotherColour, 9);
+        sViewsWithIds.put(R.id.tvBrowseOurColors, 10);
         sViewsWithIds.put(R.id.nix_result_divider1, 11);
         sViewsWithIds.put(R.id.nix_result_third_label, 12);
         sViewsWithIds.put(R.id.nix_result_fourth_label, 13);
@@ -39,8 +39,8 @@ public class FragmentNixColorScanResultBinding extends PageBaseBinding {
         sViewsWithIds.put(R.id.nix_result_scroll_view, 16);
         sViewsWithIds.put(R.id.nix_result_scroll_container, 17);
         sViewsWithIds.put(R.id.nix_result_section_layout3, 18);
-        sViewsWithIds.put(R.id.nix_result_primary_button, 19);
-        sViewsWithIds.put(R.id.nix_result_secondary_button, 20);
+        sViewsWithIds.put(R.id.btn_close_llPopMenu_Done, 19);
+        sViewsWithIds.put(R.id.btnNixScan, 20);
     }
 
     private long mDirtyFlags = -1;

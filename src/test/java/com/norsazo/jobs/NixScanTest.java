@@ -14,6 +14,8 @@ import android.bluetooth.le.ScanSettings;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,14 +29,19 @@ import com.dalsatra.universalsdk.internal.BluetoothLeService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.norsazo.AppRunner;
+import com.norsazo.entity.colors.Color;
 import com.norsazo.nixcolorscanner.ColorScanResultFragment;
 import com.norsazo.nixcolorscanner.DeviceListFragment;
 import com.norsazo.nixcolorscanner.NixColorScanFragment;
 import com.norsazo.nixcolorscanner.NixScannerController;
 import com.norsazo.nl.flexa.R;
+import com.norsazo.persistance.BrandsDatabase;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.home.ColoursTabFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,6 +54,8 @@ import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Supplier;
 
 // J16: with Bluetooth on and its permissions granted, "scan devices" starts a BLE scan and lists an advertising Nix Mini 2.
@@ -69,6 +78,15 @@ public class NixScanTest {
                 new ComponentName(context, BluetoothLeService.class), Robolectric.setupService(BluetoothLeService.class).onBind(null));
 
         MainActivity activity = AppRunner.start();
+        // the bundled data holds one palette collection; a second one (its id among the palette collections, one colour) lets the popup filter
+        Color rust = new Color();
+        rust.setUid("9000001"); rust.setCollectionId("tweede-collectie"); rust.setCollectionName("Tweede Collectie");
+        rust.setPrimaryLabel("Roestbruin"); rust.setRgb("8B4A3A"); rust.setCieL(40f); rust.setCieA(20f); rust.setCieB(20f);
+        Completable.fromAction(() -> BrandsDatabase.getInstance(context).getColorDao().insert(rust)).subscribeOn(Schedulers.io()).blockingAwait();
+        SharedPreferences config = context.getSharedPreferences("norsazo_configurations", 0);
+        Set<String> collections = new HashSet<>(config.getStringSet("colourPaletteCollections", new HashSet<>()));
+        collections.add("tweede-collectie");
+        config.edit().putStringSet("colourPaletteCollections", collections).commit();
         ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2).performClick();
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.tab_layout) != null
                 && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4));
@@ -115,5 +133,23 @@ public class NixScanTest {
         RecyclerView rows = result.resultsView.binding.colorRecyclerView;
         assertTrue(AppRunner.runUntil(() -> rows.isShown() && rows.getHeight() > 0 && rows.getChildCount() > 0));
         assertEquals("Terracotta", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorName)).getText().toString());
+
+        // the collection popup: choose "Tweede Collectie" only (untick the others), "done" -> the list holds only that collection's matches
+        activity.findViewById(R.id.llSelectCollectionDisp).performClick();
+        ViewGroup popup = result.binding.sectionLayout3;
+        assertTrue(AppRunner.runUntil(() -> popup.isShown() && popup.getChildCount() == 2));
+        for (int i = 0; i < popup.getChildCount(); i++) {
+            if (!"Tweede Collectie".contentEquals(((TextView) popup.getChildAt(i).findViewById(R.id.tvPopupTitle)).getText())) {
+                popup.getChildAt(i).findViewById(R.id.checkBoxPopup).performClick();
+            }
+        }
+        activity.findViewById(R.id.btn_close_llPopMenu_Done).performClick();
+        assertTrue(AppRunner.runUntil(() -> !popup.isShown() && rows.isShown() && rows.getChildCount() == 1));
+        assertEquals("Roestbruin", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorName)).getText().toString());
+        assertEquals("Tweede Collectie", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorCollectionName)).getText().toString());
+
+        // "scan another colour" returns to the scan screen
+        activity.findViewById(R.id.tvScanAnotherColour).performClick();
+        assertTrue(AppRunner.runUntil(() -> top.get() instanceof NixColorScanFragment && top.get().isResumed()));
     }
 }
