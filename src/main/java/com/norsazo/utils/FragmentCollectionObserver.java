@@ -8,9 +8,11 @@ import com.norsazo.persistance.SharedPreferenceManager;
 
 import io.reactivex.functions.Consumer;
 
-// Receives the how-to video guide of a screen (AppUtils.subscribeWithObserver): plays its video and, when it was
+import java.util.List;
+
+// Receives the how-to video guides of a screen (AppUtils.subscribeWithObserver): plays its video and, when it was
 // launched as the screen's first-visit tutorial, remembers that the screen's how-to video has been played.
-public final class FragmentCollectionObserver implements Consumer<VideoGuide> {
+public final class FragmentCollectionObserver implements Consumer<List<VideoGuide>> {
     public final FragmentActivity activity;
     public final SharedPreferenceManager preferences;
     public final String fragmentName;
@@ -42,7 +44,8 @@ public final class FragmentCollectionObserver implements Consumer<VideoGuide> {
     }
 
     @Override
-    public final void accept(VideoGuide videoGuide) {
+    public final void accept(List<VideoGuide> videoGuides) {
+        VideoGuide videoGuide = AppUtils.isCollectionNullOrEmpty(videoGuides) ? null : videoGuides.get(0);
         if (activity == null || videoGuide == null || AppUtils.isNullOrEmpty(videoGuide.getVideoURL())) {
             return;
         }

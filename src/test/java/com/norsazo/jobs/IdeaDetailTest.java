@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,8 +24,10 @@ import com.norsazo.AppRunner;
 import com.norsazo.entity.myidea.MyIdeaColourDetails;
 import com.norsazo.entity.myidea.MyIdeaCustomClass;
 import com.norsazo.entity.myidea.MyIdeaNote;
+import com.norsazo.entity.myidea.MyIdeaPhoto;
 import com.norsazo.framework.base.BaseChildFragment;
 import com.norsazo.nl.flexa.R;
+import com.norsazo.persistance.BrandsDatabase;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColorDetailFragment;
@@ -33,12 +40,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
+import io.reactivex.schedulers.Schedulers;
 
-// J12 (local ideas): in a new idea the user renames it and adds a description, a note and a wall colour (FAB "add colour"),
-// deletes the colour again, then goes back to the list, which shows the new name, and deletes the idea.
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+// J12 (local ideas): in a new idea the user renames it and adds a description, a note, a gallery photo (FAB "add photo")
+// and a wall colour (FAB "add colour"), deletes the colour again, then goes back to the list, which shows the new name, and deletes the idea.
 @RunWith(RobolectricTestRunner.class)
 public class IdeaDetailTest {
 
@@ -78,6 +92,24 @@ public class IdeaDetailTest {
         ((EditText) noteDialog.findViewById(R.id.et_description_make_note)).setText("Two rolls");
         noteDialog.findViewById(R.id.btn_done_make_note).performClick();
         assertTrue(AppRunner.runUntil(() -> items(detail, MyIdeaNote.class).equals("Buy tape")));
+
+        // a photo through the FAB: the gallery picker hands back a content Uri of a PNG
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(120, 160, 200));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photoUri = Uri.parse("content://com.android.providers.media.documents/document/image%3A12");
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(photoUri, () -> new ByteArrayInputStream(png.toByteArray()));
+        detail.binding.fab.performClick();
+        detail.binding.fab4.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photoUri));
+        assertTrue(AppRunner.runUntil(() -> detail.adapter.items.stream().anyMatch(item -> item instanceof MyIdeaPhoto)));
+        List<MyIdeaPhoto> photos = BrandsDatabase.getInstance(activity).getMyIdeaNameDao()
+                .getAllIdeaPhotosByIdeaId(detail.ideaId).subscribeOn(Schedulers.io()).blockingFirst();
+        assertEquals(1, photos.size());
+        assertTrue(new File(photos.get(0).getPhotoPath()).length() > 0);
 
         // a colour through the FAB: the colour wall of the idea, its first colour, "add to idea"
         detail.binding.fab.performClick();

@@ -32,7 +32,7 @@ public class VideoGuideRepository {
         return videoGuideDao.getAllVideoGuideList();
     }
 
-    public Observable<VideoGuide> getVideoGuideById(String videoGuideId) {
+    public Observable<List<VideoGuide>> getVideoGuideById(String videoGuideId) {
         return videoGuideDao.getVideoGuideById(videoGuideId);
     }
 }

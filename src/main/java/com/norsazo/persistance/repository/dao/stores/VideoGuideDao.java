@@ -12,7 +12,7 @@ public interface VideoGuideDao extends BaseDao<VideoGuide> {
 
     Observable<List<VideoGuide>> getAllVideoGuideList();
 
-    Observable<VideoGuide> getVideoGuideById(String id);
+    Observable<List<VideoGuide>> getVideoGuideById(String id);
 
     void deleteAll();
 }

@@ -279,8 +279,8 @@ public final class VideoGuideDao_Impl implements VideoGuideDao {
     }
 
     @Override
-    public Observable<VideoGuide> getVideoGuideById(final String id) {
-        final String _sql = "SELECT * FROM video_guide_table WHERE code = ? LIMIT 1";
+    public Observable<List<VideoGuide>> getVideoGuideById(final String id) {
+        final String _sql = "SELECT * FROM video_guide_table WHERE code = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
@@ -289,16 +289,14 @@ public final class VideoGuideDao_Impl implements VideoGuideDao {
             _statement.bindString(_argIndex, id);
         }
         _argIndex++;
-        return RxRoom.createObservable(__db, new String[]{"video_guide_table"}, new Callable<VideoGuide>() {
+        return RxRoom.createObservable(__db, new String[]{"video_guide_table"}, new Callable<List<VideoGuide>>() {
             @Override
-            public VideoGuide call() throws Exception {
+            public List<VideoGuide> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final VideoGuide _result;
-                    if (_cursor.moveToFirst()) {
-                        _result = __entityCursorConverter_VideoGuide(_cursor);
-                    } else {
-                        _result = null;
+                    final List<VideoGuide> _result = new ArrayList<VideoGuide>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(__entityCursorConverter_VideoGuide(_cursor));
                     }
                     return _result;
                 } finally {
