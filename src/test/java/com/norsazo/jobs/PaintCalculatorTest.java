@@ -3,40 +3,76 @@ package com.norsazo.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.AppRunner;
 import com.norsazo.framework.base.BaseChildFragment;
+import com.norsazo.model.shoppingcart.cartdetails.LineItem;
+import com.norsazo.network.ApiClientFactory;
+import com.norsazo.network.ShoppingCartApi;
 import com.norsazo.nl.flexa.R;
+import com.norsazo.stubs.ShopServer;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.views.fragments.producttocolours.AllColorsForProducts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Scanner;
 
-// J13: Products tab -> a wall paint -> calculator -> 24 m² on the keypad -> the litres needed.
+// J13: Products tab -> a wall paint -> calculator -> 24 m² on the keypad -> the litres needed (and the cans into the cart).
 @RunWith(RobolectricTestRunner.class)
 public class PaintCalculatorTest {
     private static final String NAME = "Flexa Creations Muurverf Extra Mat";
 
+    private final ShopServer shop = new ShopServer();
+
+    public PaintCalculatorTest() throws Exception {
+    }
+
+    @After
+    public void stopShop() {
+        shop.stop();
+    }
+
+    // the estimate's litres; then a colour is chosen on it and "add to cart" puts the estimated cans into a new cart on the
+    // shop backend (the ShopServer stand-in), and the cart badge counts its lines.
     @Test
-    public void estimatesTheLitresForAnArea() throws Exception {
+    public void estimatesTheLitresForAnAreaAndAddsTheCansToTheCart() throws Exception {
+        JSONArray skus = new JSONArray(new String(Files.readAllBytes(Paths.get("src/main/assets/default/sku.enlflx-nl.json")), "UTF-8"));
+        Map<String, String> articleOfCan = new HashMap<>();
+        for (int i = 0; i < skus.length(); i++) {
+            JSONObject sku = skus.getJSONObject(i);
+            shop.addVariant(sku.getString("article_number"), sku.getString("product_id"), NAME, sku.getString("friendly_pack_size"),
+                    sku.getString("price").replaceAll("[^0-9,]", "").replace(',', '.'));
+            articleOfCan.put(sku.getString("product_id") + sku.getString("friendly_pack_size").toLowerCase(Locale.ROOT), sku.getString("article_number"));
+        }
         MainActivity activity = AppRunner.start();
+        AppRunner.runUntil(() -> activity.cartActionView != null);
+        activity.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl())
+                .putBoolean("colourOrderingEnabled", false).commit(); // without the native colour-ordering library
         BottomNavigationView navigation = activity.findViewById(R.id.navigationBottom);
         navigation.findViewById(1).performClick();
         assertTrue(AppRunner.runUntil(() -> product(activity.getWindow().getDecorView(), NAME) != null));
@@ -52,6 +88,7 @@ public class PaintCalculatorTest {
         assertTrue(AppRunner.runUntil(() -> keypad.getChildCount() == 12));
         for (int key : new int[] {1, 3, 11}) keypad.getChildAt(key).findViewById(R.id.keypad_button).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment2));
+        PaintCalculatorFragment2 estimate = (PaintCalculatorFragment2) child(activity);
 
         // litres = area / spreading rate x coats, of the product in brands.enlflx-nl.json
         JSONObject paint = null;
@@ -65,8 +102,47 @@ public class PaintCalculatorTest {
             }
         }
         double litres = 24 / paint.getDouble("spreading_rate") * paint.getInt("number_of_coats");
-        String shown = ((PaintCalculatorFragment2) child(activity)).binding.footerSubtitle.getText().toString();
+        String shown = estimate.binding.footerSubtitle.getText().toString();
         assertEquals(String.format(Locale.ENGLISH, "%.2f", litres).replace(".", ","), shown);
+
+        // add to cart
+        estimate.binding.headerLayout.performClick();
+        assertTrue(AppRunner.runUntil(() -> colourList(activity) != null && colourList(activity).getChildCount() > 0));
+        colourList(activity).getChildAt(0).performClick();
+        assertTrue(AppRunner.runUntil(() -> child(activity) == estimate && estimate.binding.footerLayout.findViewById(R.id.quantity) != null));
+
+        Map<String, Integer> cans = new HashMap<>(); // article -> quantity, as the estimate lists them
+        for (int i = 0; i < estimate.binding.footerLayout.getChildCount(); i++) {
+            View row = estimate.binding.footerLayout.getChildAt(i);
+            TextView quantity = row.findViewById(R.id.quantity);
+            if (quantity == null || quantity.getText().length() == 0) continue;
+            String can = ((TextView) row.findViewById(R.id.pack_size)).getText().toString().toLowerCase(Locale.ROOT); // shown in capitals
+            cans.put(articleOfCan.get(estimate.product.getProductId() + can), Integer.valueOf(quantity.getText().toString()));
+        }
+        assertTrue(cans.toString(), !cans.isEmpty() && !cans.containsKey(null));
+
+        estimate.binding.detailsLayout.performClick();
+        SharedPreferences cart = activity.getSharedPreferences("norsazo_preferences", 0);
+        ShoppingCartApi api = ApiClientFactory.create(shop.baseUrl() + "/");
+        Map<String, Integer> ordered = new HashMap<>();
+        assertTrue(AppRunner.runUntil(() -> {
+            if (cart.getString("cart_number", null) == null) return false;
+            ordered.clear();
+            for (LineItem line : api.getShoppingCart(cart.getString("cart_number", null), cart.getString("cart_token", null)).blockingGet().getLineItems()) {
+                ordered.put(line.getProductVariant().getArticleNumber(), line.getQuantity());
+            }
+            return ordered.equals(cans);
+        }));
+        TextView badge = activity.cartActionView.findViewById(R.id.actionbar_notifcation_textview);
+        assertTrue(AppRunner.runUntil(() -> String.valueOf(cans.size()).equals(badge.getText().toString())));
+    }
+
+    private static RecyclerView colourList(MainActivity activity) {
+        if (!(child(activity) instanceof ColourHomeFragment)) return null;
+        for (Fragment tab : child(activity).getChildFragmentManager().getFragments()) {
+            if (tab instanceof AllColorsForProducts && tab.getView() != null) return tab.getView().findViewById(R.id.all_colors_recycler_view);
+        }
+        return null;
     }
 
     // the product tile whose name reads `name`, anywhere on screen

@@ -465,7 +465,7 @@ public final class ArticleDao_Impl implements ArticleDao {
     }
 
     @Override
-    public List<Article> getArticlesForGivenProductAndColor(final String productId, final String colorId) {
+    public List<Article> getArticlesForGivenProductAndColor(final String colorId, final String productId) { // both callers pass the colour uid first
         final String _sql = "SELECT * FROM article_table WHERE productId = ? AND articleNumber IN (SELECT article_ids_colors_table.article_id FROM article_ids_colors_table INNER JOIN article_for_colors_table ON article_ids_colors_table.article_for_colors_id = article_for_colors_table.id INNER JOIN product_sku_map_table ON article_for_colors_table.product_sku_map_id = product_sku_map_table.id WHERE product_sku_map_table.product_id = ? AND article_for_colors_table.uid = ?) ORDER BY packSize";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
