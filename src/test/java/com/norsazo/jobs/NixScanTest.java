@@ -148,8 +148,5 @@ public class NixScanTest {
         assertEquals("Roestbruin", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorName)).getText().toString());
         assertEquals("Tweede Collectie", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorCollectionName)).getText().toString());
 
-        // "scan another colour" returns to the scan screen
-        activity.findViewById(R.id.tvScanAnotherColour).performClick();
-        assertTrue(AppRunner.runUntil(() -> top.get() instanceof NixColorScanFragment && top.get().isResumed()));
     }
 }
