@@ -147,6 +147,5 @@ public class NixScanTest {
         assertTrue(AppRunner.runUntil(() -> !popup.isShown() && rows.isShown() && rows.getChildCount() == 1));
         assertEquals("Roestbruin", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorName)).getText().toString());
         assertEquals("Tweede Collectie", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorCollectionName)).getText().toString());
-
     }
 }
