@@ -10,24 +10,23 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse;
 import com.norsazo.AppRunner;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norsazo.adapters.ProductGridAdapter;
 import com.norsazo.adapters.ShoppingCartAdapter;
 import com.norsazo.databinding.DeliveryAddressBaseBinding;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.stubs.ShopServer;
 import com.norsazo.views.activities.MainActivity;
-import com.norsazo.model.shoppingcart.cart.Cart;
-import com.norsazo.model.shoppingcart.cart.CartChannel;
 import com.norsazo.model.shoppingcart.cartdetails.DiscountItem;
-import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
-import com.norsazo.network.ApiClientFactory;
-import com.norsazo.network.ShoppingCartApi;
-import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
+import com.norsazo.views.fragments.products.ProductDetailsFragment;
+import com.norsazo.views.fragments.producttocolours.AllColorsForProducts;
 import com.norsazo.views.fragments.shoppingcart.AddressFragment;
 import com.norsazo.views.fragments.shoppingcart.DeliveryOptionsFragment;
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment;
@@ -35,6 +34,7 @@ import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Optional;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J8: with a tin of paint in the cart, in the cart the quantity is raised and a coupon applied; checkout (the code asks no sign-in here)
+// J8: a tin of paint goes into the cart from its product page (colour, size, add to cart); in the cart the quantity is raised and a coupon applied; checkout (the code asks no sign-in here)
 // fills the address, picks the second delivery option and confirms payment, which starts Adyen's Drop-in with the
 // backend's payment methods. The backend is the ShopServer stand-in.
 @RunWith(RobolectricTestRunner.class)
@@ -88,24 +88,41 @@ public class CartCheckoutTest {
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartActionView != null);
         context.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl())
-                .putString("adyenProdClientKey", "live_ABCDEFGHIJKLMNOPQRSTUVWXYZ012345").commit(); // the bundled key is a placeholder of the wrong shape
+                .putString("adyenProdClientKey", "live_ABCDEFGHIJKLMNOPQRSTUVWXYZ012345") // the bundled key is a placeholder of the wrong shape
+                .putBoolean("colourOrderingEnabled", false).commit(); // the colour-ordering native library (an_colorordering) is not in the tree
 
-        // The bundled sku data maps no article to a colour, so a tinted product's page has no pack sizes to add
-        // (ProductDetailsConsumer fails on the empty article list); the cart is filled through the app's own API
-        // client as the page would (CartViewModel.createVisualizerCart + addItemToCart) and stored as it stores it.
-        ShoppingCartApi api = ApiClientFactory.create(shop.baseUrl() + "/");
-        Cart order = new Cart();
-        order.setCartChannel(new CartChannel());
-        order.getCartChannel().setChannel("visualizer");
-        ShoppingCart created = api.createCart(order).blockingGet();
-        String colourUid = new JSONArray(read("allColours")).getJSONObject(0).getString("uid");
-        api.addLineItem(created.getCartNumber(), created.getToken(),
-                CartViewModel.createCartItemRequest(1, skus.getJSONObject(0).getString("article_number"), colourUid)).blockingGet();
-        new CartViewModel(RuntimeEnvironment.getApplication()).saveCartToPreferences(created);
-
-        activity.cartActionView.findViewById(R.id.cart_icon).performClick();
+        // the first product of the Products tab, as ProductDetailTest opens it; a tinted paint asks for a colour first
+        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        assertTrue(AppRunner.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);
+            return grid != null && grid.findViewHolderForAdapterPosition(1) != null;
+        }));
+        RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);
+        ((ProductGridAdapter.ProductViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.rootLayout.performClick();
+        ProductDetailsFragment page = (ProductDetailsFragment) awaitFragment(activity, ProductDetailsFragment.class);
+        assertTrue(AppRunner.runUntil(() -> page.contentBinding != null));
+        if (page.headerBinding != null && page.headerBinding.secondLayout.getVisibility() == View.VISIBLE) {
+            page.headerBinding.secondLayout.performClick();
+            Fragment picker = awaitFragment(activity, AllColorsForProducts.class);
+            assertTrue(AppRunner.runUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                RecyclerView swatches = picker.getView().findViewById(R.id.all_colors_recycler_view);
+                return swatches.findViewHolderForAdapterPosition(0) != null;
+            }));
+            ((RecyclerView) picker.getView().findViewById(R.id.all_colors_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(AppRunner.runUntil(() -> page.hasSelectedColor() && page.isResumed() && page.colorBinding != null));
+        }
+        assertTrue(AppRunner.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return page.colorBinding != null && page.colorBinding.recyclerView.findViewHolderForAdapterPosition(0) != null;
+        }));
+        page.colorBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first pack size
+        page.contentBinding.addToCartButton.performClick();
         TextView badge = activity.cartActionView.findViewById(R.id.actionbar_notifcation_textview);
-        assertTrue(AppRunner.runUntil(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE));
+        assertTrue(AppRunner.runUntil(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE
+                && page.errorDialogHelper.positiveButton != null && page.errorDialogHelper.positiveButton.isShown()));
+        page.errorDialogHelper.positiveButton.performClick(); // "view cart" in the added-to-cart dialog
         ShoppingCartFragment cart = (ShoppingCartFragment) awaitFragment(activity, ShoppingCartFragment.class);
         assertTrue(AppRunner.runUntil(() -> cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1) != null));
         String oneTin = cart.binding.totalText.getText().toString();
@@ -155,7 +172,14 @@ public class CartCheckoutTest {
         assertTrue(AppRunner.runUntil(() -> payment.binding.confirmButton.isEnabled() || payment.binding.termsCheckBox != null));
         payment.binding.termsCheckBox.setChecked(true);
         payment.binding.confirmButton.performClick();
-        assertTrue(AppRunner.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        // links opened on the way went out as plain ACTION_VIEW intents: skip to the activity the payment starts
+        assertTrue(AppRunner.runUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return next != null && next.getComponent() != null;
+        }));
         Intent[] started = {shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()};
         assertEquals("com.adyen.checkout.dropin.ui.DropInActivity", started[0].getComponent().getClassName());
         java.util.List<String> types = new java.util.ArrayList<>();
@@ -170,13 +194,17 @@ public class CartCheckoutTest {
     private static Fragment awaitFragment(MainActivity activity, Class<?> type) {
         Fragment[] found = new Fragment[1];
         assertTrue(type.getSimpleName(), AppRunner.runUntil(() -> {
-            Optional<Fragment> fragment = activity.getSupportFragmentManager().getFragments().stream()
-                    .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), f.getChildFragmentManager().getFragments().stream()))
+            Optional<Fragment> fragment = activity.getSupportFragmentManager().getFragments().stream().flatMap(CartCheckoutTest::withChildren)
                     .filter(f -> type.isInstance(f) && f.getView() != null && f.isResumed()).findFirst();
             fragment.ifPresent(f -> found[0] = f);
             return found[0] != null;
         }));
         return found[0];
+    }
+
+    private static java.util.stream.Stream<Fragment> withChildren(Fragment f) {
+        return java.util.stream.Stream.concat(java.util.stream.Stream.of(f),
+                f.isAdded() ? f.getChildFragmentManager().getFragments().stream().flatMap(CartCheckoutTest::withChildren) : java.util.stream.Stream.empty());
     }
 
     private static String read(String name) throws Exception {

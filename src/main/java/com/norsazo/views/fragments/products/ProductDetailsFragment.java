@@ -314,7 +314,7 @@ public class ProductDetailsFragment extends Fragment
         } else {
             cartDisposable = new ShoppingCartAddObserver(this);
             cartViewModel.createVisualizerCart().flatMap(
-                                    cart -> cartViewModel.addItemToCart(quantity, ((ShoppingCart) cart).getCartNumber(), ((ShoppingCart) cart).getToken(), articleNumber, colorId))
+                                    new com.norsazo.viewmodels.fragmentviewmodel.CartAddFunction(cartViewModel, articleNumber, colorId, quantity))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new ResultConsumer(this, 4))
