@@ -2,7 +2,6 @@ package com.norsazo.views.fragments.myideas
 
 import android.app.AlertDialog
 import android.view.View
-import android.widget.ImageView
 import app.consent.support.BottomSheetManager
 import com.norsazo.entity.myidea.MyIdeaCustomClass
 import com.norsazo.persistance.repository.IdeaTask
@@ -10,8 +9,6 @@ import com.norsazo.utils.AppUtils
 import com.norsazo.utils.AssetService
 import com.norsazo.utils.DeleteIdeaNameObserver
 import com.norsazo.viewmodels.fragmentviewmodel.SpaceCallbackDelegate
-import com.lorrovia.sdk.ubform.screenshot.annotation.f_2
-import com.lorrovia.sdk.ubform.screenshot.annotation.o
 
 class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val third: Any?): View.OnClickListener {
 
@@ -27,7 +24,7 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
                     ideasFragment.disposables.add(
                             io.reactivex.Observable.fromCallable(IdeaTask(2, ideasFragment.ideasViewModel, currentMyIdea.myIdeaName))
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .doOnNext(IdeaDeleteConsumer(ideasFragment, currentMyIdea, openDialog))
+                            .doOnNext(IdeaDeleteConfirmConsumer(ideasFragment, currentMyIdea, openDialog))
                             .subscribe())
                 } else {
 
@@ -35,7 +32,7 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
                     val ideasViewModel = ideasFragment.ideasViewModel
                     val activity = ideasFragment.requireActivity()
                     val spaceId = currentMyIdea.myIdeaName.spaceId
-                    val deleteConsumer = MyIdeaToDeleteConsumer(ideasFragment, currentMyIdea)
+                    val deleteConsumer = DeleteIdeaCallback(ideasFragment, currentMyIdea)
                     val assetService = ideasViewModel.spaceService
                     val spaceCallback = SpaceCallbackDelegate(deleteConsumer)
                     val deleteObserver: DeleteIdeaNameObserver?
@@ -49,23 +46,12 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
                     } else {
                         deleteObserver = null
                     }
-                    ideasFragment.disposables.add(deleteObserver)
+                    ideasFragment.disposables.add(deleteObserver!!)
 
                     openDialog.dismiss()
                     BottomSheetManager.getInstance().onDialogDismissed(openDialog)
                 }
 
-            }
-            else -> {
-                val imagePreviewModeManager = first as o
-                val imageView = second as ImageView
-                val annotationPlugin = third as f_2
-
-                val context = imageView.context
-                imagePreviewModeManager.setCurrentAnnotationPlugin(annotationPlugin)
-                imagePreviewModeManager.c(annotationPlugin.c(context), imagePreviewModeManager.getImagePreviewBounds())
-                imagePreviewModeManager.d(annotationPlugin.e())
-                imagePreviewModeManager.e(annotationPlugin.b())
             }
         }
 

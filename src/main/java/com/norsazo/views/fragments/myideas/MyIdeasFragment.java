@@ -382,10 +382,8 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
       @Override
       public void onClick(View v) {
         if (!spaceManager.isUserLoggedIn()) {
-          // ideas kept on the device are deleted locally (the delete lambda, MyIdeaClickListener kind 0, is left out of the build)
-          disposables.add(Observable.fromCallable(new com.norsazo.persistance.repository.IdeaTask(2, ideasViewModel, idea.getMyIdeaName()))
-              .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-              .doOnNext(new IdeaDeleteConfirmConsumer(MyIdeasFragment.this, idea, alert)).subscribe());
+          // ideas kept on the device are deleted locally
+          new MyIdeaClickListener(0, MyIdeasFragment.this, idea, alert).onClick(v);
           return;
         }
         MyIdeasFragment.trackProjectDelete(idea);
