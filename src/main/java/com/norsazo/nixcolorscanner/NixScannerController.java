@@ -9,14 +9,12 @@ import com.dalsatra.universalsdk.MeasurementMode;
 import com.dalsatra.universalsdk.ResultCode;
 import com.dalsatra.universalsdk.h_2;
 import com.dalsatra.universalsdk.o;
-import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.nixcolorscanner.interfaces.ScanListener;
 import com.norsazo.nixcolorscanner.interfaces.ScanMarker;
-import com.norsazo.utils.ColorDistanceComparator;
+import com.norsazo.utils.ColorMatcher;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -133,7 +131,7 @@ public final class NixScannerController implements Device.DeviceCallback {
         }
     }
 
-    // Measurement finished: matches the measured L*a*b* against the palette collections and the other app colours (ΔE*ab, nearest first)
+    // Measurement finished: groups the colours of the palette collections by their distance to the measured L*a*b*
     public void onSpectrumResult(MeasureStatus status, Map<MeasurementMode, ? extends Measurable> results) {
         if (scanStatusListener == null) {
             return;
@@ -152,40 +150,14 @@ public final class NixScannerController implements Device.DeviceCallback {
         if (connectedScanner != null && connectedScanner.j() != null) {
             cache.put(connectedScanner.j(), measurement);
         }
-        ArrayList<Color> collectionMatches = new ArrayList<>();
+        ArrayList<Color> collectionColors = new ArrayList<>();
         if (scanParameters != null) {
             for (Object colors : scanParameters.values()) {
                 if (colors instanceof List) {
-                    for (Object color : (List) colors) {
-                        if (color instanceof Color && setDistance((Color) color, measurement.getValues())) {
-                            collectionMatches.add((Color) color);
-                        }
-                    }
+                    collectionColors.addAll((List) colors);
                 }
             }
         }
-        ArrayList<Color> otherMatches = new ArrayList<>();
-        if (paletteColors != null) {
-            for (Color color : paletteColors) {
-                if (setDistance(color, measurement.getValues())) {
-                    otherMatches.add(color);
-                }
-            }
-        }
-        Collections.sort(collectionMatches, new ColorDistanceComparator());
-        Collections.sort(otherMatches, new ColorDistanceComparator());
-        scanStatusListener.onMeasurementReceived(measurement, new AnalyticsHelper(collectionMatches, otherMatches));
-    }
-
-    // CIE76 colour difference between the colour's L*a*b* and the measured one
-    private static boolean setDistance(Color color, double[] lab) {
-        if (color.getCieL() == null || color.getCieA() == null || color.getCieB() == null || lab.length < 3) {
-            return false;
-        }
-        double dl = color.getCieL() - lab[0];
-        double da = color.getCieA() - lab[1];
-        double db = color.getCieB() - lab[2];
-        color.setColorDistance(Math.sqrt(dl * dl + da * da + db * db));
-        return true;
+        scanStatusListener.onMeasurementReceived(measurement, ColorMatcher.groupByDistance(measurement.getValues(), collectionColors));
     }
 }

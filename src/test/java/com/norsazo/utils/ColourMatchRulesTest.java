@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.entity.colors.Color;
 import com.norsazo.nixcolorscanner.ColorScanResultFragment;
 import com.norsazo.nixcolorscanner.model.ColorSample;
@@ -17,7 +18,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-// Colour matching: the picked colour's nearest palette colour (ColorMatcher), and the sensor result list (ColorSample.deltaE).
+// Colour matching: the picked colour's nearest palette colour and the sensor measurement's colours by distance (ColorMatcher), and the sensor result list (ColorSample.deltaE).
 @RunWith(RobolectricTestRunner.class)
 public class ColourMatchRulesTest {
 
@@ -30,6 +31,17 @@ public class ColourMatchRulesTest {
         assertEquals(Arrays.asList(grey, sameGrey, white, black), palette);
         assertNull(ColorMatcher.findClosestColour(128, 128, 128, new ArrayList<>()));
         assertNull(ColorMatcher.findClosestColour(128, 128, 128, null));
+    }
+
+    @Test
+    public void measurementGroupsColoursWithinTwoAndWithinFiveAndLeavesOutTheRest() {
+        Color exact = colour(50, "A"), two = colour(52, "A"), three = colour(53, "B"), five = colour(55, "A"), six = colour(56, "B");
+
+        AnalyticsHelper groups = ColorMatcher.groupByDistance(new double[]{50, 0, 0}, Arrays.asList(six, three, exact, five, two));
+
+        assertEquals(Arrays.asList(exact, two), groups.analyticsHolder);
+        assertEquals(Arrays.asList(three, five), groups.delegate);
+        assertEquals(3.0, three.getColorDistance(), 1e-9);
     }
 
     @Test
