@@ -37,4 +37,20 @@ public final class AppRunner {
         }
         return condition.getAsBoolean();
     }
+
+    // Runs the main looper without advancing its clock until a condition holds: for waits on what the test itself feeds in,
+    // so that timers on the looper clock (the Nix SDK's scan timeout) don't depend on how long the machine takes.
+    public static boolean idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
 }
