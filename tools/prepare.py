@@ -9,6 +9,8 @@
 4. Runs aapt over the app's res and the libraries' res: R.java for the app, R.java for each
    library package (the fields its R.txt lists, with the app's values), and the resource APK.
 5. Writes com/android/tools/test_config.properties for Robolectric.
+6. Builds the colour-ordering stand-in stubs/native/an_colorordering.c with gcc for this machine into
+   target/native/liban_colorordering.so (the tests' jna.library.path).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -273,7 +275,15 @@ def run_aapt():
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
 
 
+def build_native():
+    out = os.path.join(T, "native")
+    os.makedirs(out, exist_ok=True)
+    subprocess.run(["gcc", "-shared", "-fPIC", "-O2", "-o", os.path.join(out, "liban_colorordering.so"),
+                    os.path.join(ROOT, "stubs/native/an_colorordering.c"), "-lm"], check=True)
+
+
 if __name__ == "__main__":
     mirror_sources()
     unzip_classes()
     run_aapt()
+    build_native()

@@ -88,8 +88,7 @@ public class CartCheckoutTest {
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartActionView != null);
         context.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl())
-                .putString("adyenProdClientKey", "live_ABCDEFGHIJKLMNOPQRSTUVWXYZ012345") // the bundled key is a placeholder of the wrong shape
-                .putBoolean("colourOrderingEnabled", false).commit(); // the colour-ordering native library (an_colorordering) is not in the tree
+                .putString("adyenProdClientKey", "live_ABCDEFGHIJKLMNOPQRSTUVWXYZ012345").commit(); // the bundled key is a placeholder of the wrong shape
 
         // the first product of the Products tab, as ProductDetailTest opens it; a tinted paint asks for a colour first
         ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);

@@ -71,8 +71,7 @@ public class PaintCalculatorTest {
         }
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartActionView != null);
-        activity.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl())
-                .putBoolean("colourOrderingEnabled", false).commit(); // without the native colour-ordering library
+        activity.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl()).commit();
         BottomNavigationView navigation = activity.findViewById(R.id.navigationBottom);
         navigation.findViewById(1).performClick();
         assertTrue(AppRunner.runUntil(() -> product(activity.getWindow().getDecorView(), NAME) != null));

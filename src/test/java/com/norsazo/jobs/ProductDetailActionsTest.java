@@ -11,7 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.AppRunner;
+import com.norsazo.adapters.ColorVisualizerAdapter;
 import com.norsazo.adapters.ProductGridAdapter;
+import com.norsazo.entity.colors.Color;
 import com.norsazo.framework.base.BaseChildFragment;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.SharedPreferenceManager;
@@ -27,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.nio.file.*;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,10 +45,9 @@ public class ProductDetailActionsTest {
     @Test
     public void productDetailActions() throws Exception {
         MainActivity activity = AppRunner.start();
-        // a market without sign-in (ideas kept on the device) and without the native colour-ordering library
+        // a market without sign-in (ideas kept on the device)
         SharedPreferenceManager config = new SharedPreferenceManager(activity, "norsazo_configurations", 0);
         config.setBoolean("loginEnabled", false);
-        config.setBoolean("colourOrderingEnabled", false);
         ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
         assertTrue(AppRunner.runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -96,6 +98,10 @@ public class ProductDetailActionsTest {
         // choose a colour: the page shows the chosen colour
         page.headerBinding.secondLayout.performClick();
         assertTrue(AppRunner.runUntil(() -> colourList(activity) != null && colourList(activity).getChildCount() > 0));
+        // the colour-ordering library puts the product's whites first (by their L*a*b* values), lightest first
+        List<String> shown = new ArrayList<>();
+        for (Color colour : ((ColorVisualizerAdapter) colourList(activity).getAdapter()).colors) shown.add(colour.getUid());
+        assertEquals(Arrays.asList("1504110", "1504111"), shown);
         colourList(activity).getChildAt(0).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) == page && page.headerBinding != null
                 && page.headerBinding.firstLayout.getVisibility() == View.VISIBLE));

@@ -2,10 +2,14 @@ package com.norsazo.ar.views.fragments;
 
 import androidx.paging.PagingData;
 
+import com.norsazo.model.CieLab;
 import com.norsazo.utils.LoginManager;
+import com.norsazo.views.fragments.producttocolours.AllColorsForProducts;
 import com.norsazo.views.fragments.myorders.MyOrdersFragment;
 
 import io.reactivex.functions.Consumer;
+
+import java.util.List;
 
 // Shared Rx consumer whose body is selected by the kind passed to the constructor (R8-merged lambdas).
 public final class ConsumerCallback implements Consumer {
@@ -30,6 +34,10 @@ public final class ConsumerCallback implements Consumer {
                 fragment.adapter.submitData(fragment.getLifecycle(), (PagingData) obj);
                 return;
             }
+            case 8:
+                // the product's colours with their L*a*b* values: the picker sorts them into colour families
+                AllColorsForProducts.sortColorsForProductFromList((AllColorsForProducts) this.target, (List<CieLab>) obj);
+                return;
             default:
                 return;
         }
