@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +104,11 @@ public class ProductDetailActionsTest {
         List<String> shown = new ArrayList<>();
         for (Color colour : ((ColorVisualizerAdapter) colourList(activity).getAdapter()).colors) shown.add(colour.getUid());
         assertEquals(Arrays.asList("1504110", "1504111"), shown);
+        // under the family's name, its hue-bar swatch in the colour of Puur Wit (F4F3EE)
+        View picker = (View) colourList(activity).getParent();
+        assertEquals("Wit", ((TextView) picker.findViewById(R.id.all_colors_family_title)).getText().toString());
+        View swatch = ((ViewGroup) picker.findViewById(R.id.all_colors_hue_bar_layout)).getChildAt(0).findViewById(R.id.view_color_hue_bar_for_product_to_color);
+        assertEquals(0xFFF4F3EE, ((ColorDrawable) swatch.getBackground()).getColor());
         colourList(activity).getChildAt(0).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) == page && page.headerBinding != null
                 && page.headerBinding.firstLayout.getVisibility() == View.VISIBLE));
