@@ -18,6 +18,7 @@ import com.norsazo.AppRunner;
 import com.norsazo.adapters.ProductGridAdapter;
 import com.norsazo.entity.brands.Products;
 import com.norsazo.framework.base.BaseChildFragment;
+import com.norsazo.model.ProductCompareList;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.products.ProductCompareFragment;
@@ -114,6 +115,12 @@ public class ProductFilterCompareTest {
         compared.add(comparison.productCardBinding2.labelText.getText().toString());
         assertEquals(2, ticked.size());
         assertEquals(ticked, compared);
+        // the surface row names each product's surfaces (first product: walls and ceilings)
+        ProductCompareList surfaces = null;
+        for (ProductCompareList row : comparison.productCompareAdapter.products) {
+            if ("Ondergrond".equals(row.getProductDetailHeader())) surfaces = row;
+        }
+        assertEquals("Muren, Plafonds", surfaces.getProductDetailBody(1));
     }
 
     // the product tiles on screen whose compare check box is shown

@@ -995,7 +995,7 @@ public final class ProductsDao_Impl implements ProductsDao {
     @Override
     public Maybe<List<Products>> getProductsWithSurfaceUsage(final String[] surfaceTypes) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("SELECT DISTINCT products_table.* FROM products_table INNER JOIN surface_usage_table ON products_table.id = surface_usage_table.products_id WHERE surface_usage_table.surface_value IN (");
+        _stringBuilder.append("SELECT DISTINCT products_table.* FROM products_table INNER JOIN surface_usage_table ON products_table.id = surface_usage_table.products_id WHERE surface_usage_table.surface_type IN (");
         final int _inputSizeSurfaceTypes = surfaceTypes.length;
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeSurfaceTypes);
         _stringBuilder.append(") ORDER BY products_table.rank");

@@ -193,7 +193,7 @@ public final class SurfaceUsageDao_Impl implements SurfaceUsageDao {
 
     @Override
     public Maybe<List<String>> getAllSurfaceUsage() {
-        final String _sql = "SELECT DISTINCT surface_value FROM surface_usage_table WHERE surface_value IS NOT NULL ORDER BY surface_value";
+        final String _sql = "SELECT DISTINCT surface_type FROM surface_usage_table WHERE surface_type IS NOT NULL ORDER BY surface_type";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return Maybe.fromCallable(new Callable<List<String>>() {
             @Override
