@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.AppRunner;
+import com.norsazo.adapters.ColorHolderAdapter;
+import com.norsazo.entity.colors.Color;
 import com.norsazo.nl.flexa.R;
+import com.norsazo.views.ColorHolderView;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.colours.CombinationTabFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
-// J3: tapping the wall's first colour (column 1, row 1) opens its detail page with the name and code given in allColours.
+// J3: tapping the wall's first colour (column 1, row 1) opens its detail page with the name and code given in allColours
+// and its combinations.
 @RunWith(RobolectricTestRunner.class)
 public class ColourDetailTest {
 
@@ -52,6 +62,25 @@ public class ColourDetailTest {
                     ((TextView) activity.findViewById(R.id.color_detail_color_code_text_view)).getText().toString());
         }
         assertEquals(1, matches);
+
+        // combinations: the tonal row (the first) shows the colour once, as its second tile
+        String name = ((TextView) activity.findViewById(R.id.color_detail_color_name_text_view)).getText().toString();
+        assertTrue(AppRunner.runUntil(() -> combinations(activity.getSupportFragmentManager()) != null));
+        ColorHolderView tonal = (ColorHolderView) combinations(activity.getSupportFragmentManager()).binding.containerLayout.getChildAt(0);
+        List<String> names = new ArrayList<>();
+        for (Object colour : ((ColorHolderAdapter) tonal.binding.colorRecyclerView.getAdapter()).colors) names.add(((Color) colour).getPrimaryLabel());
+        assertEquals(name, names.get(1));
+        assertEquals(1, Collections.frequency(names, name));
+    }
+
+    private static CombinationTabFragment combinations(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            CombinationTabFragment found = fragment instanceof CombinationTabFragment && ((CombinationTabFragment) fragment).binding != null
+                    && ((CombinationTabFragment) fragment).binding.containerLayout.getChildCount() > 0
+                    ? (CombinationTabFragment) fragment : combinations(fragment.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String read(String name) throws Exception {
