@@ -31,7 +31,7 @@ import com.norsazo.views.fragments.stores.StoreFinderFragment
 import com.norsazo.views.fragments.userprofile.UserProfileFragment
 
 // Shared click listener; kind selects which target type and handler is used.
-class ClickListener(val             target: Any,
+class ClickListener(val             target: Any?,
                     val             kind  : Int) : View.OnClickListener {
   override fun onClick(v: View) {
     when (kind) {

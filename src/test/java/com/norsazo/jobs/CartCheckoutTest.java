@@ -23,6 +23,7 @@ import com.norsazo.adapters.ShoppingCartAdapter;
 import com.norsazo.databinding.DeliveryAddressBaseBinding;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.stubs.ShopServer;
+import com.norsazo.utils.ErrorDialogUtils;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.model.shoppingcart.cartdetails.DiscountItem;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
@@ -46,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 // J8: a tin of paint goes into the cart from its product page (colour, size, add to cart); in the cart the quantity is raised and a coupon applied; checkout (the code asks no sign-in here)
-// fills the address, picks the second delivery option and confirms payment, which starts Adyen's Drop-in with the
+// fills the address (an empty postcode is refused with its message), picks the second delivery option and confirms payment, which starts Adyen's Drop-in with the
 // backend's payment methods. The backend is the ShopServer stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest {
@@ -154,10 +155,16 @@ public class CartCheckoutTest {
         form.deliveryAddressLine1.setText("Kerkstraat");
         form.deliveryAddressLine2.setText("12");
         form.deliveryAddressCity.setText("Utrecht");
-        form.deliveryAddressPincode.setText("3511 AB");
         form.deliveryContactPhone.setText("0612345678");
         form.deliveryContactEmail.setText("jan@voorbeeld.nl");
         if (!address.binding.sameAddressCheckBox.isChecked()) address.binding.sameAddressCheckBox.performClick();
+        address.binding.continueButton.performClick(); // without a postcode
+        assertTrue(ErrorDialogUtils.messageDialog.isShowing());
+        assertEquals(new JSONObject(read("localisation")).getString("ecommerce_addressstage_postcode_fielderror"),
+                ((TextView) ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_message)).getText().toString());
+        ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_close).performClick();
+        assertTrue(!ErrorDialogUtils.messageDialog.isShowing() && address.isResumed());
+        form.deliveryAddressPincode.setText("3511 AB");
         address.binding.continueButton.performClick();
 
         DeliveryOptionsFragment delivery = (DeliveryOptionsFragment) awaitFragment(activity, DeliveryOptionsFragment.class);
