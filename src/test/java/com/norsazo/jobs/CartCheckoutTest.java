@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 // J8: a tin of paint goes into the cart from its product page (colour, size, add to cart); in the cart the quantity is raised and a coupon applied; checkout (the code asks no sign-in here)
-// fills the address (an empty postcode is refused with its message), picks the second delivery option and confirms payment, which starts Adyen's Drop-in with the
+// fills the address (an empty postcode is refused with its message), picks the second delivery option and confirms payment, which starts Adyen's Drop-in (with the bundled client key) with the
 // backend's payment methods. The backend is the ShopServer stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest {
@@ -89,7 +89,7 @@ public class CartCheckoutTest {
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartActionView != null);
         context.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl())
-                .putString("adyenProdClientKey", "live_ABCDEFGHIJKLMNOPQRSTUVWXYZ012345").commit(); // the bundled key is a placeholder of the wrong shape
+                .commit();
 
         // the first product of the Products tab, as ProductDetailTest opens it; a tinted paint asks for a colour first
         ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
