@@ -46,11 +46,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J8: a tin of paint goes into the cart from its product page (colour, size, add to cart); in the cart the quantity is raised and a coupon applied; checkout (the code asks no sign-in here)
-// fills the address (an empty postcode is refused with its message), picks the second delivery option and confirms payment, which starts Adyen's Drop-in (with the bundled client key) with the
-// backend's payment methods. The backend is the ShopServer stand-in.
+// J8: a ready-mixed primer (no colour to choose) and then a tin of paint (colour, size) go into one cart from their product pages;
+// in the cart the paint's quantity is raised and a coupon applied; checkout (the code asks no sign-in here) fills the address
+// (an empty postcode is refused with its message), picks the second delivery option and confirms payment, which starts Adyen's
+// Drop-in (with the bundled client key) with the backend's payment methods. The backend is the ShopServer stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest {
+    private static final String PRIMER = "Flexa Strak in de Grondverf";
+
     private final ShopServer shop = new ShopServer();
 
     public CartCheckoutTest() throws Exception {
@@ -91,7 +94,7 @@ public class CartCheckoutTest {
         context.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl())
                 .commit();
 
-        // the first product of the Products tab, as ProductDetailTest opens it; a tinted paint asks for a colour first
+        // the primer, sold without a colour, goes straight into the cart
         ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
         assertTrue(AppRunner.runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -99,7 +102,40 @@ public class CartCheckoutTest {
             return grid != null && grid.findViewHolderForAdapterPosition(1) != null;
         }));
         RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);
+        JSONObject primer = null; // its one can
+        for (int i = 0; i < skus.length(); i++) {
+            if (PRIMER.equals(product(skus.getJSONObject(i).getString("product_id")).getString("name"))) primer = skus.getJSONObject(i);
+        }
+        View primerTile = null;
+        for (int i = 0; i < grid.getAdapter().getItemCount() && primerTile == null; i++) {
+            grid.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView.ViewHolder tile = grid.findViewHolderForAdapterPosition(i);
+            if (tile instanceof ProductGridAdapter.ProductViewHolder && PRIMER.contentEquals(((ProductGridAdapter.ProductViewHolder) tile).binding.nameText.getText())) {
+                primerTile = ((ProductGridAdapter.ProductViewHolder) tile).binding.rootLayout;
+            }
+        }
+        primerTile.performClick();
+        ProductDetailsFragment primerPage = (ProductDetailsFragment) awaitFragment(activity, ProductDetailsFragment.class);
+        assertTrue(AppRunner.runUntil(() -> primerPage.contentBinding != null && primerPage.product != null));
+        primerPage.contentBinding.addToCartButton.performClick();
+        TextView badge = activity.cartActionView.findViewById(R.id.actionbar_notifcation_textview);
+        assertTrue(AppRunner.runUntil(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE
+                && primerPage.errorDialogHelper.negativeButton != null && primerPage.errorDialogHelper.negativeButton.isShown()));
+        primerPage.errorDialogHelper.negativeButton.performClick(); // "continue shopping"
+        activity.onBackPressed();
+
+        // the first product of the Products tab, as ProductDetailTest opens it; a tinted paint asks for a colour first
+        assertTrue(AppRunner.runUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            RecyclerView list = activity.findViewById(R.id.color_holder_recycler_view);
+            return list != null && list.isShown() && list.findViewHolderForAdapterPosition(1) != null;
+        }));
+        grid = activity.findViewById(R.id.color_holder_recycler_view);
+        grid.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         ((ProductGridAdapter.ProductViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.rootLayout.performClick();
+        assertTrue(AppRunner.runUntil(() -> awaitFragment(activity, ProductDetailsFragment.class) != primerPage));
         ProductDetailsFragment page = (ProductDetailsFragment) awaitFragment(activity, ProductDetailsFragment.class);
         assertTrue(AppRunner.runUntil(() -> page.contentBinding != null));
         if (page.headerBinding != null && page.headerBinding.secondLayout.getVisibility() == View.VISIBLE) {
@@ -119,31 +155,34 @@ public class CartCheckoutTest {
         }));
         page.colorBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first pack size
         page.contentBinding.addToCartButton.performClick();
-        TextView badge = activity.cartActionView.findViewById(R.id.actionbar_notifcation_textview);
-        assertTrue(AppRunner.runUntil(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE
+        assertTrue(AppRunner.runUntil(() -> "2".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE // both in one cart
                 && page.errorDialogHelper.positiveButton != null && page.errorDialogHelper.positiveButton.isShown()));
         page.errorDialogHelper.positiveButton.performClick(); // "view cart" in the added-to-cart dialog
         ShoppingCartFragment cart = (ShoppingCartFragment) awaitFragment(activity, ShoppingCartFragment.class);
-        assertTrue(AppRunner.runUntil(() -> cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1) != null));
-        String oneTin = cart.binding.totalText.getText().toString();
-        ((ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(0)).binding.firstImage.performClick();
-        assertTrue(AppRunner.runUntil(() -> !oneTin.equals(cart.binding.totalText.getText().toString())));
-        ShoppingCartAdapter.LineItemViewHolder line = (ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue(AppRunner.runUntil(() -> cart.adapter.items.size() == 3 && cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1) != null));
+        String oneEach = cart.binding.totalText.getText().toString();
+        ((ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1)).binding.firstImage.performClick();
+        assertTrue(AppRunner.runUntil(() -> !oneEach.equals(cart.binding.totalText.getText().toString())));
+        ShoppingCartAdapter.LineItemViewHolder line = (ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("2", line.binding.sixthText.getText().toString());
         String price = skus.getJSONObject(0).getString("price").replaceAll("[^0-9,]", "").replace(',', '.');
-        assertEquals("€" + new java.math.BigDecimal(price).multiply(java.math.BigDecimal.valueOf(2)), cart.binding.totalText.getText().toString());
+        java.math.BigDecimal items = new java.math.BigDecimal(price).multiply(java.math.BigDecimal.valueOf(2))
+                .add(new java.math.BigDecimal(primer.getString("price").replaceAll("[^0-9,]", "").replace(',', '.')));
+        assertEquals("€" + items, cart.binding.totalText.getText().toString());
 
-        ShoppingCartAdapter.DiscountViewHolder discount = (ShoppingCartAdapter.DiscountViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1);
+        cart.binding.cartRecyclerView.scrollToPosition(2);
+        assertTrue(AppRunner.runUntil(() -> cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(2) != null));
+        ShoppingCartAdapter.DiscountViewHolder discount = (ShoppingCartAdapter.DiscountViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(2);
         discount.binding.discountCodeInput.setText("ONBEKEND");
         discount.binding.applyDiscountButton.performClick();
-        assertTrue(AppRunner.runUntil(() -> String.valueOf(((DiscountItem) cart.adapter.items.get(1)).getErrorMessage()).contains("doesn't exist")));
+        assertTrue(AppRunner.runUntil(() -> String.valueOf(((DiscountItem) cart.adapter.items.get(2)).getErrorMessage()).contains("doesn't exist")));
         discount.binding.discountCodeInput.setText("VERF10");
         discount.binding.applyDiscountButton.performClick();
         String twoTins = cart.binding.totalText.getText().toString();
         assertTrue(AppRunner.runUntil(() -> !twoTins.equals(cart.binding.totalText.getText().toString())));
-        assertEquals("€" + new java.math.BigDecimal(price).multiply(java.math.BigDecimal.valueOf(2)).multiply(new java.math.BigDecimal("0.9"))
+        assertEquals("€" + items.multiply(new java.math.BigDecimal("0.9"))
                 .setScale(2, java.math.RoundingMode.HALF_UP), cart.binding.totalText.getText().toString());
-        ShoppingCartAdapter.DiscountViewHolder applied = (ShoppingCartAdapter.DiscountViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1);
+        ShoppingCartAdapter.DiscountViewHolder applied = (ShoppingCartAdapter.DiscountViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(2);
         assertEquals("VERF10", applied.binding.discountCodeInput.getText().toString());
         assertEquals(View.VISIBLE, applied.binding.discountAmountLayout.getVisibility());
 
@@ -211,6 +250,17 @@ public class CartCheckoutTest {
     private static java.util.stream.Stream<Fragment> withChildren(Fragment f) {
         return java.util.stream.Stream.concat(java.util.stream.Stream.of(f),
                 f.isAdded() ? f.getChildFragmentManager().getFragments().stream().flatMap(CartCheckoutTest::withChildren) : java.util.stream.Stream.empty());
+    }
+
+    private static JSONObject product(String id) throws Exception {
+        JSONArray categories = new JSONArray(read("brands")).getJSONObject(0).getJSONArray("categories");
+        for (int c = 0; c < categories.length(); c++) {
+            for (int p = 0; p < categories.getJSONObject(c).getJSONArray("products").length(); p++) {
+                JSONObject product = categories.getJSONObject(c).getJSONArray("products").getJSONObject(p);
+                if (product.getString("product_id").equals(id)) return product;
+            }
+        }
+        return null;
     }
 
     private static String read(String name) throws Exception {

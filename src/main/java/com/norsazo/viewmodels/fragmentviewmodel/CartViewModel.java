@@ -124,7 +124,8 @@ public final class CartViewModel extends AndroidViewModel {
         com.adyen.checkout.googlepay.g cartFunction = new com.adyen.checkout.googlepay.g(this, cartId, token);
         io.reactivex.Single flatMapped = mappedSingle.flatMap(cartFunction);
         MultiCallbackHandler handler = new MultiCallbackHandler(this, 4);
-        io.reactivex.Single subscribed = flatMapped.doOnSuccess(handler)
+        // a cart the shop no longer knows: the stored cart is dropped
+        io.reactivex.Single subscribed = flatMapped.doOnError(handler)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         return subscribed.observeOn(mainThread);
