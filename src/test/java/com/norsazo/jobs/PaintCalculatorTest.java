@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -42,7 +43,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Scanner;
 
-// J13: Products tab -> a wall paint -> calculator -> 24 m² on the keypad -> the litres needed (and the cans into the cart).
+// J13: Products tab -> a wall paint -> calculator -> 24 m² on the keypad -> the litres needed; back, a second estimate for 18,5 m²
+// (and its cans into the cart).
 @RunWith(RobolectricTestRunner.class)
 public class PaintCalculatorTest {
     private static final String NAME = "Flexa Creations Muurverf Extra Mat";
@@ -69,6 +71,8 @@ public class PaintCalculatorTest {
                     sku.getString("price").replaceAll("[^0-9,]", "").replace(',', '.'));
             articleOfCan.put(sku.getString("product_id") + sku.getString("friendly_pack_size").toLowerCase(Locale.ROOT), sku.getString("article_number"));
         }
+        RuntimeEnvironment.getApplication().getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
+                .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true).commit(); // a returning user (back goes back)
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartActionView != null);
         activity.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl()).commit();
@@ -87,7 +91,7 @@ public class PaintCalculatorTest {
         assertTrue(AppRunner.runUntil(() -> keypad.getChildCount() == 12));
         for (int key : new int[] {1, 3, 11}) keypad.getChildAt(key).findViewById(R.id.keypad_button).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment2));
-        PaintCalculatorFragment2 estimate = (PaintCalculatorFragment2) child(activity);
+        PaintCalculatorFragment2 first = (PaintCalculatorFragment2) child(activity);
 
         // litres = area / spreading rate x coats, of the product in brands.enlflx-nl.json
         JSONObject paint = null;
@@ -101,8 +105,20 @@ public class PaintCalculatorTest {
             }
         }
         double litres = 24 / paint.getDouble("spreading_rate") * paint.getInt("number_of_coats");
-        String shown = estimate.binding.footerSubtitle.getText().toString();
+        String shown = first.binding.footerSubtitle.getText().toString();
         assertEquals(String.format(Locale.ENGLISH, "%.2f", litres).replace(".", ","), shown);
+
+        // back to the keypad for a second estimate: 18,5 m²
+        activity.onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment
+                && ((PaintCalculatorFragment) child(activity)).binding.gridView.getChildCount() == 12));
+        PaintCalculatorFragment input = (PaintCalculatorFragment) child(activity);
+        assertEquals(0, input.binding.viewPager.getCurrentItem()); // the total-area page, as at the first
+        for (int key : new int[] {0, 7, 9, 4, 11}) input.binding.gridView.getChildAt(key).findViewById(R.id.keypad_button).performClick();
+        assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment2 && child(activity) != first));
+        PaintCalculatorFragment2 estimate = (PaintCalculatorFragment2) child(activity);
+        assertEquals(String.format(Locale.ENGLISH, "%.2f", 18.5 / paint.getDouble("spreading_rate") * paint.getInt("number_of_coats")).replace(".", ","),
+                estimate.binding.footerSubtitle.getText().toString());
 
         // add to cart
         estimate.binding.headerLayout.performClick();
