@@ -70,7 +70,7 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
             }
             8 -> (owner as HomeFragment).run {
                 val fragment = ColourHomeFragment()
-                fragment.arguments = Bundles.of(
+                fragment.arguments = Bundles.createBundle(
                     "FLOW_INITIATOR", "home"
                 ).apply {
                     this.putString(

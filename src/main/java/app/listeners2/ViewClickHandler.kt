@@ -67,7 +67,7 @@ class ViewClickHandler(val target: Any, val actionId: Int) :
             9 -> (target as PasswordResetFragment).apply { dismiss(); (activity as MainActivity).showChildFragment(LoginFragment(), LoginFragment::class.java.name) }
             10 -> with(target as PaintCalculatorFragment2) {
                 showColourSelection(productToColorModel, productToColorFamilies)
-                val bundle = BundleFactory.create(
+                val bundle = BundleFactory.createBundle(
                     "item_id", product.productId + " | " + product.name,
                     "content_type", "Calculator|Add a colour"
                 )

@@ -46,7 +46,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 StoreLocationAdapter storeLocationAdapter = ((StoreLocationAdapter) this.adapter);
                 int locatePosition = this.position;
                 Store store = storeLocationAdapter.stores.get(locatePosition);
-                Bundle bundle = BundleFactory.create("store_name", store.getCompanyName(), "location_name", store.getCity());
+                Bundle bundle = BundleFactory.createBundle("store_name", store.getCompanyName(), "location_name", store.getCity());
                 AnalyticsHelper.getInstance().logEvent(bundle, "find_location");
                 storeLocationAdapter.trackFindLocation(store);
                 String mapUri = "http://maps.google.com/maps?daddr=" + storeLocationAdapter.stores.get(locatePosition).getLatitude() + "," + storeLocationAdapter.stores.get(locatePosition).getLongitude();

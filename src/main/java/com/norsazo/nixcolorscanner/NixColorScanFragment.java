@@ -428,7 +428,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
                     }
                     if (!this.scannerManager.isConnected && !this.launchedFromIntent) {
                         this.scannerManager.connectedScanner = null;
-                        Bundle eventBundle = BundleFactory.create("device_name", this.nixDevice.getName());
+                        Bundle eventBundle = BundleFactory.createBundle("device_name", this.nixDevice.getName());
                         AnalyticsHelper.getInstance().logEvent(eventBundle, "nix_device_connect");
                         NixScannerController nixScannerController = this.scannerManager;
                         o device = this.nixDevice;

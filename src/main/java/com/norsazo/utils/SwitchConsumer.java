@@ -81,7 +81,7 @@ public final class SwitchConsumer implements Consumer
                     String categoryName = paintCalculatorFragment2.product.getCategoryName();
                     int quantity = (Integer) ((Pair) entry.getValue()).second;
                     String value = paintCalculatorFragment2.product.getFromFriendlyPrice();
-                    Bundle bundle = BundleFactory.create("item_id", productId, "item_name", name);
+                    Bundle bundle = BundleFactory.createBundle("item_id", productId, "item_name", name);
 
                     bundle.putString("item_category", categoryName);
                     bundle.putString("item_variant", paintCalculatorFragment2.selectedColorId + "|" + paintCalculatorFragment2.selectedColorName);

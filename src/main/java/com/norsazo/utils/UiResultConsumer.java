@@ -106,7 +106,7 @@ public final class UiResultConsumer implements Consumer {
                     PaintCalculatorFragment2 paintCalculatorFragment2 = new PaintCalculatorFragment2();
                     Bundle arguments = paintCalculatorFragment.getArguments();
                     arguments.putString("Total Area", str);
-                    Bundle eventBundle = BundleFactory.create("item_id", str + "m\u00b2", "content_type", "Calculator|Calculate");
+                    Bundle eventBundle = BundleFactory.createBundle("item_id", str + "m\u00b2", "content_type", "Calculator|Calculate");
                     AnalyticsHelper.getInstance().logEvent(eventBundle, "calculating_data_from_paint_calculator");
                     paintCalculatorFragment2.setArguments(arguments);
                     paintCalculatorFragment2.setTargetFragment(paintCalculatorFragment, 100);

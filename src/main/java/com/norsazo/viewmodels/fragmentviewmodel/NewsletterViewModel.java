@@ -81,7 +81,7 @@ public final class NewsletterViewModel extends AndroidViewModel {
         }
 
         if (isValid) {
-            Bundle eventData = BundleFactory.bundleOf("newsletter_from", listener.owner.newsletterFrom);
+            Bundle eventData = BundleFactory.createBundle("newsletter_from", listener.owner.newsletterFrom);
             AnalyticsHelper.getInstance().logEvent(eventData, "newsletter_subscription_submitted");
             String lang = AppUtils.getSupportedLanguage();
             NewsLetterMarketingPreferencesData nlMarketingPreferencesData = new NewsLetterMarketingPreferencesData();

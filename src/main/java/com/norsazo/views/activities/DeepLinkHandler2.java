@@ -85,7 +85,7 @@ public final class DeepLinkHandler2 extends Handler {
 
                 case "colorsensor": {
                     Fragment fragment = new ColourHomeFragment();
-                    Bundle bundle = BundleFactory.withString("FLOW_INITIATOR", "home");
+                    Bundle bundle = BundleFactory.createBundle("FLOW_INITIATOR", "home");
                     bundle.putString("launch_page",
                             androidx.appcompat.c_2.p(activity, "scanner_colour_picker_title"));
                     fragment.setArguments(bundle);

@@ -288,7 +288,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
             val refreshToken = loginManager.getRefreshToken()
 
             if (refreshToken == null) {
-                val bundle = BundleUtils.create("entry_point", entryPoint)
+                val bundle = BundleUtils.createBundle("entry_point", entryPoint)
                 AnalyticsHelper.getInstance().logEvent(bundle, "successful_sign_in_trigger")
 
                 if ("visualizer".equals(entryPoint, ignoreCase = true)) {

@@ -32,7 +32,7 @@ public final class GoldenQuestionsSubmitCallback implements GoldenQuestionsViewM
     public final void onSubmitSuccess() {
         fragment.binding.progressLayout.setVisibility(View.GONE);
         fragment.onNewsletterSubmitted();
-        Bundle b = BundleFactory.withString("newsletter_from", fragment.newsletterFrom);
+        Bundle b = BundleFactory.createBundle("newsletter_from", fragment.newsletterFrom);
         AnalyticsHelper.getInstance().logEvent(b, "golden_questions_submission_successful");
         fragment.dismiss();
     }

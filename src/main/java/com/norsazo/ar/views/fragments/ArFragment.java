@@ -429,7 +429,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
                 androidx.appcompat.b_2.k0(isLiveModeEnabled);
 
-                Bundle colour_ = BundleFactory.of(
+                Bundle colour_ = BundleFactory.createBundle(
                         "colour_name", visualizedColourName,
                         "colour_id", visualizedColourId);
                 AnalyticsHelper.getInstance().logEvent(colour_, "visualized_colour");
@@ -2838,7 +2838,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         if (mIsWallTypeFunctionalityEnabled && mIsWallTypeStartTime > 0) {
             mIsWallTypeFunctionalityEnabled = false;
             mIsWallTypeStartTime = -1;
-            Bundle params = BundleFactory.timeBundle("end_time",
+            Bundle params = BundleFactory.createBundle("end_time",
                     ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_open");
         }
@@ -2847,7 +2847,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     private void trackVisualizedWallTypeStart() {
         if (mIsWallTypeFunctionalityEnabled) {
             mIsWallTypeStartTime = ARUtils.getCurrentTimeStamp();
-            final Bundle params = BundleFactory.timeBundle("start_time", mIsWallTypeStartTime);
+            final Bundle params = BundleFactory.createBundle("start_time", mIsWallTypeStartTime);
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_open");
         }
     }
@@ -2900,17 +2900,17 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
             androidx.appcompat.b_2.m0(ARUtils.getCurrentTimeStamp());
             mIsWallTypeDefaultStartTime = -1;
         } else if (mIsWallTypeGlossyStartTime > 0) {
-            final Bundle params = BundleFactory.timeBundle("start_time", ARUtils.getCurrentTimeStamp());
+            final Bundle params = BundleFactory.createBundle("start_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_glossy_on_start_session");
             mIsWallTypeGlossyStartTime = -1;
         }
         else if (mIsWallTypeSmoothStartTime > 0) {
-            final Bundle params = BundleFactory.timeBundle("start_time", ARUtils.getCurrentTimeStamp());
+            final Bundle params = BundleFactory.createBundle("start_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_smooth_on_start_session");
             mIsWallTypeSmoothStartTime = -1;
         }
         else if (mIsWallTypeCourseStartTime > 0) {
-            final Bundle params = BundleFactory.timeBundle("start_time", ARUtils.getCurrentTimeStamp());
+            final Bundle params = BundleFactory.createBundle("start_time", ARUtils.getCurrentTimeStamp());
             AnalyticsHelper.getInstance().logEvent(params, "wall_type_coarse_on_start_session");
             mIsWallTypeCourseStartTime = -1;
         }
@@ -3537,7 +3537,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         if (trendCollection == null) return;
         mSelectedCollectionId = trendCollection.getTrendCollectionId();
         mSelectedCollectionName = trendCollection.getDisplayName();
-        Bundle bundleParams = BundleFactory.create("selected_colour_collection", mSelectedCollectionName);
+        Bundle bundleParams = BundleFactory.createBundle("selected_colour_collection", mSelectedCollectionName);
         AnalyticsHelper.getInstance().logEvent(bundleParams, "colour_collection_dropdown");
         showUpdatedMoreColorBottomSheet();
 

@@ -2143,7 +2143,7 @@ public class CameraFragment extends BaseFragment implements
     private void dispatchOnCreateViewClick2(View btnShowMoreColorsCollection) {
         showUpdatedMoreColorBottomSheet();
 
-        Bundle bundle = BundleFactory.create("item_id",
+        Bundle bundle = BundleFactory.createBundle("item_id",
                 "Clicked", "content_type",
                 "Visualisation|More colours");
 
@@ -4345,7 +4345,7 @@ public class CameraFragment extends BaseFragment implements
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                final Bundle bundle = BundleFactory.createEventBundle("success", 1L);
+                final Bundle bundle = BundleFactory.createBundle("success", 1L);
                 AnalyticsHelper.getInstance().logEvent(bundle, "use_visualizer");
                 AnalyticsManager.getInstance(getContext());
                 Context context = getContext();

@@ -161,7 +161,7 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public void onColourClicked(ArrayList<Color> colors, int adapterPosition) {
-        Bundle bundle = BundleFactory.bundleOf("colour_name", colors.get(adapterPosition).getPrimaryLabel());
+        Bundle bundle = BundleFactory.createBundle("colour_name", colors.get(adapterPosition).getPrimaryLabel());
         AnalyticsHelper.getInstance().logEvent(bundle, "recent_colour_selected");
         dismiss();
         Intent intent = new Intent();
@@ -172,7 +172,7 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public void onColourNameClicked(ArrayList<Color> colors, int adapterPosition) {
-        Bundle bundle = BundleFactory.pairBundleOf("colour_id", colors.get(adapterPosition).getColorId(), "colour_name", colors.get(adapterPosition).getPrimaryLabel());
+        Bundle bundle = BundleFactory.createBundle("colour_id", colors.get(adapterPosition).getColorId(), "colour_name", colors.get(adapterPosition).getPrimaryLabel());
         AnalyticsHelper.getInstance().logEvent(bundle, "recent_colour_go_to_colour_detail");
         ColorDetailFragment colorDetailFragment = new ColorDetailFragment(colors.get(adapterPosition));
         MainActivity activity = (MainActivity) getActivity();

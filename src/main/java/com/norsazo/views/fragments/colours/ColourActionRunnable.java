@@ -50,7 +50,7 @@ public final class ColourActionRunnable implements Action {
                 final OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) fragment;
                 final LineItem lineItem = (LineItem) data;
                 final int orderDefaultValue = OrderDetailsFragment.UNSET_VALUE;
-                final Bundle bundle = BundleFactory.create("product_not_available", lineItem.getProductVariant().getProductId().toString());
+                final Bundle bundle = BundleFactory.createBundle("product_not_available", lineItem.getProductVariant().getProductId().toString());
                 AnalyticsHelper.getInstance().logEvent(bundle, "product_not_available");
                 final Dialog dialog = new Dialog(orderDetailsFragment.requireContext());
                 dialog.requestWindowFeature(1);

@@ -35,7 +35,7 @@ public final class ColorSaveConsumer implements Consumer {
             i_2.dismiss();
         }
 
-        Bundle bundle = BundleFactory.bundleOf("item_id", fragment.selectedColors.get(i).getUid(), "content_type", "colour_save");
+        Bundle bundle = BundleFactory.createBundle("item_id", fragment.selectedColors.get(i).getUid(), "content_type", "colour_save");
         AnalyticsHelper.getInstance().logEvent(bundle, "saved_color");
 
         if (colourScannerFragment.savedCount + colourScannerFragment.pendingCount == 5) {

@@ -271,7 +271,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                 Disposable coloursDisposable = coloursMaybe.doOnSuccess(coloursConsumer).subscribe();
                 disposables.add(coloursDisposable);
 
-                Bundle colorBundle = BundleFactory.create("colour_name", colourDetails.getColourPrimaryLabel(),
+                Bundle colorBundle = BundleFactory.createBundle("colour_name", colourDetails.getColourPrimaryLabel(),
                         "colour_id", colourId);
 
                 AnalyticsHelper.getInstance().logEvent(colorBundle,
@@ -390,7 +390,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             activity.showChildFragment(imageFragment);
         } else if (favouriteItem.getType().equals(IdeaType.PRODUCT_TYPE)) {
             MyIdeaProductDetails productDetails = (MyIdeaProductDetails) favouriteItem;
-            Bundle productBundle = BundleFactory.create("product_name", productDetails.getProductName(),
+            Bundle productBundle = BundleFactory.createBundle("product_name", productDetails.getProductName(),
                     "product_id", productDetails.getProductId());
 
             AnalyticsHelper.getInstance().logEvent(productBundle,
@@ -408,7 +408,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             ((MainActivity) getActivity()).showChildFragment(productDetailsFragment);
         } else if (favouriteItem.getType().equals(IdeaType.COLOR_TYPE)) {
             MyIdeaColourDetails colourDetails = (MyIdeaColourDetails) favouriteItem;
-            Bundle colourBundle = BundleFactory.create("colour_name", colourDetails.getColourPrimaryLabel(),
+            Bundle colourBundle = BundleFactory.createBundle("colour_name", colourDetails.getColourPrimaryLabel(),
                     "colour_id", colourDetails.getColorUid());
             AnalyticsHelper.getInstance().logEvent(colourBundle,
                     "idea_colour_click");
@@ -533,7 +533,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             case R.id.fab2_icon:
                 collapseFabMenu();
                 Fragment addColourFragment = new ColourHomeFragment();
-                Bundle addColourBundle = BundleFactory.of("FLOW_INITIATOR", "home");
+                Bundle addColourBundle = BundleFactory.createBundle("FLOW_INITIATOR", "home");
                 addColourBundle.putInt("idea_id", ideaId);
                 addColourBundle.putString("idea_name", ideaName);
                 addColourBundle.putString("idea_space", ideaSpace);
@@ -871,7 +871,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
     }
 
     public static void trackViewItem(String imageId, String imagePath) {
-        Bundle bundle = BundleFactory.create("item_id", imageId, "item_name", imagePath);
+        Bundle bundle = BundleFactory.createBundle("item_id", imageId, "item_name", imagePath);
         AnalyticsHelper.getInstance().logEvent(bundle,
                 "view_item");
         ConfigPreferences preferences = AdjustTracker.preferences;

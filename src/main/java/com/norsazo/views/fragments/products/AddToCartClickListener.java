@@ -71,7 +71,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
             int quantity = fragment.selectedQuantity;
 
             String variant = fragment.selectedColorId + "|" + fragment.selectedColorName + "|" + pack;
-            Bundle addToCartBundle = BundleFactory.create("item_id", productId, "item_name", productName);
+            Bundle addToCartBundle = BundleFactory.createBundle("item_id", productId, "item_name", productName);
             addToCartBundle.putString("item_variant", variant);
             addToCartBundle.putString("item_category", category);
             addToCartBundle.putString("quantity", Integer.toString(quantity));

@@ -146,7 +146,7 @@ public class ProductCompareFragment extends BaseFragment {
         bundle.putString("product_key", product.getProductId());
         bundle.putString("product_name", product.getName());
 
-        Bundle parameters = BundleFactory.bundleOf("item_name", product.getName());
+        Bundle parameters = BundleFactory.createBundle("item_name", product.getName());
         AnalyticsHelper.getInstance().logEvent(parameters, "product_comparison_select_product");
 
         ((MainActivity) getActivity()).showChildFragment(ProductDetailsFragment.newInstance(bundle),

@@ -155,7 +155,7 @@ public final class ProductDetailsConsumer implements Consumer {
                                 productDetailsFragment.selectedColorRgb = androidx.appcompat.b_2.l(selectedColor.getRgb());
                                 productDetailsFragment.selectedColorName = selectedColor.getPrimaryLabel();
                             }
-                            Bundle bundle = BundleFactory.create("colour_name", productDetailsFragment.selectedColorName, "colour_id", productDetailsFragment.selectedColorId);
+                            Bundle bundle = BundleFactory.createBundle("colour_name", productDetailsFragment.selectedColorName, "colour_id", productDetailsFragment.selectedColorId);
                             AnalyticsHelper.getInstance().logEvent(bundle, "colour_detail_page");
                             productDetailsFragment.headerBinding.firstLayout.setVisibility(0);
                             productDetailsFragment.headerBinding.firstLayout.setBackgroundColor(productDetailsFragment.selectedColorRgb);

@@ -194,13 +194,13 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
 
                 case "Received":
                 case "Pending": {
-                    Bundle bundle = BundleFactory.of("transaction_id", this.cartNumber, "api_response", result);
+                    Bundle bundle = BundleFactory.createBundle("transaction_id", this.cartNumber, "api_response", result);
                     AnalyticsHelper.getInstance().logEvent(bundle, "checkout_success");
                     navigateToResult(cartNumber, "ecommerce_payment_pending_msg");
                     break;
                 }
                 case "Authorised": {
-                    Bundle bundle = BundleFactory.of("transaction_id", this.cartNumber, "api_response", result);
+                    Bundle bundle = BundleFactory.createBundle("transaction_id", this.cartNumber, "api_response", result);
                     AnalyticsHelper.getInstance().logEvent(bundle, "checkout_success");
                     navigateToResult(cartNumber, "ecommerce_order_confirmation_msg");
                     break;
@@ -220,7 +220,7 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
     }
 
     public final void submitPayment() {
-        Bundle bundle = BundleFactory.of("transaction_id", cartToken);
+        Bundle bundle = BundleFactory.createBundle("transaction_id", cartToken);
         AnalyticsHelper.getInstance().logEvent(bundle, "add_payment_info");
         LoginManager loginManager = LoginManager.getInstance(getContext());
         if (!loginManager.isLoginEnabled() || !loginManager.hasRefreshToken()) {

@@ -124,7 +124,7 @@ public final class StoreLocationAdapter extends RecyclerView.Adapter {
         String storeID = store.getStoreId();
         String storeName = store.getCompanyName();
         String location = store.getAddress() + " , " + store.getZipcode() + " , " + store.getCity();
-        Bundle bundle = BundleFactory.create("STORE_NAME", storeName, "STORE_ID", storeID);
+        Bundle bundle = BundleFactory.createBundle("STORE_NAME", storeName, "STORE_ID", storeID);
         bundle.putString("LOCATION_NAME", location);
 
         AnalyticsManager.logEvent(context, "FindLocation", bundle);
