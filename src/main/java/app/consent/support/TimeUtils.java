@@ -13,26 +13,6 @@ public final class TimeUtils {
         return System.currentTimeMillis();
     }
 
-    public static long currentTimeStamp() {
-        return now();
-    }
-
-    public static long currentTimestamp() {
-        return now();
-    }
-
-    public static long getCurrentTimeStamp() {
-        return now();
-    }
-
-    public static long getTimeStamp() {
-        return now();
-    }
-
-    public static long getCurrentTimeMillis() {
-        return now();
-    }
-
     public static long toTimestamp(String date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -41,13 +21,5 @@ public final class TimeUtils {
         } catch (ParseException | NullPointerException e) {
             return now();
         }
-    }
-
-    public static long toTimeStamp(String date) {
-        return toTimestamp(date);
-    }
-
-    public static long parseTimestamp(String date) {
-        return toTimestamp(date);
     }
 }

@@ -519,7 +519,7 @@ public abstract class BrandsDatabase extends RoomDatabase {
             database.execSQL("update my_idea_name_table SET user_id = (:userId)", new String[]{userId});
 
             ContentValues contentValues = new ContentValues();
-            contentValues.put("time_stamp", TimeUtils.getCurrentTimeMillis());
+            contentValues.put("time_stamp", TimeUtils.now());
             contentValues.put("user_id", userId);
             database.insert("user_list_table", SQLiteDatabase.CONFLICT_ROLLBACK, contentValues);
         }

@@ -146,7 +146,7 @@ public final class MyIdeaRepository {
         myIdeaName.setSpaceId(spaceId);
         myIdeaName.setCreatedSpaceDate(createdSpaceDate);
         myIdeaName.setModifiedSpaceDate(modifiedSpaceDate);
-        myIdeaName.setTimeStamp(TimeUtils.parseTimestamp(createdSpaceDate));
+        myIdeaName.setTimeStamp(TimeUtils.toTimestamp(createdSpaceDate));
         myIdeaName.setUserId(preferences.getString("user_id", null));
         return myIdeaName;
     }

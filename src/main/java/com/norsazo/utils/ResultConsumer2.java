@@ -69,7 +69,7 @@ public final class ResultConsumer2 implements Consumer {
                 List users = (List) obj;
                 User user = new User();
                 user.setUserId(registrationData.userId);
-                user.setTimeStamp(TimeUtils.currentTimestamp());
+                user.setTimeStamp(TimeUtils.now());
                 // Only three users are kept: the last one is removed before a new user is stored
                 if (users.size() == 3 && !CollectionUtils.containsUserId(user.getUserId(), users)) {
                     User removedUser = (User) users.get(2);

@@ -109,7 +109,7 @@ public class MyIdeaCustomClass implements Parcelable, IdeaItem {
         String createdSpaceDate = getMyIdeaName().getCreatedSpaceDate();
         return AppUtils.isNullOrEmpty(createdSpaceDate)
                 ? getMyIdeaName().getTimeStamp()
-                : TimeUtils.toTimeStamp(createdSpaceDate);
+                : TimeUtils.toTimestamp(createdSpaceDate);
     }
 
     @Override

@@ -710,7 +710,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
         final MyIdeaVisualization visualization = new MyIdeaVisualization();
         visualization.setMyIdeaNameId(name.getIdeaId());
-        visualization.setTimeStamp(TimeUtils.currentTimeStamp());
+        visualization.setTimeStamp(TimeUtils.now());
 
         visualization.setUserId(sharedPreferenceManager.getString("user_id", null));
 
@@ -737,7 +737,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
         MyIdeaVisualizationImage visualizationImage = new MyIdeaVisualizationImage();
         visualizationImage.setMyIdeaVisualizationId(id);
-        visualizationImage.setTimeStamp(TimeUtils.currentTimeStamp());
+        visualizationImage.setTimeStamp(TimeUtils.now());
         visualizationImage.setImagePath(imagePath);
         visualizationImage.setUserId(sharedPreferenceManager.getString("user_id", null));
         SaveImageCallable saveImageCallable = new SaveImageCallable(myIdeasViewModel, visualizationImage, 1);
@@ -897,7 +897,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
                         myIdeaVisualizationColour.setMyIdeaVisualizationId(id);
                         myIdeaVisualizationColour.setColourUid(recColor.getColorUid());
                         myIdeaVisualizationColour.setCollectionId(recColor.getCollectId());
-                        myIdeaVisualizationColour.setTimeStamp(TimeUtils.currentTimeStamp());
+                        myIdeaVisualizationColour.setTimeStamp(TimeUtils.now());
                         io.reactivex.Maybe saveSource = myIdeasViewModel.myIdeaNameRepository.saveVisualizationColor(myIdeaVisualizationColour)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -834,7 +834,7 @@ public class CameraFragment extends BaseFragment implements
     private void decidedToSaveVisualization(final MyIdeaName ideaName) {
         MyIdeaVisualization myIdeaVisualization = new MyIdeaVisualization();
         myIdeaVisualization.setMyIdeaNameId(ideaName.getIdeaId());
-        myIdeaVisualization.setTimeStamp(TimeUtils.getTimeStamp());
+        myIdeaVisualization.setTimeStamp(TimeUtils.now());
         myIdeaVisualization.setUserId(sharedPreferenceManager.getString("user_id", null));
         io.reactivex.Maybe rowId = myIdeasViewModel.myIdeaNameRepository.saveVisualization(myIdeaVisualization)
                 .subscribeOn(Schedulers.io())
@@ -853,7 +853,7 @@ public class CameraFragment extends BaseFragment implements
 
         MyIdeaVisualizationImage visualizationImage = new MyIdeaVisualizationImage();
         visualizationImage.setMyIdeaVisualizationId(rowId);
-        visualizationImage.setTimeStamp(TimeUtils.getTimeStamp());
+        visualizationImage.setTimeStamp(TimeUtils.now());
         visualizationImage.setImagePath(url);
         visualizationImage.setUserId(sharedPreferenceManager.getString("user_id", null));
         SaveImageCallable saveImage = new SaveImageCallable(myIdeasViewModel, visualizationImage, 1);
@@ -975,7 +975,7 @@ public class CameraFragment extends BaseFragment implements
                     myIdeaVisualizationColour.setMyIdeaVisualizationId(visualizationId);
                     myIdeaVisualizationColour.setColourUid(recColour.getColorUid());
                     myIdeaVisualizationColour.setCollectionId(recColour.getCollectId());
-                    myIdeaVisualizationColour.setTimeStamp(TimeUtils.currentTimeStamp());
+                    myIdeaVisualizationColour.setTimeStamp(TimeUtils.now());
                     io.reactivex.Maybe saveColour = myIdeasViewModel.myIdeaNameRepository
                             .saveVisualizationColor(myIdeaVisualizationColour)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

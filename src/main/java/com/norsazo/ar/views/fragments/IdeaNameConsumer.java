@@ -40,7 +40,7 @@ public final class IdeaNameConsumer implements Consumer {
                 }
                 MyIdeaName myIdeaName = new MyIdeaName();
                 myIdeaName.setIdeaName(str);
-                myIdeaName.setTimeStamp(TimeUtils.currentTimeStamp());
+                myIdeaName.setTimeStamp(TimeUtils.now());
                 if (str2 != null) {
                     myIdeaName.setIdeaDesc(str2);
                 }

@@ -59,7 +59,7 @@ public final class AssetResponseCallback implements AssetService.AssetCallback {
                     ideaColors.setAssetId(assets.get(0).getAssetId());
                     ideaColors.setCreatedAssetDate(assets.get(0).getCreatedAssetDate());
                     ideaColors.setModifiedAssetDate(assets.get(0).getModifiedAssetDate());
-                    ideaColors.setTimeStamp(TimeUtils.getCurrentTimeStamp());
+                    ideaColors.setTimeStamp(TimeUtils.now());
                     fragment.saveColorToIdea(fragment.selectedIdea, colorId, collectionId, ideaColors);
                 }
             }

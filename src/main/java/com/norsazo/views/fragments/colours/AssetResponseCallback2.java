@@ -70,7 +70,7 @@ public final class AssetResponseCallback2 implements AssetService.AssetCallback 
                         myIdeaColors.setAssetId(assetsList.get(0).getAssetId());
                         myIdeaColors.setCreatedAssetDate(assetsList.get(0).getCreatedAssetDate());
                         myIdeaColors.setModifiedAssetDate(assetsList.get(0).getModifiedAssetDate());
-                        myIdeaColors.setTimeStamp(TimeUtils.getCurrentTimeStamp());
+                        myIdeaColors.setTimeStamp(TimeUtils.now());
                         colourOfTheYearFragment.addColorToIdea(colourOfTheYearFragment.selectedIdea, colourUid, ref, myIdeaColors);
                     }
                 }

@@ -72,7 +72,7 @@ public final class AssetResponseCallback implements AssetService.AssetCallback {
                         mergedIdeas.setAssetId(selectedAssets.getAssetId());
                         mergedIdeas.setCreatedAssetDate(selectedAssets.getCreatedAssetDate());
                         mergedIdeas.setModifiedAssetDate(selectedAssets.getModifiedAssetDate());
-                        mergedIdeas.setTimeStamp(TimeUtils.currentTimestamp());
+                        mergedIdeas.setTimeStamp(TimeUtils.now());
                         MyIdeaName selectedIdea = fragment.selectedIdea;
                         if (selectedIdea != null) {
                             androidx.appcompat.b_2.S("Color", uid, fragment.pendingColors.get(i).getPrimaryLabel(),

@@ -36,7 +36,7 @@ public final class NewIdeaSpaceCallback implements AssetService.SpaceCallback {
                     name.setIdeaDesc(spaces.getDescription());
                     name.setCreatedSpaceDate(spaces.getCreatedSpaceDate());
                     name.setModifiedSpaceDate(spaces.getModifiedSpaceDate());
-                    name.setTimeStamp(TimeUtils.currentTimeStamp());
+                    name.setTimeStamp(TimeUtils.now());
                     name.setType(spaces.getType());
                     name.setSpaceId(spaces.getSpace_id());
                     Observable observable = fragment.viewModel.saveMyIdea(name);

@@ -68,7 +68,7 @@ public final class d_2 implements io.reactivex.functions.Function, io.reactivex.
                 UserListViewModel2 viewModel = callback.fragment.viewModel;
                 User user = new User();
                 user.setUserId(profile.userId);
-                user.setTimeStamp(TimeUtils.currentTimestamp());
+                user.setTimeStamp(TimeUtils.now());
                 if (users.size() == 3 && !CollectionUtils.containsUserId(user.getUserId(), users)) {
                     Completable.fromRunnable(new AsyncTask2(0, viewModel, users.get(2))).subscribeOn(Schedulers.io()).subscribe();
                 }
