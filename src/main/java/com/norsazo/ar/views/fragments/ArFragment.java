@@ -3467,7 +3467,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     public void onResume() {
         super.onResume();
         if (getContext() == null) return;
-        ColourPickerBus.getInstance().bus.subscribe(ideaNameDisposableSingleObserver());
+        ColourPickerBus.getInstance().ideaSubject.subscribe(ideaNameDisposableSingleObserver());
         // Initialising the timer for Wall Functionality
         if (myHandler == null) {
             if (mIsWallTypeFunctionalityEnabled) {

@@ -36,7 +36,7 @@ public final class ErrorReporter implements Consumer {
                 return;
             case 5: {
                 Throwable th2 = (Throwable) obj;
-                ((PublishSubject) ColourPickerBus.getInstance().errors).onNext(th2);
+                ((PublishSubject) ColourPickerBus.getInstance().errorSubject).onNext(th2);
                 return;
             }
             case 6:

@@ -116,11 +116,11 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
         }
         // no cart yet: create one first, the items are added once it exists
         String str = this.selectedColorUid;
-        io.reactivex.Observable createCartEvents = (PublishSubject) ColourPickerBus.getInstance().createCartSubject;
+        io.reactivex.Observable createCartEvents = (PublishSubject) ColourPickerBus.getInstance().errorSubject;
         ViewUpdateConsumer consumerCallback = new ViewUpdateConsumer(this, 6);
         io.reactivex.functions.Consumer<Throwable> onErrorConsumer = Functions.ERROR_CONSUMER;
         Disposable createCartEventsObserver = createCartEvents.subscribe(consumerCallback, onErrorConsumer);
-        SingleSubject createCartResult = (SingleSubject) ColourPickerBus.getInstance().createCartSingle;
+        SingleSubject createCartResult = (SingleSubject) ColourPickerBus.getInstance().cartSubject;
         FragmentResultConsumer fragmentResultConsumer = new FragmentResultConsumer(this, 8);
         io.reactivex.Single createCartMapped = createCartResult.doOnSubscribe(fragmentResultConsumer);
         HideProgressAction hideProgressAction = new HideProgressAction(this, 0);
@@ -137,13 +137,13 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
     }
 
     public final void addItemsToCart(String str, String str2, String str3, HashMap<Double, Pair<String, Integer>> hashMap) {
-        PublishSubject addItemsEvents = (PublishSubject) ColourPickerBus.getInstance().addItemsSubject;
+        PublishSubject addItemsEvents = (PublishSubject) ColourPickerBus.getInstance().errorSubject;
         PaintCalculatorConsumer paintCalculatorConsumer = new PaintCalculatorConsumer(this, 1);
         Disposable addItemsEventsDisposable = addItemsEvents.doOnNext(paintCalculatorConsumer).subscribe();
-        PublishSubject addItemsStatus = (PublishSubject) ColourPickerBus.getInstance().addItemsStatusSubject;
+        PublishSubject addItemsStatus = (PublishSubject) ColourPickerBus.getInstance().errorSubject;
         ViewUpdateConsumer viewUpdateConsumer = new ViewUpdateConsumer(this, 6);
         Disposable addItemsStatusDisposable = addItemsStatus.doOnNext(viewUpdateConsumer).subscribe();
-        SingleSubject addItemsResult = (SingleSubject) ColourPickerBus.getInstance().addItemsSingle;
+        SingleSubject addItemsResult = (SingleSubject) ColourPickerBus.getInstance().cartSubject;
         ActionConsumer callbackDispatcher = new ActionConsumer(this, 6);
         io.reactivex.Single addItemsMapped = addItemsResult.doOnSubscribe(callbackDispatcher);
         SwitchConsumer cartItemsCallback = new SwitchConsumer(3, this, hashMap);

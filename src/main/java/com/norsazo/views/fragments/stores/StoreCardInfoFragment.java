@@ -88,7 +88,7 @@ public class StoreCardInfoFragment extends StoresMapFragment {
         recyclerView = view.findViewById(R.id.rvLocationInfo);
 
         ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeClickSubject).subscribe(new StoreClickObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().latLongSubject).subscribe(new LatLongObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().locationSubject).subscribe(new LatLongObserver(this));
         ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeItemSubject).subscribe(new StoreItemLatLongObserver(this));
 
         ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().filterCodesSubject).subscribe(new StoreListObserver3(this));

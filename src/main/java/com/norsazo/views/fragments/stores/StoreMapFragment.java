@@ -108,7 +108,7 @@ public class StoreMapFragment extends StoresMapFragment {
         ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().selectedStore).subscribe(new StoreSelectionObserver(this));
         ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeList).subscribe(new StoreListObserver(this));
         ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeFinderEvents).subscribe(new StoreFinderEventObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeIdFilter).subscribe(new StoreListObserver2(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().filterCodesSubject).subscribe(new StoreListObserver2(this));
     }
 
     // Hands the map-ready callback to the map delegate, or queues it until the delegate exists.
