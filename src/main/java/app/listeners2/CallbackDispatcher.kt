@@ -108,7 +108,7 @@ class CallbackDispatcher(
                     val dialog = MyIdeaBottomSheet()
                     it.bottomSheet = dialog
                     dialog.showSheet(it.parentFragmentManager, it, trends)
-                    BottomSheetManager.getInstance().register(it.bottomSheet)
+                    BottomSheetManager.getInstance().addDialog(it.bottomSheet)
                 }
             }
             5 -> {

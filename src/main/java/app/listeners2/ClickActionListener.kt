@@ -131,7 +131,7 @@ class ClickActionListener(private val owner: Any, private val kind: Int) : View.
             16 -> (owner as Dialog).run {
                 dismiss()
 
-                BottomSheetManager.getInstance().onDialogDismissed(this)
+                BottomSheetManager.getInstance().removeDialog(this)
             }
             17 -> (owner as ProductFilterFragment).run {
                 viewModel.selectedFilters = HashMap(filterData.getSelectedFilterParams())

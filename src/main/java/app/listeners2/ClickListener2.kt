@@ -103,7 +103,7 @@ class ClickListener2(
             8 -> {
                 val dialog = injectedTarget as Dialog
                 dialog.dismiss()
-                BottomSheetManager.getManager().removeDialog(dialog)
+                BottomSheetManager.getInstance().removeDialog(dialog)
             }
 
             9 -> {
@@ -148,7 +148,7 @@ class ClickListener2(
             14 -> {
                 val dialog = injectedTarget as AlertDialog
                 dialog.dismiss()
-                BottomSheetManager.getManager().removeDialog(dialog)
+                BottomSheetManager.getInstance().removeDialog(dialog)
             }
 
             15 -> {

@@ -20,78 +20,14 @@ public final class BottomSheetManager {
         return instance;
     }
 
-    public static BottomSheetManager getManager() {
-        return getInstance();
-    }
-
-    public void register(Object sheet) {
+    public void addDialog(Object sheet) {
         if (sheet != null && !registeredSheets.contains(sheet)) {
             registeredSheets.add(sheet);
         }
     }
 
-    public void unregister(Object sheet) {
+    public void removeDialog(Object sheet) {
         registeredSheets.remove(sheet);
-    }
-
-    public void add(Object sheet) {
-        register(sheet);
-    }
-
-    public void addDialog(Object dialog) {
-        register(dialog);
-    }
-
-    public void addDialogFragment(Object fragment) {
-        register(fragment);
-    }
-
-    public void addSheet(Object sheet) {
-        register(sheet);
-    }
-
-    public void registerDialog(Object dialog) {
-        register(dialog);
-    }
-
-    public void registerSheet(Object sheet) {
-        register(sheet);
-    }
-
-    public void track(Object sheet) {
-        register(sheet);
-    }
-
-    public void onDialogShown(Object dialog) {
-        register(dialog);
-    }
-
-    public void removeDialog(Object dialog) {
-        unregister(dialog);
-    }
-
-    public void removeDialogFragment(Object fragment) {
-        unregister(fragment);
-    }
-
-    public void removeBottomSheet(Object sheet) {
-        unregister(sheet);
-    }
-
-    public void removeSheet(Object sheet) {
-        unregister(sheet);
-    }
-
-    public void unregisterDialog(Object dialog) {
-        unregister(dialog);
-    }
-
-    public void untrack(Object sheet) {
-        unregister(sheet);
-    }
-
-    public void onDialogDismissed(Object dialog) {
-        unregister(dialog);
     }
 
     /**
@@ -99,15 +35,15 @@ public final class BottomSheetManager {
      */
     public void onDialogStateChanged(Dialog dialog) {
         if (dialog != null && dialog.isShowing()) {
-            register(dialog);
+            addDialog(dialog);
         } else {
-            unregister(dialog);
+            removeDialog(dialog);
         }
     }
 
     public void dismissDialog(Object sheet) {
         dismissSheet(sheet);
-        unregister(sheet);
+        removeDialog(sheet);
     }
 
     /**

@@ -129,7 +129,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 int width = ChooseImageFragment.imageWidth;
                 chooseImageFragment.bottomSheet = new MyIdeaBottomSheet();
                 chooseImageFragment.bottomSheet.showSheet(chooseImageFragment.getFragmentManager(), chooseImageFragment, ideaList);
-                BottomSheetManager.getInstance().register(chooseImageFragment.bottomSheet);
+                BottomSheetManager.getInstance().addDialog(chooseImageFragment.bottomSheet);
                 return;
             }
             case 7:

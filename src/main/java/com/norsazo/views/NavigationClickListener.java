@@ -61,7 +61,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             preferenceCenterFragment = new PreferenceCenterFragment();
         }
         preferenceCenterFragment.show(activity.getSupportFragmentManager(), "PreferenceCenter");
-        BottomSheetManager.getInstance().addDialogFragment(preferenceCenterFragment);
+        BottomSheetManager.getInstance().addDialog(preferenceCenterFragment);
     }
 
     @Override

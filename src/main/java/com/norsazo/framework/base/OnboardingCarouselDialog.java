@@ -79,7 +79,7 @@ public class OnboardingCarouselDialog extends androidx.fragment.app.DialogFragme
     public final void dismissCarousel() {
         if (getParentFragment() == null) return;
         dismiss();
-        BottomSheetManager.getInstance().removeDialogFragment(this);
+        BottomSheetManager.getInstance().removeDialog(this);
         getParentFragment().onActivityResult(3, 5000, new Intent());
     }
 
@@ -139,7 +139,7 @@ public class OnboardingCarouselDialog extends androidx.fragment.app.DialogFragme
 
         pageLayouts = new int[]{R.layout.layout_ar_message_wall_visualization, R.layout.layout_ar_simple_message};
 
-        BottomSheetManager.getInstance().addDialogFragment(this);
+        BottomSheetManager.getInstance().addDialog(this);
         updateDots(0);
     }
 }

@@ -39,7 +39,7 @@ public final class AlertDialogHelper {
     public final void dismiss() {
         if(this.dialog.isShowing()) {
             this.dialog.dismiss();
-            BottomSheetManager.getInstance().onDialogDismissed(this.dialog);
+            BottomSheetManager.getInstance().removeDialog(this.dialog);
         }
     }
 
@@ -94,6 +94,6 @@ public final class AlertDialogHelper {
             imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, imageResource));
         }
         this.dialog.show();
-        BottomSheetManager.getInstance().onDialogShown(this.dialog);
+        BottomSheetManager.getInstance().addDialog(this.dialog);
     }
 }

@@ -369,7 +369,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         preferenceCenterFragment.show(supportFragmentManager, "PreferenceCenter")
 
-        BottomSheetManager.getInstance().registerSheet(preferenceCenterFragment)
+        BottomSheetManager.getInstance().addDialog(preferenceCenterFragment)
     }
 
     fun requestNotificationPermission() {

@@ -99,7 +99,7 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 productDetailsFragment.getClass();
                 productDetailsFragment.activeDialog = new MyIdeaBottomSheet();
                 productDetailsFragment.activeDialog.showSheet(productDetailsFragment.getFragmentManager(), productDetailsFragment, list2);
-                BottomSheetManager.getInstance().register(productDetailsFragment.activeDialog);
+                BottomSheetManager.getInstance().addDialog(productDetailsFragment.activeDialog);
                 return;
             case 8:
                 ProductFilterFragment productFilterFragment = (ProductFilterFragment) this.target;

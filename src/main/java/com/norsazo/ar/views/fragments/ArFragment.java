@@ -941,7 +941,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     private void dismissIdeaBottomSheetDialog() {
         if (mCameraIdeaBottomSheetDialog != null) {
             mCameraIdeaBottomSheetDialog.dismiss();
-            BottomSheetManager.getInstance().removeBottomSheet(mCameraIdeaBottomSheetDialog);
+            BottomSheetManager.getInstance().removeDialog(mCameraIdeaBottomSheetDialog);
             mCameraIdeaBottomSheetDialog = null;
         }
     }
@@ -2140,7 +2140,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
     void onIdeaProjectsLoaded(List projects) {
         mCameraIdeaBottomSheetDialog = new MyIdeaBottomSheet();
         mCameraIdeaBottomSheetDialog.showSheet(getParentFragment().getFragmentManager(), this, projects);
-        BottomSheetManager.getInstance().track(mCameraIdeaBottomSheetDialog);
+        BottomSheetManager.getInstance().addDialog(mCameraIdeaBottomSheetDialog);
     }
 
     private void onLoginAlertConfirmed(String loginSource, String loginAction) {

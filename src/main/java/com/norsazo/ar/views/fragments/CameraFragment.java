@@ -2196,7 +2196,7 @@ public class CameraFragment extends BaseFragment implements
     private void dispatchShowIdeaProjectBottomSheet41(List ideas) {
         mCameraIdeaBottomSheetDialog = new MyIdeaBottomSheet();
         mCameraIdeaBottomSheetDialog.showSheet(getParentFragment().getFragmentManager(), this, ideas);
-        BottomSheetManager.getInstance().register(mCameraIdeaBottomSheetDialog);
+        BottomSheetManager.getInstance().addDialog(mCameraIdeaBottomSheetDialog);
     }
 
     private void dispatchShowLoginAlert50(String go_online_to_add_message, String errorMessage) {

@@ -58,7 +58,7 @@ public final class ResultConsumer implements Consumer {
                 MyIdeaBottomSheet myIdeaBottomSheet = new MyIdeaBottomSheet();
                 colourOfTheYearFragment.bottomSheet = myIdeaBottomSheet;
                 myIdeaBottomSheet.showSheet(colourOfTheYearFragment.getFragmentManager(), colourOfTheYearFragment, list);
-                BottomSheetManager.getInstance().register(colourOfTheYearFragment.bottomSheet);
+                BottomSheetManager.getInstance().addDialog(colourOfTheYearFragment.bottomSheet);
                 return;
             }
             case 4: {

@@ -543,7 +543,7 @@ public class ColorDetailFragment extends BaseFragment
         if (bottomSheet != null) {
             bottomSheet.dismiss();
             BottomSheetManager.getInstance()
-                    .unregister(bottomSheet);
+                    .removeDialog(bottomSheet);
         }
 
         if (data != null) {
@@ -578,7 +578,7 @@ public class ColorDetailFragment extends BaseFragment
         builder.setView(dialogBinding.getRoot());
         AlertDialog dialog = builder.create();
         dialog.show();
-        BottomSheetManager.getInstance().register(dialog);
+        BottomSheetManager.getInstance().addDialog(dialog);
         String heading = androidx.appcompat.c_2.p(getContext(), "workspace_colour_exists");
         dialogBinding.textView.setText(String.format("%s '%s'", heading, ideaName));
         dialogBinding.secondButton.setOnClickListener((View v) -> dialog.dismiss());

@@ -122,7 +122,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
     @Override
     public final void onCreateNewIdeaClicked() {
         this.bottomSheet.dismiss();
-        BottomSheetManager.getInstance().unregister(this.bottomSheet);
+        BottomSheetManager.getInstance().removeDialog(this.bottomSheet);
         Fragment newIdeaFragment = new NewIdeaFragment();
         if (this.getParentFragment() instanceof ColourHomeFragment) {
             newIdeaFragment.setTargetFragment(this.getParentFragment(), 101);
@@ -206,7 +206,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.bottomSheet;
         if (sheet != null) {
             sheet.dismiss();
-            BottomSheetManager.getInstance().unregister(this.bottomSheet);
+            BottomSheetManager.getInstance().removeDialog(this.bottomSheet);
         }
 
         if (data != null) {
@@ -330,7 +330,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         builder.setView(dialogBinding.getRoot());
         AlertDialog dialog = builder.create();
         dialog.show();
-        BottomSheetManager.getInstance().register(dialog);
+        BottomSheetManager.getInstance().addDialog(dialog);
         String colourExists = androidx.appcompat.c_2.p(getContext(), "workspace_colour_exists");
         dialogBinding.textView.setText(String.format("%s '%s'", colourExists, deltaE));
         dialogBinding.secondButton.setOnClickListener(new DialogDismissListener2(dialog, 0));

@@ -19,11 +19,11 @@ public final class DialogDismissListener2 implements android.view.View.OnClickLi
         switch (action) {
             default:
                 dialog.dismiss();
-                BottomSheetManager.getInstance().untrack(dialog);
+                BottomSheetManager.getInstance().removeDialog(dialog);
                 break;
             case 0:
                 dialog.dismiss();
-                BottomSheetManager.getInstance().untrack(dialog);
+                BottomSheetManager.getInstance().removeDialog(dialog);
                 break;
         }
     }

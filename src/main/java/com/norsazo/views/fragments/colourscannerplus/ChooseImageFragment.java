@@ -227,7 +227,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         if (bottomSheet != null) {
             bottomSheet.dismiss();
-            BottomSheetManager.getInstance().unregister(bottomSheet);
+            BottomSheetManager.getInstance().removeDialog(bottomSheet);
         }
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
 
@@ -745,7 +745,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
         builder.setView(binding.getRoot());
         AlertDialog dialog = builder.create();
         dialog.show();
-        BottomSheetManager.getInstance().register(dialog);
+        BottomSheetManager.getInstance().addDialog(dialog);
         String message = c_2.p(getContext(), "scanner_plus_idea_exist");
         String titleMessage = message + " '" + ideaName + "'";
         binding.textView.setText(titleMessage);

@@ -22,21 +22,21 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 {
                     Dialog dialog = this.dialog;
                     dialog.dismiss();
-                    BottomSheetManager.getInstance().onDialogDismissed(dialog);
+                    BottomSheetManager.getInstance().removeDialog(dialog);
                     return;
                 }
             case 1:
                 {
                     Dialog dialog = this.dialog;
                     dialog.dismiss();
-                    BottomSheetManager.getInstance().onDialogDismissed(dialog);
+                    BottomSheetManager.getInstance().removeDialog(dialog);
                     return;
                 }
             default:
                 {
                     Dialog dialog = this.dialog;
                     dialog.dismiss();
-                    BottomSheetManager.getInstance().onDialogDismissed(dialog);
+                    BottomSheetManager.getInstance().removeDialog(dialog);
                     return;
                 }
         }

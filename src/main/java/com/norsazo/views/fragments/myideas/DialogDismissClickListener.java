@@ -22,14 +22,14 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 {
                     Dialog dialog = this.dialog;
                     dialog.dismiss();
-                    BottomSheetManager.getInstance().onDialogDismissed(dialog);
+                    BottomSheetManager.getInstance().removeDialog(dialog);
                     return;
                 }
             default:
                 {
                     Dialog dialog = this.dialog;
                     dialog.dismiss();
-                    BottomSheetManager.getInstance().onDialogDismissed(dialog);
+                    BottomSheetManager.getInstance().removeDialog(dialog);
                     return;
                 }
         }

@@ -29,7 +29,7 @@ public final class IdeaDeleteConfirmConsumer implements Consumer {
                 androidx.appcompat.c_2.p(ideasFragment.getContext(), "workspace_projects_deleted")).show();
         MyIdeasFragment.trackProjectDelete(idea);
         dialog.dismiss();
-        BottomSheetManager.getInstance().onDialogDismissed(dialog);
+        BottomSheetManager.getInstance().removeDialog(dialog);
         ideasFragment.syncFavouriteColors();
         FragmentActivity activity = ideasFragment.requireActivity();
         CompositeDisposable disposables = ideasFragment.disposables;

@@ -70,7 +70,7 @@ public final class IdeaDetailsConsumer implements Consumer {
                 {
                     IdeaDetailFragment detailFragment = this.fragment;
                     detailFragment.noteDialog.dismiss();
-                    BottomSheetManager.getInstance().onDialogDismissed(detailFragment.noteDialog);
+                    BottomSheetManager.getInstance().removeDialog(detailFragment.noteDialog);
                     detailFragment.loadIdeaDetails();
                     return;
                 }

@@ -43,7 +43,7 @@ public final class IdeaRenameConsumer implements Consumer {
                 {
                     IdeaDetailFragment detailFragment = fragment;
                     detailFragment.noteDialog.dismiss();
-                    BottomSheetManager.getInstance().onDialogDismissed(detailFragment.noteDialog);
+                    BottomSheetManager.getInstance().removeDialog(detailFragment.noteDialog);
                     detailFragment.loadIdeaDetails();
                     return;
                 }

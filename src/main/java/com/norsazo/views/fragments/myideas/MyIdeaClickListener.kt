@@ -49,7 +49,7 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
                     ideasFragment.disposables.add(deleteObserver!!)
 
                     openDialog.dismiss()
-                    BottomSheetManager.getInstance().onDialogDismissed(openDialog)
+                    BottomSheetManager.getInstance().removeDialog(openDialog)
                 }
 
             }

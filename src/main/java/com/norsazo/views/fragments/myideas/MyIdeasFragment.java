@@ -365,7 +365,7 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     dialog.setView(dialogBinding.getRoot());
     final AlertDialog alert = dialog.create();
     alert.show();
-    BottomSheetManager.getInstance().register(alert);
+    BottomSheetManager.getInstance().addDialog(alert);
     dialogBinding.imageView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -56,7 +56,7 @@ public final class MyIdeasResultConsumer implements Consumer {
                     } else {
                         newIdeaFragment.binding.descriptionEdit.setText(newIdeaFragment.ideaNameEdit.getText().toString());
                         newIdeaFragment.ideaDialog.dismiss();
-                        BottomSheetManager.getInstance().onDialogDismissed(newIdeaFragment.ideaDialog);
+                        BottomSheetManager.getInstance().removeDialog(newIdeaFragment.ideaDialog);
                     }
                     return;
                 }

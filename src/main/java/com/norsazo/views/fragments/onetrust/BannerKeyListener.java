@@ -17,7 +17,7 @@ public final class BannerKeyListener implements DialogInterface.OnKeyListener {
         if (i == KeyEvent.KEYCODE_BACK) {
             owner.dismiss();
 
-            BottomSheetManager.getInstance().removeSheet(owner);
+            BottomSheetManager.getInstance().removeDialog(owner);
         }
         return false;
     }

@@ -208,7 +208,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
                 androidx.appcompat.b_2.T("functional", true);
 
                 dismiss();
-                BottomSheetManager.getInstance().removeSheet(this.preferenceCenterFragment);
+                BottomSheetManager.getInstance().removeDialog(this.preferenceCenterFragment);
 
                 if (((MainActivity) getActivity()) != null) {
                     ((MainActivity) getActivity()).requestNotificationPermission();
@@ -235,13 +235,13 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
                 androidx.appcompat.b_2.T("functional", false);
 
                 dismiss();
-                BottomSheetManager.getInstance().removeSheet(this.preferenceCenterFragment);
+                BottomSheetManager.getInstance().removeDialog(this.preferenceCenterFragment);
                 break;
 
             case R.id.close_banner:
                 oneTrustSdk.saveConsent("Banner - Close");
                 dismiss();
-                BottomSheetManager.getInstance().removeSheet(this.preferenceCenterFragment);
+                BottomSheetManager.getInstance().removeDialog(this.preferenceCenterFragment);
                 break;
 
             case R.id.cookies_setting_button:
@@ -251,7 +251,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
                 this.preferenceCenterFragment.show(getActivity().getSupportFragmentManager(),
                         "PreferenceCenter");
 
-                BottomSheetManager.getInstance().addSheet(this.preferenceCenterFragment);
+                BottomSheetManager.getInstance().addDialog(this.preferenceCenterFragment);
                 break;
 
         }
@@ -261,7 +261,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
     public final void onPreferenceResult(int action) {
         if (action == 1) {
             dismiss();
-            BottomSheetManager.getInstance().removeSheet(this.preferenceCenterFragment);
+            BottomSheetManager.getInstance().removeDialog(this.preferenceCenterFragment);
         }
         if (action == 2) {
             this.preferenceCenterFragment = new PreferenceCenterFragment();

@@ -184,7 +184,7 @@ public class PreferenceCenterFragment extends BottomSheetDialogFragment implemen
 
     public void dismissWithResult(int resultCode) {
         this.dismiss();
-        BottomSheetManager.getInstance().unregister(this);
+        BottomSheetManager.getInstance().removeDialog(this);
         if (null != listener) {
             listener.onPreferenceResult(resultCode);
         }

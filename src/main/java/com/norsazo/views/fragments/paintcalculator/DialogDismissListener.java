@@ -21,7 +21,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0: {
                 Dialog dialog = this.dialog;
                 dialog.dismiss();
-                BottomSheetManager.getInstance().unregisterDialog(dialog);
+                BottomSheetManager.getInstance().removeDialog(dialog);
                 return;
             }
             default: {

@@ -192,7 +192,7 @@ public final class HeightWidthViewHolder extends RecyclerView.ViewHolder {
     positiveParams.removeRule(RelativeLayout.ALIGN_PARENT_END);
     positiveButton.setLayoutParams(positiveParams);
     dialog.show();
-    BottomSheetManager.getInstance().register(dialog);
+    BottomSheetManager.getInstance().addDialog(dialog);
   }
 
   // Validate for positive number

@@ -81,7 +81,7 @@ public final class PaintCalculatorViewHolder extends RecyclerView.ViewHolder {
                             btn_yes.setLayoutParams(layoutParams);
 
                             dialog.show();
-                            BottomSheetManager.getInstance().add(dialog);
+                            BottomSheetManager.getInstance().addDialog(dialog);
                         }
 
                     } else {

@@ -232,7 +232,7 @@ public class ProductDetailsFragment extends Fragment
     public final void dismissActiveDialog() {
         if (activeDialog != null && activeDialog.isVisible()) {
             activeDialog.dismiss();
-            BottomSheetManager.getInstance().unregisterDialog(activeDialog);
+            BottomSheetManager.getInstance().removeDialog(activeDialog);
         }
     }
 
@@ -847,7 +847,7 @@ public class ProductDetailsFragment extends Fragment
         listView.setOnItemClickListener(new RetailerSelectListener(this, retailers));
         crossHatchView.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
-        BottomSheetManager.getInstance().registerDialog(dialog);
+        BottomSheetManager.getInstance().addDialog(dialog);
     }
 
     public final void showSaveResult(String ideaName, String colorUid, boolean success) {
@@ -883,7 +883,7 @@ public class ProductDetailsFragment extends Fragment
             builder.setView(idBinding.getRoot());
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
-            BottomSheetManager.getInstance().registerDialog(alertDialog);
+            BottomSheetManager.getInstance().addDialog(alertDialog);
             idBinding.textView.setText(String.format("%s '%s'", title, ideaName));
             idBinding.secondButton.setOnClickListener(new DialogButtonClickListener(alertDialog, 2));
             idBinding.imageView.setOnClickListener(new DialogDismissClickListener(alertDialog, 1));

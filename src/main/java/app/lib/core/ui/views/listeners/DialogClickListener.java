@@ -22,7 +22,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // OK button of the paint calculator's area tooltip dialog.
                 Dialog dialog = (Dialog) target;
                 dialog.dismiss();
-                BottomSheetManager.getInstance().onDialogDismissed(dialog);
+                BottomSheetManager.getInstance().removeDialog(dialog);
                 return;
             }
             default:
