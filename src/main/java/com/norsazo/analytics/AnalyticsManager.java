@@ -7,7 +7,6 @@ import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.norsazo.utils.ConfigFlags;
 import com.norsazo.utils.onetrust.ConsentErrorDialog;
-import com.norsazo.views.activities.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -32,14 +31,6 @@ public final class AnalyticsManager {
         return getInstance();
     }
 
-    public static AnalyticsManager create(Context context) {
-        return getInstance(context);
-    }
-
-    public static AnalyticsManager getHelper(MainActivity activity) {
-        return getInstance(activity);
-    }
-
     public void logEvent(Bundle bundle, String eventName) {
         AnalyticsHelper.getInstance().logEvent(bundle, eventName);
     }
@@ -59,28 +50,8 @@ public final class AnalyticsManager {
         FacebookSdk.setAdvertiserIDCollectionEnabled(enabled);
     }
 
-    public static void initTracking(Context context) {
-        updateTrackingConsent(context);
-    }
-
-    public static void updateAdsConsent(MainActivity activity) {
-        updateTrackingConsent(activity);
-    }
-
-    public void updateConsent(Context context) {
-        updateTrackingConsent(context);
-    }
-
-    public void initConsent(Context context) {
-        updateTrackingConsent(context);
-    }
-
     public static boolean isTrackingEnabled(Context context) {
         return context != null && FacebookSdk.isInitialized() && FacebookSdk.getAutoLogAppEventsEnabled();
-    }
-
-    public static boolean isFacebookEnabled(Context context) {
-        return isTrackingEnabled(context);
     }
 
     public static void logEvent(Context context, String eventName, Bundle bundle) {
@@ -93,24 +64,8 @@ public final class AnalyticsManager {
         return hasColor ? productId + "_" + colorUid : productId;
     }
 
-    public static String buildContentId(String productId, String colorUid, boolean hasColor) {
-        return buildItemId(productId, colorUid, hasColor);
-    }
-
-    public static String buildColorEventTag(String productId, String colorUid, boolean hasColor) {
-        return buildItemId(productId, colorUid, hasColor);
-    }
-
-    public static String getColorEventId(Context context, String colorUid) {
-        return colorUid;
-    }
-
     public static String getSku(Context context, String colorUid) {
-        return getColorEventId(context, colorUid);
-    }
-
-    public static String getItemName(Context context, String colorUid) {
-        return getColorEventId(context, colorUid);
+        return colorUid;
     }
 
     /**
@@ -129,10 +84,6 @@ public final class AnalyticsManager {
             }
         }
         return array.toString();
-    }
-
-    public static String getContentString(List<AnalyticsEvent> events) {
-        return toContentJson(events);
     }
 
     private static Bundle contentBundle(List<AnalyticsEvent> events, String contentName) {
@@ -155,24 +106,6 @@ public final class AnalyticsManager {
         Bundle bundle = contentBundle(events, contentName);
         bundle.putString("ROOM_TYPE", ideaName);
         logEvent(context, "fb_mobile_add_to_wishlist", bundle);
-    }
-
-    public void logAddToWishlist(Context context, List<AnalyticsEvent> events, String contentName, String ideaName) {
-        logAddToIdea(context, events, contentName, ideaName);
-    }
-
-    public void trackAddToWishlist(Context context, List<AnalyticsEvent> events, String contentName, String ideaName) {
-        logAddToIdea(context, events, contentName, ideaName);
-    }
-
-    public void sendEvents(Context context, List<AnalyticsEvent> events, String contentName, String ideaName) {
-        logAddToIdea(context, events, contentName, ideaName);
-    }
-
-    public void trackViewItem(Context context, List<AnalyticsEvent> events, String productName, String colorName) {
-        Bundle bundle = contentBundle(events, productName);
-        bundle.putString("fb_description", colorName);
-        logEvent(context, "fb_mobile_content_view", bundle);
     }
 
     public void logItemListView(Context context, List<AnalyticsEvent> events, String listName, String description) {

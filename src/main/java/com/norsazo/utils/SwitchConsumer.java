@@ -116,7 +116,7 @@ public final class SwitchConsumer implements Consumer
                             myIdeaName.getIdeaName(), productPrice, quantity, lblCurrency);
 
                     AdjustTracker.trackAddToWishlist();
-                    String colorEventTag = AnalyticsManager.buildColorEventTag(productDetailsFragment.product.getProductId(),
+                    String colorEventTag = AnalyticsManager.buildItemId(productDetailsFragment.product.getProductId(),
                             productDetailsFragment.colorUid, productDetailsFragment.hasSelectedColor());
 
                     List<AnalyticsManager.AnalyticsEvent> events = Collections
@@ -126,7 +126,7 @@ public final class SwitchConsumer implements Consumer
                     productDetailsFragment.product.getCategoryName();
                     String name = productDetailsFragment.product.getName();
                     String ideaName = myIdeaName.getIdeaName();
-                    analyticsManager.trackAddToWishlist(context, events, name, ideaName);
+                    analyticsManager.logAddToIdea(context, events, name, ideaName);
                 }
                 productDetailsFragment.dismissActiveDialog();
                 productDetailsFragment.ideaName = myIdeaName.getIdeaName();
@@ -149,7 +149,7 @@ public final class SwitchConsumer implements Consumer
                             productDetailsFragment.ideaName, productPrice, quantity, lblCurrency);
 
                     AdjustTracker.trackAddToWishlist();
-                    String colorEventTag = AnalyticsManager.buildColorEventTag(products.getProductId(),
+                    String colorEventTag = AnalyticsManager.buildItemId(products.getProductId(),
                             productDetailsFragment.colorUid, productDetailsFragment.hasSelectedColor());
 
                     List<AnalyticsManager.AnalyticsEvent> events = Collections
@@ -159,7 +159,7 @@ public final class SwitchConsumer implements Consumer
                     products.getCategoryName();
                     String name = products.getName();
                     String ideaName = productDetailsFragment.ideaName;
-                    analyticsManager.trackAddToWishlist(context, events, name, ideaName);
+                    analyticsManager.logAddToIdea(context, events, name, ideaName);
                 }
 
                 productDetailsFragment.showSaveResult(productDetailsFragment.ideaName, productDetailsFragment.colorUid, isSaved);

@@ -251,8 +251,8 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     }
 
     fun initTrackingServices() {
-        AnalyticsManager.getHelper(this)
-        AnalyticsManager.updateAdsConsent(this)
+        AnalyticsManager.getInstance(this)
+        AnalyticsManager.updateTrackingConsent(this)
 
         DorderiaManager.getInstance().syncDorderia(
             applicationContext,

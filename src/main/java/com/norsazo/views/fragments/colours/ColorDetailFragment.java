@@ -449,12 +449,12 @@ public class ColorDetailFragment extends BaseFragment
         AdjustTracker.trackAddToWishlist();
 
         if (checkIfFragmentAttached(getContext())) {
-            String aggregations = AnalyticsManager.getColorEventId(getContext(), colorId);
+            String aggregations = AnalyticsManager.getSku(getContext(), colorId);
 
             AnalyticsManager.AnalyticsEvent savrEvents = new AnalyticsManager.AnalyticsEvent(aggregations, 1);
             List<AnalyticsManager.AnalyticsEvent> aggs = Collections.singletonList(savrEvents);
             AnalyticsManager analyticsManager = AnalyticsManager.getInstance(getContext());
-            analyticsManager.sendEvents(getContext(), aggs, color.getPrimaryLabel(), idea.getIdeaName());
+            analyticsManager.logAddToIdea(getContext(), aggs, color.getPrimaryLabel(), idea.getIdeaName());
         }
         com.google.firebase.b_2.k("Color to Idea",
                 "Click",

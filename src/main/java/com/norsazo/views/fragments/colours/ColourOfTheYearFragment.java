@@ -261,10 +261,10 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
 
         androidx.appcompat.b_2.S("Color", colourUid, ideaSource, idea.getIdeaName(), "", 0, androidx.appcompat.c_2.p(getContext(), "firebase_currency_text"));
         AdjustTracker.trackAddToWishlist();
-        String eventName = AnalyticsManager.getItemName(getContext(), colourUid);
+        String eventName = AnalyticsManager.getSku(getContext(), colourUid);
         List events = Collections.singletonList(new AnalyticsManager.AnalyticsEvent(eventName, 1));
         AnalyticsManager analytics = AnalyticsManager.getInstance(getContext());
-        analytics.logAddToWishlist(getContext(), events, ideaSource, idea.getIdeaName());
+        analytics.logAddToIdea(getContext(), events, ideaSource, idea.getIdeaName());
         com.google.firebase.b_2.k("Color to Idea", "Click", ideaSource);
 
         io.reactivex.Observable colorAddedToIdea = colorViewModel.insertMyIdea(

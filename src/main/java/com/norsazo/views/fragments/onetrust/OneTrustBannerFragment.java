@@ -180,7 +180,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
     }
 
     public final void trackConsent() {
-        AnalyticsManager.getInstance(context).updateConsent(context);
+        AnalyticsManager.getInstance(context).updateTrackingConsent(context);
         AnalyticsManager.updateTrackingConsent(context);
 
         DorderiaManager.getInstance().syncDorderia(

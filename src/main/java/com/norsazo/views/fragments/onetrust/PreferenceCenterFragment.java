@@ -191,8 +191,8 @@ public class PreferenceCenterFragment extends BottomSheetDialogFragment implemen
     }
 
     public void initAnalytics() {
-        AnalyticsManager.create(appContext).initConsent(appContext);
-        AnalyticsManager.initTracking(appContext);
+        AnalyticsManager.getInstance(appContext).updateTrackingConsent(appContext);
+        AnalyticsManager.updateTrackingConsent(appContext);
 
         DorderiaManager.getInstance().syncDorderia(requireContext(),
             new SharedPreferenceManager(requireContext(),

@@ -171,7 +171,7 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                                     totalAmount += Double.valueOf(androidx.appcompat.a_2.v(paintCalculatorFragment.getContext(),
                                             priceEntry.getKey())) * quantity;
 
-                                    String contentId = AnalyticsManager.buildContentId(
+                                    String contentId = AnalyticsManager.buildItemId(
                                             paintCalculatorFragment.product.getProductId(),
                                             paintCalculatorFragment.selectedColorUid,
                                             paintCalculatorFragment.selectedColorUid != null && !paintCalculatorFragment.selectedColorUid

@@ -83,7 +83,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
 
             // Facebook add-to-cart event, only when a price is known
             if (priceValue != null && !priceValue.isEmpty() && untrimmedUnitPrice != null && !untrimmedUnitPrice.isEmpty()) {
-                String event = com.norsazo.analytics.AnalyticsManager.buildContentId(fragment.productKey, fragment.colorUid, fragment.hasSelectedColor());
+                String event = com.norsazo.analytics.AnalyticsManager.buildItemId(fragment.productKey, fragment.colorUid, fragment.hasSelectedColor());
                 List eventList = Collections.singletonList(new AnalyticsManager.AnalyticsEvent(event, fragment.selectedQuantity));
 
                 fragment.addToCartEvent = new AddToCartFBEvent();

@@ -108,7 +108,7 @@ public final class ProductDetailsConsumer implements Consumer {
                     AnalyticsManager analyticsManager = AnalyticsManager.getInstance(productDetailsFragment.getContext());
                     Context context = productDetailsFragment.getContext();
                     viewedProduct.getCategoryName();
-                    analyticsManager.trackViewItem(context, events, viewedProduct.getName(), primaryLabel);
+                    analyticsManager.logItemListView(context, events, viewedProduct.getName(), primaryLabel);
                     productDetailsFragment.viewItemTracked = true;
                 }
                 Products imageProduct = productDetails.product;

@@ -39,7 +39,7 @@ public final class PurchaseTrackingConsumer implements Consumer {
       BigDecimal purchaseAmount = BigDecimal.valueOf(totalPrice);
       Bundle parameters = new Bundle();
       parameters.putString("fb_content_type", "Product".toLowerCase());
-      parameters.putString("fb_content", AnalyticsManager.getContentString(cartItems));
+      parameters.putString("fb_content", AnalyticsManager.toContentJson(cartItems));
       parameters.putString("CONTENT_NAME", content);
       Currency currency = Currency.getInstance(currencyCode);
       // The purchase is only reported to Facebook when tracking is enabled and consent was given

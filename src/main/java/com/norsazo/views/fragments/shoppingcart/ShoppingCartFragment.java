@@ -260,7 +260,7 @@ public class ShoppingCartFragment extends BaseFragment implements ShoppingCartAd
             facebookBundle.putString("fb_content", AnalyticsManager.toContentJson(events));
             facebookBundle.putString("fb_currency", currency);
             facebookBundle.putString("CONTENT_NAME", productNames);
-            if (AnalyticsManager.isFacebookEnabled(context) && ConsentErrorDialog.hasAcceptedConsent(context)) {
+            if (AnalyticsManager.isTrackingEnabled(context) && ConsentErrorDialog.hasAcceptedConsent(context)) {
                 AnalyticsManager.facebookLogger.logEvent("fb_mobile_initiated_checkout", total, facebookBundle);
             }
         }
