@@ -25,31 +25,11 @@ public final class DeviceUtils {
     /**
      * Sizes the dialog window to a part of the screen width, smaller on tablets.
      */
-    public static void setDialogSize(Context context, Dialog dialog) {
+    public static void configureAlertDialog(Context context, Dialog dialog) {
         if (context == null || dialog == null) return;
         Window window = dialog.getWindow();
         if (window == null) return;
         int width = (int) (getScreenWidth(context) * (isTablet(context) ? 0.6 : 0.9));
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    public static void configureDialog(Context context, Dialog dialog) {
-        setDialogSize(context, dialog);
-    }
-
-    public static void configureAlertDialog(Context context, Dialog dialog) {
-        setDialogSize(context, dialog);
-    }
-
-    public static void configureCartDialog(Context context, Dialog dialog) {
-        setDialogSize(context, dialog);
-    }
-
-    public static void adjustDialogSize(Context context, Dialog dialog) {
-        setDialogSize(context, dialog);
-    }
-
-    public static void applyToDialog(Context context, Dialog dialog) {
-        setDialogSize(context, dialog);
     }
 }

@@ -42,7 +42,7 @@ public final class ErrorDialogUtils {
     titleDialog.setCancelable(false);
     // set the custom dialog components - ImageView and SimpleTextView(s)
     titleDialog.setContentView(R.layout.layout_error_dialog_title_message);
-    DeviceUtils.adjustDialogSize(context, titleDialog);
+    DeviceUtils.configureAlertDialog(context, titleDialog);
     ImageView close = titleDialog.findViewById(R.id.error_dialog_close);
 
     SimpleTextView titleAlert = titleDialog.findViewById(R.id.error_dialog_title);
@@ -66,7 +66,7 @@ public final class ErrorDialogUtils {
     messageDialog.setCancelable(false);
     // set the custom dialog components - ImageView and SimpleTextView(s)
     messageDialog.setContentView(R.layout.layout_error_dialog_title_message);
-    DeviceUtils.adjustDialogSize(context, messageDialog);
+    DeviceUtils.configureAlertDialog(context, messageDialog);
     ImageView close =  messageDialog.findViewById(R.id.error_dialog_close);
 
     SimpleTextView errorDescription =  messageDialog.findViewById(R.id.error_dialog_message);

@@ -46,7 +46,7 @@ public final class AddToCartDialog {
         TextView alertTxtDialog = dialog.findViewById(R.id.dialog_message_text);
         positiveButton = dialog.findViewById(R.id.btn_positive_alert);
         negativeButton = dialog.findViewById(R.id.btn_negative_alert);
-        DeviceUtils.configureCartDialog(activityContext, dialog);
+        DeviceUtils.configureAlertDialog(activityContext, dialog);
         alertTxtDialog.setText(msg);
 
         closeButton.setOnClickListener(new CloseClickListener(this, 3));

@@ -30,7 +30,7 @@ public final class CookieAlertDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.layout_error_dialog_title_message);
-        DeviceUtils.applyToDialog(activityContext, dialog);
+        DeviceUtils.configureAlertDialog(activityContext, dialog);
         TextView titleView = dialog.findViewById(R.id.error_dialog_title);
         TextView messageView = dialog.findViewById(R.id.error_dialog_message);
         settingsLink = dialog.findViewById(R.id.error_dialog_link);

@@ -38,7 +38,7 @@ public final class ConsentErrorDialog {
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.layout_error_dialog_title_message);
-        DeviceUtils.applyToDialog(context, dialog);
+        DeviceUtils.configureAlertDialog(context, dialog);
         ImageView closeButton = (ImageView) dialog.findViewById(R.id.error_dialog_close);
         SimpleTextView messageTextView = (SimpleTextView) dialog.findViewById(R.id.error_dialog_title);
         SimpleTextView linkTextView = (SimpleTextView) dialog.findViewById(R.id.error_dialog_link);

@@ -56,6 +56,6 @@ public class LoginSuccessfulFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        DeviceUtils.configureDialog(getContext(), getDialog());
+        DeviceUtils.configureAlertDialog(getContext(), getDialog());
     }
 }

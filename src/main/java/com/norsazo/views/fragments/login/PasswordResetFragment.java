@@ -55,6 +55,6 @@ public class PasswordResetFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        DeviceUtils.configureDialog(getContext(), getDialog());
+        DeviceUtils.configureAlertDialog(getContext(), getDialog());
     }
 }

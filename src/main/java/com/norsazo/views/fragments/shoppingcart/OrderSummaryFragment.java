@@ -78,7 +78,7 @@ public class OrderSummaryFragment extends DialogFragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    DeviceUtils.setDialogSize(getContext(), getDialog());
+    DeviceUtils.configureAlertDialog(getContext(), getDialog());
     this.binding.totalTitleText.setText(androidx.appcompat.c_2.p(getActivity(), "ecommerce_totaltitle"));
   }
 
