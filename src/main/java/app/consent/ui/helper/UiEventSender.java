@@ -17,12 +17,4 @@ public final class UiEventSender {
             OTLogger.a(6, "OneTrust", "Error on sending UI events, listener set was found to be null.This could be because the activity has been recreated. \n Please set listener to get UI event callbacks.");
         }
     }
-
-    public static void send(UiEvent event, UiEventListener listener) {
-        sendEvent(event, listener);
-    }
-
-    public static void dispatch(UiEvent event, UiEventListener listener) {
-        sendEvent(event, listener);
-    }
 }
