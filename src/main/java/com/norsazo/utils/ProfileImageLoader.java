@@ -13,10 +13,6 @@ import java.io.File;
 public final class ProfileImageLoader {
 
     public static Bitmap load(Context context, String userId) {
-        return loadProfileImage(context, userId);
-    }
-
-    public static Bitmap loadProfileImage(Context context, String userId) {
         File directory = new ContextWrapper(context).getDir("NorsaZo", Context.MODE_PRIVATE);
         File file = new File(directory, userId + ".jpg");
         if (!file.exists()) {
