@@ -24,8 +24,4 @@ public final class ApiClientFactory {
                 .build();
         return retrofit.create(ShoppingCartApi.class);
     }
-
-    public static ShoppingCartApi createShoppingCartApi(String baseUrl) {
-        return create(baseUrl);
-    }
 }

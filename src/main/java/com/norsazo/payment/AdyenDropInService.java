@@ -56,7 +56,7 @@ public class AdyenDropInService extends DropInService {
     public final DropInServiceResult makeDetailsCall(JSONObject paymentMethod) {
         AppConfig appConfig = new AppConfig(getApplicationContext());
 
-        ShoppingCartApi shoppingCartApi = ApiClientFactory.createShoppingCartApi(
+        ShoppingCartApi shoppingCartApi = ApiClientFactory.create(
                 appConfig.getBaseUrl() + "/");
         SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(getApplicationContext(), "norsazo_preferences", Context.MODE_PRIVATE);
         String cartId = sharedPreferenceManager.getString("cart_number", null);
@@ -83,7 +83,7 @@ public class AdyenDropInService extends DropInService {
     @Override
     public final DropInServiceResult makePaymentsCall(JSONObject data) {
         AppConfig appConfig = new AppConfig(getApplicationContext());
-        ShoppingCartApi shoppingCartApi = ApiClientFactory.createShoppingCartApi(
+        ShoppingCartApi shoppingCartApi = ApiClientFactory.create(
                 appConfig.getBaseUrl() + "/");
         SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(getApplicationContext(), "norsazo_preferences", Context.MODE_PRIVATE);
         String cartId = sharedPreferenceManager.getString("cart_number", null);
