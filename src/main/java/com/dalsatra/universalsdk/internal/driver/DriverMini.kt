@@ -91,21 +91,21 @@ internal class DriverMini(private val device: Device) : Driver {
         // ensure LEDs off
         if (!device.setLeds(0)) {
             Log.e("DriverMini", "Could not set LEDs OFF")
-            return MeasureFailures.outcome(device, error, null)
+            return MeasureFailures.create(device, error, null)
         }
 
         // Dark
         val raw1 = device.requestRawScan()
         if (raw1 == null) {
             Log.e("DriverMini", "Could not request raw scan dark")
-            return MeasureFailures.outcome(device, error, null)
+            return MeasureFailures.create(device, error, null)
         }
 
         val calibrated = raw1.any{ it > 50 }
 
         if(!device.setLeds(-1)) {
             Log.e("DriverMini", "Could not set LEDs ON")
-            return MeasureFailures.outcome(device, error, null)
+            return MeasureFailures.create(device, error, null)
         }
 
         // LED ON
@@ -113,13 +113,13 @@ internal class DriverMini(private val device: Device) : Driver {
         val raw2 = device.requestRawScan()
         if (raw2 == null) {
             Log.e("DriverMini", "Could not request raw scan with LEDs")
-            return MeasureFailures.outcome(device, error, null)
+            return MeasureFailures.create(device, error, null)
         }
         
         // Cleanup LEDs off
         if (!device.setLeds(0)) {
             Log.e("DriverMini", "Could not set LEDs OFF")
-            return MeasureFailures.outcome(device, error, null)
+            return MeasureFailures.create(device, error, null)
         }
 
 

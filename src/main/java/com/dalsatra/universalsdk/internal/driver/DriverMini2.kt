@@ -1,7 +1,7 @@
 package com.dalsatra.universalsdk.internal.driver
 
 import android.util.Log
-import com.dalsatra.universalsdk.measureFailure
+import com.dalsatra.universalsdk.MeasureResult
 import com.norsazo.nixcolorscanner.NixScannerController
 import com.dalsatra.universalsdk.DeviceCompat
 import com.dalsatra.universalsdk.DeviceCompatListener
@@ -81,13 +81,13 @@ internal class DriverMini2 internal constructor(
         val modes = rawModes.toList().takeIf(List<MeasurementMode>::isNotEmpty) ?: return MeasureOutcome(MeasureStatus.ERROR_INVALID_ARGUMENT, null)
         modes.forEach { if (!supports(it)) return MeasureOutcome(MeasureStatus.ERROR_NOT_SUPPORTED, null) }
         //execute
-        if (!device.setLeds(0x00)) { Log.e("DriverMini2", "Could not set LEDs OFF"); return device.measureFailure(MeasureStatus.ERROR_INTERNAL, null) }
-        val rsdark = device.requestRawScan() ?: run { Log.e("DriverMini2", "Could not request raw scan dark"); return device.measureFailure(MeasureStatus.ERROR_INTERNAL, null) }
+        if (!device.setLeds(0x00)) { Log.e("DriverMini2", "Could not set LEDs OFF"); return MeasureResult.create(device, MeasureStatus.ERROR_INTERNAL, null) }
+        val rsdark = device.requestRawScan() ?: run { Log.e("DriverMini2", "Could not request raw scan dark"); return MeasureResult.create(device, MeasureStatus.ERROR_INTERNAL, null) }
         val calibrated = rsdark.any { it > 50 } // AL test
-        if (!device.setLeds(0xFF.toByte())) { Log.e("DriverMini2", "Could not set LEDs ON"); return device.measureFailure(MeasureStatus.ERROR_INTERNAL, null) }
+        if (!device.setLeds(0xFF.toByte())) { Log.e("DriverMini2", "Could not set LEDs ON"); return MeasureResult.create(device, MeasureStatus.ERROR_INTERNAL, null) }
         delay(10)
-        val rsdirty = device.requestRawScan() ?: run { Log.e("DriverMini2", "Could not request raw scan with LEDs"); return device.measureFailure(MeasureStatus.ERROR_INTERNAL, null) }
-        if (!device.setLeds(0x00)) { Log.e("DriverMini2", "Could not set LEDs OFF"); return device.measureFailure(MeasureStatus.ERROR_INTERNAL, null) }
+        val rsdirty = device.requestRawScan() ?: run { Log.e("DriverMini2", "Could not request raw scan with LEDs"); return MeasureResult.create(device, MeasureStatus.ERROR_INTERNAL, null) }
+        if (!device.setLeds(0x00)) { Log.e("DriverMini2", "Could not set LEDs OFF"); return MeasureResult.create(device, MeasureStatus.ERROR_INTERNAL, null) }
         // bit 0x01: scan data present, bit 0x10: ambient light detected
         val result: Byte = if (calibrated) 0x11 else 0x01
         val status: MeasureStatus = when {
