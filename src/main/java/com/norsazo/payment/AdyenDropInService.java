@@ -57,7 +57,7 @@ public class AdyenDropInService extends DropInService {
         AppConfig appConfig = new AppConfig(getApplicationContext());
 
         ShoppingCartApi shoppingCartApi = ApiClientFactory.create(
-                appConfig.getBaseUrl() + "/");
+                appConfig.getApiBaseUrl() + "/");
         SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(getApplicationContext(), "norsazo_preferences", Context.MODE_PRIVATE);
         String cartId = sharedPreferenceManager.getString("cart_number", null);
         String cartToken = sharedPreferenceManager.getString("cart_token", null);
@@ -84,7 +84,7 @@ public class AdyenDropInService extends DropInService {
     public final DropInServiceResult makePaymentsCall(JSONObject data) {
         AppConfig appConfig = new AppConfig(getApplicationContext());
         ShoppingCartApi shoppingCartApi = ApiClientFactory.create(
-                appConfig.getBaseUrl() + "/");
+                appConfig.getApiBaseUrl() + "/");
         SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(getApplicationContext(), "norsazo_preferences", Context.MODE_PRIVATE);
         String cartId = sharedPreferenceManager.getString("cart_number", null);
         String cartToken = sharedPreferenceManager.getString("cart_token", null);

@@ -249,10 +249,10 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         if (!new ConfigFlags(navigationClickListener.activity).isOneTrustEnabled() || !navigationClickListener.preferenceManager.getBoolean("onetrustSDKInitialized", false)) {
             textView3.setVisibility(8);
         }
-        if (navigationClickListener.preferencesProvider.getPolicyUrl() == null || navigationClickListener.preferencesProvider.getPolicyUrl().isEmpty()) {
+        if (navigationClickListener.preferencesProvider.getPrivacyPolicyUrl() == null || navigationClickListener.preferencesProvider.getPrivacyPolicyUrl().isEmpty()) {
             textView2.setVisibility(8);
         }
-        if (navigationClickListener.preferencesProvider.getMailAddress() == null || navigationClickListener.preferencesProvider.getMailAddress().isEmpty()) {
+        if (navigationClickListener.preferencesProvider.getSupportEmail() == null || navigationClickListener.preferencesProvider.getSupportEmail().isEmpty()) {
             imageView9.setVisibility(8);
         }
         if (!navigationClickListener.connectionHelper.isNewsletterEnabled()) {

@@ -50,7 +50,7 @@ public final class DeepLinkHandler2 extends Handler {
 
             switch (deepLinkUrl) {
                 case "videos":
-                    if (activity.appConfig.sharedPreferences.getBoolean("videoSectionEnabled", false)) {
+                    if (activity.appConfig.preferences.getBoolean("videoSectionEnabled", false)) {
                         activity.showChildFragment(new VideoListFragment());
                     }
                     break;
@@ -61,7 +61,7 @@ public final class DeepLinkHandler2 extends Handler {
 
                 case "stores":
                 case "findstore":
-                    if (activity.appConfig.sharedPreferences.getBoolean("storeLocatorEnabled", false)) {
+                    if (activity.appConfig.preferences.getBoolean("storeLocatorEnabled", false)) {
                         activity.showChildFragment(new StoreFinderFragment());
                     }
                     break;
@@ -94,7 +94,7 @@ public final class DeepLinkHandler2 extends Handler {
                 }
 
                 case "cart":
-                    if (activity.appConfig.sharedPreferences.getBoolean("ecommerceSupported", false)
+                    if (activity.appConfig.preferences.getBoolean("ecommerceSupported", false)
                             && !AppUtils.isNullOrEmpty(activity.appConfig.getApiBaseUrl())) {
                         activity.showChildFragment(new ShoppingCartFragment(), "ecommerce_fragment");
                     }

@@ -60,7 +60,7 @@ public class MyOrdersFragment extends BaseFragment {
             CompositeDisposable d = disposables;
             Context context = getContext();
             OrderHistoryCallback callback = new OrderHistoryCallback(this);
-            viewModel.networkClient = ApiClientFactory.create(new AppConfig(context).getBaseUrl() + "/");
+            viewModel.networkClient = ApiClientFactory.create(new AppConfig(context).getApiBaseUrl() + "/");
             PagingConfig pagingConfig = new PagingConfig(10);
             OrderHistoryFactory factory = new OrderHistoryFactory(viewModel, context, callback);
             kotlin.jvm.functions.Function0 sourceFactory = factory;

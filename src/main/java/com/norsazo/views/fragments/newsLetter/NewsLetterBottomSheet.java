@@ -103,7 +103,7 @@ public class NewsLetterBottomSheet extends BottomSheetDialogFragment {
             public void onClick(View view) {
 
                 AppUtils.openLinkWithUtm(requireContext(),
-                    ((SharedPreferenceManager) appConfig.preferenceManager)
+                    ((SharedPreferenceManager) appConfig.preferences)
                         .getString("termsAndConditionsURL", null));
             }
 
