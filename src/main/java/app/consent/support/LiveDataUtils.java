@@ -16,8 +16,4 @@ public final class LiveDataUtils {
     public static <T> T extract(LiveData<T> liveData) {
         return liveData.getValue();
     }
-
-    public static <T> T unwrap(LiveData<T> liveData) {
-        return liveData.getValue();
-    }
 }
