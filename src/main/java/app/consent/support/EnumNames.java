@@ -3,27 +3,7 @@ package app.consent.support;
 // String building helpers: builders started with a text, three-part concatenation and SQL LIKE patterns.
 public final class EnumNames {
 
-    public static StringBuilder newBuilder(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static StringBuilder builderOf(String text) {
-        return new StringBuilder(text);
-    }
-
     public static StringBuilder startBuilder(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static StringBuilder create(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static StringBuilder of(String text) {
-        return new StringBuilder(text);
-    }
-
-    public static StringBuilder builder(String text) {
         return new StringBuilder(text);
     }
 
@@ -33,9 +13,5 @@ public final class EnumNames {
 
     public static String wrap(String prefix, String text, String suffix) {
         return prefix + text + suffix;
-    }
-
-    public static String buildItemId(String id, String separator, String name) {
-        return id + separator + name;
     }
 }

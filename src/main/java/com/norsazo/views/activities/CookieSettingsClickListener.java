@@ -48,7 +48,7 @@ public final class CookieSettingsClickListener implements View.OnClickListener {
                         cookieAlertDialog.show(activity, androidx.appcompat.c_2.p(activity, "functional_cookies_Title"),
                                 androidx.appcompat.c_2.p(activity, "functional_cookies_Description"));
                         ((TextView) cookieAlertDialog.settingsLink)
-                                .setText(Html.fromHtml(EnumNames.create("<u>")
+                                .setText(Html.fromHtml(EnumNames.startBuilder("<u>")
                                 .append(androidx.appcompat.c_2.p(activity, "mainmenu_CookiesSettings")).append("</u>")
                                 .toString()));
                         ((TextView) cookieAlertDialog.settingsLink).setOnClickListener(new ViewClickListener(6, activity, cookieAlertDialog));

@@ -2665,7 +2665,7 @@ public final class MyIdeaNameDao_Impl implements MyIdeaNameDao {
 
   @Override
   public List<Color> getAllColorForGivenUids(final List<String> uidList) {
-    StringBuilder _stringBuilder = EnumNames.builderOf("SELECT * FROM color_table WHERE uid IN (");
+    StringBuilder _stringBuilder = EnumNames.startBuilder("SELECT * FROM color_table WHERE uid IN (");
     final int _inputSize = uidList.size();
     // one bind placeholder per requested uid
     androidx.fragment.a_2.b(_inputSize, _stringBuilder);

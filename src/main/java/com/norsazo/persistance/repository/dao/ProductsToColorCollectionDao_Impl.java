@@ -312,7 +312,7 @@ public final class ProductsToColorCollectionDao_Impl implements ProductsToColorC
 
   @Override
   public Observable<List<Collection>> getCollectionDetails(final List<String> collectionIds) {
-    StringBuilder _stringBuilder = EnumNames.of("Select * FROM collection_table where collectionId in (");
+    StringBuilder _stringBuilder = EnumNames.startBuilder("Select * FROM collection_table where collectionId in (");
     final int _inputSize = collectionIds.size();
     a_2.b(_inputSize, _stringBuilder);
     _stringBuilder.append(")");

@@ -119,7 +119,7 @@ public class ColourHomeFragment extends BaseFragment implements ToolbarHost, Ref
                 if (fragment instanceof ColourOfTheYearFragment) {
                     getArguments().putString(
                             "launch_page",
-                            EnumNames.newBuilder("").append(
+                            EnumNames.startBuilder("").append(
                                     pagerAdapter.getPageTitle(
                                             binding.tabLayout.getSelectedTabPosition())).toString());
                     fragment.onActivityResult(requestCode, resultCode, data);

@@ -207,7 +207,7 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                     if (isEcommerceSupported) {
                         final String currencySymbol = androidx.appcompat.c_2
                                 .p(paintCalculatorFragment.getContext(), "ecommerce_currencysymbol");
-                        String amountString = EnumNames.newBuilder(currencySymbol)
+                        String amountString = EnumNames.startBuilder(currencySymbol)
                                 .append(androidx.appcompat.a_2.K(totalAmount)
                                         .replace(".", androidx.appcompat.c_2.p(paintCalculatorFragment.getContext(),
                                                 "ecommerce_currencyseparator")).trim())

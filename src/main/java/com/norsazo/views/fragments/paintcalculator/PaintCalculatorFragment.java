@@ -84,7 +84,7 @@ public class PaintCalculatorFragment extends BaseFragment implements SlideUpFrag
                 labelObservable.subscribe(labelConsumer, onError);
 
         Bundle paramBundle = BundleFactory.createBundle("item_id",
-                EnumNames.buildItemId(product.getProductId(), " | ", product.getName()),
+                EnumNames.wrap(product.getProductId(), " | ", product.getName()),
                 "content_type", "Calculator|Open");
         AnalyticsHelper.getInstance().logEvent(paramBundle, "paint_calculator");
         disposables.add(labelObserver);
