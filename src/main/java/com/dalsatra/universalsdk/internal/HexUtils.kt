@@ -8,9 +8,6 @@ internal object HexUtils {
     @JvmField
     val HEX_CHARS = "0123456789ABCDEF".toCharArray()
 
-    @JvmField
-    val hexDigits = HEX_CHARS
-
     // Packs the values as little-endian doubles
     @JvmStatic
     fun getHexCode(values: DoubleArray): ByteArray {

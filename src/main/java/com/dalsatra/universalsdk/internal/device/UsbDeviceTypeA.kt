@@ -169,8 +169,8 @@ internal class UsbDeviceTypeA (
         var arrIndx = 0
         for (byte in result) {
             val value = byte.toInt()
-            chars[arrIndx++] = HexUtils.hexDigits[value and 0xF0 ushr 4]
-            chars[arrIndx++] = HexUtils.hexDigits[value and 0x0F]
+            chars[arrIndx++] = HexUtils.HEX_CHARS[value and 0xF0 ushr 4]
+            chars[arrIndx++] = HexUtils.HEX_CHARS[value and 0x0F]
         }
         return String(chars)
     }
