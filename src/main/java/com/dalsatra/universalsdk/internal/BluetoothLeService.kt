@@ -51,8 +51,6 @@ class BluetoothLeService : Service() {
 
     private val binder = LocalBinder()
     var gatt: BluetoothGatt? = null
-    val bluetoothGatt: BluetoothGatt?
-        get() = gatt
     var connectionState = STATE_DISCONNECTED
     var connectionListener: SoftReference<ConnectionListener>? = null
     var listenerReference: SoftReference<CharacteristicListener>? = null

@@ -309,7 +309,7 @@ internal class BluetoothDeviceTypeA(context: Context, identifier: String, type: 
             return null
         }
         val service = this.service ?: return null
-        val gatt = service.bluetoothGatt ?: return null
+        val gatt = service.gatt ?: return null
         val scanResult = UUID.fromString("bebc4002-c4ba-e4a6-4422-dbb176d3a537")
         val command = UUID.fromString("bebc4001-c4ba-e4a6-4422-dbb176d3a537")
         val characteristic = service?.findCharacteristic(command) ?: return null
