@@ -61,7 +61,12 @@ public final class ShopServer {
     }
 
     public ShopServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        this(0);
+    }
+
+    // On the given port (0: a free one); the bundled configuration's apiBaseURL names port 8480.
+    public ShopServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/v2/", this::handle);
         server.start();
     }

@@ -1,23 +1,68 @@
 package com.norsazo.views.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.AppRunner;
 import com.norsazo.nl.flexa.R;
+import com.norsazo.stubs.ShopServer;
+import com.norsazo.views.fragments.HomeFragment;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Start-up: MainActivity shows the splash, loads the bundled market data, then builds the four bottom tabs.
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+// Start-up, and the README's start command: the shop stand-in comes up at the address the bundled configuration
+// names, then MainActivity shows the splash, loads the bundled market data and opens the home screen on the first of
+// its four bottom tabs.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
+    private ShopServer shop;
+
+    @After
+    public void stopStandIns() {
+        shop.stop();
+    }
 
     @Test
-    public void startsThroughTheSplashIntoTheFourTabs() {
+    public void startsThroughTheSplashIntoTheHomeScreen() throws Exception {
+        JSONObject configuration = new JSONObject(read("configuration"));
+        shop = new ShopServer(URI.create(configuration.getString("apiBaseURL")).getPort());
+        Map<String, String> names = new HashMap<>();
+        JSONArray categories = new JSONArray(read("brands")).getJSONObject(0).getJSONArray("categories");
+        for (int c = 0; c < categories.length(); c++) {
+            JSONArray products = categories.getJSONObject(c).getJSONArray("products");
+            for (int i = 0; i < products.length(); i++) {
+                names.put(products.getJSONObject(i).getString("product_id"), products.getJSONObject(i).getString("name"));
+            }
+        }
+        JSONArray skus = new JSONArray(read("sku"));
+        for (int i = 0; i < skus.length(); i++) {
+            JSONObject sku = skus.getJSONObject(i);
+            shop.addVariant(sku.getString("article_number"), sku.getString("product_id"), names.get(sku.getString("product_id")),
+                    sku.getString("friendly_pack_size"), sku.getString("price").replaceAll("[^0-9,]", "").replace(',', '.'));
+        }
+        shop.addShippingMethod("Standaard", "4.95");
+        shop.addPaymentMethod("scheme", "Creditcard", "visa", "mc");
+
         MainActivity activity = AppRunner.start();
         BottomNavigationView navigation = activity.findViewById(R.id.navigationBottom);
         assertEquals(4, navigation.getMenu().size());
+        assertTrue(AppRunner.runUntil(() -> activity.homeFragment.getCurrentChildFragment() instanceof HomeFragment));
+        assertEquals(shop.baseUrl(), new app.config.AppConfig(activity).getApiBaseUrl());
+    }
+
+    private static String read(String name) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("src/main/assets/default/" + name + ".enlflx-nl.json")), "UTF-8");
     }
 }
