@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norsazo.AppRunner;
 import com.norsazo.nl.flexa.R;
@@ -35,7 +38,7 @@ public class ContactLegalAboutTest {
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartBadge != null);
         activity.findViewById(R.id.hamburger_image_view).performClick();
-        AppRunner.runUntil(() -> activity.getBinding().drawerLayout.isOpen());
+        assertTrue(drawerSettles(activity, true));
 
         activity.findViewById(R.id.navigation_item_contactnumber).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -52,5 +55,22 @@ public class ContactLegalAboutTest {
                 && activity.currentFragment.getCurrentChildFragment().getView() != null));
         RecyclerView licences = ((AboutFragment) activity.currentFragment.getCurrentChildFragment()).binding.recyclerView;
         assertEquals(context.getResources().getStringArray(R.array.licenses).length, licences.getAdapter().getItemCount());
+
+        // Back (the toolbar's back arrow) to the tab's first screen: the drawer opens again.
+        assertTrue(drawerSettles(activity, false));
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        assertTrue(AppRunner.runUntil(() -> !(activity.currentFragment.getCurrentChildFragment() instanceof AboutFragment)));
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        assertTrue(drawerSettles(activity, true));
+    }
+
+    // The drawer slides as the window draws its frames: draw it while waiting.
+    private static boolean drawerSettles(MainActivity activity, boolean open) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        return AppRunner.runUntil(() -> {
+            decor.draw(new Canvas(frame));
+            return activity.getBinding().drawerLayout.isOpen() == open;
+        });
     }
 }

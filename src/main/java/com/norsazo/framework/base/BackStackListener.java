@@ -134,6 +134,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).binding.toolbar
                                 .setVisibility(View.VISIBLE);
                         MainActivity rootActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
+                        rootActivity.unlockDrawer();
                         if (rootActivity.optionsMenu != null) {
                             if (new ConfigFlags(rootActivity).preferences.getBoolean("storeLocatorEnabled", false)) {
                                 rootActivity.optionsMenu.findItem(R.id.action_home_location).setVisible(true);
