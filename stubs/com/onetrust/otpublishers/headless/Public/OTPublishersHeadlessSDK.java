@@ -1,4 +1,5 @@
-// Stands in for the OneTrust CMP SDK (com.onetrust.cmp:native-sdk): a local consent store in SharedPreferences; nothing is downloaded, the banner and preference centre are the app's own fragments.
+// Stands in for the OneTrust CMP SDK (com.onetrust.cmp:native-sdk): a local consent store in SharedPreferences; the banner and preference centre are the app's own fragments.
+// The CMP data the real SDK downloads for the domain (banner and preference-centre texts, the purpose groups) comes from the file it ships per language, OTSDKData_<language>.json beside this class, in the CDN's shape (culture.CommonData, culture.DomainData).
 package com.onetrust.otpublishers.headless.Public;
 
 import android.content.Context;
@@ -14,6 +15,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -97,17 +102,38 @@ public class OTPublishersHeadlessSDK {
         preferences().edit().clear().apply();
     }
 
-    // No CMP data is downloaded: the data sets are empty and callers fall back to their own texts.
+    // The CMP data of the language the SDK was started with; empty before startSDK or for a language with no data.
+    private JSONObject cultureData(String section) {
+        String language = preferences().getString(KEY_LANGUAGE, null);
+        if (language == null) {
+            return new JSONObject();
+        }
+        try (InputStream in = OTPublishersHeadlessSDK.class.getResourceAsStream("OTSDKData_" + language + ".json")) {
+            if (in == null) {
+                return new JSONObject();
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8)).getJSONObject("culture").getJSONObject(section);
+        } catch (IOException | JSONException e) {
+            return new JSONObject();
+        }
+    }
+
     public JSONObject getCommonData() {
-        return new JSONObject();
+        return cultureData("CommonData");
     }
 
     public JSONObject getDomainGroupData() {
-        return new JSONObject();
+        return cultureData("DomainData");
     }
 
+    /** The preference centre is drawn from the domain data: its texts and purpose groups. */
     public JSONObject getPreferenceCenterData() {
-        return new JSONObject();
+        return cultureData("DomainData");
     }
 
     /** True until consent was saved once. */
