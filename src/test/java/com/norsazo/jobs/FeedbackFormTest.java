@@ -1,6 +1,7 @@
 package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.norsazo.views.activities.MainActivity;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,15 @@ public class FeedbackFormTest {
         Fragment form = activity.getSupportFragmentManager().findFragmentByTag("lorroVia");
         assertTrue(form.isAdded());
         assertEquals(homeFormId, ((com.lorrovia.sdk.ubform.sdk.form.g) form).formId);
+        // The form covers the screen; its close button closes it through the app's closing path.
+        assertTrue(AppRunner.runUntil(() -> form.getView() != null && form.getView().isShown()
+                && form.getView().getHeight() == activity.binding.frameContainer.getHeight()));
+        ArrayList<View> close = new ArrayList<>();
+        form.getView().findViewsWithText(close, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        close.get(0).performClick();
+        assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("lorroVia") == null));
+        assertNull(activity.lorroviaUtils.form);
+        assertFalse(form.isAdded());
     }
 
     private static MainActivity startAfterConsent() {
