@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class LoginManager {
   public static LoginManager instance;
-  public final ProfileApi api;
+  public ProfileApi api;
   public final SessionApi sessionApi;
   public final Context context;
   public final EncryptedSharedPreferencesManager encryptedPrefs;
@@ -53,27 +53,7 @@ public final class LoginManager {
     preferenceHelper = new AppConfig(context);
     appName = "flourishapp";
 
-    // Lazily creates the shared profile API client
-    if (ProfileApiClient.service == null) {
-      if (ProfileApiClient.retrofit == null) {
-        new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
-        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
-        TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeout(60, unit);
-        clientBuilder.readTimeout(60, unit);
-        clientBuilder.writeTimeout(60, unit);
-        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
-        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
-        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
-        retrofitBuilder.addConverterFactory(converterFactory);
-        retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
-        retrofitBuilder.client(client);
-        retrofitBuilder.baseUrl("https://api.paint-service.example/api/");
-        ProfileApiClient.retrofit = retrofitBuilder.build();
-      }
-      ProfileApiClient.service = ProfileApiClient.retrofit.create(ProfileApi.class);
-    }
-    api = ProfileApiClient.service;
+    api = profileApi();
     encryptedPrefs = EncryptedSharedPreferencesManager.getInstance(context);
 
     // Lazily creates the shared session API client
@@ -91,12 +71,40 @@ public final class LoginManager {
         retrofitBuilder.addConverterFactory(converterFactory);
         retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         retrofitBuilder.client(client);
-        retrofitBuilder.baseUrl("https://api.paint-service.example/api/");
+        retrofitBuilder.baseUrl(preferenceHelper.getProfileApiBaseUrl());
         SessionApiClient.retrofit = retrofitBuilder.build();
       }
       SessionApiClient.service = SessionApiClient.retrofit.create(SessionApi.class);
     }
     sessionApi = SessionApiClient.service;
+  }
+
+  /**
+   * Returns the profile API service for the configured base URL.
+   */
+  public ProfileApi profileApi() {
+    // Lazily creates the shared profile API client, again when its base URL setting changes (the market
+    // configuration is loaded after start-up)
+    String baseUrl = preferenceHelper.getProfileApiBaseUrl();
+    if (ProfileApiClient.service == null || !ProfileApiClient.retrofit.baseUrl().toString().equals(baseUrl)) {
+      new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+      okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
+      TimeUnit unit = TimeUnit.SECONDS;
+      clientBuilder.connectTimeout(60, unit);
+      clientBuilder.readTimeout(60, unit);
+      clientBuilder.writeTimeout(60, unit);
+      okhttp3.OkHttpClient client = new okhttp3.OkHttpClient(clientBuilder);
+      retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+      retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create();
+      retrofitBuilder.addConverterFactory(converterFactory);
+      retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+      retrofitBuilder.client(client);
+      retrofitBuilder.baseUrl(baseUrl);
+      ProfileApiClient.retrofit = retrofitBuilder.build();
+      ProfileApiClient.service = ProfileApiClient.retrofit.create(ProfileApi.class);
+    }
+    api = ProfileApiClient.service;
+    return api;
   }
 
   /**
@@ -208,7 +216,7 @@ public final class LoginManager {
         ((com.google.gson.JsonElement) new Gson().fromJson(json, com.google.gson.JsonElement.class)).getAsJsonObject();
 
     io.reactivex.Completable subscribeOn =
-        api.forgotPassword(jsonObject, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        profileApi().forgotPassword(jsonObject, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     io.reactivex.Completable observeOn =
         subscribeOn.observeOn(mainThread);
@@ -253,7 +261,7 @@ public final class LoginManager {
         ((com.google.gson.JsonElement) new Gson().fromJson(json, com.google.gson.JsonElement.class)).getAsJsonObject();
 
     io.reactivex.Single subscribeOn =
-        api.login(jsonObject, appName, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        profileApi().login(jsonObject, appName, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     io.reactivex.Single observeOn =
         subscribeOn.observeOn(mainThread);
@@ -318,7 +326,7 @@ public final class LoginManager {
         ((com.google.gson.JsonElement) new Gson().fromJson(json, com.google.gson.JsonElement.class)).getAsJsonObject();
 
     io.reactivex.Single subscribeOn =
-        api.register(jsonObject, appName, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        profileApi().register(jsonObject, appName, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     io.reactivex.Single observeOn =
         subscribeOn.observeOn(mainThread);
@@ -343,7 +351,7 @@ public final class LoginManager {
   public GetTemperatureDataLegacyContinuation fetchProfile(String userId, ProfileUpdateCallback callback) {
 
     io.reactivex.Single subscribeOn =
-        api.getProfile(appName, userId, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        profileApi().getProfile(appName, userId, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
     // perform on UI
     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     io.reactivex.Single observeOn =
@@ -414,7 +422,7 @@ public final class LoginManager {
     ((com.google.gson.JsonObject) jsonObject.get("details")).remove("companyDetail");
 
     io.reactivex.Single subscribeOn =
-        api.updateProfile(jsonObject, model.userId, appName, getRefreshToken(), "enlflx")
+        profileApi().updateProfile(jsonObject, model.userId, appName, getRefreshToken(), "enlflx")
             // perform on background
             .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();

@@ -2,6 +2,7 @@ package com.norsazo.utils;
 
 import android.content.Context;
 
+import app.config.AppConfig;
 import app.consent.support.TimeUtils;
 import com.norsazo.entity.myidea.MyIdeaColors;
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -26,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class MyIdeaRepository {
     public final Context context;
-    public final SpaceApi apiService;
+    public SpaceApi apiService;
 
     public final SharedPreferenceManager preferences;
 
@@ -34,28 +35,34 @@ public final class MyIdeaRepository {
 
     public MyIdeaRepository(Context context) {
         this.context = context;
-        // Lazily builds the shared Retrofit instance and the space API service
-        if (NetworkClient.spaceApi == null) {
-            if (NetworkClient.retrofit == null) {
-                new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
-                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.connectTimeout(60, unit);
-                clientBuilder.readTimeout(60, unit);
-                clientBuilder.writeTimeout(60, unit);
-                OkHttpClient client = new OkHttpClient(clientBuilder);
-                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-                GsonConverterFactory converterFactory = GsonConverterFactory.create();
-                retrofitBuilder.addConverterFactory(converterFactory);
-                retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-                retrofitBuilder.client(client);
-                retrofitBuilder.baseUrl("https://api.service.example/api/v1/");
-                NetworkClient.retrofit = retrofitBuilder.build();
-            }
+        apiService = spaceApi();
+        preferences = new SharedPreferenceManager(context, "norsazo_preferences", 0);
+    }
+
+    // The space API service for the configured base URL
+    public SpaceApi spaceApi() {
+        // Lazily builds the shared Retrofit instance and the space API service, again when the base URL setting
+        // changes (the market configuration is loaded after start-up)
+        String baseUrl = new AppConfig(context).getSpacesApiBaseUrl();
+        if (NetworkClient.spaceApi == null || !NetworkClient.retrofit.baseUrl().toString().equals(baseUrl)) {
+            new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            TimeUnit unit = TimeUnit.SECONDS;
+            clientBuilder.connectTimeout(60, unit);
+            clientBuilder.readTimeout(60, unit);
+            clientBuilder.writeTimeout(60, unit);
+            OkHttpClient client = new OkHttpClient(clientBuilder);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
+            retrofitBuilder.addConverterFactory(converterFactory);
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            retrofitBuilder.client(client);
+            retrofitBuilder.baseUrl(baseUrl);
+            NetworkClient.retrofit = retrofitBuilder.build();
             NetworkClient.spaceApi = NetworkClient.retrofit.create(SpaceApi.class);
         }
         apiService = NetworkClient.spaceApi;
-        preferences = new SharedPreferenceManager(context, "norsazo_preferences", 0);
+        return apiService;
     }
 
     public static AddAssetsModel createAssetsModel(String assertId, String name, String type, String association_ref, String association_type) {

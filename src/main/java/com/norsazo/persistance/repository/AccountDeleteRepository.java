@@ -2,6 +2,7 @@ package com.norsazo.persistance.repository;
 
 import android.content.Context;
 
+import app.config.AppConfig;
 import com.norsazo.network.AccountDeleteService;
 import com.norsazo.network.RetrofitClient;
 
@@ -20,7 +21,9 @@ public class AccountDeleteRepository {
 
     private AccountDeleteRepository(Context application) {
         if (RetrofitClient.accountDeleteService == null) {
-            if (RetrofitClient.retrofit == null) {
+            // the Retrofit instance is shared with the newsletter service: built again for another base URL
+            String baseUrl = new AppConfig(application).getAccountDeleteApiBaseUrl();
+            if (RetrofitClient.retrofit == null || !RetrofitClient.retrofit.baseUrl().toString().equals(baseUrl)) {
                 // the logging interceptor is configured but never attached to the client
                 new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -34,7 +37,7 @@ public class AccountDeleteRepository {
                 retrofitBuilder.addConverterFactory(converterFactory);
                 retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
                 retrofitBuilder.client(client);
-                retrofitBuilder.baseUrl("https://api.colour-platform.example/api/");
+                retrofitBuilder.baseUrl(baseUrl);
                 RetrofitClient.retrofit = retrofitBuilder.build();
             }
             RetrofitClient.accountDeleteService = RetrofitClient.retrofit.create(AccountDeleteService.class);

@@ -1,5 +1,6 @@
 package com.norsazo.viewmodels.fragmentviewmodel;
 
+import app.config.AppConfig;
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class GoldenQuestionsViewModel extends AndroidViewModel
                 retrofitBuilder.addConverterFactory(converterFactory);
                 retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
                 retrofitBuilder.client(client);
-                retrofitBuilder.baseUrl("https://api.service.example/api/");
+                retrofitBuilder.baseUrl(new AppConfig(application).getGoldenQuestionsApiBaseUrl());
                 RetrofitClient2.retrofit = retrofitBuilder.build();
             }
             RetrofitClient2.apiService = RetrofitClient2.retrofit.create(ApiService.class);

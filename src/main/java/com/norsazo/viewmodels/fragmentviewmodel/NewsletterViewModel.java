@@ -8,6 +8,7 @@ import android.util.Patterns;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.bundles.BundleFactory;
+import app.config.AppConfig;
 import com.norsazo.analytics.AnalyticsHelper;
 import com.norsazo.model.NewsLetterData;
 import com.norsazo.model.NewsLetterMarketingPreferencesData;
@@ -29,7 +30,9 @@ public final class NewsletterViewModel extends AndroidViewModel {
         super(application);
         // Lazily builds the shared Retrofit instance and the newsletter service.
         if (RetrofitClient.apiService == null) {
-            if (RetrofitClient.retrofit == null) {
+            // the Retrofit instance is shared with the account-deletion service: built again for another base URL
+            String baseUrl = new AppConfig(application).getNewsletterApiBaseUrl();
+            if (RetrofitClient.retrofit == null || !RetrofitClient.retrofit.baseUrl().toString().equals(baseUrl)) {
                 new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
                 okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
@@ -42,7 +45,7 @@ public final class NewsletterViewModel extends AndroidViewModel {
                 retrofitBuilder.addConverterFactory(converterFactory);
                 retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
                 retrofitBuilder.client(client);
-                retrofitBuilder.baseUrl("https://api.paint-services.example/api/");
+                retrofitBuilder.baseUrl(baseUrl);
                 RetrofitClient.retrofit = retrofitBuilder.build();
             }
             RetrofitClient.apiService = RetrofitClient.retrofit.create(NewsletterApi.class);

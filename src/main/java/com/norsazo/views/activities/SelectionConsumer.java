@@ -85,7 +85,7 @@ public final class SelectionConsumer implements Consumer {
                         MyIdeaRepository repository = assetService.repository;
                         AddAssetsModel model = MyIdeaRepository.createAssetsModel(productUid, productName, "product",
                                 colorUid, "color");
-                        Single subscribed = repository.apiService.createAssets(repository.getSessionToken(),
+                        Single subscribed = repository.spaceApi().createAssets(repository.getSessionToken(),
                                 repository.getUserId(), "enlflx", AppUtils.getLocale(), ideaId, true, model)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();

@@ -753,7 +753,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             DeleteIdeaAssetObserver deleteObserver;
             if (assetService.isNetworkAvailable(activity, false)) {
                 MyIdeaRepository repository = assetService.repository;
-                Single deleteRequest = repository.apiService.deleteAsset(
+                Single deleteRequest = repository.spaceApi().deleteAsset(
                         repository.getSessionToken(), repository.getUserId(), "enlflx",
                         AppUtils.getLocale(), spaceId, spaceKey).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
@@ -829,7 +829,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             ArrayList<Spaces> spacesList = new ArrayList<>();
             spacesList.add(spaces);
             model.setSpaces(spacesList);
-            Single updateRequest = repository.apiService.updateSpace(
+            Single updateRequest = repository.spaceApi().updateSpace(
                     repository.getSessionToken(), repository.getUserId(), "enlflx",
                     AppUtils.getLocale(), spaceID, true, model).subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();

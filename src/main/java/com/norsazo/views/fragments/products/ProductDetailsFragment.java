@@ -538,9 +538,9 @@ public class ProductDetailsFragment extends Fragment
         buyOnlineEnabled = configHelper.preferences.getBoolean("buyOnlineEnabled", false);
         ecommerceSupported = configHelper.preferences.getBoolean("ecommerceSupported", false);
         affHatchId = ((SharedPreferenceManager) sharedPrefsWrapper.preferences).getString("affHatchID", null);
-        String baseUrl = hatchBaseUrl;
-        // The Hatch Retrofit client is built once and shared
-        if (HatchRetrofitClient.retrofit == null) {
+        String baseUrl = sharedPrefsWrapper.getHatchBaseUrl(hatchBaseUrl);
+        // The Hatch Retrofit client is built once and shared (again for another base URL)
+        if (HatchRetrofitClient.retrofit == null || !HatchRetrofitClient.retrofit.baseUrl().toString().equals(baseUrl)) {
             new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
