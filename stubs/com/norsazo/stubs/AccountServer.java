@@ -116,6 +116,28 @@ public final class AccountServer {
         retailer.addProperty("suggested_sorting", retailers.get(gtin).size());
     }
 
+    // Adds an account, as one signed up earlier
+    public synchronized String addAccount(String email, String password, String firstNames) {
+        Account account = new Account();
+        account.userId = "u-" + nextId++;
+        account.email = email;
+        account.password = password;
+        account.profile = new JsonObject();
+        account.profile.addProperty("email", email);
+        account.profile.addProperty("userId", account.userId);
+        account.profile.addProperty("status", "active");
+        account.profile.addProperty("siteCode", "enlflx");
+        JsonObject details = new JsonObject();
+        details.addProperty("firstNames", firstNames);
+        JsonObject address = new JsonObject();
+        address.addProperty("address1", "NL");
+        address.addProperty("countryCode", "NL");
+        details.add("address", address);
+        account.profile.add("details", details);
+        accounts.put(account.userId, account);
+        return account.userId;
+    }
+
     public synchronized JsonObject account(String email) {
         for (Account account : accounts.values()) {
             if (account.email.equalsIgnoreCase(email)) {

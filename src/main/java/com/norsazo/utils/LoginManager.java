@@ -231,7 +231,7 @@ public final class LoginManager {
         doOnError.doOnComplete(completeAction);
     ViewVisibilityAction finallyAction = new ViewVisibilityAction(listener, 1);
     return
-        doOnComplete.doFinally(finallyAction).subscribe();
+        doOnComplete.doFinally(finallyAction).onErrorComplete().subscribe(); // the error is handled in doOnError
   }
 
   /**
@@ -316,6 +316,7 @@ public final class LoginManager {
     requestData.siteCode = ("enlflx");
     requestData.language = (AppUtils.getSupportedLanguage());
     requestData.registrationInfo = (registrationInfo);
+    requestData.marketingPreferences = marketingPreferencesData;
 
     com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
     builder.serializeNulls();

@@ -6,18 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
 import com.norsazo.AppRunner;
 import com.norsazo.nl.flexa.R;
+import com.norsazo.stubs.AccountServer;
+import com.norsazo.utils.LoginManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.GoldenQuestionsDialogFragment;
 import com.norsazo.views.fragments.login.TermsConsentFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,13 +36,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J9: a returning user opens the account screen from the toolbar and signs in, signs up or asks for a new password.
-// The profile API host is a placeholder with no stand-in: the requests fail and the app's error path runs.
+// J9: a user opens the account screen from the toolbar and signs in, signs up or asks for a new password, against
+// the account stand-in (AccountServer).
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    private static AccountServer server; // one for the class: the app keeps its clients and session across the tests
     private MainActivity activity;
     private JSONObject texts;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new AccountServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void signOut() {
+        LoginManager.instance.clearSession();
+    }
 
     private void openLoginScreen() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -47,6 +74,9 @@ public class LoginTest {
         }
         activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartBadge != null);
+        SharedPreferences.Editor settings = context.getSharedPreferences("norsazo_configurations", 0).edit();
+        server.settings().forEach(settings::putString);
+        settings.commit();
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_sign_in) != null));
     }
@@ -59,49 +89,101 @@ public class LoginTest {
         return activity.findViewById(id).getVisibility();
     }
 
-    @Test
-    public void signInValidatesTheEntryAndShowsTheRequestError() throws Exception {
-        openLoginScreen();
-        activity.findViewById(R.id.login_sign_in).performClick();
-        assertEquals(View.VISIBLE, visibility(R.id.login_email_error));
-        assertEquals(texts.getString("newsletter_Invalid_email"), text(R.id.login_email_error));
-        assertEquals(View.VISIBLE, visibility(R.id.login_password_error));
-        assertEquals(texts.getString("login_Invalid_password"), text(R.id.login_password_error));
+    private androidx.fragment.app.Fragment resetDialog() {
+        return activity.getSupportFragmentManager().findFragmentByTag("password_reset_fragment");
+    }
 
-        ((TextView) activity.findViewById(R.id.login_email)).setText("jan@voorbeeld.nl");
-        ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2024");
-        assertEquals(View.GONE, visibility(R.id.login_email_error));
-        activity.findViewById(R.id.login_sign_in).performClick();
-        assertEquals(View.VISIBLE, visibility(R.id.login_progress_bar));
-        assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertEquals(View.GONE, visibility(R.id.login_progress_bar));
+    private String latestDialogTitle() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(texts.getString("golden_questionnaire_error_msg2"),
-                ((TextView) dialog.findViewById(R.id.error_dialog_title)).getText().toString());
+        return dialog == null || !dialog.isShowing() ? null
+                : ((TextView) dialog.findViewById(R.id.error_dialog_title)).getText().toString();
     }
 
     @Test
-    public void signUpLeadsToTheTermsConsentAndForgotPasswordShowsTheRequestError() throws Exception {
+    public void signInRefusesAWrongPasswordThenSignsIn() throws Exception {
+        String userId = server.addAccount("kees@voorbeeld.nl", "Geheim!2024", "Kees");
         openLoginScreen();
-        ((TextView) activity.findViewById(R.id.login_email)).setText("jan@voorbeeld.nl");
+        ((TextView) activity.findViewById(R.id.login_email)).setText("kees@voorbeeld.nl");
+        ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2023");
+        activity.findViewById(R.id.login_sign_in).performClick();
+        assertTrue(AppRunner.runUntil(() -> texts.optString("login_invalid_email_password").equals(latestDialogTitle())));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2024");
+        activity.findViewById(R.id.login_sign_in).performClick();
+        SharedPreferences preferences = activity.getSharedPreferences("norsazo_preferences", 0);
+        assertTrue(AppRunner.runUntil(() -> userId.equals(preferences.getString("user_id", null))));
+        assertEquals("kees@voorbeeld.nl", preferences.getString("user_email_id", null));
+    }
+
+    @Test
+    public void forgotPasswordAndSignUpWithTheQuestionnaire() throws Exception {
+        server.addAccount("jan@voorbeeld.nl", "Geheim!2024", "Jan");
+        openLoginScreen();
+        ((TextView) activity.findViewById(R.id.login_email)).setText("piet@voorbeeld.nl");
         activity.findViewById(R.id.login_forgot_password).performClick();
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.forgot_password_send) != null));
-        assertEquals("jan@voorbeeld.nl", text(R.id.forgot_password_email));
         activity.findViewById(R.id.forgot_password_send).performClick();
-        assertTrue(AppRunner.runUntil(() -> visibility(R.id.forgot_password_progress_bar) == View.VISIBLE));
-        assertTrue(AppRunner.runUntil(() -> visibility(R.id.forgot_password_progress_bar) == View.GONE));
-        assertTrue(activity.findViewById(R.id.forgot_password_send).isEnabled());
+        assertTrue(AppRunner.runUntil(() -> visibility(R.id.forgot_password_email_error_message) == View.VISIBLE));
+        ((TextView) activity.findViewById(R.id.forgot_password_email)).setText("jan@voorbeeld.nl");
+        activity.findViewById(R.id.forgot_password_send).performClick();
+        assertTrue(AppRunner.runUntil(() -> resetDialog() != null && resetDialog().getView() != null));
+        resetDialog().getView().findViewById(R.id.dialog_sign_in_button).performClick();
 
-        activity.onBackPressed();
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_create_account) != null));
         activity.findViewById(R.id.login_create_account).performClick();
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.signup_continue) != null));
-        ((TextView) activity.findViewById(R.id.signup_person_name)).setText("Jan");
-        ((TextView) activity.findViewById(R.id.signup_email)).setText("jan@voorbeeld.nl");
-        ((TextView) activity.findViewById(R.id.signup_password)).setText("Geheim!2024");
+        ((TextView) activity.findViewById(R.id.signup_person_name)).setText("Piet");
+        ((TextView) activity.findViewById(R.id.signup_email)).setText("piet@voorbeeld.nl");
+        ((TextView) activity.findViewById(R.id.signup_password)).setText("Verf&Kleur9");
         activity.findViewById(R.id.signup_continue).performClick();
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.create_account_button) != null));
+        ((android.widget.CheckBox) activity.findViewById(R.id.terms_check_box)).setChecked(true);
+        ((android.widget.CheckBox) activity.findViewById(R.id.subscribe_check_box)).setChecked(true);
+        activity.findViewById(R.id.create_account_button).performClick();
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .anyMatch(f -> f instanceof TermsConsentFragment && f.getView() != null)));
+        assertTrue(AppRunner.runUntil(() -> server.account("piet@voorbeeld.nl") != null));
+        JsonObject account = server.account("piet@voorbeeld.nl");
+        assertEquals("Piet", account.getAsJsonObject("details").get("firstNames").getAsString());
+        assertTrue(account.getAsJsonObject("marketingPreferences").get("optIntoMarketing").getAsBoolean());
+        SharedPreferences preferences = activity.getSharedPreferences("norsazo_preferences", 0);
+        assertTrue(AppRunner.runUntil(() -> account.get("userId").getAsString().equals(preferences.getString("user_id", null))));
+        // the questionnaire the opt-in opens: one answer a question, sent with the new account's user id
+        GoldenQuestionsDialogFragment[] questions = new GoldenQuestionsDialogFragment[1];
+        assertTrue(AppRunner.runUntil(() -> (questions[0] = questionnaire(activity.getSupportFragmentManager())) != null
+                && questions[0].getView() != null));
+        RecyclerView categories = questions[0].getView().findViewById(R.id.golden_questions_recycler_view);
+        answerEachQuestion(categories);
+        questions[0].getView().findViewById(R.id.golden_questions_submit_button).performClick();
+        assertTrue(AppRunner.runUntil(() -> !server.questionnaireAnswers.isEmpty()));
+        assertEquals(account.get("userId").getAsString(), server.questionnaireAnswers.get(0).get("userId").getAsString());
+        assertTrue(AppRunner.runUntil(() -> questions[0].getView() == null));
+    }
+
+    static void answerEachQuestion(RecyclerView categories) {
+        assertTrue(AppRunner.runUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0));
+        for (int i = 0; i < categories.getAdapter().getItemCount(); i++) {
+            int position = i;
+            categories.scrollToPosition(position);
+            assertTrue(AppRunner.runUntil(() -> {
+                RecyclerView.ViewHolder holder = categories.findViewHolderForAdapterPosition(position);
+                return holder != null && ((RecyclerView) holder.itemView.findViewById(R.id.golden_questions_recycler_view)).getChildCount() > 0;
+            }));
+            ((RecyclerView) categories.findViewHolderForAdapterPosition(position).itemView
+                    .findViewById(R.id.golden_questions_recycler_view)).getChildAt(0).performClick();
+        }
+    }
+
+    static GoldenQuestionsDialogFragment questionnaire(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            GoldenQuestionsDialogFragment found = fragment instanceof GoldenQuestionsDialogFragment
+                    ? (GoldenQuestionsDialogFragment) fragment : questionnaire(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

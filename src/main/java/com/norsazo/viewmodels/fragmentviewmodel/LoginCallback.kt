@@ -61,7 +61,8 @@ class LoginCallback(
 
         for (data in accessTokens) {
 
-            if (data.name == "session-id") {
+            // the profile is fetched by the user id the login answers beside the session tokens
+            if (data.name == "user-id") {
 
                 presenter.compositeDisposable.add(presenter.sessionManager.fetchProfile(
                     data.token,
