@@ -138,6 +138,13 @@ public final class AccountServer {
         return account.userId;
     }
 
+    // Adds the session tokens of an earlier login to an account
+    public synchronized void addSession(String userId, String... sessionTokens) {
+        for (String token : sessionTokens) {
+            tokens.put(token, userId);
+        }
+    }
+
     public synchronized JsonObject account(String email) {
         for (Account account : accounts.values()) {
             if (account.email.equalsIgnoreCase(email)) {

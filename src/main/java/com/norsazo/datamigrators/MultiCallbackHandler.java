@@ -69,8 +69,12 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
             case 2:
                 ((AssetService.CollectionListener) this.target).onFailure();
                 return;
-            case 3:
+            case 3: {
+                MainActivity activity = ((ShowFragmentCallback) this.target).activity;
+                activity.assetsLoaded = true;
+                activity.assetsListener.onAssetsLoaded();
                 return;
+            }
             case 4: {
                 CartViewModel cartViewModel = (CartViewModel) this.target;
                 cartViewModel.clearCartPreferences();

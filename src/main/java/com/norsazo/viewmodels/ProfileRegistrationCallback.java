@@ -27,7 +27,17 @@ public final class ProfileRegistrationCallback implements LoginManager.ProfileUp
     public final void onSuccess(ProfileRegistrationData entity) {
         viewModel.profileData = ProfileRegistrationData.copy(entity);
         listener.onSuccess(viewModel.profileData);
-        // the stored profile photo was handed to UserProfileFragment's photo handler (lost from the tree; ProfileNavigator has no members)
+        String userId = viewModel.profileData.userId;
+        Bitmap bitmap = ProfileImageLoader.loadProfileImage(FacebookSdk.getApplicationContext(), userId);
+        if (bitmap != null) {
+            UserProfileFragment fragment = ((UserProfileFragment.ProfileImageHandler) callback).fragment;
+            fragment.setLoading(false);
+            fragment.binding.profilePhoto.setImageBitmap(bitmap);
+            fragment.binding.addPhotoIcon.setBackgroundResource(R.drawable.ic_edit_profile_image);
+            fragment.updateProfileImage(bitmap);
+        } else {
+            ((UserProfileFragment.ProfileImageHandler) callback).fragment.updateProfileImage(null);
+        }
     }
 
     @Override

@@ -32,28 +32,7 @@ public final class ProfileRegistrationViewModel extends AndroidViewModel {
     // Loads the signed-in user's profile (user id from the app preferences) and keeps a copy of it for editing.
     public final void getProfileDetails(final ProfileUpdateListener listener, ProfileNavigator navigator) {
         String userId = new SharedPreferenceManager(getApplication(), "norsazo_preferences", 0).getString("user_id", "");
-        disposables.add(repository.fetchProfile(userId, new LoginManager.ProfileUpdateCallback() {
-            @Override
-            public void onSuccess(ProfileRegistrationData data) {
-                profileData = ProfileRegistrationData.copy(data);
-                listener.onSuccess(profileData);
-            }
-
-            @Override
-            public void onFinish() {
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                if (e instanceof retrofit2.HttpException) {
-                    listener.onError(((retrofit2.HttpException) e).code());
-                }
-            }
-
-            @Override
-            public void onCancel() {
-            }
-        }));
+        disposables.add(repository.fetchProfile(userId, new ProfileRegistrationCallback(this, listener, navigator)));
     }
 
 }

@@ -6,19 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.norsazo.AppRunner;
 import com.norsazo.FakeAndroidKeyStore;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.EncryptedSharedPreferencesManager;
+import com.norsazo.stubs.AccountServer;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import org.json.JSONObject;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +33,41 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J10: a signed-in user opens the account screen from the toolbar, asks to delete the account, and signs out.
-// The profile and account-deletion API hosts are placeholders with no stand-in: their requests fail.
+// J10: a signed-in user opens the account screen from the toolbar: the profile and its photo load, the name is
+// edited, the user signs out and in again and deletes the account, against the account stand-in (AccountServer).
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
+    private final AccountServer server;
+
+    public ProfileTest() throws Exception {
+        server = new AccountServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static UserProfileFragment profile(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            UserProfileFragment found = fragment instanceof UserProfileFragment && fragment.getView() != null
+                    ? (UserProfileFragment) fragment : profile(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void signedInUserOpensProfileTriesToDeleteAndSignsOut() throws Exception {
+    public void signedInUserEditsTheProfileSignsOutAndInAndDeletesTheAccount() throws Exception {
+        String userId = server.addAccount("jan@voorbeeld.nl", "Geheim!2024", "Jan");
+        server.addSession(userId, "sess-42", "refresh-42");
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
                 .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true)
-                .putString("user_id", "u-1001").putString("user_email_id", "jan@voorbeeld.nl").commit();
+                .putString("user_id", userId).putString("user_email_id", "jan@voorbeeld.nl").commit();
         // a returning user's stored configuration has sign-in on (else the splash drops the session)
         context.getSharedPreferences("norsazo_configurations", 0).edit().putBoolean("loginEnabled", true).commit();
         new OTPublishersHeadlessSDK(context).saveConsent("Banner - Allow All");
@@ -44,37 +75,55 @@ public class ProfileTest {
         EncryptedSharedPreferencesManager session = EncryptedSharedPreferencesManager.getInstance(context);
         session.putString("session-id", "sess-42");
         session.putString("refresh-token", "refresh-42");
+        Bitmap photo = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888); // the photo picked earlier
+        try (FileOutputStream out = new FileOutputStream(new File(context.getDir("NorsaZo", 0), userId + ".jpg"))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-        JSONObject texts;
-        try (InputStream in = context.getAssets().open("default/localisation.enlflx-nl.json")) {
-            texts = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartBadge != null);
+        SharedPreferences.Editor settings = context.getSharedPreferences("norsazo_configurations", 0).edit();
+        server.settings().forEach(settings::putString);
+        settings.commit();
 
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
-        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.my_account_text_view) != null));
-        assertEquals(texts.getString("login_my_account_text"),
-                ((TextView) activity.findViewById(R.id.my_account_text_view)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
+        assertTrue(AppRunner.runUntil(() -> profile(activity.getSupportFragmentManager()) != null));
+        UserProfileFragment page = profile(activity.getSupportFragmentManager());
+        assertTrue(AppRunner.runUntil(() -> "Jan".equals(page.contentBinding.secondName.getText().toString())));
+        assertEquals("jan@voorbeeld.nl", page.contentBinding.firstName.getText().toString());
+        assertEquals(30, ((BitmapDrawable) page.binding.profilePhoto.getDrawable()).getBitmap().getWidth());
 
-        activity.findViewById(R.id.tv_delete_account).performClick();
-        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.bt_delete_account) != null));
-        activity.findViewById(R.id.bt_delete_account).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
-        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.progress_bar).getVisibility() == View.GONE));
-        assertEquals("refresh-42", session.getString("refresh-token", null));
+        // the name is edited: an empty one is refused, a new one saved on the server
+        page.contentBinding.avatarImage.performClick();
+        page.contentBinding.secondName.setText("");
+        page.binding.saveButton.performClick();
+        assertEquals(View.VISIBLE, page.contentBinding.secondLabel.getVisibility());
+        page.contentBinding.secondName.setText("Johanna");
+        page.binding.saveButton.performClick();
+        assertTrue(AppRunner.runUntil(() -> "Johanna".equals(server.account("jan@voorbeeld.nl")
+                .getAsJsonObject("details").get("firstNames").getAsString())));
 
-        activity.onBackPressed();
-        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.my_account_text_view) != null));
         shadowOf(activity).clickMenuItem(R.id.action_signout);
         assertTrue(AppRunner.runUntil(() -> session.getString("refresh-token", null) == null));
         assertNull(session.getString("session-id", null));
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_sign_in) != null));
+        ((TextView) activity.findViewById(R.id.login_email)).setText("jan@voorbeeld.nl");
+        ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2024");
+        activity.findViewById(R.id.login_sign_in).performClick();
+        assertTrue(AppRunner.runUntil(() -> session.getString("refresh-token", null) != null));
+
+        shadowOf(activity).clickMenuItem(R.id.action_home_account);
+        assertTrue(AppRunner.runUntil(() -> profile(activity.getSupportFragmentManager()) != null
+                && "Johanna".equals(profile(activity.getSupportFragmentManager()).contentBinding.secondName.getText().toString())));
+        activity.findViewById(R.id.tv_delete_account).performClick();
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.bt_delete_account) != null));
+        activity.findViewById(R.id.bt_delete_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertTrue(AppRunner.runUntil(() -> server.account("jan@voorbeeld.nl") == null));
+        assertTrue(AppRunner.runUntil(() -> session.getString("refresh-token", null) == null));
     }
 }

@@ -78,6 +78,7 @@ import com.norsazo.views.fragments.colours.ColourHomeFragment
 import com.norsazo.views.fragments.home.ColoursTabFragment
 import com.norsazo.views.fragments.home.HomeTabFragment
 import com.norsazo.views.fragments.home.MyIdeasTabFragment
+import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.home.ProductsTabFragment
 import com.norsazo.views.fragments.login.LoginFragment
 import com.norsazo.views.fragments.login.LoginSuccessfulFragment
@@ -135,6 +136,18 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
     @JvmField
     var isDrawerEnabled = true
+
+    // the ideas were loaded again (after sign-out); the idea list on show reloads them
+    @JvmField
+    var assetsLoaded = false
+    @JvmField
+    var assetsListener: AssetsListener = AssetsListener {
+        (currentFragment?.currentChildFragment as? MyIdeasFragment)?.refresh()
+    }
+
+    fun interface AssetsListener {
+        fun onAssetsLoaded()
+    }
 
     lateinit var loginManager: LoginManager
 

@@ -104,6 +104,22 @@ public class UserProfileFragment extends BaseFragment {
         photoDialog.show();
     }
 
+    // the toolbar's account icon follows the profile photo (the plain icon without one)
+    public final void updateProfileImage(@Nullable Bitmap image) {
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).updateAccountIcon();
+        }
+    }
+
+    // Shows the stored profile photo once the profile is loaded (ProfileRegistrationCallback)
+    public static final class ProfileImageHandler implements ProfileRegistrationViewModel.ProfileNavigator {
+        public final UserProfileFragment fragment;
+
+        public ProfileImageHandler(UserProfileFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public final void setLoading(boolean loading) {
         if (loading) {
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -247,7 +263,7 @@ public class UserProfileFragment extends BaseFragment {
             }
         };
 
-        ProfileRegistrationViewModel.ProfileNavigator navigator = new ProfileRegistrationViewModel.ProfileNavigator() {};
+        ProfileRegistrationViewModel.ProfileNavigator navigator = new ProfileImageHandler(this);
 
         viewModel.getProfileDetails(listener, navigator);
         binding.accountActionButton.setOnClickListener(new ViewClickHandler(this,15));
