@@ -5,17 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import com.norsazo.AppRunner;
 import com.norsazo.nl.flexa.R;
+import com.norsazo.stubs.AccountServer;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.GoldenQuestionsDialogFragment;
 import com.norsazo.views.fragments.newsLetter.NewsLetterBottomSheet;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +27,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 // J21: a returning, consenting user on Wi-Fi opens "Join our newsletter" from the drawer and submits e-mail addresses.
-// The newsletter API host is a placeholder with no stand-in: the test stops at the request, which fails.
+// Against the newsletter and questionnaire stand-in (AccountServer): the sign-up is recorded and the questionnaire
+// it opens is answered.
 @RunWith(RobolectricTestRunner.class)
 public class NewsletterSubscriptionTest {
 
+    private final AccountServer server;
+
+    public NewsletterSubscriptionTest() throws Exception {
+        server = new AccountServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     @Test
-    public void drawerNewsletterValidatesAndSubmitsTheEmail() throws Exception {
+    public void drawerNewsletterValidatesSubmitsTheEmailAndTheQuestionnaire() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
                 .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true).commit();
@@ -43,6 +59,9 @@ public class NewsletterSubscriptionTest {
         }
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartBadge != null);
+        SharedPreferences.Editor settings = context.getSharedPreferences("norsazo_configurations", 0).edit();
+        server.settings().forEach(settings::putString);
+        settings.commit();
         activity.findViewById(R.id.hamburger_image_view).performClick();
         activity.findViewById(R.id.join_our_newsLetter).performClick();
         NewsLetterBottomSheet[] sheet = new NewsLetterBottomSheet[1];
@@ -60,6 +79,16 @@ public class NewsletterSubscriptionTest {
         sheet[0].binding.actionButton.performClick();
         assertEquals(View.GONE, sheet[0].binding.hintText.getVisibility());
         assertEquals(View.VISIBLE, sheet[0].binding.container.getVisibility());
-        assertTrue(AppRunner.runUntil(() -> sheet[0].binding.container.getVisibility() == View.GONE));
+        assertTrue(AppRunner.runUntil(() -> !server.newsletterSubscriptions.isEmpty()));
+        assertEquals("jan@voorbeeld.nl", server.newsletterSubscriptions.get(0).get("email").getAsString());
+
+        GoldenQuestionsDialogFragment[] questions = new GoldenQuestionsDialogFragment[1];
+        assertTrue(AppRunner.runUntil(() -> (questions[0] = LoginTest.questionnaire(activity.getSupportFragmentManager())) != null
+                && questions[0].getView() != null));
+        LoginTest.answerEachQuestion(questions[0].getView().findViewById(R.id.golden_questions_recycler_view));
+        questions[0].getView().findViewById(R.id.golden_questions_submit_button).performClick();
+        assertTrue(AppRunner.runUntil(() -> !server.questionnaireAnswers.isEmpty()));
+        assertEquals("jan@voorbeeld.nl", server.questionnaireAnswers.get(0).get("emailId").getAsString());
+        assertEquals("newsletter-subscribe-form", server.questionnaireAnswers.get(0).get("formName").getAsString());
     }
 }
