@@ -71,10 +71,9 @@ public final class AccountServer {
 
     public static void main(String[] args) throws IOException {
         AccountServer server = new AccountServer(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        // a small retailer catalogue for two of the bundled ready-mixed paints (their EAN codes)
-        server.addRetailer("8710991237114", "Verfwinkel Online", "36.99", "http://127.0.0.1/verfwinkel/8710991237114", true);
-        server.addRetailer("8710991237114", "Bouwmarkt Direct", "38.49", "http://127.0.0.1/bouwmarkt/8710991237114", false);
-        server.addRetailer("8710991237213", "Verfwinkel Online", "64.99", "http://127.0.0.1/verfwinkel/8710991237213", true);
+        // a small retailer catalogue for the bundled ready-mixed primer (its EAN code)
+        server.addRetailer("8710991237312", "Verfwinkel Online", "24.99", "http://127.0.0.1/verfwinkel?ean=8710991237312", true);
+        server.addRetailer("8710991237312", "Bouwmarkt Direct", "26.49", "http://127.0.0.1/bouwmarkt?ean=8710991237312", false);
         System.out.println("account stand-in at " + server.baseUrl());
     }
 
