@@ -153,6 +153,29 @@ public final class AccountServer {
         return null;
     }
 
+    // Adds a space (idea) to an account, as saved from another device
+    public synchronized void addSpace(String userId, String name, String description) {
+        JsonObject space = new JsonObject();
+        space.addProperty("space_id", UUID.randomUUID().toString());
+        space.addProperty("name", name);
+        space.addProperty("description", description);
+        space.addProperty("type", "idea");
+        space.addProperty("createdSpaceDate", now());
+        space.addProperty("modifiedSpaceDate", now());
+        space.add("assets", new JsonArray());
+        accounts.get(userId).spaces.put(space.get("space_id").getAsString(), space);
+    }
+
+    // The spaces (ideas) of an account, as stored
+    public synchronized List<JsonObject> spaces(String email) {
+        Account account = byEmail(email);
+        List<JsonObject> spaces = new ArrayList<>();
+        if (account != null) {
+            account.spaces.values().forEach(space -> spaces.add(space.deepCopy()));
+        }
+        return spaces;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String[] full = exchange.getRequestURI().getPath().substring(1).split("/");

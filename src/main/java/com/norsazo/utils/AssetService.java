@@ -185,6 +185,10 @@ public final class AssetService {
         default void finishSync() {
         }
 
+        default void onSyncFailed() {
+            onFailure();
+        }
+
         default void onFirstBatchDone() {
         }
 
@@ -262,6 +266,16 @@ public final class AssetService {
     }
 
     public interface SpacesListener {
+    }
+
+    /** Runs a step of the spaces sync on the io scheduler. */
+    public Disposable runAsync(Runnable task) {
+        return io.reactivex.Completable.fromRunnable(task).subscribeOn(Schedulers.io()).subscribe();
+    }
+
+    /** The spaces sync is over. */
+    public void finishSync() {
+        hideLoading();
     }
 
     public interface ReadyListener {

@@ -15,7 +15,9 @@ public final class GetAllSpacesObserver extends io.reactivex.observers.Disposabl
   public final void onSuccess(Object o) {
     SpaceResponse value = (SpaceResponse) o;
     androidx.appcompat.b_2.R("get_all_space_cloud_api_success");
-    // saving the spaces locally was the spaces sync handler's job (SpacesSyncHandler/SaveSpacesTask, lost from the tree)
+    SpacesSyncHandler handler = (SpacesSyncHandler) presenter;
+    io.reactivex.disposables.Disposable disposable = handler.repository.runAsync(new SaveSpacesTask(handler, value));
+    handler.disposables.add(disposable);
   }
 
   @Override
@@ -27,6 +29,15 @@ public final class GetAllSpacesObserver extends io.reactivex.observers.Disposabl
       String msg = httpException.getMessage();
       androidx.appcompat.b_2.Q(code, "get_all_space_cloud_api_failure", msg);
     }
-    // clearing the local spaces (404) or failing the sync was the spaces sync handler's job (SpacesSyncHandler/ClearSpacesTask, lost from the tree)
+    SpacesSyncHandler handler = (SpacesSyncHandler) presenter;
+    if (isHttpError) {
+      if (((HttpException) e).code() == 404) {
+        io.reactivex.disposables.Disposable disposable = handler.repository.runAsync(new ClearSpacesTask(handler));
+        handler.disposables.add(disposable);
+      } else {
+        handler.repository.finishSync();
+        handler.callback.onSyncFailed();
+      }
+    }
   }
 }

@@ -221,6 +221,10 @@ public class MyIdeaNameRepository {
         myIdeaNameDao.deleteMyIdeas();
     }
 
+    public void deleteIdeasForUser(String userId) {
+        myIdeaNameDao.deleteIdeaForUser(userId);
+    }
+
 
     public void saveNote(int id, String noteName, String note) {
         MyIdeaNote myIdeaNote = new MyIdeaNote();

@@ -38,6 +38,10 @@ public final class MyIdeasViewModel extends AndroidViewModel {
     public final void processGetAllIdeas(AssetService service, AssetService.ColorsView view,
                                          androidx.fragment.app.FragmentActivity activity,
                                          io.reactivex.disposables.CompositeDisposable disposables) {
+        if (service.isUserLoggedIn()) {
+            new com.norsazo.utils.SpacesSyncHandler(service, view, activity, disposables).sync();
+            return;
+        }
         disposables.add(service.fetchAllIdeas(new com.norsazo.utils.ListenerAdapter(view)));
     }
 

@@ -78,6 +78,7 @@ import com.norsazo.views.fragments.colours.ColourHomeFragment
 import com.norsazo.views.fragments.home.ColoursTabFragment
 import com.norsazo.views.fragments.home.HomeTabFragment
 import com.norsazo.views.fragments.home.MyIdeasTabFragment
+import com.norsazo.views.fragments.myideas.IdeaListCallback
 import com.norsazo.views.fragments.myideas.MyIdeasFragment
 import com.norsazo.views.fragments.home.ProductsTabFragment
 import com.norsazo.views.fragments.login.LoginFragment
@@ -142,7 +143,10 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     var assetsLoaded = false
     @JvmField
     var assetsListener: AssetsListener = AssetsListener {
-        (currentFragment?.currentChildFragment as? MyIdeasFragment)?.refresh()
+        val ideas = currentFragment?.currentChildFragment as? MyIdeasFragment
+        if (ideas != null) {
+            disposables!!.add(AssetService.getInstance(this).fetchAllIdeas(IdeaListCallback(ideas)))
+        }
     }
 
     fun interface AssetsListener {
