@@ -4,8 +4,7 @@
 // /newsletter/api/, the questionnaire ("golden questions") API (ApiService) at /questionnaire/api/, the ideas
 // ("spaces") API (SpaceApi) at /spaces/api/v1/ and the Hatch retailer lookup (HatchApiService) at /hatch/.
 // A plain in-memory stand-in, not an identity provider: accounts, tokens, spaces and records live in this object.
-// Tests start it on a free port; `java ... com.norsazo.stubs.AccountServer [port]` starts it on 8481 (the port the
-// bundled configuration names).
+// Tests start it on a free port; the start test (README) on 8481, the port the bundled configuration names.
 package com.norsazo.stubs;
 
 import com.google.gson.JsonArray;
@@ -32,7 +31,6 @@ import java.util.Map;
 import java.util.UUID;
 
 public final class AccountServer {
-    public static final int DEFAULT_PORT = 8481;
 
     private final HttpServer server;
     private final Map<String, Account> accounts = new LinkedHashMap<>(); // user id -> account
@@ -67,14 +65,6 @@ public final class AccountServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    public static void main(String[] args) throws IOException {
-        AccountServer server = new AccountServer(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        // a small retailer catalogue for the bundled ready-mixed primer (its EAN code)
-        server.addRetailer("8710991237312", "Verfwinkel Online", "24.99", "http://127.0.0.1/verfwinkel?ean=8710991237312", true);
-        server.addRetailer("8710991237312", "Bouwmarkt Direct", "26.49", "http://127.0.0.1/bouwmarkt?ean=8710991237312", false);
-        System.out.println("account stand-in at " + server.baseUrl());
     }
 
     public String baseUrl() {

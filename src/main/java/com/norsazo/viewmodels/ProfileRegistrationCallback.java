@@ -28,7 +28,7 @@ public final class ProfileRegistrationCallback implements LoginManager.ProfileUp
         viewModel.profileData = ProfileRegistrationData.copy(entity);
         listener.onSuccess(viewModel.profileData);
         String userId = viewModel.profileData.userId;
-        Bitmap bitmap = ProfileImageLoader.loadProfileImage(FacebookSdk.getApplicationContext(), userId);
+        Bitmap bitmap = ProfileImageLoader.load(FacebookSdk.getApplicationContext(), userId);
         if (bitmap != null) {
             UserProfileFragment fragment = ((UserProfileFragment.ProfileImageHandler) callback).fragment;
             fragment.setLoading(false);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.AppRunner;
 import com.norsazo.nl.flexa.R;
+import com.norsazo.stubs.AccountServer;
 import com.norsazo.stubs.ShopServer;
 import com.norsazo.views.fragments.HomeFragment;
 
@@ -22,16 +23,18 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
-// Start-up, and the README's start command: the shop stand-in comes up at the address the bundled configuration
-// names, then MainActivity shows the splash, loads the bundled market data and opens the home screen on the first of
+// Start-up, and the README's start command: the shop and account stand-ins come up at the addresses the bundled
+// configuration names, then MainActivity shows the splash, loads the bundled market data and opens the home screen on the first of
 // its four bottom tabs.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
     private ShopServer shop;
+    private AccountServer account;
 
     @After
     public void stopStandIns() {
         shop.stop();
+        account.stop();
     }
 
     @Test
@@ -54,12 +57,19 @@ public class MainActivityStartTest {
         }
         shop.addShippingMethod("Standaard", "4.95");
         shop.addPaymentMethod("scheme", "Creditcard", "visa", "mc");
+        account = new AccountServer(URI.create(configuration.getString("profileApiBaseURL")).getPort());
+        // a small retailer catalogue for the bundled ready-mixed primer (its EAN code)
+        account.addRetailer("8710991237312", "Verfwinkel Online", "24.99", "http://127.0.0.1/verfwinkel?ean=8710991237312", true);
+        account.addRetailer("8710991237312", "Bouwmarkt Direct", "26.49", "http://127.0.0.1/bouwmarkt?ean=8710991237312", false);
 
         MainActivity activity = AppRunner.start();
         BottomNavigationView navigation = activity.findViewById(R.id.navigationBottom);
         assertEquals(4, navigation.getMenu().size());
         assertTrue(AppRunner.runUntil(() -> activity.homeFragment.getCurrentChildFragment() instanceof HomeFragment));
         assertEquals(shop.baseUrl(), new app.config.AppConfig(activity).getApiBaseUrl());
+        for (Map.Entry<String, String> setting : account.settings().entrySet()) {
+            assertEquals(setting.getValue(), activity.getSharedPreferences("norsazo_configurations", 0).getString(setting.getKey(), null));
+        }
     }
 
     private static String read(String name) throws Exception {
