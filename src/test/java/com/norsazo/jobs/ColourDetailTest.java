@@ -41,9 +41,15 @@ public class ColourDetailTest {
         ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2).performClick();
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.paint_inner_recycle) != null
                 && ((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildCount() > 0));
+        // The wall cell is drawn with a size a user can tap; the detail page shows the name on its first screen.
+        assertTrue(AppRunner.runUntil(() -> ((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildAt(0).getHeight() > 0));
         ((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildAt(0).performClick();
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.color_detail_color_name_text_view) != null
-                && ((TextView) activity.findViewById(R.id.color_detail_color_name_text_view)).length() > 0));
+                && ((TextView) activity.findViewById(R.id.color_detail_color_name_text_view)).length() > 0
+                && activity.findViewById(R.id.color_detail_color_name_text_view).getHeight() > 0));
+        int[] at = new int[2];
+        activity.findViewById(R.id.color_detail_color_name_text_view).getLocationInWindow(at);
+        assertTrue(at[1] < activity.getWindow().getDecorView().getHeight());
 
         JSONArray wall = new JSONObject(read("colourWall")).getJSONArray("coloursWall");
         String colorId = null;

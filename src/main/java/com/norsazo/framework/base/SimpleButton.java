@@ -16,6 +16,10 @@ public class SimpleButton extends AppCompatButton {
 
     public SimpleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A text written in the layout is a localisation text id.
+        if (getText().length() > 0) {
+            setTextByTextId(getText().toString());
+        }
     }
 
     /**

@@ -16,6 +16,10 @@ public class SimpleTextView extends AppCompatTextView {
 
     public SimpleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A text written in the layout is a localisation text id.
+        if (getText().length() > 0) {
+            setTextByTextId(getText().toString());
+        }
     }
 
     /**
