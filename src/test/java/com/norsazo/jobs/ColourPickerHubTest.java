@@ -47,6 +47,9 @@ public class ColourPickerHubTest {
         assertEquals(texts.getString("scanner_no_device_hint_msg") + " " + texts.getString("scanner_get_device_msg"),
                 ((TextView) activity.findViewById(R.id.tvDontHaveNix)).getText().toString());
 
+        // each tool's button carries its label
+        assertEquals(texts.getString("scanner_plus_browse_image"), ((TextView) activity.findViewById(R.id.btn_colour_scanner_plus)).getText().toString());
+        assertEquals(texts.getString("colour_picker_title"), ((TextView) activity.findViewById(R.id.launch_button)).getText().toString());
         activity.findViewById(R.id.btn_colour_scanner_plus).performClick();
         Fragment coloursTab = activity.getSupportFragmentManager().findFragmentByTag(ColoursTabFragment.class.getName());
         assertTrue(AppRunner.runUntil(() -> {

@@ -30,6 +30,14 @@ public class SearchProductsAndColoursTest {
         shadowOf(activity).clickMenuItem(R.id.action_home_search);
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.ed_text_search) != null));
         SimpleSearchEditText field = activity.findViewById(R.id.ed_text_search);
+        // a text nothing holds: the no-result heading and text show
+        field.setText("xqzx");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.tv_fragment_no_data_found_heading) != null
+                && activity.findViewById(R.id.tv_fragment_no_data_found_heading).isShown()
+                && activity.findViewById(R.id.tv_fragment__no_data_found_desc).getHeight() > 0));
+        assertEquals(new org.json.JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/default/localisation.enlflx-nl.json")), "UTF-8")).getString("search_noresults"),
+                ((TextView) activity.findViewById(R.id.tv_fragment_no_data_found_heading)).getText().toString());
         field.setText("ter");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ViewPager pager = activity.findViewById(R.id.viewPager);
@@ -64,7 +72,8 @@ public class SearchProductsAndColoursTest {
         Fragment[] tab = new Fragment[1];
         assertTrue(AppRunner.runUntil(() -> {
             for (Fragment f : FragmentManager.findFragment(pager).getChildFragmentManager().getFragments()) if (f.isResumed()) tab[0] = f;
-            return tab[0] != null && tab[0].getView() != null;
+            return tab[0] != null && tab[0].getView() != null
+                    && ((RecyclerView) tab[0].getView().findViewById(R.id.rv_fragment_colour_search)).getAdapter() != null;
         }));
         return tab[0].getView().findViewById(R.id.rv_fragment_colour_search);
     }
