@@ -24,6 +24,8 @@ import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.stores.StoreCardInfoFragment;
 import com.norsazo.views.fragments.stores.StoreFilterFragment;
 import com.norsazo.views.fragments.stores.StoreSearchFragment;
+import com.norsazo.views.fragments.stores.StoreFinderFragment;
+import com.norsazo.entity.stores.Store;
 import java.nio.file.*;
 import java.time.Duration;
 import org.json.JSONArray;
@@ -67,6 +69,13 @@ public class StoreFinderTest {
                 && (search[0] = find(activity.getSupportFragmentManager(), StoreSearchFragment.class)) != null
                 && search[0].filteredStores != null));
 
+        // one Back leaves the store finder (its list and empty view start hidden); the user opens it again
+        activity.onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> find(activity.getSupportFragmentManager(), StoreFinderFragment.class) == null));
+        shadowOf(activity).clickMenuItem(R.id.action_home_location);
+        assertTrue(AppRunner.runUntil(() -> (search[0] = find(activity.getSupportFragmentManager(), StoreSearchFragment.class)) != null
+                && search[0].filteredStores != null));
+
         View listButton = activity.findViewById(R.id.fbListBtn);
         assertTrue(listButton.isShown());
         listButton.performClick(); // the list button opens the store list
@@ -83,6 +92,14 @@ public class StoreFinderTest {
         search[0].binding.searchInput.setText("utrecht");
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(stores.getJSONObject(1).getString("company_name"), nameAt(list, 0));
+        // a row tap hands its store to the map
+        io.reactivex.observers.TestObserver<Store> picked = new io.reactivex.observers.TestObserver<>();
+        ColourPickerBus.getInstance().selectedStore.subscribe(picked);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(stores.getJSONObject(1).getString("company_name"), picked.values().get(0).getCompanyName());
+        search[0].binding.searchInput.setText("xqzx"); // no match: no row, the empty view
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(search[0].binding.emptyView.isShown());
         search[0].binding.searchInput.setText("");
         assertEquals(stores.length(), list.getAdapter().getItemCount());
 

@@ -172,18 +172,19 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
             binding.rvStores.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
             binding.rvStores.bringToFront();
-            SharedPreferenceManager pref = new SharedPreferenceManager(context3, "norsazo_configurations", Context.MODE_PRIVATE);
-            if (useGps) {
-                adapter = new PlaceAdapter(stores, filterHandler, userLatitude, userLongitude, pref.getBoolean("storeFinderDistanceInMiles", false));
-            } else {
-                adapter = new PlaceAdapter(stores, filterHandler, pref.getBoolean("storeFinderDistanceInMiles", false));
-            }
-
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context3, 1, false);
-            binding.rvStores.setLayoutManager(layoutManager);
-            binding.rvStores.setAdapter(adapter);
-            adapter.notifyDataSetChanged();
         }
+        // the list shows the search's stores, none when nothing matches
+        SharedPreferenceManager pref = new SharedPreferenceManager(context3, "norsazo_configurations", Context.MODE_PRIVATE);
+        if (useGps) {
+            adapter = new PlaceAdapter(stores, filterHandler, userLatitude, userLongitude, pref.getBoolean("storeFinderDistanceInMiles", false));
+        } else {
+            adapter = new PlaceAdapter(stores, filterHandler, pref.getBoolean("storeFinderDistanceInMiles", false));
+        }
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context3, 1, false);
+        binding.rvStores.setLayoutManager(layoutManager);
+        binding.rvStores.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
 
