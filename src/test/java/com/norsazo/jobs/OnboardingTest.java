@@ -1,5 +1,6 @@
 package com.norsazo.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.norsazo.AppRunner;
+import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.TooltipFragment;
 
@@ -33,14 +35,32 @@ public class OnboardingTest {
             return activity.getSupportFragmentManager().findFragmentById(frame) instanceof TooltipFragment;
         }));
         TooltipFragment tips = (TooltipFragment) activity.getSupportFragmentManager().findFragmentById(frame);
-        if (tips.binding.view2.getVisibility() == android.view.View.VISIBLE) tips.binding.button3.performClick();
+        if (tips.binding.view2.getVisibility() == android.view.View.VISIBLE) {
+            onlyTipShown(tips, tips.binding.view2, R.id.login_tooltip_textview);
+            tips.binding.button3.performClick();
+        }
+        onlyTipShown(tips, tips.binding.view5, R.id.visualizer_tooltip_textview);
         tips.binding.button5.performClick();
+        onlyTipShown(tips, tips.binding.view3, R.id.product_color_tooltip_tv);
         tips.binding.button4.performClick();
+        onlyTipShown(tips, tips.binding.view1, R.id.inspiration_tooltip_tv);
         tips.binding.button2.performClick();
+        onlyTipShown(tips, tips.binding.baseView, R.id.ideas_tooltip_tv);
         tips.binding.button1.performClick();
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentById(frame) == null));
 
         assertNull(activity.getSupportFragmentManager().findFragmentById(frame));
         assertFalse(activity.preferences.getBoolean("is_first_time", true));
+    }
+
+    // one tip panel at a time, with its text
+    private static void onlyTipShown(TooltipFragment tips, android.view.View panel, int text) {
+        int shown = 0;
+        for (android.view.View tip : new android.view.View[] {tips.binding.view1, tips.binding.view2, tips.binding.view3, tips.binding.view5, tips.binding.baseView}) {
+            if (tip.getVisibility() == android.view.View.VISIBLE) shown++;
+        }
+        assertEquals(1, shown);
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+        assertTrue(((android.widget.TextView) panel.findViewById(text)).length() > 0);
     }
 }
