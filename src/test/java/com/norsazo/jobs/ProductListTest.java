@@ -33,5 +33,11 @@ public class ProductListTest {
             bundled.add(categories.getJSONObject(i).getJSONArray("products").getJSONObject(j).getString("name"));
         assertEquals(bundled, shown);
         assertEquals(bundled.size() + categories.length(), adapter.getItemCount());
+        // the grid's first row is drawn inside the window, where a user can tap it
+        RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);
+        assertTrue(AppRunner.runUntil(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getHeight() > 0));
+        int[] at = new int[2];
+        grid.getChildAt(0).getLocationInWindow(at);
+        assertTrue(at[1] + grid.getChildAt(0).getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 }
