@@ -121,6 +121,9 @@ public class ProductFilterCompareTest {
             if ("Ondergrond".equals(row.getProductDetailHeader())) surfaces = row;
         }
         assertEquals("Muren, Plafonds", surfaces.getProductDetailBody(1));
+        // both names are drawn side by side
+        assertTrue(AppRunner.runUntil(() -> comparison.productCardBinding1.labelText.getHeight() > 0 && comparison.productCardBinding2.labelText.getHeight() > 0
+                && comparison.productCardBinding2.labelText.isShown()));
     }
 
     // the product tiles on screen whose compare check box is shown
