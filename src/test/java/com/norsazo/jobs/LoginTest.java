@@ -79,6 +79,15 @@ public class LoginTest {
         settings.commit();
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_sign_in) != null));
+        // the form's fields stack one under another, not piled at the top left
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_sign_in).getHeight() > 0));
+        assertTrue(top(R.id.login_email) < top(R.id.login_password) && top(R.id.login_password) < top(R.id.login_sign_in));
+    }
+
+    private int top(int id) {
+        int[] at = new int[2];
+        activity.findViewById(id).getLocationInWindow(at);
+        return at[1];
     }
 
     private String text(int id) {
