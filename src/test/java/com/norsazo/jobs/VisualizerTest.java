@@ -114,6 +114,13 @@ public class VisualizerTest {
         assertEquals(1, seeds.size());
         assertEquals(colour, Color.rgb(seeds.get(0).getR(), seeds.get(0).getG(), seeds.get(0).getB()));
 
+        // masking tape: two taps inside the photo lay a tape line, which the user can then apply
+        view.findViewById(R.id.maskTape).performClick();
+        assertTrue(AppRunner.runUntil(() -> view.findViewById(R.id.applyMaskingButton).isShown()));
+        tap(image, image.getWidth() / 8f, image.getHeight() / 4f);
+        tap(image, image.getWidth() / 8f, image.getHeight() * 3 / 4f);
+        assertTrue(AppRunner.runUntil(() -> view.findViewById(R.id.applyMaskingButton).isEnabled()));
+
         // save to idea: the sheet offers a new idea, named after the first room-type chip
         view.findViewById(R.id.folder).performClick();
         assertTrue(AppRunner.runUntil(() -> shown(activity, MyIdeaBottomSheet.class) != null));
