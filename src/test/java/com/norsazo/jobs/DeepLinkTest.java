@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
 import com.norsazo.AppRunner;
 import com.norsazo.FakeAndroidKeyStore;
+import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.HomeFragment;
 import com.norsazo.views.fragments.colours.ColorDetailFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import java.nio.file.Files;
@@ -23,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // A returning user who gave consent taps a shared colour link: the system hands it to MainActivity,
-// which opens on that colour's page.
+// which opens on that colour's page; Back returns to the home tab, where the drawer opens again.
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 
@@ -51,5 +57,19 @@ public class DeepLinkTest {
         assertTrue(AppRunner.runUntil(() -> activity.currentFragment != null
                 && activity.currentFragment.getCurrentChildFragment() instanceof ColorDetailFragment));
         assertEquals(uid, ((ColorDetailFragment) activity.currentFragment.getCurrentChildFragment()).colorUid);
+
+        // Back (the Back key) from the colour page to the home tab: the hamburger opens the drawer again
+        // (the drawer slides as the window draws its frames: draw it while waiting).
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof HomeFragment));
+
+        activity.findViewById(R.id.hamburger_image_view).performClick();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        assertTrue(AppRunner.runUntil(() -> {
+            decor.draw(new Canvas(frame));
+            return activity.getBinding().drawerLayout.isOpen();
+        }));
     }
 }
