@@ -32,6 +32,7 @@ public final class SaveIdeaNameCallable implements Callable {
             default: {
                 MyIdeasViewModel myIdeasViewModel = this.viewModel;
                 MyIdeaName myIdeaName = this.ideaName;
+                myIdeaName.setUserId(myIdeasViewModel.preferences.getString("user_id", null));
                 return myIdeasViewModel.myIdeaNameRepository.updateIdea(myIdeaName);
             }
         }
