@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -17,6 +19,8 @@ import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.EncryptedSharedPreferencesManager;
 import com.norsazo.stubs.AccountServer;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.colours.ColorDetailFragment;
+import com.norsazo.views.fragments.colours.ColourHomeFragment;
 import com.norsazo.views.fragments.myideas.IdeaDetailFragment;
 import com.norsazo.views.fragments.myideas.MyIdeasFragment;
 import com.norsazo.views.fragments.myideas.NewIdeaFragment;
@@ -31,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-// J12: a signed-in user's My ideas tab asks the cloud spaces (stand-in: AccountServer) for the user's ideas (none
-// yet), then the user adds an idea named after a room type and renames it; each step reaches the spaces.
+// J12: a signed-in user's My ideas tab lists the idea held in the cloud spaces (stand-in: AccountServer), then the
+// user adds an idea named after a room type, renames it, adds a colour, deletes it and deletes the idea from the list;
+// each step reaches the spaces.
 @RunWith(RobolectricTestRunner.class)
 public class MyIdeasTest {
 
@@ -49,9 +55,10 @@ public class MyIdeasTest {
     }
 
     @Test
-    public void createsAndRenamesAnIdeaInTheCloudSpaces() throws Exception {
+    public void keepsTheIdeasOfASignedInUserInTheCloudSpaces() throws Exception {
         String userId = server.addAccount("jan@voorbeeld.nl", "Geheim!2024", "Jan");
         server.addSession(userId, "sess-42", "refresh-42");
+        server.addSpace(userId, "Keuken", "Held only in the cloud");
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
                 .putBoolean("is_login_first_time", false).putString("user_id", userId)
@@ -70,7 +77,8 @@ public class MyIdeasTest {
         navigation.findViewById(3).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         RecyclerView ideas = child(activity).getView().findViewById(R.id.ideas_recycler_view);
-        assertTrue(AppRunner.runUntil(() -> ideas.getChildCount() > 0)); // no spaces yet (404): the "add idea" tile
+        // the idea held only in the cloud is listed beside the "add idea" tile
+        assertTrue(AppRunner.runUntil(() -> tile(ideas, "Keuken") != null && ideas.getChildCount() == 2));
         ideas.getChildAt(0).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof NewIdeaFragment));
         NewIdeaFragment newIdea = (NewIdeaFragment) child(activity);
@@ -91,12 +99,63 @@ public class MyIdeasTest {
         }
         IdeaDetailFragment detail = (IdeaDetailFragment) child(activity);
         assertEquals(roomTypes.first(), detail.binding.ideaDetailName.getText().toString());
-        assertTrue(AppRunner.runUntil(() -> server.spaces("jan@voorbeeld.nl").size() == 1));
+        assertTrue(AppRunner.runUntil(() -> server.spaces("jan@voorbeeld.nl").size() == 2));
 
         detail.binding.ideaDetailNameEditIv.performClick();
         detail.binding.ideaDetailName.setText("Blauwe slaapkamer");
         detail.binding.ideaDetailName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(AppRunner.runUntil(() -> names(server.spaces("jan@voorbeeld.nl")).contains("Blauwe slaapkamer")));
+
+        // a colour through the FAB: the colour wall, its first colour, "add to idea"; back to the idea
+        detail.binding.fab.performClick();
+        detail.binding.fab2.performClick();
+        assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColourHomeFragment
+                && child(activity).getView().findViewById(R.id.paint_inner_recycle) != null
+                && ((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildCount() > 0));
+        ((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildAt(0).performClick();
+        assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColorDetailFragment
+                && ((ColorDetailFragment) child(activity)).color != null));
+        ColorDetailFragment colour = (ColorDetailFragment) child(activity);
+        String colourName = colour.color.getPrimaryLabel();
+        colour.binding.bannerImage.performClick();
+        assertTrue(AppRunner.idleUntil(() -> assets(server) == 1 && colour.color.isFavourite()));
+        activity.onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColourHomeFragment));
+        activity.onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> child(activity) instanceof IdeaDetailFragment
+                && tile(((IdeaDetailFragment) child(activity)).binding.ideasDetailList, colourName) != null));
+
+        // delete the colour, then the idea from the list
+        tile(((IdeaDetailFragment) child(activity)).binding.ideasDetailList, colourName).findViewById(R.id.idea_delete_iv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog).performClick();
+        assertTrue(AppRunner.idleUntil(() -> assets(server) == 0));
+        activity.onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
+        RecyclerView list = child(activity).getView().findViewById(R.id.ideas_recycler_view);
+        assertTrue(AppRunner.runUntil(() -> tile(list, "Blauwe slaapkamer") != null));
+        tile(list, "Blauwe slaapkamer").findViewById(R.id.idea_delete_iv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog).performClick();
+        assertTrue(AppRunner.idleUntil(() -> names(server.spaces("jan@voorbeeld.nl")).equals("Keuken")));
+        assertTrue(AppRunner.runUntil(() -> tile(list, "Blauwe slaapkamer") == null));
+    }
+
+    // the colours (assets) of the renamed idea in the cloud
+    private static int assets(AccountServer server) {
+        for (JsonObject space : server.spaces("jan@voorbeeld.nl")) {
+            if (space.get("name").getAsString().equals("Blauwe slaapkamer")) return space.getAsJsonArray("assets").size();
+        }
+        return -1;
+    }
+
+    // the tile of a list that shows this text
+    private static View tile(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int id : new int[] {R.id.idea_name, R.id.idea_color_name}) {
+                TextView label = list.getChildAt(i).findViewById(id);
+                if (label != null && label.getVisibility() == View.VISIBLE && text.contentEquals(label.getText())) return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static String names(List<JsonObject> spaces) {
