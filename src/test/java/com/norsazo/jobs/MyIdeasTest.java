@@ -78,7 +78,7 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         RecyclerView ideas = child(activity).getView().findViewById(R.id.ideas_recycler_view);
         // the idea held only in the cloud is listed beside the "add idea" tile
-        assertTrue(AppRunner.runUntil(() -> tile(ideas, "Keuken") != null && ideas.getChildCount() == 2));
+        assertTrue(AppRunner.idleUntil(() -> tile(ideas, "Keuken") != null && ideas.getChildCount() == 2));
         ideas.getChildAt(0).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof NewIdeaFragment));
         NewIdeaFragment newIdea = (NewIdeaFragment) child(activity);
