@@ -101,6 +101,11 @@ public class MyIdeasTest {
         assertEquals(roomTypes.first(), detail.binding.ideaDetailName.getText().toString());
         assertTrue(AppRunner.runUntil(() -> server.spaces("jan@voorbeeld.nl").size() == 2));
 
+        // an empty name is refused: the idea keeps its name; then the rename
+        detail.binding.ideaDetailNameEditIv.performClick();
+        detail.binding.ideaDetailName.setText("  ");
+        detail.binding.ideaDetailName.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertTrue(AppRunner.runUntil(() -> roomTypes.first().equals(detail.binding.ideaDetailName.getText().toString())));
         detail.binding.ideaDetailNameEditIv.performClick();
         detail.binding.ideaDetailName.setText("Blauwe slaapkamer");
         detail.binding.ideaDetailName.onEditorAction(EditorInfo.IME_ACTION_DONE);
