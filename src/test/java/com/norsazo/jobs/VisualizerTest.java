@@ -96,6 +96,10 @@ public class VisualizerTest {
         assertTrue(AppRunner.runUntil(() -> image.getDrawable() instanceof BitmapDrawable && image.getWidth() > 0));
         Bitmap loaded = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(Color.rgb(215, 210, 200), loaded.getPixel(10, 10));
+        // the photo fills the room between the toolbar and the colour shelf, and the shelf leaves it more room than it takes
+        View shelfPanel = view.findViewById(R.id.swatchDisplayLL);
+        int room = shelfPanel.getTop() - view.findViewById(R.id.visualizer_ar_toolBar).getBottom();
+        assertTrue(image.getHeight() >= room - 1 && image.getHeight() > shelfPanel.getHeight());
 
         View swatch = shelf.getChildAt(2);
         String colourName = swatch.getContentDescription().toString();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norsazo.ar.views.fragments.BaseViewHolder;
 import com.norsazo.entity.colors.Color;
+import com.norsazo.nl.flexa.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,8 @@ public class ColorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View swatch = new View(parent.getContext());
-        int size = itemWidth > 0 ? itemWidth : ViewGroup.LayoutParams.WRAP_CONTENT;
+        // a swatch is item_dob_width wide, the width the fragments' shelf centring counts in (itemWidth is the shelf's first-item offset)
+        int size = parent.getResources().getDimensionPixelSize(R.dimen.item_dob_width);
         swatch.setLayoutParams(new RecyclerView.LayoutParams(size, size));
         return new BaseViewHolder(swatch, this, colors);
     }
@@ -51,7 +53,7 @@ public class ColorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             circle.setColor(android.graphics.Color.parseColor(hex));
         }
         if (position == selectedItem) {
-            circle.setStroke(Math.max(2, itemWidth / 12), android.graphics.Color.WHITE);
+            circle.setStroke(Math.max(2, holder.itemView.getLayoutParams().width / 12), android.graphics.Color.WHITE);
         }
         holder.itemView.setBackground(circle);
         holder.itemView.setContentDescription(color.getPrimaryLabel());
