@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.norsazo.AppRunner;
+import com.norsazo.adapters.ProductCompareAdapter;
 import com.norsazo.adapters.ProductGridAdapter;
 import com.norsazo.entity.brands.Products;
 import com.norsazo.framework.base.BaseChildFragment;
@@ -121,6 +122,16 @@ public class ProductFilterCompareTest {
             if ("Ondergrond".equals(row.getProductDetailHeader())) surfaces = row;
         }
         assertEquals("Muren, Plafonds", surfaces.getProductDetailBody(1));
+        // each row shows its label above the two products' values, which stand side by side
+        RecyclerView rows = comparison.itemListBinding.itemRecyclerView;
+        assertTrue(AppRunner.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        ProductCompareAdapter.ProductCompareViewHolder holder = (ProductCompareAdapter.ProductCompareViewHolder) rows.findViewHolderForAdapterPosition(0);
+        int[] header = new int[2], one = new int[2], two = new int[2];
+        holder.detailHeader.getLocationInWindow(header);
+        holder.detailBodyOne.getLocationInWindow(one);
+        holder.detailBodyTwo.getLocationInWindow(two);
+        assertTrue(holder.detailBodyOne.getHeight() > 0 && one[1] >= header[1] + holder.detailHeader.getHeight());
+        assertTrue(one[1] == two[1] && two[0] >= one[0] + holder.detailBodyOne.getWidth());
         // both names are drawn side by side
         assertTrue(AppRunner.runUntil(() -> comparison.productCardBinding1.labelText.getHeight() > 0 && comparison.productCardBinding2.labelText.getHeight() > 0
                 && comparison.productCardBinding2.labelText.isShown()));
