@@ -141,6 +141,15 @@ public class StoreFinderTest {
         assertEquals("tel:" + stores.getJSONObject(1).getString("phone"), dial.getData().toString());
         shown.findViewById(R.id.websiteTV).performClick();
         assertEquals(stores.getJSONObject(1).getString("website_url"), shadowOf(app).getNextStartedActivity().getDataString());
+
+        // Back closes the list the list button opened and the button opens it again; once the button closed it, one Back leaves
+        activity.onBackPressed();
+        assertFalse(list.isShown());
+        listButton.performClick();
+        assertTrue(list.isShown());
+        listButton.performClick();
+        activity.onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> find(activity.getSupportFragmentManager(), StoreFinderFragment.class) == null));
     }
 
     private static <T> T find(FragmentManager manager, Class<T> type) {

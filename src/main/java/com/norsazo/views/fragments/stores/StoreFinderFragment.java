@@ -74,10 +74,9 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
 
     @Override public final boolean onBackPressed() {
         refreshToolbar();
-        if (getActivity().findViewById(R.id.rvSearchResults).getVisibility() == View.VISIBLE ||
-                getActivity().findViewById(R.id.llEmptyView).getVisibility() == View.VISIBLE){
+        if (getActivity().findViewById(R.id.rlResults).getVisibility() == View.VISIBLE){
             getActivity().findViewById(R.id.edStoreSearch).clearFocus();
-            getActivity().findViewById(R.id.rvSearchResults).setVisibility(View.GONE);
+            getActivity().findViewById(R.id.rlResults).setVisibility(View.GONE);
             getActivity().findViewById(R.id.llEmptyView).setVisibility(View.GONE);
         } else {
              if (getChildFragmentManager().getBackStackEntryCount() > 0){
