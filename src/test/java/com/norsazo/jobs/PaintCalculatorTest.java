@@ -2,8 +2,12 @@ package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -14,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.AppRunner;
+import com.norsazo.databinding.SizeInputBaseBinding;
+import com.norsazo.databinding.TextCardBinding;
 import com.norsazo.framework.base.BaseChildFragment;
 import com.norsazo.model.shoppingcart.cartdetails.LineItem;
 import com.norsazo.network.ApiClientFactory;
@@ -22,8 +28,10 @@ import com.norsazo.nl.flexa.R;
 import com.norsazo.stubs.ShopServer;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.colours.ColourHomeFragment;
+import com.norsazo.views.fragments.paintcalculator.HeightWidthViewHolder;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment;
 import com.norsazo.views.fragments.paintcalculator.PaintCalculatorFragment2;
+import com.norsazo.views.fragments.paintcalculator.PaintCalculatorViewHolder;
 import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.producttocolours.AllColorsForProducts;
 
@@ -43,8 +51,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Scanner;
 
-// J13: Products tab -> a wall paint -> calculator -> 24 m² on the keypad -> the litres needed; back, a second estimate for 18,5 m²
-// (and its cans into the cart).
+// J13: Products tab -> a wall paint -> calculator -> 24 m² on the keypad -> the litres needed; back, a second estimate for a
+// 3,7 m x 5 m wall (and its cans into the cart). The width field and the colour row are tapped where they show on screen.
 @RunWith(RobolectricTestRunner.class)
 public class PaintCalculatorTest {
     private static final String NAME = "Flexa Creations Muurverf Extra Mat";
@@ -89,7 +97,11 @@ public class PaintCalculatorTest {
         // keypad: 2, 4 (m²), then the tick
         GridView keypad = ((PaintCalculatorFragment) child(activity)).binding.gridView;
         assertTrue(AppRunner.runUntil(() -> keypad.getChildCount() == 12));
-        for (int key : new int[] {1, 3, 11}) keypad.getChildAt(key).findViewById(R.id.keypad_button).performClick();
+        for (int key : new int[] {1, 3}) keypad.getChildAt(key).findViewById(R.id.keypad_button).performClick();
+        TextCardBinding areaPage = ((PaintCalculatorViewHolder) pageHolder((PaintCalculatorFragment) child(activity), 0)).binding;
+        assertEquals("24", areaPage.titleText.getText().toString());
+        assertTrue(top(areaPage.titleText) >= top(areaPage.subtitleText) + areaPage.subtitleText.getHeight()); // below the product name
+        keypad.getChildAt(11).findViewById(R.id.keypad_button).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment2));
         PaintCalculatorFragment2 first = (PaintCalculatorFragment2) child(activity);
 
@@ -108,20 +120,28 @@ public class PaintCalculatorTest {
         String shown = first.binding.footerSubtitle.getText().toString();
         assertEquals(String.format(Locale.ENGLISH, "%.2f", litres).replace(".", ","), shown);
 
-        // back to the keypad for a second estimate: 18,5 m²
+        // back to the keypad for a second estimate: height 3,7 m, then a tap on the width field, width 5 m
         activity.onBackPressed();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment
                 && ((PaintCalculatorFragment) child(activity)).binding.gridView.getChildCount() == 12));
         PaintCalculatorFragment input = (PaintCalculatorFragment) child(activity);
         assertEquals(0, input.binding.viewPager.getCurrentItem()); // the total-area page, as at the first
-        for (int key : new int[] {0, 7, 9, 4, 11}) input.binding.gridView.getChildAt(key).findViewById(R.id.keypad_button).performClick();
+        input.binding.tabLayout.getTabAt(1).select();
+        assertTrue(AppRunner.runUntil(() -> input.binding.viewPager.getCurrentItem() == 1 && input.binding.viewPager.getScrollState() == 0));
+        for (int key : new int[] {2, 9, 6}) input.binding.gridView.getChildAt(key).findViewById(R.id.keypad_button).performClick();
+        SizeInputBaseBinding sizePage = ((HeightWidthViewHolder) pageHolder(input, 1)).binding;
+        tap(activity, sizePage.widthLayout);
+        input.binding.gridView.getChildAt(4).findViewById(R.id.keypad_button).performClick();
+        assertEquals("3,7 5", sizePage.heightTextView.getText() + " " + sizePage.widthTextView.getText());
+        input.binding.gridView.getChildAt(11).findViewById(R.id.keypad_button).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment2 && child(activity) != first));
         PaintCalculatorFragment2 estimate = (PaintCalculatorFragment2) child(activity);
         assertEquals(String.format(Locale.ENGLISH, "%.2f", 18.5 / paint.getDouble("spreading_rate") * paint.getInt("number_of_coats")).replace(".", ","),
                 estimate.binding.footerSubtitle.getText().toString());
 
         // add to cart
-        estimate.binding.headerLayout.performClick();
+        assertTrue(AppRunner.runUntil(() -> estimate.binding.headerLayout.isShown() && estimate.binding.headerLayout.getHeight() > 0));
+        tap(activity, estimate.binding.headerLayout); // the "choose a colour" row
         assertTrue(AppRunner.runUntil(() -> colourList(activity) != null && colourList(activity).getChildCount() > 0));
         colourList(activity).getChildAt(0).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) == estimate && estimate.binding.footerLayout.findViewById(R.id.quantity) != null));
@@ -150,6 +170,27 @@ public class PaintCalculatorTest {
         }));
         TextView badge = activity.cartActionView.findViewById(R.id.actionbar_notifcation_textview);
         assertTrue(AppRunner.runUntil(() -> String.valueOf(cans.size()).equals(badge.getText().toString())));
+    }
+
+    // a finger on the view's centre: down and up on the window, as the touch screen delivers them
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static RecyclerView.ViewHolder pageHolder(PaintCalculatorFragment calculator, int page) {
+        return ((RecyclerView) calculator.binding.viewPager.getChildAt(0)).findViewHolderForAdapterPosition(page);
     }
 
     private static RecyclerView colourList(MainActivity activity) {
