@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -123,6 +125,9 @@ public class CartCheckoutTest {
         assertTrue(AppRunner.runUntil(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE
                 && primerPage.errorDialogHelper.negativeButton != null && primerPage.errorDialogHelper.negativeButton.isShown()));
         primerPage.errorDialogHelper.negativeButton.performClick(); // "continue shopping"
+        tap(activity, activity.cartActionView.findViewById(R.id.cart_icon)); // the toolbar's cart icon opens the cart
+        awaitFragment(activity, ShoppingCartFragment.class);
+        activity.onBackPressed();
         activity.onBackPressed();
 
         // the first product of the Products tab, as ProductDetailTest opens it; a tinted paint asks for a colour first
@@ -234,6 +239,17 @@ public class CartCheckoutTest {
             }
         }
         assertEquals(java.util.Arrays.asList("scheme", "bcmc"), types); // Apple Pay is dropped by the app
+    }
+
+    // a finger's tap at the view's on-screen centre
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Fragment awaitFragment(MainActivity activity, Class<?> type) {
