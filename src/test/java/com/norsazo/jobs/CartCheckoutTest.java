@@ -166,7 +166,10 @@ public class CartCheckoutTest {
         ShoppingCartFragment cart = (ShoppingCartFragment) awaitFragment(activity, ShoppingCartFragment.class);
         assertTrue(AppRunner.runUntil(() -> cart.adapter.items.size() == 3 && cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1) != null));
         String oneEach = cart.binding.totalText.getText().toString();
-        ((ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1)).binding.firstImage.performClick();
+        cart.binding.cartRecyclerView.smoothScrollToPosition(1); // the second can's row, scrolled fully into view
+        assertTrue(AppRunner.runUntil(() -> cart.binding.cartRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && cart.binding.cartRecyclerView.getLayoutManager().isViewPartiallyVisible(cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1).itemView, true, true)));
+        tap(activity, ((ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1)).binding.firstImage); // its "+"
         assertTrue(AppRunner.runUntil(() -> !oneEach.equals(cart.binding.totalText.getText().toString())));
         ShoppingCartAdapter.LineItemViewHolder line = (ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("2", line.binding.sixthText.getText().toString());
@@ -191,7 +194,7 @@ public class CartCheckoutTest {
         assertEquals("VERF10", applied.binding.discountCodeInput.getText().toString());
         assertEquals(View.VISIBLE, applied.binding.discountAmountLayout.getVisibility());
 
-        cart.binding.checkoutButton.performClick();
+        tap(activity, cart.binding.checkoutButton);
         AddressFragment address = (AddressFragment) awaitFragment(activity, AddressFragment.class);
         DeliveryAddressBaseBinding form = address.primaryForm;
         form.firstNameDeliveryAddr.setText("Jan");
