@@ -219,7 +219,7 @@ public class CartCheckoutTest {
         View express = delivery.binding.shippingOptionsContainer.getChildAt(1);
         assertEquals("Express", ((TextView) express.findViewById(R.id.text1)).getText().toString());
         express.findViewById(R.id.button).performClick();
-        delivery.binding.continueButton.performClick();
+        tap(activity, delivery.binding.continueButton);
 
         PaymentFragment payment = (PaymentFragment) awaitFragment(activity, PaymentFragment.class);
         assertTrue(AppRunner.runUntil(() -> payment.binding.confirmButton.isEnabled() || payment.binding.termsCheckBox != null));
