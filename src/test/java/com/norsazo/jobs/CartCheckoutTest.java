@@ -224,7 +224,9 @@ public class CartCheckoutTest {
         PaymentFragment payment = (PaymentFragment) awaitFragment(activity, PaymentFragment.class);
         assertTrue(AppRunner.runUntil(() -> payment.binding.confirmButton.isEnabled() || payment.binding.termsCheckBox != null));
         payment.binding.termsCheckBox.setChecked(true);
-        payment.binding.confirmButton.performClick();
+        ((View) payment.binding.paymentLayout.getParent()).scrollTo(0, payment.binding.paymentLayout.getHeight()); // the button below the order summary
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, payment.binding.confirmButton);
         // links opened on the way went out as plain ACTION_VIEW intents: skip to the activity the payment starts
         assertTrue(AppRunner.runUntil(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
