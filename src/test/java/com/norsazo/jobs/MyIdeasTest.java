@@ -2,9 +2,13 @@ package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -25,6 +29,7 @@ import com.norsazo.views.fragments.myideas.IdeaDetailFragment;
 import com.norsazo.views.fragments.myideas.MyIdeasFragment;
 import com.norsazo.views.fragments.myideas.NewIdeaFragment;
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
 import java.util.TreeSet;
@@ -83,8 +88,8 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof NewIdeaFragment));
         NewIdeaFragment newIdea = (NewIdeaFragment) child(activity);
         assertTrue(AppRunner.runUntil(() -> newIdea.chipGroup.getChildCount() > 0));
-        newIdea.chipGroup.getChildAt(0).performClick();
-        newIdea.binding.doneButton.performClick();
+        tap(activity, newIdea.chipGroup.getChildAt(0));
+        tap(activity, newIdea.binding.doneButton);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof IdeaDetailFragment));
 
         // the room types of the bundled products, in the order the chips list them
@@ -142,6 +147,17 @@ public class MyIdeasTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog).performClick();
         assertTrue(AppRunner.idleUntil(() -> names(server.spaces("jan@voorbeeld.nl")).equals("Keuken")));
         assertTrue(AppRunner.runUntil(() -> tile(list, "Blauwe slaapkamer") == null));
+    }
+
+    // a finger's tap at the view's on-screen centre
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
     // the colours (assets) of the renamed idea in the cloud
