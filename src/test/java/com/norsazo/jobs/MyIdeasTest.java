@@ -107,7 +107,7 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> server.spaces("jan@voorbeeld.nl").size() == 2));
 
         // an empty name is refused: the idea keeps its name; then the rename
-        detail.binding.ideaDetailNameEditIv.performClick();
+        tap(activity, detail.binding.ideaDetailNameEditIv);
         detail.binding.ideaDetailName.setText("  ");
         detail.binding.ideaDetailName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(AppRunner.runUntil(() -> roomTypes.first().equals(detail.binding.ideaDetailName.getText().toString())));
@@ -117,8 +117,9 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> names(server.spaces("jan@voorbeeld.nl")).contains("Blauwe slaapkamer")));
 
         // a colour through the FAB: the colour wall, its first colour, "add to idea"; back to the idea
-        detail.binding.fab.performClick();
-        detail.binding.fab2.performClick();
+        tap(activity, detail.binding.fab);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); // the FAB menu slides open
+        tap(activity, detail.binding.fab2);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColourHomeFragment
                 && child(activity).getView().findViewById(R.id.paint_inner_recycle) != null
                 && ((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildCount() > 0));
