@@ -144,7 +144,7 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         RecyclerView list = child(activity).getView().findViewById(R.id.ideas_recycler_view);
         assertTrue(AppRunner.runUntil(() -> tile(list, "Blauwe slaapkamer") != null));
-        tile(list, "Blauwe slaapkamer").findViewById(R.id.idea_delete_iv).performClick();
+        tap(activity, tile(list, "Blauwe slaapkamer").findViewById(R.id.idea_delete_iv));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog).performClick();
         assertTrue(AppRunner.idleUntil(() -> names(server.spaces("jan@voorbeeld.nl")).equals("Keuken")));
         assertTrue(AppRunner.runUntil(() -> tile(list, "Blauwe slaapkamer") == null));
