@@ -209,7 +209,7 @@ public class CartCheckoutTest {
         assertTrue(ErrorDialogUtils.messageDialog.isShowing());
         assertEquals(new JSONObject(read("localisation")).getString("ecommerce_addressstage_postcode_fielderror"),
                 ((TextView) ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_message)).getText().toString());
-        ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_close).performClick();
+        tap(activity, ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_close));
         assertTrue(!ErrorDialogUtils.messageDialog.isShowing() && address.isResumed());
         form.deliveryAddressPincode.setText("3511 AB");
         address.binding.continueButton.performClick();
@@ -246,14 +246,15 @@ public class CartCheckoutTest {
         assertEquals(java.util.Arrays.asList("scheme", "bcmc"), types); // Apple Pay is dropped by the app
     }
 
-    // a finger's tap at the view's on-screen centre
+    // a finger's tap at the view's on-screen centre, in the view's window (the activity's or a dialog's)
     private static void tap(MainActivity activity, View view) {
+        shadowOf(Looper.getMainLooper()).idle(); // a dialog just shown gets laid out
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
