@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -84,6 +87,17 @@ public class LoginTest {
         assertTrue(top(R.id.login_email) < top(R.id.login_password) && top(R.id.login_password) < top(R.id.login_sign_in));
     }
 
+    // a finger's tap at the view's on-screen centre, in the view's window (a dialog's here)
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private int top(int id) {
         int[] at = new int[2];
         activity.findViewById(id).getLocationInWindow(at);
@@ -137,7 +151,7 @@ public class LoginTest {
         ((TextView) activity.findViewById(R.id.forgot_password_email)).setText("jan@voorbeeld.nl");
         activity.findViewById(R.id.forgot_password_send).performClick();
         assertTrue(AppRunner.runUntil(() -> resetDialog() != null && resetDialog().getView() != null));
-        resetDialog().getView().findViewById(R.id.dialog_sign_in_button).performClick();
+        tap(resetDialog().getView().findViewById(R.id.dialog_sign_in_button));
 
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_create_account) != null));
         activity.findViewById(R.id.login_create_account).performClick();
