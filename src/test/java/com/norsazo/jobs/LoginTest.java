@@ -179,7 +179,7 @@ public class LoginTest {
                 && questions[0].getView() != null));
         RecyclerView categories = questions[0].getView().findViewById(R.id.golden_questions_recycler_view);
         answerEachQuestion(categories);
-        questions[0].getView().findViewById(R.id.golden_questions_submit_button).performClick();
+        tap(questions[0].getView().findViewById(R.id.golden_questions_submit_button));
         assertTrue(AppRunner.runUntil(() -> !server.questionnaireAnswers.isEmpty()));
         assertEquals(account.get("userId").getAsString(), server.questionnaireAnswers.get(0).get("userId").getAsString());
         assertTrue(AppRunner.runUntil(() -> questions[0].getView() == null));
