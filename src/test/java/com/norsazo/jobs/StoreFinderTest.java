@@ -11,6 +11,8 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -112,7 +114,7 @@ public class StoreFinderTest {
             TextView label = items.getChildAt(i).findViewById(R.id.filterTV);
             if (label != null && label.getText().toString().equals("Gratis parkeren")) label.performClick();
         }
-        filter[0].binding.actionButton.performClick();
+        tap(activity, filter[0].binding.actionButton);
         assertTrue(AppRunner.runUntil(() -> search[0].filteredStores.size() == 2));
         listButton.performClick(); // closing and reopening the list shows the filtered stores
         assertFalse(list.isShown());
@@ -158,6 +160,17 @@ public class StoreFinderTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    // a finger's tap at the view's on-screen centre
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String nameAt(RecyclerView list, int position) {
