@@ -79,7 +79,7 @@ public class MyIdeasTest {
         settings.commit();
 
         BottomNavigationView navigation = activity.findViewById(R.id.navigationBottom);
-        navigation.findViewById(3).performClick();
+        tap(activity, navigation.findViewById(3)); // the My Ideas tab, beside the add button
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         RecyclerView ideas = child(activity).getView().findViewById(R.id.ideas_recycler_view);
         // the idea held only in the cloud is listed beside the "add idea" tile
