@@ -98,6 +98,14 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // the lower view starts where the upper one ends or further down
+    private static boolean below(View upper, View lower) {
+        int[] a = new int[2], b = new int[2];
+        upper.getLocationInWindow(a);
+        lower.getLocationInWindow(b);
+        return a[1] + upper.getHeight() <= b[1];
+    }
+
     private int top(int id) {
         int[] at = new int[2];
         activity.findViewById(id).getLocationInWindow(at);
@@ -151,6 +159,8 @@ public class LoginTest {
         ((TextView) activity.findViewById(R.id.forgot_password_email)).setText("jan@voorbeeld.nl");
         activity.findViewById(R.id.forgot_password_send).performClick();
         assertTrue(AppRunner.runUntil(() -> resetDialog() != null && resetDialog().getView() != null));
+        View reset = resetDialog().getView(); // the texts read above the sign-in button, not under it
+        assertTrue(below(reset.findViewById(R.id.dialog_description_tv), reset.findViewById(R.id.dialog_sign_in_button)));
         tap(resetDialog().getView().findViewById(R.id.dialog_sign_in_button));
 
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_create_account) != null));
@@ -179,6 +189,8 @@ public class LoginTest {
                 && questions[0].getView() != null));
         RecyclerView categories = questions[0].getView().findViewById(R.id.golden_questions_recycler_view);
         answerEachQuestion(categories);
+        assertTrue(below(questions[0].getView().findViewById(R.id.golden_questions_sub_title), categories)); // the questions read below the texts
+        assertTrue(below(categories, questions[0].getView().findViewById(R.id.golden_questions_submit_button)));
         tap(questions[0].getView().findViewById(R.id.golden_questions_submit_button));
         assertTrue(AppRunner.runUntil(() -> !server.questionnaireAnswers.isEmpty()));
         assertEquals(account.get("userId").getAsString(), server.questionnaireAnswers.get(0).get("userId").getAsString());
