@@ -109,6 +109,15 @@ public class StoreFinderTest {
         StoreFilterFragment[] filter = new StoreFilterFragment[1];
         assertTrue(AppRunner.runUntil(() -> (filter[0] = find(activity.getSupportFragmentManager(), StoreFilterFragment.class)) != null
                 && filter[0].binding != null && filter[0].binding.sectionLayout.getChildCount() > 0));
+        tap(activity, activity.findViewById(R.id.ivClose)); // the close icon leaves the filter; the user opens it again
+        assertTrue(AppRunner.runUntil(() -> find(activity.getSupportFragmentManager(), StoreFilterFragment.class) == null));
+        search[0].binding.ivFilter.performClick();
+        assertTrue(AppRunner.runUntil(() -> (filter[0] = find(activity.getSupportFragmentManager(), StoreFilterFragment.class)) != null
+                && filter[0].binding != null && filter[0].binding.sectionLayout.getChildCount() > 0));
+        int[] groups = new int[2], apply = new int[2]; // the apply button sits below the filter groups, not over them
+        activity.findViewById(R.id.svFilterItems).getLocationInWindow(groups);
+        filter[0].binding.actionButton.getLocationInWindow(apply);
+        assertTrue(groups[1] + activity.findViewById(R.id.svFilterItems).getHeight() <= apply[1]);
         ViewGroup items = filter[0].binding.sectionLayout;
         for (int i = 0; i < items.getChildCount(); i++) {
             TextView label = items.getChildAt(i).findViewById(R.id.filterTV);
