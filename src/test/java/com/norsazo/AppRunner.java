@@ -2,7 +2,11 @@ package com.norsazo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.nl.flexa.R;
@@ -12,7 +16,7 @@ import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
-// Test helper: starts the app as the launcher does and runs its main looper until a condition holds.
+// Test helper: starts the app as the launcher does, runs its main looper until a condition holds and taps views as a finger does.
 public final class AppRunner {
 
     public static MainActivity start() {
@@ -52,5 +56,20 @@ public final class AppRunner {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    // A finger's tap at the view's on-screen centre, in the window (activity or dialog) that shows it, after the user
+    // has scrolled it into view: the view gets the touch only if it shows there and nothing lies over it.
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle(); // a screen or dialog just shown gets laid out
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -11,8 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -125,7 +123,7 @@ public class CartCheckoutTest {
         assertTrue(AppRunner.runUntil(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE
                 && primerPage.errorDialogHelper.negativeButton != null && primerPage.errorDialogHelper.negativeButton.isShown()));
         primerPage.errorDialogHelper.negativeButton.performClick(); // "continue shopping"
-        tap(activity, activity.cartActionView.findViewById(R.id.cart_icon)); // the toolbar's cart icon opens the cart
+        AppRunner.tap(activity.cartActionView.findViewById(R.id.cart_icon)); // the toolbar's cart icon opens the cart
         awaitFragment(activity, ShoppingCartFragment.class);
         activity.onBackPressed();
         activity.onBackPressed();
@@ -169,7 +167,7 @@ public class CartCheckoutTest {
         cart.binding.cartRecyclerView.smoothScrollToPosition(1); // the second can's row, scrolled fully into view
         assertTrue(AppRunner.runUntil(() -> cart.binding.cartRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
                 && cart.binding.cartRecyclerView.getLayoutManager().isViewPartiallyVisible(cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1).itemView, true, true)));
-        tap(activity, ((ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1)).binding.firstImage); // its "+"
+        AppRunner.tap(((ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1)).binding.firstImage); // its "+"
         assertTrue(AppRunner.runUntil(() -> !oneEach.equals(cart.binding.totalText.getText().toString())));
         ShoppingCartAdapter.LineItemViewHolder line = (ShoppingCartAdapter.LineItemViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("2", line.binding.sixthText.getText().toString());
@@ -194,7 +192,7 @@ public class CartCheckoutTest {
         assertEquals("VERF10", applied.binding.discountCodeInput.getText().toString());
         assertEquals(View.VISIBLE, applied.binding.discountAmountLayout.getVisibility());
 
-        tap(activity, cart.binding.checkoutButton);
+        AppRunner.tap(cart.binding.checkoutButton);
         AddressFragment address = (AddressFragment) awaitFragment(activity, AddressFragment.class);
         DeliveryAddressBaseBinding form = address.primaryForm;
         form.firstNameDeliveryAddr.setText("Jan");
@@ -209,7 +207,7 @@ public class CartCheckoutTest {
         assertTrue(ErrorDialogUtils.messageDialog.isShowing());
         assertEquals(new JSONObject(read("localisation")).getString("ecommerce_addressstage_postcode_fielderror"),
                 ((TextView) ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_message)).getText().toString());
-        tap(activity, ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_close));
+        AppRunner.tap(ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_close));
         assertTrue(!ErrorDialogUtils.messageDialog.isShowing() && address.isResumed());
         form.deliveryAddressPincode.setText("3511 AB");
         address.binding.continueButton.performClick();
@@ -219,14 +217,12 @@ public class CartCheckoutTest {
         View express = delivery.binding.shippingOptionsContainer.getChildAt(1);
         assertEquals("Express", ((TextView) express.findViewById(R.id.text1)).getText().toString());
         express.findViewById(R.id.button).performClick();
-        tap(activity, delivery.binding.continueButton);
+        AppRunner.tap(delivery.binding.continueButton);
 
         PaymentFragment payment = (PaymentFragment) awaitFragment(activity, PaymentFragment.class);
         assertTrue(AppRunner.runUntil(() -> payment.binding.confirmButton.isEnabled() || payment.binding.termsCheckBox != null));
         payment.binding.termsCheckBox.setChecked(true);
-        ((View) payment.binding.paymentLayout.getParent()).scrollTo(0, payment.binding.paymentLayout.getHeight()); // the button below the order summary
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(activity, payment.binding.confirmButton);
+        AppRunner.tap(payment.binding.confirmButton); // scrolled to, below the order summary
         // links opened on the way went out as plain ACTION_VIEW intents: skip to the activity the payment starts
         assertTrue(AppRunner.runUntil(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -247,16 +243,6 @@ public class CartCheckoutTest {
     }
 
     // a finger's tap at the view's on-screen centre, in the view's window (the activity's or a dialog's)
-    private static void tap(MainActivity activity, View view) {
-        shadowOf(Looper.getMainLooper()).idle(); // a dialog just shown gets laid out
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Fragment awaitFragment(MainActivity activity, Class<?> type) {
         Fragment[] found = new Fragment[1];

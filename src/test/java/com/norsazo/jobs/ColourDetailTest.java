@@ -2,12 +2,7 @@ package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
-import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,12 +82,7 @@ public class ColourDetailTest {
 
         // the products tab's tester row, scrolled into view and tapped, lists the products in this colour
         View tester = activity.findViewById(R.id.color_detail_tester_layout);
-        tester.requestRectangleOnScreen(new Rect(0, 0, tester.getWidth(), tester.getHeight()), true);
-        shadowOf(getMainLooper()).idle();
-        tester.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) // a finger's tap at the row's on-screen centre
-            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + tester.getWidth() / 2f, at[1] + tester.getHeight() / 2f, 0));
+        AppRunner.tap(tester);
         assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof ProductsFragment));
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.norsazo.AppRunner;
@@ -62,11 +60,7 @@ public class HomeFeedTest {
         }
         // Tapping the first card (an inspiration collection) opens that collection's page.
         View card = ((InspirationAdapter.InspirationViewHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(0)).container;
-        int[] at = new int[2];
-        card.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) // a finger's tap at the card's on-screen centre
-            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + card.getWidth() / 2f, at[1] + card.getHeight() / 2f, 0));
+        AppRunner.tap(card); // a finger's tap at the card's on-screen centre
         assertTrue(AppRunner.runUntil(() -> activity.homeFragment.getCurrentChildFragment() instanceof InspirationDetailsFragment
                 && ((InspirationDetailsFragment) activity.homeFragment.getCurrentChildFragment()).binding != null
                 && expected.get(0).equals(((InspirationDetailsFragment) activity.homeFragment.getCurrentChildFragment()).binding.description.getText().toString())));

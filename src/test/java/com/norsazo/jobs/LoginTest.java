@@ -9,9 +9,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -88,15 +85,6 @@ public class LoginTest {
     }
 
     // a finger's tap at the view's on-screen centre, in the view's window (a dialog's here)
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     // the lower view starts where the upper one ends or further down
     private static boolean below(View upper, View lower) {
@@ -161,7 +149,7 @@ public class LoginTest {
         assertTrue(AppRunner.runUntil(() -> resetDialog() != null && resetDialog().getView() != null));
         View reset = resetDialog().getView(); // the texts read above the sign-in button, not under it
         assertTrue(below(reset.findViewById(R.id.dialog_description_tv), reset.findViewById(R.id.dialog_sign_in_button)));
-        tap(resetDialog().getView().findViewById(R.id.dialog_sign_in_button));
+        AppRunner.tap(resetDialog().getView().findViewById(R.id.dialog_sign_in_button));
 
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_create_account) != null));
         activity.findViewById(R.id.login_create_account).performClick();
@@ -191,7 +179,7 @@ public class LoginTest {
         answerEachQuestion(categories);
         assertTrue(below(questions[0].getView().findViewById(R.id.golden_questions_sub_title), categories)); // the questions read below the texts
         assertTrue(below(categories, questions[0].getView().findViewById(R.id.golden_questions_submit_button)));
-        tap(questions[0].getView().findViewById(R.id.golden_questions_submit_button));
+        AppRunner.tap(questions[0].getView().findViewById(R.id.golden_questions_submit_button));
         assertTrue(AppRunner.runUntil(() -> !server.questionnaireAnswers.isEmpty()));
         assertEquals(account.get("userId").getAsString(), server.questionnaireAnswers.get(0).get("userId").getAsString());
         assertTrue(AppRunner.runUntil(() -> questions[0].getView() == null));

@@ -7,8 +7,6 @@ import static android.os.Looper.getMainLooper;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -79,7 +77,7 @@ public class MyIdeasTest {
         settings.commit();
 
         BottomNavigationView navigation = activity.findViewById(R.id.navigationBottom);
-        tap(activity, navigation.findViewById(3)); // the My Ideas tab, beside the add button
+        AppRunner.tap(navigation.findViewById(3)); // the My Ideas tab, beside the add button
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         RecyclerView ideas = child(activity).getView().findViewById(R.id.ideas_recycler_view);
         // the idea held only in the cloud is listed beside the "add idea" tile
@@ -88,8 +86,8 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof NewIdeaFragment));
         NewIdeaFragment newIdea = (NewIdeaFragment) child(activity);
         assertTrue(AppRunner.runUntil(() -> newIdea.chipGroup.getChildCount() > 0));
-        tap(activity, newIdea.chipGroup.getChildAt(0));
-        tap(activity, newIdea.binding.doneButton);
+        AppRunner.tap(newIdea.chipGroup.getChildAt(0));
+        AppRunner.tap(newIdea.binding.doneButton);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof IdeaDetailFragment));
 
         // the room types of the bundled products, in the order the chips list them
@@ -107,7 +105,7 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> server.spaces("jan@voorbeeld.nl").size() == 2));
 
         // an empty name is refused: the idea keeps its name; then the rename
-        tap(activity, detail.binding.ideaDetailNameEditIv);
+        AppRunner.tap(detail.binding.ideaDetailNameEditIv);
         detail.binding.ideaDetailName.setText("  ");
         detail.binding.ideaDetailName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(AppRunner.runUntil(() -> roomTypes.first().equals(detail.binding.ideaDetailName.getText().toString())));
@@ -117,9 +115,9 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> names(server.spaces("jan@voorbeeld.nl")).contains("Blauwe slaapkamer")));
 
         // a colour through the FAB: the colour wall, its first colour, "add to idea"; back to the idea
-        tap(activity, detail.binding.fab);
+        AppRunner.tap(detail.binding.fab);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); // the FAB menu slides open
-        tap(activity, detail.binding.fab2);
+        AppRunner.tap(detail.binding.fab2);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColourHomeFragment
                 && child(activity).getView().findViewById(R.id.paint_inner_recycle) != null
                 && ((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildCount() > 0));
@@ -144,22 +142,13 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         RecyclerView list = child(activity).getView().findViewById(R.id.ideas_recycler_view);
         assertTrue(AppRunner.runUntil(() -> tile(list, "Blauwe slaapkamer") != null));
-        tap(activity, tile(list, "Blauwe slaapkamer").findViewById(R.id.idea_delete_iv));
+        AppRunner.tap(tile(list, "Blauwe slaapkamer").findViewById(R.id.idea_delete_iv));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog).performClick();
         assertTrue(AppRunner.idleUntil(() -> names(server.spaces("jan@voorbeeld.nl")).equals("Keuken")));
         assertTrue(AppRunner.runUntil(() -> tile(list, "Blauwe slaapkamer") == null));
     }
 
     // a finger's tap at the view's on-screen centre
-    private static void tap(MainActivity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
-    }
 
     // the colours (assets) of the renamed idea in the cloud
     private static int assets(AccountServer server) {

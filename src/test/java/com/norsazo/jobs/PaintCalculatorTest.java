@@ -2,12 +2,8 @@ package com.norsazo.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
 import android.content.SharedPreferences;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -130,7 +126,7 @@ public class PaintCalculatorTest {
         assertTrue(AppRunner.runUntil(() -> input.binding.viewPager.getCurrentItem() == 1 && input.binding.viewPager.getScrollState() == 0));
         for (int key : new int[] {2, 9, 6}) input.binding.gridView.getChildAt(key).findViewById(R.id.keypad_button).performClick();
         SizeInputBaseBinding sizePage = ((HeightWidthViewHolder) pageHolder(input, 1)).binding;
-        tap(activity, sizePage.widthLayout);
+        AppRunner.tap(sizePage.widthLayout);
         input.binding.gridView.getChildAt(4).findViewById(R.id.keypad_button).performClick();
         assertEquals("3,7 5", sizePage.heightTextView.getText() + " " + sizePage.widthTextView.getText());
         input.binding.gridView.getChildAt(11).findViewById(R.id.keypad_button).performClick();
@@ -141,7 +137,7 @@ public class PaintCalculatorTest {
 
         // add to cart
         assertTrue(AppRunner.runUntil(() -> estimate.binding.headerLayout.isShown() && estimate.binding.headerLayout.getHeight() > 0));
-        tap(activity, estimate.binding.headerLayout); // the "choose a colour" row
+        AppRunner.tap(estimate.binding.headerLayout); // the "choose a colour" row
         assertTrue(AppRunner.runUntil(() -> colourList(activity) != null && colourList(activity).getChildCount() > 0));
         colourList(activity).getChildAt(0).performClick();
         assertTrue(AppRunner.runUntil(() -> child(activity) == estimate && estimate.binding.footerLayout.findViewById(R.id.quantity) != null));
@@ -173,15 +169,6 @@ public class PaintCalculatorTest {
     }
 
     // a finger on the view's centre: down and up on the window, as the touch screen delivers them
-    private static void tap(MainActivity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
-    }
 
     private static int top(View view) {
         int[] at = new int[2];

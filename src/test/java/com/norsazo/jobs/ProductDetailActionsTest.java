@@ -4,11 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -102,7 +99,7 @@ public class ProductDetailActionsTest {
         assertEquals(tds.getString("url"), opened.getDataString());
 
         // choose a colour: the page shows the chosen colour
-        tap(activity, page.headerBinding.secondLayout);
+        AppRunner.tap(page.headerBinding.secondLayout);
         assertTrue(AppRunner.runUntil(() -> colourList(activity) != null && colourList(activity).getChildCount() > 0));
         // the colour-ordering library puts the product's whites first (by their L*a*b* values), lightest first
         List<String> shown = new ArrayList<>();
@@ -143,22 +140,11 @@ public class ProductDetailActionsTest {
 
         // find a store
         assertTrue(AppRunner.runUntil(() -> page.storeBinding.ly_locate_product_details.isShown()));
-        tap(activity, page.storeBinding.ly_locate_product_details);
+        AppRunner.tap(page.storeBinding.ly_locate_product_details);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof StoreFinderFragment));
     }
 
     // a finger on the view's centre (scrolled into sight): down and up on the window, as the touch screen delivers them
-    private static void tap(MainActivity activity, View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static RecyclerView colourList(MainActivity activity) {
         if (!(child(activity) instanceof ColourHomeFragment)) return null;

@@ -96,13 +96,14 @@ public class ProfileTest {
         assertEquals("jan@voorbeeld.nl", page.contentBinding.firstName.getText().toString());
         assertEquals(30, ((BitmapDrawable) page.binding.profilePhoto.getDrawable()).getBitmap().getWidth());
 
-        // the name is edited: an empty one is refused, a new one saved on the server
-        page.contentBinding.avatarImage.performClick();
+        // the name is edited: an empty one is refused, a new one saved on the server (the save button, below the
+        // details on a small screen, is scrolled to and tapped at its on-screen centre)
+        AppRunner.tap(page.contentBinding.avatarImage); // the pencil beside the name
         page.contentBinding.secondName.setText("");
-        page.binding.saveButton.performClick();
+        AppRunner.tap(page.binding.saveButton);
         assertEquals(View.VISIBLE, page.contentBinding.secondLabel.getVisibility());
         page.contentBinding.secondName.setText("Johanna");
-        page.binding.saveButton.performClick();
+        AppRunner.tap(page.binding.saveButton);
         assertTrue(AppRunner.runUntil(() -> "Johanna".equals(server.account("jan@voorbeeld.nl")
                 .getAsJsonObject("details").get("firstNames").getAsString())));
 
@@ -119,7 +120,7 @@ public class ProfileTest {
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
         assertTrue(AppRunner.runUntil(() -> profile(activity.getSupportFragmentManager()) != null
                 && "Johanna".equals(profile(activity.getSupportFragmentManager()).contentBinding.secondName.getText().toString())));
-        activity.findViewById(R.id.tv_delete_account).performClick();
+        AppRunner.tap(activity.findViewById(R.id.tv_delete_account));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.bt_delete_account) != null));
         activity.findViewById(R.id.bt_delete_account).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();

@@ -11,8 +11,6 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,7 +107,7 @@ public class StoreFinderTest {
         StoreFilterFragment[] filter = new StoreFilterFragment[1];
         assertTrue(AppRunner.runUntil(() -> (filter[0] = find(activity.getSupportFragmentManager(), StoreFilterFragment.class)) != null
                 && filter[0].binding != null && filter[0].binding.sectionLayout.getChildCount() > 0));
-        tap(activity, activity.findViewById(R.id.ivClose)); // the close icon leaves the filter; the user opens it again
+        AppRunner.tap(activity.findViewById(R.id.ivClose)); // the close icon leaves the filter; the user opens it again
         assertTrue(AppRunner.runUntil(() -> find(activity.getSupportFragmentManager(), StoreFilterFragment.class) == null));
         search[0].binding.ivFilter.performClick();
         assertTrue(AppRunner.runUntil(() -> (filter[0] = find(activity.getSupportFragmentManager(), StoreFilterFragment.class)) != null
@@ -123,7 +121,7 @@ public class StoreFinderTest {
             TextView label = items.getChildAt(i).findViewById(R.id.filterTV);
             if (label != null && label.getText().toString().equals("Gratis parkeren")) label.performClick();
         }
-        tap(activity, filter[0].binding.actionButton);
+        AppRunner.tap(filter[0].binding.actionButton);
         assertTrue(AppRunner.runUntil(() -> search[0].filteredStores.size() == 2));
         listButton.performClick(); // closing and reopening the list shows the filtered stores
         assertFalse(list.isShown());
@@ -172,15 +170,6 @@ public class StoreFinderTest {
     }
 
     // a finger's tap at the view's on-screen centre
-    private static void tap(MainActivity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static String nameAt(RecyclerView list, int position) {
         list.measure(0, 0);
