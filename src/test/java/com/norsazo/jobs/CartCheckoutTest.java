@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -221,8 +222,11 @@ public class CartCheckoutTest {
 
         PaymentFragment payment = (PaymentFragment) awaitFragment(activity, PaymentFragment.class);
         assertTrue(AppRunner.runUntil(() -> payment.binding.confirmButton.isEnabled() || payment.binding.termsCheckBox != null));
-        payment.binding.termsCheckBox.setChecked(true);
-        AppRunner.tap(payment.binding.confirmButton); // scrolled to, below the order summary
+        // the user ticks the box that reads the general terms, which enables the order button below the summary
+        ViewGroup terms = (ViewGroup) payment.binding.termsCheckBox.getParent();
+        assertEquals("Ik ga akkoord met de algemene voorwaarden", ((TextView) terms.getChildAt(1)).getText().toString());
+        AppRunner.tap(payment.binding.termsCheckBox);
+        AppRunner.tap(payment.binding.confirmButton);
         // links opened on the way went out as plain ACTION_VIEW intents: skip to the activity the payment starts
         assertTrue(AppRunner.runUntil(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
