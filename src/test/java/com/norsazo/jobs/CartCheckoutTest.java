@@ -116,14 +116,14 @@ public class CartCheckoutTest {
                 primerTile = ((ProductGridAdapter.ProductViewHolder) tile).binding.rootLayout;
             }
         }
-        primerTile.performClick();
+        AppRunner.tap(primerTile);
         ProductDetailsFragment primerPage = (ProductDetailsFragment) awaitFragment(activity, ProductDetailsFragment.class);
         assertTrue(AppRunner.runUntil(() -> primerPage.contentBinding != null && primerPage.product != null));
-        primerPage.contentBinding.addToCartButton.performClick();
+        AppRunner.tap(primerPage.contentBinding.addToCartButton);
         TextView badge = activity.cartActionView.findViewById(R.id.actionbar_notifcation_textview);
         assertTrue(AppRunner.runUntil(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE
                 && primerPage.errorDialogHelper.negativeButton != null && primerPage.errorDialogHelper.negativeButton.isShown()));
-        primerPage.errorDialogHelper.negativeButton.performClick(); // "continue shopping"
+        AppRunner.tap(primerPage.errorDialogHelper.negativeButton); // "continue shopping"
         AppRunner.tap(activity.cartActionView.findViewById(R.id.cart_icon)); // the toolbar's cart icon opens the cart
         awaitFragment(activity, ShoppingCartFragment.class);
         activity.onBackPressed();
@@ -138,30 +138,30 @@ public class CartCheckoutTest {
         grid = activity.findViewById(R.id.color_holder_recycler_view);
         grid.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        ((ProductGridAdapter.ProductViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.rootLayout.performClick();
+        AppRunner.tap(((ProductGridAdapter.ProductViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.rootLayout);
         assertTrue(AppRunner.runUntil(() -> awaitFragment(activity, ProductDetailsFragment.class) != primerPage));
         ProductDetailsFragment page = (ProductDetailsFragment) awaitFragment(activity, ProductDetailsFragment.class);
         assertTrue(AppRunner.runUntil(() -> page.contentBinding != null));
         if (page.headerBinding != null && page.headerBinding.secondLayout.getVisibility() == View.VISIBLE) {
-            page.headerBinding.secondLayout.performClick();
+            AppRunner.tap(page.headerBinding.secondLayout);
             Fragment picker = awaitFragment(activity, AllColorsForProducts.class);
             assertTrue(AppRunner.runUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 RecyclerView swatches = picker.getView().findViewById(R.id.all_colors_recycler_view);
                 return swatches.findViewHolderForAdapterPosition(0) != null;
             }));
-            ((RecyclerView) picker.getView().findViewById(R.id.all_colors_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppRunner.tap(((RecyclerView) picker.getView().findViewById(R.id.all_colors_recycler_view)).findViewHolderForAdapterPosition(0).itemView);
             assertTrue(AppRunner.runUntil(() -> page.hasSelectedColor() && page.isResumed() && page.colorBinding != null));
         }
         assertTrue(AppRunner.runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return page.colorBinding != null && page.colorBinding.recyclerView.findViewHolderForAdapterPosition(0) != null;
         }));
-        page.colorBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first pack size
-        page.contentBinding.addToCartButton.performClick();
+        AppRunner.tap(page.colorBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView); // the first pack size
+        AppRunner.tap(page.contentBinding.addToCartButton);
         assertTrue(AppRunner.runUntil(() -> "2".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE // both in one cart
                 && page.errorDialogHelper.positiveButton != null && page.errorDialogHelper.positiveButton.isShown()));
-        page.errorDialogHelper.positiveButton.performClick(); // "view cart" in the added-to-cart dialog
+        AppRunner.tap(page.errorDialogHelper.positiveButton); // "view cart" in the added-to-cart dialog
         ShoppingCartFragment cart = (ShoppingCartFragment) awaitFragment(activity, ShoppingCartFragment.class);
         assertTrue(AppRunner.runUntil(() -> cart.adapter.items.size() == 3 && cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(1) != null));
         String oneEach = cart.binding.totalText.getText().toString();
@@ -181,10 +181,10 @@ public class CartCheckoutTest {
         assertTrue(AppRunner.runUntil(() -> cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(2) != null));
         ShoppingCartAdapter.DiscountViewHolder discount = (ShoppingCartAdapter.DiscountViewHolder) cart.binding.cartRecyclerView.findViewHolderForAdapterPosition(2);
         discount.binding.discountCodeInput.setText("ONBEKEND");
-        discount.binding.applyDiscountButton.performClick();
+        AppRunner.tap(discount.binding.applyDiscountButton);
         assertTrue(AppRunner.runUntil(() -> String.valueOf(((DiscountItem) cart.adapter.items.get(2)).getErrorMessage()).contains("doesn't exist")));
         discount.binding.discountCodeInput.setText("VERF10");
-        discount.binding.applyDiscountButton.performClick();
+        AppRunner.tap(discount.binding.applyDiscountButton);
         String twoTins = cart.binding.totalText.getText().toString();
         assertTrue(AppRunner.runUntil(() -> !twoTins.equals(cart.binding.totalText.getText().toString())));
         assertEquals("€" + items.multiply(new java.math.BigDecimal("0.9"))
@@ -203,21 +203,21 @@ public class CartCheckoutTest {
         form.deliveryAddressCity.setText("Utrecht");
         form.deliveryContactPhone.setText("0612345678");
         form.deliveryContactEmail.setText("jan@voorbeeld.nl");
-        if (!address.binding.sameAddressCheckBox.isChecked()) address.binding.sameAddressCheckBox.performClick();
-        address.binding.continueButton.performClick(); // without a postcode
+        if (!address.binding.sameAddressCheckBox.isChecked()) AppRunner.tap(address.binding.sameAddressCheckBox);
+        AppRunner.tap(address.binding.continueButton); // without a postcode
         assertTrue(ErrorDialogUtils.messageDialog.isShowing());
         assertEquals(new JSONObject(read("localisation")).getString("ecommerce_addressstage_postcode_fielderror"),
                 ((TextView) ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_message)).getText().toString());
         AppRunner.tap(ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_close));
         assertTrue(!ErrorDialogUtils.messageDialog.isShowing() && address.isResumed());
         form.deliveryAddressPincode.setText("3511 AB");
-        address.binding.continueButton.performClick();
+        AppRunner.tap(address.binding.continueButton);
 
         DeliveryOptionsFragment delivery = (DeliveryOptionsFragment) awaitFragment(activity, DeliveryOptionsFragment.class);
         assertTrue(AppRunner.runUntil(() -> delivery.binding.shippingOptionsContainer.getChildCount() == 2));
         View express = delivery.binding.shippingOptionsContainer.getChildAt(1);
         assertEquals("Express", ((TextView) express.findViewById(R.id.text1)).getText().toString());
-        express.findViewById(R.id.button).performClick();
+        AppRunner.tap(express.findViewById(R.id.button));
         AppRunner.tap(delivery.binding.continueButton);
 
         PaymentFragment payment = (PaymentFragment) awaitFragment(activity, PaymentFragment.class);
