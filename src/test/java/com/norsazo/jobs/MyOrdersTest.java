@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -94,21 +97,33 @@ public class MyOrdersTest {
         api.attachSantaMariaUser(number, "refresh-abc").blockingGet();
         assertEquals("Authorised", api.submitPayment(number, "v69", new JsonObject(), token, "adyencheckout://com.norsazo.nl.flexa").execute().body().getResultCode());
 
-        activity.findViewById(R.id.hamburger_image_view).performClick();
-        activity.findViewById(R.id.navigation_my_orders).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
+        assertTrue(drawerSettles(activity, true));
+        AppRunner.tap(activity.findViewById(R.id.navigation_my_orders));
+        assertTrue(drawerSettles(activity, false));
         MyOrdersFragment orders = (MyOrdersFragment) awaitFragment(activity, MyOrdersFragment.class);
         RecyclerView list = orders.binding.ordersRecyclerView;
         assertTrue(AppRunner.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
         OrderHistoryAdapter.OrderViewHolder row = (OrderHistoryAdapter.OrderViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals(number, row.binding.cartNumberText.getText().toString());
 
-        row.binding.rootLayout.performClick();
+        AppRunner.tap(row.binding.rootLayout);
         OrderDetailsFragment details = (OrderDetailsFragment) awaitFragment(activity, OrderDetailsFragment.class);
         RecyclerView items = details.binding.lineItemsRecyclerView;
         assertTrue(AppRunner.runUntil(() -> items.findViewHolderForAdapterPosition(0) != null));
         OrderItemsAdapter.OrderItemViewHolder item = (OrderItemsAdapter.OrderItemViewHolder) items.findViewHolderForAdapterPosition(0);
         assertEquals("Flexa Creations Muurverf Extra Mat", item.productName.getText().toString());
         assertEquals("2", item.quantityText.getText().toString());
+    }
+
+    // The drawer slides as the window draws its frames: draw it while waiting.
+    private static boolean drawerSettles(MainActivity activity, boolean open) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        return AppRunner.runUntil(() -> {
+            decor.draw(new Canvas(frame));
+            return activity.getBinding().drawerLayout.isOpen() == open;
+        });
     }
 
     private static Fragment awaitFragment(MainActivity activity, Class<?> type) {
