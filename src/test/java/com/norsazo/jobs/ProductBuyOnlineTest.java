@@ -77,11 +77,11 @@ public class ProductBuyOnlineTest {
             }
             return false;
         }));
-        primer[0].binding.rootLayout.performClick();
+        AppRunner.tap(primer[0].binding.rootLayout);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ProductDetailsFragment
                 && ((ProductDetailsFragment) child(activity)).contentBinding != null
                 && ((ProductDetailsFragment) child(activity)).contentBinding.retailersButton.getVisibility() == View.VISIBLE));
-        ((ProductDetailsFragment) child(activity)).contentBinding.retailersButton.performClick();
+        AppRunner.tap(((ProductDetailsFragment) child(activity)).contentBinding.retailersButton);
 
         assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -89,7 +89,8 @@ public class ProductBuyOnlineTest {
         assertEquals(2, retailers.getAdapter().getCount());
         assertEquals("Verfwinkel Online", ((Retailer) retailers.getAdapter().getItem(0)).getName());
         assertEquals("Bouwmarkt Direct", ((Retailer) retailers.getAdapter().getItem(1)).getName());
-        retailers.performItemClick(null, 1, 1);
+        AppRunner.tap(retailers.getChildAt(1)); // the second retailer; the list acts once its row has shown pressed
+        assertTrue(AppRunner.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://127.0.0.1/bouwmarkt?ean=8710991237312&CID=app_vis", opened.getDataString());
     }
