@@ -32,7 +32,7 @@ public class ProductDetailTest {
             return grid != null && grid.findViewHolderForAdapterPosition(1) != null;
         }));
         RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);
-        ((ProductGridAdapter.ProductViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.rootLayout.performClick();
+        AppRunner.tap(((ProductGridAdapter.ProductViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.rootLayout);
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.tv_product_name_product_details) != null));
         String expected = new JSONArray(new String(Files.readAllBytes(Paths.get("src/main/assets/default/brands.enlflx-nl.json"))))
                 .getJSONObject(0).getJSONArray("categories").getJSONObject(0).getJSONArray("products").getJSONObject(0).getString("name");
