@@ -58,7 +58,7 @@ public class ProductDetailActionsTest {
             return grid != null && grid.findViewHolderForAdapterPosition(1) != null;
         }));
         RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);
-        ((ProductGridAdapter.ProductViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.rootLayout.performClick();
+        AppRunner.tap(((ProductGridAdapter.ProductViewHolder) grid.findViewHolderForAdapterPosition(1)).binding.rootLayout);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ProductDetailsFragment
                 && ((ProductDetailsFragment) child(activity)).storeBinding != null));
         ProductDetailsFragment page = (ProductDetailsFragment) child(activity);
@@ -83,7 +83,7 @@ public class ProductDetailActionsTest {
             assertTrue(shown, articles.get(i).getString("friendly_pack_size").equalsIgnoreCase(shown)); // shown in capitals
         }
         assertEquals(articles.get(0).getString("friendly_price"), page.extraBinding.textView.getText().toString());
-        sizes.findViewHolderForAdapterPosition(articles.size() - 1).itemView.performClick();
+        AppRunner.tap(sizes.findViewHolderForAdapterPosition(articles.size() - 1).itemView);
         assertEquals(articles.get(articles.size() - 1).getString("friendly_price"), page.extraBinding.textView.getText().toString());
 
         // the datasheet opens its url
@@ -93,7 +93,7 @@ public class ProductDetailActionsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return documents.getChildCount() > 0;
         }));
-        documents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.document_linear_layout).performClick();
+        AppRunner.tap(documents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.document_linear_layout));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(tds.getString("url"), opened.getDataString());
@@ -110,7 +110,7 @@ public class ProductDetailActionsTest {
         assertEquals("Wit", ((TextView) picker.findViewById(R.id.all_colors_family_title)).getText().toString());
         View swatch = ((ViewGroup) picker.findViewById(R.id.all_colors_hue_bar_layout)).getChildAt(0).findViewById(R.id.view_color_hue_bar_for_product_to_color);
         assertEquals(0xFFF4F3EE, ((ColorDrawable) swatch.getBackground()).getColor());
-        colourList(activity).getChildAt(0).performClick();
+        AppRunner.tap(colourList(activity).getChildAt(0));
         assertTrue(AppRunner.runUntil(() -> child(activity) == page && page.headerBinding != null
                 && page.headerBinding.firstLayout.getVisibility() == View.VISIBLE));
         String colourName = null;
@@ -122,14 +122,14 @@ public class ProductDetailActionsTest {
         assertEquals(colourName, page.headerBinding.secondText.getText().toString());
 
         // the heart adds the product to a new idea
-        page.getView().findViewById(R.id.iv_product_detail_save).performClick();
+        AppRunner.tap(page.getView().findViewById(R.id.iv_product_detail_save));
         assertTrue(AppRunner.runUntil(() -> page.activeDialog != null && page.activeDialog.binding != null));
-        page.activeDialog.binding.navigateButton.performClick();
+        AppRunner.tap(page.activeDialog.binding.navigateButton);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof NewIdeaFragment
                 && ((NewIdeaFragment) child(activity)).chipGroup.getChildCount() > 0));
         NewIdeaFragment newIdea = (NewIdeaFragment) child(activity);
-        newIdea.chipGroup.getChildAt(0).performClick();
-        newIdea.binding.doneButton.performClick();
+        AppRunner.tap(newIdea.chipGroup.getChildAt(0));
+        AppRunner.tap(newIdea.binding.doneButton);
         assertTrue(AppRunner.runUntil(() -> child(activity) == page));
         MyIdeaNameRepository ideas = page.ideaViewModel.myIdeaNameRepository;
         assertTrue(AppRunner.runUntil(() -> {
