@@ -55,7 +55,7 @@ public class ProductFilterCompareTest {
         ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
         assertTrue(AppRunner.runUntil(() -> grid(activity) != null && grid(activity).fragment.binding.filterButton.getVisibility() == View.VISIBLE));
         ProductListFragment list = grid(activity).fragment;
-        list.binding.filterButton.performClick();
+        AppRunner.tap(list.binding.filterButton);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ProductFilterFragment
                 && ((ProductFilterFragment) child(activity)).productAdapter != null));
         ProductFilterFragment filter = (ProductFilterFragment) child(activity);
@@ -78,9 +78,9 @@ public class ProductFilterCompareTest {
             filter.binding.recyclerView.scrollToPosition(new ArrayList<>(filter.filterData.getAllFilterParams().keySet()).indexOf("sheen"));
             return chip(filter.binding.recyclerView, finish) != null;
         }));
-        chip(filter.binding.recyclerView, finish).performClick();
+        AppRunner.tap(chip(filter.binding.recyclerView, finish));
         assertTrue(AppRunner.runUntil(() -> filter.filterData.getSelectedFilterParams().containsValue(finish)));
-        filter.binding.actionButton.performClick();
+        AppRunner.tap(filter.binding.actionButton);
 
         assertTrue(AppRunner.runUntil(() -> grid(activity) != null && shown(grid(activity)).equals(expected)));
     }
@@ -99,16 +99,16 @@ public class ProductFilterCompareTest {
         Set<String> ticked = new TreeSet<>();
         View first = tiles(activity).get(0);
         ticked.add(((TextView) first.findViewById(R.id.name_text)).getText().toString());
-        first.findViewById(R.id.compare_check_box).performClick();
+        AppRunner.tap(first.findViewById(R.id.compare_check_box));
         assertTrue(AppRunner.runUntil(() -> "Vergelijken (1)".equals(compare.getText().toString())));
         assertFalse(compare.isEnabled());
         View second = tiles(activity).get(1);
         ticked.add(((TextView) second.findViewById(R.id.name_text)).getText().toString());
-        second.findViewById(R.id.compare_check_box).performClick();
+        AppRunner.tap(second.findViewById(R.id.compare_check_box));
         assertTrue(AppRunner.runUntil(() -> "Vergelijken (2)".equals(compare.getText().toString())));
         assertTrue(compare.isEnabled());
 
-        compare.performClick();
+        AppRunner.tap(compare);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ProductCompareFragment && child(activity).getView() != null));
         ProductCompareFragment comparison = (ProductCompareFragment) child(activity);
         Set<String> compared = new TreeSet<>();
