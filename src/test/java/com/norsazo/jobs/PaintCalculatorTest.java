@@ -81,23 +81,23 @@ public class PaintCalculatorTest {
         AppRunner.runUntil(() -> activity.cartActionView != null);
         activity.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl()).commit();
         BottomNavigationView navigation = activity.findViewById(R.id.navigationBottom);
-        navigation.findViewById(1).performClick();
+        AppRunner.tap(navigation.findViewById(1));
         assertTrue(AppRunner.runUntil(() -> product(activity.getWindow().getDecorView(), NAME) != null));
-        product(activity.getWindow().getDecorView(), NAME).performClick();
+        AppRunner.tap(product(activity.getWindow().getDecorView(), NAME));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ProductDetailsFragment));
         ProductDetailsFragment detail = (ProductDetailsFragment) child(activity);
         assertTrue(AppRunner.runUntil(() -> detail.sectionBinding != null && detail.sectionBinding.firstLayout.getVisibility() == View.VISIBLE));
-        detail.sectionBinding.secondLayout.performClick();
+        AppRunner.tap(detail.sectionBinding.secondLayout);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment));
 
         // keypad: 2, 4 (m²), then the tick
         GridView keypad = ((PaintCalculatorFragment) child(activity)).binding.gridView;
         assertTrue(AppRunner.runUntil(() -> keypad.getChildCount() == 12));
-        for (int key : new int[] {1, 3}) keypad.getChildAt(key).findViewById(R.id.keypad_button).performClick();
+        for (int key : new int[] {1, 3}) AppRunner.tap(keypad.getChildAt(key).findViewById(R.id.keypad_button));
         TextCardBinding areaPage = ((PaintCalculatorViewHolder) pageHolder((PaintCalculatorFragment) child(activity), 0)).binding;
         assertEquals("24", areaPage.titleText.getText().toString());
         assertTrue(top(areaPage.titleText) >= top(areaPage.subtitleText) + areaPage.subtitleText.getHeight()); // below the product name
-        keypad.getChildAt(11).findViewById(R.id.keypad_button).performClick();
+        AppRunner.tap(keypad.getChildAt(11).findViewById(R.id.keypad_button));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment2));
         PaintCalculatorFragment2 first = (PaintCalculatorFragment2) child(activity);
 
@@ -122,14 +122,14 @@ public class PaintCalculatorTest {
                 && ((PaintCalculatorFragment) child(activity)).binding.gridView.getChildCount() == 12));
         PaintCalculatorFragment input = (PaintCalculatorFragment) child(activity);
         assertEquals(0, input.binding.viewPager.getCurrentItem()); // the total-area page, as at the first
-        input.binding.tabLayout.getTabAt(1).select();
+        AppRunner.tap(input.binding.tabLayout.getTabAt(1).view);
         assertTrue(AppRunner.runUntil(() -> input.binding.viewPager.getCurrentItem() == 1 && input.binding.viewPager.getScrollState() == 0));
-        for (int key : new int[] {2, 9, 6}) input.binding.gridView.getChildAt(key).findViewById(R.id.keypad_button).performClick();
+        for (int key : new int[] {2, 9, 6}) AppRunner.tap(input.binding.gridView.getChildAt(key).findViewById(R.id.keypad_button));
         SizeInputBaseBinding sizePage = ((HeightWidthViewHolder) pageHolder(input, 1)).binding;
         AppRunner.tap(sizePage.widthLayout);
-        input.binding.gridView.getChildAt(4).findViewById(R.id.keypad_button).performClick();
+        AppRunner.tap(input.binding.gridView.getChildAt(4).findViewById(R.id.keypad_button));
         assertEquals("3,7 5", sizePage.heightTextView.getText() + " " + sizePage.widthTextView.getText());
-        input.binding.gridView.getChildAt(11).findViewById(R.id.keypad_button).performClick();
+        AppRunner.tap(input.binding.gridView.getChildAt(11).findViewById(R.id.keypad_button));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment2 && child(activity) != first));
         PaintCalculatorFragment2 estimate = (PaintCalculatorFragment2) child(activity);
         assertEquals(String.format(Locale.ENGLISH, "%.2f", 18.5 / paint.getDouble("spreading_rate") * paint.getInt("number_of_coats")).replace(".", ","),
@@ -139,7 +139,7 @@ public class PaintCalculatorTest {
         assertTrue(AppRunner.runUntil(() -> estimate.binding.headerLayout.isShown() && estimate.binding.headerLayout.getHeight() > 0));
         AppRunner.tap(estimate.binding.headerLayout); // the "choose a colour" row
         assertTrue(AppRunner.runUntil(() -> colourList(activity) != null && colourList(activity).getChildCount() > 0));
-        colourList(activity).getChildAt(0).performClick();
+        AppRunner.tap(colourList(activity).getChildAt(0));
         assertTrue(AppRunner.runUntil(() -> child(activity) == estimate && estimate.binding.footerLayout.findViewById(R.id.quantity) != null));
 
         Map<String, Integer> cans = new HashMap<>(); // article -> quantity, as the estimate lists them
@@ -152,7 +152,7 @@ public class PaintCalculatorTest {
         }
         assertTrue(cans.toString(), !cans.isEmpty() && !cans.containsKey(null));
 
-        estimate.binding.detailsLayout.performClick();
+        AppRunner.tap(estimate.binding.detailsLayout);
         SharedPreferences cart = activity.getSharedPreferences("norsazo_preferences", 0);
         ShoppingCartApi api = ApiClientFactory.create(shop.baseUrl() + "/");
         Map<String, Integer> ordered = new HashMap<>();
