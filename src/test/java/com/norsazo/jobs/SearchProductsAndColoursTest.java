@@ -3,6 +3,8 @@ package com.norsazo.jobs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 import com.norsazo.AppRunner;
 import com.norsazo.framework.base.SimpleSearchEditText;
 import com.norsazo.nl.flexa.R;
@@ -57,7 +60,7 @@ public class SearchProductsAndColoursTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         String name = ((TextView) row.findViewById(R.id.tv_primary_title)).getText().toString();
         assertTrue(name.toLowerCase().contains("ter"));
-        row.performClick();
+        AppRunner.tap(row);
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.tv_product_name_product_details) != null
                 && name.equals(((TextView) activity.findViewById(R.id.tv_product_name_product_details)).getText().toString())));
     }
@@ -68,7 +71,13 @@ public class SearchProductsAndColoursTest {
     }
 
     private static RecyclerView shownList(ViewPager pager, int page) {
-        pager.setCurrentItem(page);
+        AppRunner.tap(((TabLayout) ((View) pager.getParent()).findViewById(R.id.tabs)).getTabAt(page).view);
+        View window = pager.getRootView(); // the pager slides to the tab's page as the window draws its frames
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        assertTrue(AppRunner.runUntil(() -> {
+            window.draw(new Canvas(frame));
+            return pager.getScrollX() == page * pager.getWidth();
+        }));
         Fragment[] tab = new Fragment[1];
         assertTrue(AppRunner.runUntil(() -> {
             for (Fragment f : FragmentManager.findFragment(pager).getChildFragmentManager().getFragments()) if (f.isResumed()) tab[0] = f;
