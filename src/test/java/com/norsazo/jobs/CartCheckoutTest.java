@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse;
 import com.norsazo.AppRunner;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.adapters.ProductGridAdapter;
 import com.norsazo.adapters.ShoppingCartAdapter;
 import com.norsazo.databinding.DeliveryAddressBaseBinding;
@@ -96,7 +95,7 @@ public class CartCheckoutTest {
                 .commit();
 
         // the primer, sold without a colour, goes straight into the cart
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        AppRunner.tap(activity.findViewById(R.id.navigationBottom).findViewById(1)); // the Products tab
         assertTrue(AppRunner.runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.AppRunner;
 import com.norsazo.adapters.ProductGridAdapter;
 import com.norsazo.framework.base.BaseChildFragment;
@@ -57,7 +56,7 @@ public class ProductBuyOnlineTest {
         server.settings().forEach(settings::putString);
         settings.commit();
 
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        AppRunner.tap(activity.findViewById(R.id.navigationBottom).findViewById(1)); // the Products tab
         ProductGridAdapter.ProductViewHolder[] primer = new ProductGridAdapter.ProductViewHolder[1];
         int[] position = {0};
         assertTrue(AppRunner.runUntil(() -> { // the grid is scrolled down to the primer

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.AppRunner;
 import com.norsazo.adapters.ColorVisualizerAdapter;
 import com.norsazo.adapters.ProductGridAdapter;
@@ -51,7 +50,7 @@ public class ProductDetailActionsTest {
         // a market without sign-in (ideas kept on the device)
         SharedPreferenceManager config = new SharedPreferenceManager(activity, "norsazo_configurations", 0);
         config.setBoolean("loginEnabled", false);
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        AppRunner.tap(activity.findViewById(R.id.navigationBottom).findViewById(1)); // the Products tab
         assertTrue(AppRunner.runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norsazo.AppRunner;
 import com.norsazo.adapters.ProductGridAdapter;
 import com.norsazo.nl.flexa.R;
@@ -25,7 +24,7 @@ public class ProductDetailTest {
     @Test
     public void tappingAProductOpensItsDetail() throws Exception {
         MainActivity activity = AppRunner.start();
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        AppRunner.tap(activity.findViewById(R.id.navigationBottom).findViewById(1)); // the Products tab
         assertTrue(AppRunner.runUntil(() -> { // frames (layout passes) need the clock to move
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             RecyclerView grid = activity.findViewById(R.id.color_holder_recycler_view);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.norsazo.AppRunner;
 import com.norsazo.adapters.ProductCompareAdapter;
@@ -52,7 +51,7 @@ public class ProductFilterCompareTest {
         context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
                 .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true).commit();
         MainActivity activity = AppRunner.start();
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        AppRunner.tap(activity.findViewById(R.id.navigationBottom).findViewById(1)); // the Products tab
         assertTrue(AppRunner.runUntil(() -> grid(activity) != null && grid(activity).fragment.binding.filterButton.getVisibility() == View.VISIBLE));
         ProductListFragment list = grid(activity).fragment;
         AppRunner.tap(list.binding.filterButton);
@@ -91,7 +90,7 @@ public class ProductFilterCompareTest {
         context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
                 .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true).commit();
         MainActivity activity = AppRunner.start();
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        AppRunner.tap(activity.findViewById(R.id.navigationBottom).findViewById(1)); // the Products tab
         assertTrue(AppRunner.runUntil(() -> grid(activity) != null && tiles(activity).size() >= 2));
         ProductListFragment list = grid(activity).fragment;
         MaterialButton compare = list.binding.compareBar.materialButton;
