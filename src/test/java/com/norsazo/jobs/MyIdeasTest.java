@@ -82,7 +82,7 @@ public class MyIdeasTest {
         RecyclerView ideas = child(activity).getView().findViewById(R.id.ideas_recycler_view);
         // the idea held only in the cloud is listed beside the "add idea" tile
         assertTrue(AppRunner.idleUntil(() -> tile(ideas, "Keuken") != null && ideas.getChildCount() == 2));
-        ideas.getChildAt(0).performClick();
+        AppRunner.tap(ideas.getChildAt(0));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof NewIdeaFragment));
         NewIdeaFragment newIdea = (NewIdeaFragment) child(activity);
         assertTrue(AppRunner.runUntil(() -> newIdea.chipGroup.getChildCount() > 0));
@@ -109,7 +109,7 @@ public class MyIdeasTest {
         detail.binding.ideaDetailName.setText("  ");
         detail.binding.ideaDetailName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(AppRunner.runUntil(() -> roomTypes.first().equals(detail.binding.ideaDetailName.getText().toString())));
-        detail.binding.ideaDetailNameEditIv.performClick();
+        AppRunner.tap(detail.binding.ideaDetailNameEditIv);
         detail.binding.ideaDetailName.setText("Blauwe slaapkamer");
         detail.binding.ideaDetailName.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(AppRunner.runUntil(() -> names(server.spaces("jan@voorbeeld.nl")).contains("Blauwe slaapkamer")));
@@ -121,12 +121,12 @@ public class MyIdeasTest {
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColourHomeFragment
                 && child(activity).getView().findViewById(R.id.paint_inner_recycle) != null
                 && ((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildCount() > 0));
-        ((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildAt(0).performClick();
+        AppRunner.tap(((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildAt(0));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColorDetailFragment
                 && ((ColorDetailFragment) child(activity)).color != null));
         ColorDetailFragment colour = (ColorDetailFragment) child(activity);
         String colourName = colour.color.getPrimaryLabel();
-        colour.binding.bannerImage.performClick();
+        AppRunner.tap(colour.binding.bannerImage);
         assertTrue(AppRunner.idleUntil(() -> assets(server) == 1 && colour.color.isFavourite()));
         activity.onBackPressed();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColourHomeFragment));
@@ -135,15 +135,15 @@ public class MyIdeasTest {
                 && tile(((IdeaDetailFragment) child(activity)).binding.ideasDetailList, colourName) != null));
 
         // delete the colour, then the idea from the list
-        tile(((IdeaDetailFragment) child(activity)).binding.ideasDetailList, colourName).findViewById(R.id.idea_delete_iv).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog).performClick();
+        AppRunner.tap(tile(((IdeaDetailFragment) child(activity)).binding.ideasDetailList, colourName).findViewById(R.id.idea_delete_iv));
+        AppRunner.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog));
         assertTrue(AppRunner.idleUntil(() -> assets(server) == 0));
         activity.onBackPressed();
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         RecyclerView list = child(activity).getView().findViewById(R.id.ideas_recycler_view);
         assertTrue(AppRunner.runUntil(() -> tile(list, "Blauwe slaapkamer") != null));
         AppRunner.tap(tile(list, "Blauwe slaapkamer").findViewById(R.id.idea_delete_iv));
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog).performClick();
+        AppRunner.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog));
         assertTrue(AppRunner.idleUntil(() -> names(server.spaces("jan@voorbeeld.nl")).equals("Keuken")));
         assertTrue(AppRunner.runUntil(() -> tile(list, "Blauwe slaapkamer") == null));
     }
