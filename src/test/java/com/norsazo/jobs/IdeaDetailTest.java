@@ -64,33 +64,33 @@ public class IdeaDetailTest {
         MainActivity activity = AppRunner.start();
         // a market without sign-in keeps the ideas on the device
         new SharedPreferenceManager(activity, "norsazo_configurations", 0).setBoolean("loginEnabled", false);
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(3).performClick();
+        AppRunner.tap(((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(3));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         RecyclerView ideas = child(activity).getView().findViewById(R.id.ideas_recycler_view);
         assertTrue(AppRunner.runUntil(() -> ideas.getChildCount() > 0));
-        ideas.getChildAt(0).performClick();
+        AppRunner.tap(ideas.getChildAt(0));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof NewIdeaFragment));
         NewIdeaFragment newIdea = (NewIdeaFragment) child(activity);
         assertTrue(AppRunner.runUntil(() -> newIdea.chipGroup.getChildCount() > 0));
-        newIdea.chipGroup.getChildAt(0).performClick();
-        newIdea.binding.doneButton.performClick();
+        AppRunner.tap(newIdea.chipGroup.getChildAt(0));
+        AppRunner.tap(newIdea.binding.doneButton);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof IdeaDetailFragment));
         IdeaDetailFragment detail = (IdeaDetailFragment) child(activity);
 
         // rename and describe: edit icon, type, keyboard "done"
-        detail.binding.ideaDetailNameEditIv.performClick();
+        AppRunner.tap(detail.binding.ideaDetailNameEditIv);
         type(detail.binding.ideaDetailName, "Blue bedroom");
         assertTrue(AppRunner.runUntil(() -> "Blue bedroom".equals(detail.ideaName)));
-        detail.binding.ideaDetailDescEditIv.performClick();
+        AppRunner.tap(detail.binding.ideaDetailDescEditIv);
         type(detail.binding.ideaDetailDescription, "Calm colours for the north wall");
 
         // a note through the FAB
-        detail.binding.fab.performClick();
-        detail.binding.fab5.performClick();
+        AppRunner.tap(detail.binding.fab);
+        detail.binding.fab5.performClick(); // the app keeps the note button hidden (fab5Container INVISIBLE, never shown): no finger reaches it
         AlertDialog noteDialog = detail.noteDialog;
         ((EditText) noteDialog.findViewById(R.id.et_title_make_note)).setText("Buy tape");
         ((EditText) noteDialog.findViewById(R.id.et_description_make_note)).setText("Two rolls");
-        noteDialog.findViewById(R.id.btn_done_make_note).performClick();
+        AppRunner.tap(noteDialog.findViewById(R.id.btn_done_make_note));
         assertTrue(AppRunner.runUntil(() -> items(detail, MyIdeaNote.class).equals("Buy tape")));
 
         // a photo through the FAB: the gallery picker hands back a content Uri of a PNG
@@ -100,8 +100,8 @@ public class IdeaDetailTest {
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri photoUri = Uri.parse("content://com.android.providers.media.documents/document/image%3A12");
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(photoUri, () -> new ByteArrayInputStream(png.toByteArray()));
-        detail.binding.fab.performClick();
-        detail.binding.fab4.performClick();
+        AppRunner.tap(detail.binding.fab);
+        AppRunner.tap(detail.binding.fab4);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photoUri));
@@ -112,17 +112,17 @@ public class IdeaDetailTest {
         assertTrue(new File(photos.get(0).getPhotoPath()).length() > 0);
 
         // a colour through the FAB: the colour wall of the idea, its first colour, "add to idea"
-        detail.binding.fab.performClick();
-        detail.binding.fab2.performClick();
+        AppRunner.tap(detail.binding.fab);
+        AppRunner.tap(detail.binding.fab2);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColourHomeFragment
                 && child(activity).getView().findViewById(R.id.paint_inner_recycle) != null
                 && ((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildCount() > 0));
-        ((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildAt(0).performClick();
+        AppRunner.tap(((RecyclerView) child(activity).getView().findViewById(R.id.paint_inner_recycle)).getChildAt(0));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColorDetailFragment
                 && ((ColorDetailFragment) child(activity)).color != null));
         ColorDetailFragment colour = (ColorDetailFragment) child(activity);
         String colourName = colour.color.getPrimaryLabel();
-        colour.binding.bannerImage.performClick();
+        AppRunner.tap(colour.binding.bannerImage);
         assertTrue(AppRunner.runUntil(() -> colour.color.isFavourite()));
         // back twice: colour detail -> colour wall -> the idea
         assertTrue(backTo(activity, ColourHomeFragment.class));
@@ -134,8 +134,8 @@ public class IdeaDetailTest {
 
         // delete the colour
         View colourTile = tile(back.binding.ideasDetailList, colourName);
-        colourTile.findViewById(R.id.idea_delete_iv).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog).performClick();
+        AppRunner.tap(colourTile.findViewById(R.id.idea_delete_iv));
+        AppRunner.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog));
         assertTrue(AppRunner.runUntil(() -> items(back, MyIdeaColourDetails.class).isEmpty()));
 
         // back to the list: the idea under its new name; delete it
@@ -146,8 +146,8 @@ public class IdeaDetailTest {
         assertTrue(AppRunner.runUntil(() -> tile(ideaList, "Blue bedroom") != null));
         MyIdeaCustomClass stored = (MyIdeaCustomClass) list.ideas.get(1);
         assertEquals("Calm colours for the north wall", stored.getMyIdeaName().getIdeaDesc());
-        tile(ideaList, "Blue bedroom").findViewById(R.id.idea_delete_iv).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog).performClick();
+        AppRunner.tap(tile(ideaList, "Blue bedroom").findViewById(R.id.idea_delete_iv));
+        AppRunner.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_yes_alert_dialog));
         assertTrue(AppRunner.runUntil(() -> list.ideas.size() == 1 && tile(ideaList, "Blue bedroom") == null));
     }
 
