@@ -50,17 +50,17 @@ public class ColourActionsTest {
         // a market without sign-in keeps the ideas on the device
         new SharedPreferenceManager(activity, "norsazo_configurations", 0).setBoolean("loginEnabled", false);
 
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2).performClick();
+        AppRunner.tap(((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.paint_inner_recycle) != null
                 && ((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildCount() > 0));
-        ((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildAt(0).performClick();
+        AppRunner.tap(((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildAt(0));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColorDetailFragment
                 && ((ColorDetailFragment) child(activity)).color != null));
         ColorDetailFragment detail = (ColorDetailFragment) child(activity);
         String colourName = detail.color.getPrimaryLabel();
 
         // share
-        activity.findViewById(R.id.color_detail_share).performClick();
+        AppRunner.tap(activity.findViewById(R.id.color_detail_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertNotNull(chooser);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -70,15 +70,15 @@ public class ColourActionsTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("color_uid=" + detail.color.getUid()));
 
         // heart -> idea sheet -> new idea -> first room type -> done
-        activity.findViewById(R.id.color_detail_heart_image_check_box).performClick();
+        AppRunner.tap(activity.findViewById(R.id.color_detail_heart_image_check_box));
         assertTrue(AppRunner.runUntil(() -> detail.bottomSheet != null && detail.bottomSheet.binding != null));
-        detail.bottomSheet.binding.navigateButton.performClick();
+        AppRunner.tap(detail.bottomSheet.binding.navigateButton);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof NewIdeaFragment));
         NewIdeaFragment newIdea = (NewIdeaFragment) child(activity);
         assertTrue(AppRunner.runUntil(() -> newIdea.chipGroup.getChildCount() > 0));
-        newIdea.chipGroup.getChildAt(0).performClick();
+        AppRunner.tap(newIdea.chipGroup.getChildAt(0));
         String ideaName = newIdea.binding.descriptionEdit.getText().toString();
-        newIdea.binding.doneButton.performClick();
+        AppRunner.tap(newIdea.binding.doneButton);
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColorDetailFragment && detail.color.isFavourite()));
 
         // back on the colour wall: "My colours" lists the colour under the idea
@@ -86,7 +86,7 @@ public class ColourActionsTest {
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof ColourHomeFragment));
         ColourHomeFragment home = (ColourHomeFragment) child(activity);
         int myColoursTab = home.pagerAdapter.titles.indexOf(androidx.appcompat.c_2.p(activity, "akzo_letscolour_colourpalette_mycolours"));
-        home.binding.tabLayout.getTabAt(myColoursTab).select();
+        AppRunner.tap(home.binding.tabLayout.getTabAt(myColoursTab).view);
         MyColoursFragment myColours = (MyColoursFragment) home.pagerAdapter.getItem(myColoursTab);
         assertTrue(AppRunner.runUntil(() -> myColours.binding != null && myColours.binding.myColorLayout.getChildCount() > 0));
         LinearLayout groups = myColours.binding.myColorLayout;
