@@ -40,12 +40,12 @@ public class ColourDetailTest {
     @Test
     public void tappingAWallColourShowsItsNameAndCode() throws Exception {
         MainActivity activity = AppRunner.start();
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2).performClick();
+        AppRunner.tap(((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.paint_inner_recycle) != null
                 && ((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildCount() > 0));
         // The wall cell is drawn with a size a user can tap; the detail page shows the name on its first screen.
         assertTrue(AppRunner.runUntil(() -> ((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildAt(0).getHeight() > 0));
-        ((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildAt(0).performClick();
+        AppRunner.tap(((RecyclerView) activity.findViewById(R.id.paint_inner_recycle)).getChildAt(0));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.color_detail_color_name_text_view) != null
                 && ((TextView) activity.findViewById(R.id.color_detail_color_name_text_view)).length() > 0
                 && activity.findViewById(R.id.color_detail_color_name_text_view).getHeight() > 0));
