@@ -29,7 +29,7 @@ public class BrowseColoursTest {
     @Test
     public void coloursTabShowsTheColourWallPillars() throws Exception {
         MainActivity activity = AppRunner.start();
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2).performClick();
+        AppRunner.tap(((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2));
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(ColoursTabFragment.class.getName()) != null));
         ColourHomeFragment home = (ColourHomeFragment) activity.getSupportFragmentManager().findFragmentByTag(ColoursTabFragment.class.getName())
                 .getChildFragmentManager().findFragmentByTag(ColourHomeFragment.class.getName());
