@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
 import com.norsazo.AppRunner;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
@@ -23,7 +27,15 @@ public class ColourOfTheYearTest {
     public void drawerOpensTheColourOfTheYear() throws Exception {
         MainActivity activity = AppRunner.start();
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.navigation_item_colorofYear) != null));
-        activity.findViewById(R.id.navigation_item_colorofYear).performClick();
+        // the hamburger opens the drawer (it slides as the window draws its frames: draw it while waiting)
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        assertTrue(AppRunner.runUntil(() -> {
+            decor.draw(new Canvas(frame));
+            return activity.getBinding().drawerLayout.isOpen();
+        }));
+        AppRunner.tap(activity.findViewById(R.id.navigation_item_colorofYear));
         assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof ColourOfTheYearFragment));
         ColourOfTheYearFragment screen = (ColourOfTheYearFragment) activity.currentFragment.getCurrentChildFragment();
         assertTrue(AppRunner.runUntil(() -> screen.binding.colorNameText.getText().length() > 0));
