@@ -3,10 +3,13 @@ package com.norsazo.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -33,15 +36,23 @@ public class ColourPickerHubTest {
         JSONObject texts = new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/default/localisation.enlflx-nl.json")), "UTF-8"));
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/default/configuration.enlflx-nl.json")), "UTF-8"));
         MainActivity activity = AppRunner.start();
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2).performClick();
+        AppRunner.tap(((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.tab_layout) != null
                 && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4));
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (texts.getString("scanner_colour_picker_title").contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            if (texts.getString("scanner_colour_picker_title").contentEquals(tabs.getTabAt(i).getText())) AppRunner.tap(tabs.getTabAt(i).view);
         }
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.btn_colour_scanner_plus) != null
                 && activity.findViewById(R.id.btn_colour_scanner_plus).isShown()));
+        // the pager slides to the tab's page as the window draws its frames: draw it while waiting
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        assertTrue(AppRunner.runUntil(() -> {
+            decor.draw(new Canvas(frame));
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }));
 
         assertEquals(config.getBoolean("colourScannerEnabled"), activity.findViewById(R.id.cl_nix_scan).getVisibility() == View.VISIBLE);
         assertEquals(texts.getString("scanner_no_device_hint_msg") + " " + texts.getString("scanner_get_device_msg"),
@@ -50,7 +61,7 @@ public class ColourPickerHubTest {
         // each tool's button carries its label
         assertEquals(texts.getString("scanner_plus_browse_image"), ((TextView) activity.findViewById(R.id.btn_colour_scanner_plus)).getText().toString());
         assertEquals(texts.getString("colour_picker_title"), ((TextView) activity.findViewById(R.id.launch_button)).getText().toString());
-        activity.findViewById(R.id.btn_colour_scanner_plus).performClick();
+        AppRunner.tap(activity.findViewById(R.id.btn_colour_scanner_plus));
         Fragment coloursTab = activity.getSupportFragmentManager().findFragmentByTag(ColoursTabFragment.class.getName());
         assertTrue(AppRunner.runUntil(() -> {
             Fragment chooser = coloursTab.getChildFragmentManager().findFragmentByTag(ChooseImageFragment.class.getName());
