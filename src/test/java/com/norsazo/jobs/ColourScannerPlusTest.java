@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -77,16 +78,24 @@ public class ColourScannerPlusTest {
         shadowOf(context.getContentResolver()).registerInputStreamSupplier(photoUri, () -> new ByteArrayInputStream(png.toByteArray()));
 
         MainActivity activity = AppRunner.start();
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2).performClick();
+        AppRunner.tap(((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.tab_layout) != null
                 && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4));
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (texts.getString("scanner_colour_picker_title").contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            if (texts.getString("scanner_colour_picker_title").contentEquals(tabs.getTabAt(i).getText())) AppRunner.tap(tabs.getTabAt(i).view);
         }
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.btn_colour_scanner_plus) != null
                 && activity.findViewById(R.id.btn_colour_scanner_plus).isShown()));
-        activity.findViewById(R.id.btn_colour_scanner_plus).performClick();
+        // the pager slides to the tab's page as the window draws its frames: draw it while waiting
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        assertTrue(AppRunner.runUntil(() -> {
+            decor.draw(new Canvas(frame));
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }));
+        AppRunner.tap(activity.findViewById(R.id.btn_colour_scanner_plus));
         Fragment coloursTab = activity.getSupportFragmentManager().findFragmentByTag(ColoursTabFragment.class.getName());
         ChooseImageFragment[] chooser = new ChooseImageFragment[1];
         assertTrue(AppRunner.runUntil(() -> {
@@ -94,7 +103,7 @@ public class ColourScannerPlusTest {
             return chooser[0] != null && chooser[0].isResumed();
         }));
 
-        chooser[0].binding.shareButton.performClick();
+        AppRunner.tap(chooser[0].binding.shareButton);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photoUri));
