@@ -55,6 +55,9 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
                         .subscribe(cart.disposable);
                 return;
             }
+            case 3:
+                com.norsazo.ar.views.fragments.CameraFragment.invokeInitVisualizerToolBarLambda12((com.norsazo.ar.views.fragments.CameraFragment) target, view);
+                return;
             case 5:
                 ((OnboardingCarouselDialog) target).pager.setCurrentItem((Integer) view.getTag());
                 return;
@@ -164,7 +167,7 @@ public final class DiscountApplyClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                // 3: AR camera gallery, 15: payment discount (bodies not recovered)
+                // 15: payment discount (body not recovered)
                 return;
         }
     }

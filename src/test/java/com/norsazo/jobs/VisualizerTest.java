@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -81,14 +82,25 @@ public class VisualizerTest {
         AppRunner.runUntil(() -> activity.cartBadge != null);
         // a market without sign-in keeps the ideas on the device
         new SharedPreferenceManager(activity, "norsazo_configurations", 0).setBoolean("loginEnabled", false);
-        activity.findViewById(R.id.hamburger_image_view).performClick();
-        activity.findViewById(R.id.navigation_item_visualizer).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
+        // the drawer slides open and shut as the window draws its frames: draw it while waiting
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        assertTrue(AppRunner.runUntil(() -> {
+            decor.draw(new Canvas(frame));
+            return activity.getBinding().drawerLayout.isOpen();
+        }));
+        AppRunner.tap(activity.findViewById(R.id.navigation_item_visualizer));
         assertTrue(AppRunner.runUntil(() -> shown(activity, CameraFragment.class) != null));
+        assertTrue(AppRunner.runUntil(() -> {
+            decor.draw(new Canvas(frame));
+            return !activity.getBinding().drawerLayout.isDrawerVisible(activity.findViewById(R.id.nav_view));
+        }));
         View view = shown(activity, CameraFragment.class).getView();
         RecyclerView shelf = view.findViewById(R.id.rv_tasks_color);
         assertTrue(AppRunner.runUntil(() -> shelf.getAdapter() != null && shelf.getChildCount() > 2));
 
-        view.findViewById(R.id.groupLL).performClick();
+        AppRunner.tap(view.findViewById(R.id.groupLL));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photoUri));
@@ -119,21 +131,22 @@ public class VisualizerTest {
         assertEquals(colour, Color.rgb(seeds.get(0).getR(), seeds.get(0).getG(), seeds.get(0).getB()));
 
         // masking tape: two taps inside the photo lay a tape line, which the user can then apply
-        view.findViewById(R.id.maskTape).performClick();
+        AppRunner.tap(view.findViewById(R.id.maskTape));
         assertTrue(AppRunner.runUntil(() -> view.findViewById(R.id.applyMaskingButton).isShown()));
         tap(image, image.getWidth() / 8f, image.getHeight() / 4f);
         tap(image, image.getWidth() / 8f, image.getHeight() * 3 / 4f);
         assertTrue(AppRunner.runUntil(() -> view.findViewById(R.id.applyMaskingButton).isEnabled()));
+        AppRunner.tap(view.findViewById(R.id.applyMaskingButton)); // leaves the masking mode, which hides 'save to idea'
 
         // save to idea: the sheet offers a new idea, named after the first room-type chip
-        view.findViewById(R.id.folder).performClick();
+        AppRunner.tap(view.findViewById(R.id.folder));
         assertTrue(AppRunner.runUntil(() -> shown(activity, MyIdeaBottomSheet.class) != null));
-        shown(activity, MyIdeaBottomSheet.class).binding.navigateButton.performClick();
+        AppRunner.tap(shown(activity, MyIdeaBottomSheet.class).binding.navigateButton);
         NewIdeaFragment[] newIdea = new NewIdeaFragment[1];
         assertTrue(AppRunner.runUntil(() -> (newIdea[0] = shown(activity, NewIdeaFragment.class)) != null
                 && newIdea[0].chipGroup != null && newIdea[0].chipGroup.getChildCount() > 0));
-        newIdea[0].chipGroup.getChildAt(0).performClick();
-        newIdea[0].binding.doneButton.performClick();
+        AppRunner.tap(newIdea[0].chipGroup.getChildAt(0));
+        AppRunner.tap(newIdea[0].binding.doneButton);
 
         BrandsDatabase database = BrandsDatabase.getInstance(context);
         assertTrue(AppRunner.runUntil(() -> database.getMyIdeaNameDao().getAllIdeaNamesMaybe(null).subscribeOn(Schedulers.io()).blockingGet().size() == 1));
