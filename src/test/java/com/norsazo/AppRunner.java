@@ -2,6 +2,8 @@ package com.norsazo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -71,5 +73,15 @@ public final class AppRunner {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Runs the main looper until a condition holds, drawing the window each round: under Robolectric the drawer and
+    // a ViewPager slide (to open, shut or reach a tapped tab's page) only as the window draws its frames.
+    public static boolean drawUntil(View window, BooleanSupplier condition) {
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        return runUntil(() -> {
+            window.draw(new Canvas(frame));
+            return condition.getAsBoolean();
+        });
     }
 }

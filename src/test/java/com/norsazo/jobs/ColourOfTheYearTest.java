@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.norsazo.AppRunner;
 import com.norsazo.nl.flexa.R;
@@ -29,12 +26,7 @@ public class ColourOfTheYearTest {
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.navigation_item_colorofYear) != null));
         // the hamburger opens the drawer (it slides as the window draws its frames: draw it while waiting)
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        View decor = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        assertTrue(AppRunner.runUntil(() -> {
-            decor.draw(new Canvas(frame));
-            return activity.getBinding().drawerLayout.isOpen();
-        }));
+        assertTrue(AppRunner.drawUntil(activity.getWindow().getDecorView(), () -> activity.getBinding().drawerLayout.isOpen()));
         AppRunner.tap(activity.findViewById(R.id.navigation_item_colorofYear));
         assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof ColourOfTheYearFragment));
         ColourOfTheYearFragment screen = (ColourOfTheYearFragment) activity.currentFragment.getCurrentChildFragment();

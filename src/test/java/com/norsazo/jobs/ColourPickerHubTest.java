@@ -3,8 +3,6 @@ package com.norsazo.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,12 +45,7 @@ public class ColourPickerHubTest {
                 && activity.findViewById(R.id.btn_colour_scanner_plus).isShown()));
         // the pager slides to the tab's page as the window draws its frames: draw it while waiting
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        View decor = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        assertTrue(AppRunner.runUntil(() -> {
-            decor.draw(new Canvas(frame));
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }));
+        assertTrue(AppRunner.drawUntil(activity.getWindow().getDecorView(), () -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()));
 
         assertEquals(config.getBoolean("colourScannerEnabled"), activity.findViewById(R.id.cl_nix_scan).getVisibility() == View.VISIBLE);
         assertEquals(texts.getString("scanner_no_device_hint_msg") + " " + texts.getString("scanner_get_device_msg"),

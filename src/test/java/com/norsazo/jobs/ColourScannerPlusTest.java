@@ -89,12 +89,7 @@ public class ColourScannerPlusTest {
                 && activity.findViewById(R.id.btn_colour_scanner_plus).isShown()));
         // the pager slides to the tab's page as the window draws its frames: draw it while waiting
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        View decor = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        assertTrue(AppRunner.runUntil(() -> {
-            decor.draw(new Canvas(frame));
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        }));
+        assertTrue(AppRunner.drawUntil(activity.getWindow().getDecorView(), () -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()));
         AppRunner.tap(activity.findViewById(R.id.btn_colour_scanner_plus));
         Fragment coloursTab = activity.getSupportFragmentManager().findFragmentByTag(ColoursTabFragment.class.getName());
         ChooseImageFragment[] chooser = new ChooseImageFragment[1];

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -118,12 +115,7 @@ public class MyOrdersTest {
 
     // The drawer slides as the window draws its frames: draw it while waiting.
     private static boolean drawerSettles(MainActivity activity, boolean open) {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        return AppRunner.runUntil(() -> {
-            decor.draw(new Canvas(frame));
-            return activity.getBinding().drawerLayout.isOpen() == open;
-        });
+        return AppRunner.drawUntil(activity.getWindow().getDecorView(), () -> activity.getBinding().drawerLayout.isOpen() == open);
     }
 
     private static Fragment awaitFragment(MainActivity activity, Class<?> type) {

@@ -3,8 +3,6 @@ package com.norsazo.jobs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -72,12 +70,8 @@ public class SearchProductsAndColoursTest {
 
     private static RecyclerView shownList(ViewPager pager, int page) {
         AppRunner.tap(((TabLayout) ((View) pager.getParent()).findViewById(R.id.tabs)).getTabAt(page).view);
-        View window = pager.getRootView(); // the pager slides to the tab's page as the window draws its frames
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        assertTrue(AppRunner.runUntil(() -> {
-            window.draw(new Canvas(frame));
-            return pager.getScrollX() == page * pager.getWidth();
-        }));
+        // the pager slides to the tab's page as the window draws its frames
+        assertTrue(AppRunner.drawUntil(pager.getRootView(), () -> pager.getScrollX() == page * pager.getWidth()));
         Fragment[] tab = new Fragment[1];
         assertTrue(AppRunner.runUntil(() -> {
             for (Fragment f : FragmentManager.findFragment(pager).getChildFragmentManager().getFragments()) if (f.isResumed()) tab[0] = f;

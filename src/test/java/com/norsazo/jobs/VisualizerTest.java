@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -84,18 +83,11 @@ public class VisualizerTest {
         new SharedPreferenceManager(activity, "norsazo_configurations", 0).setBoolean("loginEnabled", false);
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
         // the drawer slides open and shut as the window draws its frames: draw it while waiting
-        View decor = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        assertTrue(AppRunner.runUntil(() -> {
-            decor.draw(new Canvas(frame));
-            return activity.getBinding().drawerLayout.isOpen();
-        }));
+        assertTrue(AppRunner.drawUntil(activity.getWindow().getDecorView(), () -> activity.getBinding().drawerLayout.isOpen()));
         AppRunner.tap(activity.findViewById(R.id.navigation_item_visualizer));
         assertTrue(AppRunner.runUntil(() -> shown(activity, CameraFragment.class) != null));
-        assertTrue(AppRunner.runUntil(() -> {
-            decor.draw(new Canvas(frame));
-            return !activity.getBinding().drawerLayout.isDrawerVisible(activity.findViewById(R.id.nav_view));
-        }));
+        assertTrue(AppRunner.drawUntil(activity.getWindow().getDecorView(),
+                () -> !activity.getBinding().drawerLayout.isDrawerVisible(activity.findViewById(R.id.nav_view))));
         View view = shown(activity, CameraFragment.class).getView();
         RecyclerView shelf = view.findViewById(R.id.rv_tasks_color);
         assertTrue(AppRunner.runUntil(() -> shelf.getAdapter() != null && shelf.getChildCount() > 2));
