@@ -84,8 +84,6 @@ public class LoginTest {
         assertTrue(top(R.id.login_email) < top(R.id.login_password) && top(R.id.login_password) < top(R.id.login_sign_in));
     }
 
-    // a finger's tap at the view's on-screen centre, in the view's window (a dialog's here)
-
     // the lower view starts where the upper one ends or further down
     private static boolean below(View upper, View lower) {
         int[] a = new int[2], b = new int[2];
@@ -124,12 +122,12 @@ public class LoginTest {
         openLoginScreen();
         ((TextView) activity.findViewById(R.id.login_email)).setText("kees@voorbeeld.nl");
         ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2023");
-        activity.findViewById(R.id.login_sign_in).performClick();
+        AppRunner.tap(activity.findViewById(R.id.login_sign_in));
         assertTrue(AppRunner.runUntil(() -> texts.optString("login_invalid_email_password").equals(latestDialogTitle())));
         ShadowDialog.getLatestDialog().dismiss();
 
         ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2024");
-        activity.findViewById(R.id.login_sign_in).performClick();
+        AppRunner.tap(activity.findViewById(R.id.login_sign_in));
         SharedPreferences preferences = activity.getSharedPreferences("norsazo_preferences", 0);
         assertTrue(AppRunner.runUntil(() -> userId.equals(preferences.getString("user_id", null))));
         assertEquals("kees@voorbeeld.nl", preferences.getString("user_email_id", null));
@@ -140,28 +138,28 @@ public class LoginTest {
         server.addAccount("jan@voorbeeld.nl", "Geheim!2024", "Jan");
         openLoginScreen();
         ((TextView) activity.findViewById(R.id.login_email)).setText("piet@voorbeeld.nl");
-        activity.findViewById(R.id.login_forgot_password).performClick();
+        AppRunner.tap(activity.findViewById(R.id.login_forgot_password));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.forgot_password_send) != null));
-        activity.findViewById(R.id.forgot_password_send).performClick();
+        AppRunner.tap(activity.findViewById(R.id.forgot_password_send));
         assertTrue(AppRunner.runUntil(() -> visibility(R.id.forgot_password_email_error_message) == View.VISIBLE));
         ((TextView) activity.findViewById(R.id.forgot_password_email)).setText("jan@voorbeeld.nl");
-        activity.findViewById(R.id.forgot_password_send).performClick();
+        AppRunner.tap(activity.findViewById(R.id.forgot_password_send));
         assertTrue(AppRunner.runUntil(() -> resetDialog() != null && resetDialog().getView() != null));
         View reset = resetDialog().getView(); // the texts read above the sign-in button, not under it
         assertTrue(below(reset.findViewById(R.id.dialog_description_tv), reset.findViewById(R.id.dialog_sign_in_button)));
         AppRunner.tap(resetDialog().getView().findViewById(R.id.dialog_sign_in_button));
 
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_create_account) != null));
-        activity.findViewById(R.id.login_create_account).performClick();
+        AppRunner.tap(activity.findViewById(R.id.login_create_account));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.signup_continue) != null));
         ((TextView) activity.findViewById(R.id.signup_person_name)).setText("Piet");
         ((TextView) activity.findViewById(R.id.signup_email)).setText("piet@voorbeeld.nl");
         ((TextView) activity.findViewById(R.id.signup_password)).setText("Verf&Kleur9");
-        activity.findViewById(R.id.signup_continue).performClick();
+        AppRunner.tap(activity.findViewById(R.id.signup_continue));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.create_account_button) != null));
         ((android.widget.CheckBox) activity.findViewById(R.id.terms_check_box)).setChecked(true);
         ((android.widget.CheckBox) activity.findViewById(R.id.subscribe_check_box)).setChecked(true);
-        activity.findViewById(R.id.create_account_button).performClick();
+        AppRunner.tap(activity.findViewById(R.id.create_account_button));
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .anyMatch(f -> f instanceof TermsConsentFragment && f.getView() != null)));
@@ -194,8 +192,8 @@ public class LoginTest {
                 RecyclerView.ViewHolder holder = categories.findViewHolderForAdapterPosition(position);
                 return holder != null && ((RecyclerView) holder.itemView.findViewById(R.id.golden_questions_recycler_view)).getChildCount() > 0;
             }));
-            ((RecyclerView) categories.findViewHolderForAdapterPosition(position).itemView
-                    .findViewById(R.id.golden_questions_recycler_view)).getChildAt(0).performClick();
+            AppRunner.tap(((RecyclerView) categories.findViewHolderForAdapterPosition(position).itemView
+                    .findViewById(R.id.golden_questions_recycler_view)).getChildAt(0));
         }
     }
 
