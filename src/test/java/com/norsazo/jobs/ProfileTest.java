@@ -114,7 +114,7 @@ public class ProfileTest {
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_sign_in) != null));
         ((TextView) activity.findViewById(R.id.login_email)).setText("jan@voorbeeld.nl");
         ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2024");
-        activity.findViewById(R.id.login_sign_in).performClick();
+        AppRunner.tap(activity.findViewById(R.id.login_sign_in));
         assertTrue(AppRunner.runUntil(() -> session.getString("refresh-token", null) != null));
 
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
@@ -122,8 +122,8 @@ public class ProfileTest {
                 && "Johanna".equals(profile(activity.getSupportFragmentManager()).contentBinding.secondName.getText().toString())));
         AppRunner.tap(activity.findViewById(R.id.tv_delete_account));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.bt_delete_account) != null));
-        activity.findViewById(R.id.bt_delete_account).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        AppRunner.tap(activity.findViewById(R.id.bt_delete_account));
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         assertTrue(AppRunner.runUntil(() -> server.account("jan@voorbeeld.nl") == null));
         assertTrue(AppRunner.runUntil(() -> session.getString("refresh-token", null) == null));
     }
