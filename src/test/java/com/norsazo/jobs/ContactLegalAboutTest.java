@@ -65,7 +65,7 @@ public class ContactLegalAboutTest {
     }
 
     // The drawer slides as the window draws its frames: draw it while waiting.
-    private static boolean drawerSettles(MainActivity activity, boolean open) {
+    static boolean drawerSettles(MainActivity activity, boolean open) {
         View decor = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         return AppRunner.runUntil(() -> {

@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.norsazo.AppRunner;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.stubs.AccountServer;
@@ -62,21 +64,26 @@ public class NewsletterSubscriptionTest {
         SharedPreferences.Editor settings = context.getSharedPreferences("norsazo_configurations", 0).edit();
         server.settings().forEach(settings::putString);
         settings.commit();
-        activity.findViewById(R.id.hamburger_image_view).performClick();
-        activity.findViewById(R.id.join_our_newsLetter).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
+        assertTrue(ContactLegalAboutTest.drawerSettles(activity, true)); // the menu slides in before it is tapped
+        AppRunner.tap(activity.findViewById(R.id.join_our_newsLetter));
         NewsLetterBottomSheet[] sheet = new NewsLetterBottomSheet[1];
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewsLetterBottomSheet && f.getView() != null)
                 .peek(f -> sheet[0] = (NewsLetterBottomSheet) f).findAny().isPresent()));
 
+        // on the small test screen the sheet opens at its peek height: the user pulls it up to reach 'subscribe'
+        BottomSheetBehavior<?> pull = ((BottomSheetDialog) sheet[0].getDialog()).getBehavior();
+        pull.setState(BottomSheetBehavior.STATE_EXPANDED);
+        assertTrue(AppRunner.runUntil(() -> pull.getState() == BottomSheetBehavior.STATE_EXPANDED));
         sheet[0].binding.toggleSwitch.setChecked(true);
         sheet[0].binding.secondToggle.setChecked(true);
         sheet[0].binding.inputEditText.setText("jan@");
-        sheet[0].binding.actionButton.performClick();
+        AppRunner.tap(sheet[0].binding.actionButton);
         assertEquals(texts.getString("newsletter_Invalid_email"), sheet[0].binding.hintText.getText().toString());
 
         sheet[0].binding.inputEditText.setText("jan@voorbeeld.nl");
-        sheet[0].binding.actionButton.performClick();
+        AppRunner.tap(sheet[0].binding.actionButton);
         assertEquals(View.GONE, sheet[0].binding.hintText.getVisibility());
         assertEquals(View.VISIBLE, sheet[0].binding.container.getVisibility());
         assertTrue(AppRunner.runUntil(() -> !server.newsletterSubscriptions.isEmpty()));
@@ -86,7 +93,7 @@ public class NewsletterSubscriptionTest {
         assertTrue(AppRunner.runUntil(() -> (questions[0] = LoginTest.questionnaire(activity.getSupportFragmentManager())) != null
                 && questions[0].getView() != null));
         LoginTest.answerEachQuestion(questions[0].getView().findViewById(R.id.golden_questions_recycler_view));
-        questions[0].getView().findViewById(R.id.golden_questions_submit_button).performClick();
+        AppRunner.tap(questions[0].getView().findViewById(R.id.golden_questions_submit_button));
         assertTrue(AppRunner.runUntil(() -> !server.questionnaireAnswers.isEmpty()));
         assertEquals("jan@voorbeeld.nl", server.questionnaireAnswers.get(0).get("emailId").getAsString());
         assertEquals("newsletter-subscribe-form", server.questionnaireAnswers.get(0).get("formName").getAsString());
