@@ -78,7 +78,7 @@ public class StoreFinderTest {
 
         View listButton = activity.findViewById(R.id.fbListBtn);
         assertTrue(listButton.isShown());
-        listButton.performClick(); // the list button opens the store list
+        AppRunner.tap(listButton); // the list button opens the store list
         RecyclerView list = search[0].binding.rvStores;
         assertTrue(list.isShown());
         assertTrue(AppRunner.runUntil(() -> {
@@ -95,7 +95,7 @@ public class StoreFinderTest {
         // a row tap hands its store to the map
         io.reactivex.observers.TestObserver<Store> picked = new io.reactivex.observers.TestObserver<>();
         ColourPickerBus.getInstance().selectedStore.subscribe(picked);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRunner.tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(stores.getJSONObject(1).getString("company_name"), picked.values().get(0).getCompanyName());
         search[0].binding.searchInput.setText("xqzx"); // no match: no row, the empty view
         assertEquals(0, list.getAdapter().getItemCount());
@@ -103,13 +103,13 @@ public class StoreFinderTest {
         search[0].binding.searchInput.setText("");
         assertEquals(stores.length(), list.getAdapter().getItemCount());
 
-        search[0].binding.ivFilter.performClick(); // filter on "free parking": Utrecht and Eindhoven
+        AppRunner.tap(search[0].binding.ivFilter); // filter on "free parking": Utrecht and Eindhoven
         StoreFilterFragment[] filter = new StoreFilterFragment[1];
         assertTrue(AppRunner.runUntil(() -> (filter[0] = find(activity.getSupportFragmentManager(), StoreFilterFragment.class)) != null
                 && filter[0].binding != null && filter[0].binding.sectionLayout.getChildCount() > 0));
         AppRunner.tap(activity.findViewById(R.id.ivClose)); // the close icon leaves the filter; the user opens it again
         assertTrue(AppRunner.runUntil(() -> find(activity.getSupportFragmentManager(), StoreFilterFragment.class) == null));
-        search[0].binding.ivFilter.performClick();
+        AppRunner.tap(search[0].binding.ivFilter);
         assertTrue(AppRunner.runUntil(() -> (filter[0] = find(activity.getSupportFragmentManager(), StoreFilterFragment.class)) != null
                 && filter[0].binding != null && filter[0].binding.sectionLayout.getChildCount() > 0));
         int[] groups = new int[2], apply = new int[2]; // the apply button sits below the filter groups, not over them
@@ -119,13 +119,13 @@ public class StoreFinderTest {
         ViewGroup items = filter[0].binding.sectionLayout;
         for (int i = 0; i < items.getChildCount(); i++) {
             TextView label = items.getChildAt(i).findViewById(R.id.filterTV);
-            if (label != null && label.getText().toString().equals("Gratis parkeren")) label.performClick();
+            if (label != null && label.getText().toString().equals("Gratis parkeren")) AppRunner.tap(label);
         }
         AppRunner.tap(filter[0].binding.actionButton);
         assertTrue(AppRunner.runUntil(() -> search[0].filteredStores.size() == 2));
-        listButton.performClick(); // closing and reopening the list shows the filtered stores
+        AppRunner.tap(listButton); // closing and reopening the list shows the filtered stores
         assertFalse(list.isShown());
-        listButton.performClick();
+        AppRunner.tap(listButton);
         assertTrue(list.isShown());
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(stores.getJSONObject(3).getString("company_name"), nameAt(list, 0));
@@ -154,9 +154,9 @@ public class StoreFinderTest {
         // Back closes the list the list button opened and the button opens it again; once the button closed it, one Back leaves
         activity.onBackPressed();
         assertFalse(list.isShown());
-        listButton.performClick();
+        AppRunner.tap(listButton);
         assertTrue(list.isShown());
-        listButton.performClick();
+        AppRunner.tap(listButton);
         activity.onBackPressed();
         assertTrue(AppRunner.runUntil(() -> find(activity.getSupportFragmentManager(), StoreFinderFragment.class) == null));
     }
@@ -168,8 +168,6 @@ public class StoreFinderTest {
         }
         return null;
     }
-
-    // a finger's tap at the view's on-screen centre
 
     private static String nameAt(RecyclerView list, int position) {
         list.measure(0, 0);
