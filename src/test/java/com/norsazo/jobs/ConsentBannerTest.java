@@ -42,7 +42,7 @@ public class ConsentBannerTest {
         assertTrue(((TextView) banner.getView().findViewById(R.id.alert_notice_text)).getText().toString()
                 .startsWith(domainData.getString("AlertNoticeText").substring(0, 20)));
 
-        banner.getView().findViewById(R.id.btn_accept_cookies).performClick();
+        AppRunner.tap(banner.getView().findViewById(R.id.btn_accept_cookies));
         AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("OTSDKBanner") == null);
 
         assertFalse(banner.isAdded());
@@ -53,23 +53,29 @@ public class ConsentBannerTest {
 
         // Later, from the drawer's cookie settings, the preference centre lists the purposes; the user switches
         // functional cookies off and confirms.
-        activity.findViewById(R.id.navigation_cookie_setting).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
+        assertTrue(ContactLegalAboutTest.drawerSettles(activity, true));
+        AppRunner.tap(activity.findViewById(R.id.navigation_cookie_setting));
+        assertTrue(ContactLegalAboutTest.drawerSettles(activity, false)); // the drawer slides away
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter") instanceof PreferenceCenterFragment
                 && ((PreferenceCenterFragment) activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter")).preferencesList.getChildCount() > 0));
         PreferenceCenterFragment centre = (PreferenceCenterFragment) activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter");
         JSONArray groups = domainData.getJSONArray("Groups");
         assertEquals(groups.length(), centre.preferencesList.getAdapter().getItemCount());
-        View functional = null;
+        int functional = -1;
         for (int i = 0; i < groups.length(); i++) {
             int position = i;
             centre.preferencesList.scrollToPosition(position);
             assertTrue(AppRunner.runUntil(() -> centre.preferencesList.getLayoutManager().findViewByPosition(position) != null));
             View row = centre.preferencesList.getLayoutManager().findViewByPosition(position);
             assertEquals(groups.getJSONObject(i).getString("GroupName"), ((TextView) row.findViewById(R.id.group_name)).getText().toString());
-            if (groups.getJSONObject(i).getString("CustomGroupId").equals("C0003")) functional = row;
+            if (groups.getJSONObject(i).getString("CustomGroupId").equals("C0003")) functional = i;
         }
-        functional.findViewById(R.id.group_consent_switch).performClick();
-        centre.getView().findViewById(R.id.btn_confirm_choices).performClick();
+        centre.preferencesList.scrollToPosition(functional); // back to the functional row, its view rebound after the scrolling
+        int back = functional;
+        assertTrue(AppRunner.runUntil(() -> centre.preferencesList.getLayoutManager().findViewByPosition(back) != null));
+        AppRunner.tap(centre.preferencesList.getLayoutManager().findViewByPosition(back).findViewById(R.id.group_consent_switch));
+        AppRunner.tap(centre.getView().findViewById(R.id.btn_confirm_choices));
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter") == null));
         assertEquals(0, sdk.getConsentStatusForGroupId("C0003"));
         assertEquals(1, sdk.getConsentStatusForGroupId("C0004"));
