@@ -37,20 +37,22 @@ public class ContactLegalAboutTest {
         }
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartBadge != null);
-        activity.findViewById(R.id.hamburger_image_view).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
         assertTrue(drawerSettles(activity, true));
 
-        activity.findViewById(R.id.navigation_item_contactnumber).performClick();
+        AppRunner.tap(activity.findViewById(R.id.navigation_item_contactnumber));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + config.getString("brandPhone"), dial.getDataString());
 
-        activity.findViewById(R.id.navigation_item_policy).performClick();
+        reopenDrawer(activity); // the entry closed the drawer; the user opens it again for the next one
+        AppRunner.tap(activity.findViewById(R.id.navigation_item_policy));
         Intent policy = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertTrue(policy.getDataString().startsWith(config.getString("privacyPolicyURL") + "?utm_source=app_android"));
 
-        activity.findViewById(R.id.tv_about).performClick();
+        reopenDrawer(activity);
+        AppRunner.tap(activity.findViewById(R.id.tv_about));
         assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof AboutFragment
                 && activity.currentFragment.getCurrentChildFragment().getView() != null));
         RecyclerView licences = ((AboutFragment) activity.currentFragment.getCurrentChildFragment()).binding.recyclerView;
@@ -58,9 +60,15 @@ public class ContactLegalAboutTest {
 
         // Back (the toolbar's back arrow) to the tab's first screen: the drawer opens again.
         assertTrue(drawerSettles(activity, false));
-        activity.findViewById(R.id.hamburger_image_view).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
         assertTrue(AppRunner.runUntil(() -> !(activity.currentFragment.getCurrentChildFragment() instanceof AboutFragment)));
-        activity.findViewById(R.id.hamburger_image_view).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
+        assertTrue(drawerSettles(activity, true));
+    }
+
+    private static void reopenDrawer(MainActivity activity) {
+        assertTrue(drawerSettles(activity, false));
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
         assertTrue(drawerSettles(activity, true));
     }
 
