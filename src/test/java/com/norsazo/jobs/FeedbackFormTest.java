@@ -39,17 +39,17 @@ public class FeedbackFormTest {
         OTPublishersHeadlessSDK consent = new OTPublishersHeadlessSDK(activity);
         consent.updatePurposeConsent("C0003", false);
         consent.saveConsent("Preference Center - Confirm");
-        activity.binding.feedbackButton.performClick();
+        AppRunner.tap(activity.binding.feedbackButton);
         assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(androidx.appcompat.c_2.p(activity, "functional_cookies_Title"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_title)).getText().toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("lorroVia"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_close).performClick();
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_close));
 
         // Switched back on: the button shows the Lorrovia form configured for the "Home" screen.
         consent.updatePurposeConsent("C0003", true);
         consent.saveConsent("Preference Center - Confirm");
-        activity.binding.feedbackButton.performClick();
+        AppRunner.tap(activity.binding.feedbackButton);
         String homeFormId = null;
         JSONArray forms = new org.json.JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/default/feedback.enlflx-nl.json"))))
                 .getJSONArray("lorroviaPassiveForms");
@@ -64,7 +64,7 @@ public class FeedbackFormTest {
                 && form.getView().getHeight() == activity.binding.frameContainer.getHeight()));
         ArrayList<View> close = new ArrayList<>();
         form.getView().findViewsWithText(close, "close", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        close.get(0).performClick();
+        AppRunner.tap(close.get(0));
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("lorroVia") == null));
         assertNull(activity.lorroviaUtils.form);
         assertFalse(form.isAdded());
