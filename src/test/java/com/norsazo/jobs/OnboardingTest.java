@@ -37,16 +37,16 @@ public class OnboardingTest {
         TooltipFragment tips = (TooltipFragment) activity.getSupportFragmentManager().findFragmentById(frame);
         if (tips.binding.view2.getVisibility() == android.view.View.VISIBLE) {
             onlyTipShown(tips, tips.binding.view2, R.id.login_tooltip_textview);
-            tips.binding.button3.performClick();
+            AppRunner.tap(tips.binding.button3);
         }
         onlyTipShown(tips, tips.binding.view5, R.id.visualizer_tooltip_textview);
-        tips.binding.button5.performClick();
+        AppRunner.tap(tips.binding.button5);
         onlyTipShown(tips, tips.binding.view3, R.id.product_color_tooltip_tv);
-        tips.binding.button4.performClick();
+        AppRunner.tap(tips.binding.button4);
         onlyTipShown(tips, tips.binding.view1, R.id.inspiration_tooltip_tv);
-        tips.binding.button2.performClick();
+        AppRunner.tap(tips.binding.button2);
         onlyTipShown(tips, tips.binding.baseView, R.id.ideas_tooltip_tv);
-        tips.binding.button1.performClick();
+        AppRunner.tap(tips.binding.button1);
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentById(frame) == null));
 
         assertNull(activity.getSupportFragmentManager().findFragmentById(frame));
