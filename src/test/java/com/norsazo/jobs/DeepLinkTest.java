@@ -64,7 +64,7 @@ public class DeepLinkTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof HomeFragment));
 
-        activity.findViewById(R.id.hamburger_image_view).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
         View decor = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         assertTrue(AppRunner.runUntil(() -> {
