@@ -36,6 +36,9 @@ public class VideoGuideTest {
 
     @Test
     public void videoGuidesListAndFirstVisitPopUp() throws Exception {
+        // a returning user: no intro animation and tooltips over the screen
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("norsazo_preferences", 0).edit()
+                .putBoolean("is_first_time", false).putBoolean("is_login_first_time", false).commit();
         MainActivity activity = AppRunner.start();
         JSONArray guides;
         try (InputStream in = activity.getAssets().open("default/videoGuide.enlflx-nl.json")) {
@@ -47,13 +50,16 @@ public class VideoGuideTest {
             if ("myideas".equals(guides.getJSONObject(i).getString("code"))) myIdeas = guides.getJSONObject(i);
         }
 
-        activity.findViewById(R.id.navigation_item_video_guide).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
+        assertTrue(ContactLegalAboutTest.drawerSettles(activity, true));
+        AppRunner.tap(activity.findViewById(R.id.navigation_item_video_guide));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof VideoGuideFragment));
+        assertTrue(ContactLegalAboutTest.drawerSettles(activity, false)); // the drawer slides away
         RecyclerView list = ((VideoGuideFragment) child(activity)).binding.recyclerView;
         assertTrue(AppRunner.runUntil(() -> list.getChildCount() > 0));
         assertEquals(guides.length(), list.getAdapter().getItemCount());
         assertEquals(first.getString("title"), ((TextView) list.getChildAt(0).findViewById(R.id.video_guide_title)).getText().toString());
-        list.getChildAt(0).performClick();
+        AppRunner.tap(list.getChildAt(0));
         Intent played = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, played.getAction());
         assertEquals(first.getString("videoURL"), played.getDataString());
@@ -61,14 +67,16 @@ public class VideoGuideTest {
         // first visit of My Ideas: its how-to video pops up once
         SharedPreferenceManager preferences = new SharedPreferenceManager(activity, "norsazo_preferences", 0);
         BottomNavigationView navigation = activity.findViewById(R.id.navigationBottom);
-        navigation.findViewById(3).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view)); // the back arrow: the tabs show again on the tab's first screen
+        assertTrue(AppRunner.runUntil(navigation::isShown));
+        AppRunner.tap(navigation.findViewById(3));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         assertTrue(AppRunner.runUntil(() -> preferences.getBoolean("howToVideoPlayedMyIdea", false)));
         assertEquals(myIdeas.getString("videoURL"), shadowOf(activity).getNextStartedActivity().getDataString());
 
-        navigation.findViewById(0).performClick();
+        AppRunner.tap(navigation.findViewById(0));
         assertTrue(AppRunner.runUntil(() -> !(child(activity) instanceof MyIdeasFragment)));
-        navigation.findViewById(3).performClick();
+        AppRunner.tap(navigation.findViewById(3));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof MyIdeasFragment));
         long settled = System.currentTimeMillis() + 3000;
         AppRunner.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null || System.currentTimeMillis() > settled);
