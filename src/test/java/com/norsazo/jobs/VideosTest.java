@@ -30,9 +30,15 @@ public class VideosTest {
 
     @Test
     public void listsTheBundledVideosAndPlaysOne() throws Exception {
+        // a returning user (no intro animation over the screen) opens the drawer and taps "Videos"; the drawer slides away
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("norsazo_preferences", 0).edit()
+                .putBoolean("is_first_time", false).putBoolean("is_login_first_time", false).commit();
         MainActivity activity = AppRunner.start();
-        activity.findViewById(R.id.navigation_item_video).performClick();
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
+        assertTrue(ContactLegalAboutTest.drawerSettles(activity, true));
+        AppRunner.tap(activity.findViewById(R.id.navigation_item_video));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof VideoListFragment));
+        assertTrue(ContactLegalAboutTest.drawerSettles(activity, false));
         RecyclerView list = ((VideoListFragment) child(activity)).binding.videoList;
         assertTrue(AppRunner.runUntil(() -> list.getChildCount() > 0));
 
@@ -47,7 +53,7 @@ public class VideosTest {
         assertEquals(videos.length(), list.getAdapter().getItemCount());
         assertEquals(first.getString("title"), ((TextView) list.getChildAt(0).findViewById(R.id.title_text)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        AppRunner.tap(list.getChildAt(0));
         assertEquals(first.getString("videoURL"), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
