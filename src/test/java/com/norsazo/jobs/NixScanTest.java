@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -88,15 +89,23 @@ public class NixScanTest {
         Set<String> collections = new HashSet<>(config.getStringSet("colourPaletteCollections", new HashSet<>()));
         collections.add("tweede-collectie");
         config.edit().putStringSet("colourPaletteCollections", collections).commit();
-        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2).performClick();
+        AppRunner.tap(((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).findViewById(2));
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.tab_layout) != null
                 && ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount() == 4));
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (texts.getString("scanner_colour_picker_title").contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            if (texts.getString("scanner_colour_picker_title").contentEquals(tabs.getTabAt(i).getText())) AppRunner.tap(tabs.getTabAt(i).view);
         }
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.btnScanDevices) != null && activity.findViewById(R.id.btnScanDevices).isShown()));
-        activity.findViewById(R.id.btnScanDevices).performClick();
+        View decor = activity.getWindow().getDecorView(); // the pages slide to the tab as frames are drawn: draw them while waiting
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        assertTrue(AppRunner.runUntil(() -> {
+            decor.draw(frame);
+            activity.findViewById(R.id.btnScanDevices).getLocationInWindow(at);
+            return at[0] >= 0 && at[0] < decor.getWidth();
+        }));
+        AppRunner.tap(activity.findViewById(R.id.btnScanDevices));
         Fragment coloursTab = activity.getSupportFragmentManager().findFragmentByTag(ColoursTabFragment.class.getName());
         Supplier<Fragment> top = () -> coloursTab.getChildFragmentManager().findFragmentById(R.id.child_fragment_container);
         assertTrue(AppRunner.idleUntil(() -> top.get() instanceof DeviceListFragment && top.get().isResumed()));
@@ -117,14 +126,14 @@ public class NixScanTest {
                 ((TextView) list.binding.rvDeviceList.getChildAt(0).findViewById(R.id.tvDeviceName)).getText().toString());
 
         // connect; the sensor reports ready and the app loads the palette collections to match against
-        list.binding.rvDeviceList.getChildAt(0).performClick();
+        AppRunner.tap(list.binding.rvDeviceList.getChildAt(0));
         assertTrue(AppRunner.idleUntil(() -> top.get() instanceof NixColorScanFragment && top.get().isResumed()));
         NixColorScanFragment scan = (NixColorScanFragment) top.get();
         NixScannerController.instance.onReady();
         assertTrue(AppRunner.idleUntil(() -> !scan.scanParameters.isEmpty()));
 
         // "scan": without a sensor the SDK's own measurement answers "not ready" and the button comes back
-        scan.binding.actionButton.performClick();
+        AppRunner.tap(scan.binding.actionButton);
         assertTrue(AppRunner.runUntil(() -> scan.binding.actionButton.isClickable()));
         // the sensor's short-scan L*a*b* result arrives: the colours within ΔE 5 are listed once each, nearest first
         // (Salie Groen 2.1, Mosgroen 3.0; every other bundled colour is further than 13)
@@ -139,15 +148,15 @@ public class NixScanTest {
         assertEquals("Mosgroen", ((TextView) rows.getChildAt(1).findViewById(R.id.tvColorName)).getText().toString());
 
         // the collection popup: choose "Tweede Collectie" only (untick the others), "done" -> the list holds only that collection's matches
-        activity.findViewById(R.id.llSelectCollectionDisp).performClick();
+        AppRunner.tap(activity.findViewById(R.id.llSelectCollectionDisp));
         ViewGroup popup = result.binding.sectionLayout3;
         assertTrue(AppRunner.runUntil(() -> popup.isShown() && popup.getChildCount() == 2));
         for (int i = 0; i < popup.getChildCount(); i++) {
             if (!"Tweede Collectie".contentEquals(((TextView) popup.getChildAt(i).findViewById(R.id.tvPopupTitle)).getText())) {
-                popup.getChildAt(i).findViewById(R.id.checkBoxPopup).performClick();
+                AppRunner.tap(popup.getChildAt(i).findViewById(R.id.checkBoxPopup));
             }
         }
-        activity.findViewById(R.id.btn_close_llPopMenu_Done).performClick();
+        AppRunner.tap(activity.findViewById(R.id.btn_close_llPopMenu_Done));
         assertTrue(AppRunner.runUntil(() -> !popup.isShown() && rows.isShown() && rows.getChildCount() == 1));
         assertEquals("Mosgroen", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorName)).getText().toString());
         assertEquals("Tweede Collectie", ((TextView) rows.getChildAt(0).findViewById(R.id.tvColorCollectionName)).getText().toString());
