@@ -84,4 +84,9 @@ public final class AppRunner {
             return condition.getAsBoolean();
         });
     }
+
+    // Waits until the drawer has slid open (or shut).
+    public static boolean drawerSettles(MainActivity activity, boolean open) {
+        return drawUntil(activity.getWindow().getDecorView(), () -> activity.getBinding().drawerLayout.isOpen() == open);
+    }
 }

@@ -26,7 +26,7 @@ public class ColourOfTheYearTest {
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.navigation_item_colorofYear) != null));
         // the hamburger opens the drawer (it slides as the window draws its frames: draw it while waiting)
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        assertTrue(AppRunner.drawUntil(activity.getWindow().getDecorView(), () -> activity.getBinding().drawerLayout.isOpen()));
+        assertTrue(AppRunner.drawerSettles(activity, true));
         AppRunner.tap(activity.findViewById(R.id.navigation_item_colorofYear));
         assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof ColourOfTheYearFragment));
         ColourOfTheYearFragment screen = (ColourOfTheYearFragment) activity.currentFragment.getCurrentChildFragment();

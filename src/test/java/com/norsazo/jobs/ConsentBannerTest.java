@@ -54,9 +54,9 @@ public class ConsentBannerTest {
         // Later, from the drawer's cookie settings, the preference centre lists the purposes; the user switches
         // functional cookies off and confirms.
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        assertTrue(ContactLegalAboutTest.drawerSettles(activity, true));
+        assertTrue(AppRunner.drawerSettles(activity, true));
         AppRunner.tap(activity.findViewById(R.id.navigation_cookie_setting));
-        assertTrue(ContactLegalAboutTest.drawerSettles(activity, false)); // the drawer slides away
+        assertTrue(AppRunner.drawerSettles(activity, false)); // the drawer slides away
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter") instanceof PreferenceCenterFragment
                 && ((PreferenceCenterFragment) activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter")).preferencesList.getChildCount() > 0));
         PreferenceCenterFragment centre = (PreferenceCenterFragment) activity.getSupportFragmentManager().findFragmentByTag("PreferenceCenter");

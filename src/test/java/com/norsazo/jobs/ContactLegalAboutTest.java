@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norsazo.AppRunner;
 import com.norsazo.nl.flexa.R;
@@ -38,7 +35,7 @@ public class ContactLegalAboutTest {
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartBadge != null);
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        assertTrue(drawerSettles(activity, true));
+        assertTrue(AppRunner.drawerSettles(activity, true));
 
         AppRunner.tap(activity.findViewById(R.id.navigation_item_contactnumber));
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -59,26 +56,17 @@ public class ContactLegalAboutTest {
         assertEquals(context.getResources().getStringArray(R.array.licenses).length, licences.getAdapter().getItemCount());
 
         // Back (the toolbar's back arrow) to the tab's first screen: the drawer opens again.
-        assertTrue(drawerSettles(activity, false));
+        assertTrue(AppRunner.drawerSettles(activity, false));
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
         assertTrue(AppRunner.runUntil(() -> !(activity.currentFragment.getCurrentChildFragment() instanceof AboutFragment)));
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        assertTrue(drawerSettles(activity, true));
+        assertTrue(AppRunner.drawerSettles(activity, true));
     }
 
     private static void reopenDrawer(MainActivity activity) {
-        assertTrue(drawerSettles(activity, false));
+        assertTrue(AppRunner.drawerSettles(activity, false));
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        assertTrue(drawerSettles(activity, true));
+        assertTrue(AppRunner.drawerSettles(activity, true));
     }
 
-    // The drawer slides as the window draws its frames: draw it while waiting.
-    static boolean drawerSettles(MainActivity activity, boolean open) {
-        View decor = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        return AppRunner.runUntil(() -> {
-            decor.draw(new Canvas(frame));
-            return activity.getBinding().drawerLayout.isOpen() == open;
-        });
-    }
 }

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.KeyEvent;
-import android.view.View;
 import com.norsazo.AppRunner;
 import com.norsazo.FakeAndroidKeyStore;
 import com.norsazo.nl.flexa.R;
@@ -65,11 +62,6 @@ public class DeepLinkTest {
         assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof HomeFragment));
 
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        View decor = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        assertTrue(AppRunner.runUntil(() -> {
-            decor.draw(new Canvas(frame));
-            return activity.getBinding().drawerLayout.isOpen();
-        }));
+        assertTrue(AppRunner.drawerSettles(activity, true));
     }
 }

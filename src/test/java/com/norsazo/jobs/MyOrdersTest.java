@@ -95,9 +95,9 @@ public class MyOrdersTest {
         assertEquals("Authorised", api.submitPayment(number, "v69", new JsonObject(), token, "adyencheckout://com.norsazo.nl.flexa").execute().body().getResultCode());
 
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        assertTrue(drawerSettles(activity, true));
+        assertTrue(AppRunner.drawerSettles(activity, true));
         AppRunner.tap(activity.findViewById(R.id.navigation_my_orders));
-        assertTrue(drawerSettles(activity, false));
+        assertTrue(AppRunner.drawerSettles(activity, false));
         MyOrdersFragment orders = (MyOrdersFragment) awaitFragment(activity, MyOrdersFragment.class);
         RecyclerView list = orders.binding.ordersRecyclerView;
         assertTrue(AppRunner.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
@@ -113,10 +113,6 @@ public class MyOrdersTest {
         assertEquals("2", item.quantityText.getText().toString());
     }
 
-    // The drawer slides as the window draws its frames: draw it while waiting.
-    private static boolean drawerSettles(MainActivity activity, boolean open) {
-        return AppRunner.drawUntil(activity.getWindow().getDecorView(), () -> activity.getBinding().drawerLayout.isOpen() == open);
-    }
 
     private static Fragment awaitFragment(MainActivity activity, Class<?> type) {
         Fragment[] found = new Fragment[1];

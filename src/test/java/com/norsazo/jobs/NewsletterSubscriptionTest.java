@@ -65,7 +65,7 @@ public class NewsletterSubscriptionTest {
         server.settings().forEach(settings::putString);
         settings.commit();
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        assertTrue(ContactLegalAboutTest.drawerSettles(activity, true)); // the menu slides in before it is tapped
+        assertTrue(AppRunner.drawerSettles(activity, true)); // the menu slides in before it is tapped
         AppRunner.tap(activity.findViewById(R.id.join_our_newsLetter));
         NewsLetterBottomSheet[] sheet = new NewsLetterBottomSheet[1];
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().getFragments().stream()

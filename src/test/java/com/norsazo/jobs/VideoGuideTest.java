@@ -51,10 +51,10 @@ public class VideoGuideTest {
         }
 
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        assertTrue(ContactLegalAboutTest.drawerSettles(activity, true));
+        assertTrue(AppRunner.drawerSettles(activity, true));
         AppRunner.tap(activity.findViewById(R.id.navigation_item_video_guide));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof VideoGuideFragment));
-        assertTrue(ContactLegalAboutTest.drawerSettles(activity, false)); // the drawer slides away
+        assertTrue(AppRunner.drawerSettles(activity, false)); // the drawer slides away
         RecyclerView list = ((VideoGuideFragment) child(activity)).binding.recyclerView;
         assertTrue(AppRunner.runUntil(() -> list.getChildCount() > 0));
         assertEquals(guides.length(), list.getAdapter().getItemCount());

@@ -35,10 +35,10 @@ public class VideosTest {
                 .putBoolean("is_first_time", false).putBoolean("is_login_first_time", false).commit();
         MainActivity activity = AppRunner.start();
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
-        assertTrue(ContactLegalAboutTest.drawerSettles(activity, true));
+        assertTrue(AppRunner.drawerSettles(activity, true));
         AppRunner.tap(activity.findViewById(R.id.navigation_item_video));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof VideoListFragment));
-        assertTrue(ContactLegalAboutTest.drawerSettles(activity, false));
+        assertTrue(AppRunner.drawerSettles(activity, false));
         RecyclerView list = ((VideoListFragment) child(activity)).binding.videoList;
         assertTrue(AppRunner.runUntil(() -> list.getChildCount() > 0));
 

@@ -83,7 +83,7 @@ public class VisualizerTest {
         new SharedPreferenceManager(activity, "norsazo_configurations", 0).setBoolean("loginEnabled", false);
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
         // the drawer slides open and shut as the window draws its frames: draw it while waiting
-        assertTrue(AppRunner.drawUntil(activity.getWindow().getDecorView(), () -> activity.getBinding().drawerLayout.isOpen()));
+        assertTrue(AppRunner.drawerSettles(activity, true));
         AppRunner.tap(activity.findViewById(R.id.navigation_item_visualizer));
         assertTrue(AppRunner.runUntil(() -> shown(activity, CameraFragment.class) != null));
         assertTrue(AppRunner.drawUntil(activity.getWindow().getDecorView(),
