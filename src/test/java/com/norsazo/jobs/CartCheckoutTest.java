@@ -142,6 +142,7 @@ public class CartCheckoutTest {
         ProductDetailsFragment page = (ProductDetailsFragment) awaitFragment(activity, ProductDetailsFragment.class);
         assertTrue(AppRunner.runUntil(() -> page.contentBinding != null));
         if (page.headerBinding != null && page.headerBinding.secondLayout.getVisibility() == View.VISIBLE) {
+            Object sizesBefore = page.colorBinding; // the page is drawn anew with the colour: wait for its new sizes
             AppRunner.tap(page.headerBinding.secondLayout);
             Fragment picker = awaitFragment(activity, AllColorsForProducts.class);
             assertTrue(AppRunner.runUntil(() -> {
@@ -150,11 +151,12 @@ public class CartCheckoutTest {
                 return swatches.findViewHolderForAdapterPosition(0) != null;
             }));
             AppRunner.tap(((RecyclerView) picker.getView().findViewById(R.id.all_colors_recycler_view)).findViewHolderForAdapterPosition(0).itemView);
-            assertTrue(AppRunner.runUntil(() -> page.hasSelectedColor() && page.isResumed() && page.colorBinding != null));
+            assertTrue(AppRunner.runUntil(() -> page.hasSelectedColor() && page.isResumed() && page.colorBinding != sizesBefore));
         }
         assertTrue(AppRunner.runUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return page.colorBinding != null && page.colorBinding.recyclerView.findViewHolderForAdapterPosition(0) != null;
+            return page.colorBinding != null && page.colorBinding.recyclerView.isShown()
+                    && page.colorBinding.recyclerView.findViewHolderForAdapterPosition(0) != null;
         }));
         AppRunner.tap(page.colorBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView); // the first pack size
         AppRunner.tap(page.contentBinding.addToCartButton);
