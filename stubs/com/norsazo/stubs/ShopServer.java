@@ -33,6 +33,7 @@ public final class ShopServer {
     private final Map<String, String[]> paymentMethods = new LinkedHashMap<>(); // type -> name, brands
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, String> users = new HashMap<>(); // session or refresh token -> user id
+    private final Map<String, Integer> optionValueIds = new HashMap<>(); // option type and value -> id
     private int nextId = 1;
 
     private static final class Item {
@@ -354,6 +355,12 @@ public final class ShopServer {
             variantJson.addProperty("color_id", item.colorId);
             variantJson.addProperty("price", money(price));
             variantJson.addProperty("display_price", display(price));
+            JsonArray options = new JsonArray(); // the variant's option values: its size and, tinted, its colour
+            options.add(optionValue(1, "size", "Size", variant[3]));
+            if (item.colorId != null) {
+                options.add(optionValue(2, "color", "Color", item.colorId));
+            }
+            variantJson.add("option_values", options);
             JsonObject line = new JsonObject();
             line.addProperty("id", item.id);
             line.addProperty("quantity", item.quantity);
@@ -441,6 +448,17 @@ public final class ShopServer {
         json.add("ship_address", address(order.shipAddress));
         json.add("bill_address", address(order.billAddress));
         return json;
+    }
+
+    private JsonObject optionValue(int typeId, String typeName, String typePresentation, String value) {
+        JsonObject option = new JsonObject();
+        option.addProperty("id", optionValueIds.computeIfAbsent(typeName + ":" + value, key -> optionValueIds.size() + 1));
+        option.addProperty("name", value);
+        option.addProperty("presentation", value);
+        option.addProperty("option_type_id", typeId);
+        option.addProperty("option_type_name", typeName);
+        option.addProperty("option_type_presentation", typePresentation);
+        return option;
     }
 
     private static JsonElement address(JsonObject attributes) {

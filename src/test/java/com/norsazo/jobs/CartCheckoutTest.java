@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ServiceInfo;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -16,11 +19,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse;
+import com.adyen.checkout.dropin.service.DropInServiceResult;
 import com.norsazo.AppRunner;
 import com.norsazo.adapters.ProductGridAdapter;
 import com.norsazo.adapters.ShoppingCartAdapter;
 import com.norsazo.databinding.DeliveryAddressBaseBinding;
+import com.norsazo.payment.AdyenDropInService;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.stubs.ShopServer;
 import com.norsazo.utils.ErrorDialogUtils;
@@ -30,6 +36,7 @@ import com.norsazo.views.fragments.products.ProductDetailsFragment;
 import com.norsazo.views.fragments.producttocolours.AllColorsForProducts;
 import com.norsazo.views.fragments.shoppingcart.AddressFragment;
 import com.norsazo.views.fragments.shoppingcart.DeliveryOptionsFragment;
+import com.norsazo.views.fragments.shoppingcart.PaymentConfirmationFragment;
 import com.norsazo.views.fragments.shoppingcart.PaymentFragment;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
@@ -42,6 +49,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -49,7 +57,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 // J8: a ready-mixed primer (no colour to choose) and then a tin of paint (colour, size) go into one cart from their product pages;
 // in the cart the paint's quantity is raised and a coupon applied; checkout (the code asks no sign-in here) fills the address
 // (an empty postcode is refused with its message), picks the second delivery option and confirms payment, which starts Adyen's
-// Drop-in (with the bundled client key) with the backend's payment methods. The backend is the ShopServer stand-in.
+// Drop-in (with the bundled client key) with the backend's payment methods; then, as Drop-in does, the app's AdyenDropInService
+// makes the payments call for a card and the result intent reaches MainActivity, which shows the order's confirmation (shown
+// only once the backend reports the order complete). The backend is the ShopServer stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest {
     private static final String PRIMER = "Flexa Strak in de Grondverf";
@@ -245,6 +255,45 @@ public class CartCheckoutTest {
             }
         }
         assertEquals(java.util.Arrays.asList("scheme", "bcmc"), types); // Apple Pay is dropped by the app
+
+        // Drop-in binds the app's declared service and has it make the payments call for the card the user entered
+        ServiceInfo service = context.getPackageManager().getServiceInfo(new ComponentName(context, AdyenDropInService.class), 0);
+        assertTrue(!service.exported);
+        AdyenDropInService dropInService = Robolectric.buildService(AdyenDropInService.class).create().get();
+        DropInServiceResult[] paid = new DropInServiceResult[1];
+        JSONObject card = new JSONObject("{\"paymentMethod\":{\"type\":\"scheme\",\"encryptedCardNumber\":\"test_4111\","
+                + "\"encryptedExpiryMonth\":\"test_03\",\"encryptedExpiryYear\":\"test_2030\",\"encryptedSecurityCode\":\"test_737\"}}");
+        Thread call = new Thread(() -> paid[0] = dropInService.makePaymentsCall(card)); // Drop-in calls it off the main thread
+        call.start();
+        call.join();
+        assertEquals("Authorised", ((DropInServiceResult.Finished) paid[0]).getResult());
+        // then it hands the result to the app's result intent, which reaches the running MainActivity (single task)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, context.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode);
+        Intent result = null;
+        for (String key : started[0].getExtras().keySet()) {
+            if (started[0].getExtras().get(key) instanceof Intent) result = (Intent) started[0].getExtras().get(key);
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+                result.putExtra("payment_result", ((DropInServiceResult.Finished) paid[0]).getResult()));
+        PaymentConfirmationFragment confirmation = (PaymentConfirmationFragment) awaitFragment(activity, PaymentConfirmationFragment.class);
+        assertTrue(AppRunner.runUntil(() -> confirmation.binding.contentLayout.getVisibility() == View.VISIBLE));
+        String order = confirmation.cartNumber;
+        assertEquals(new JSONObject(read("localisation")).getString("ecommerce_order_confirmation_msg").replace("%d", order),
+                confirmation.binding.confirmationMessageText.getText().toString());
+        assertTrue(confirmation.binding.totalAmountText.getText().toString().endsWith("€" + items.multiply(new java.math.BigDecimal("0.9"))
+                .setScale(2, java.math.RoundingMode.HALF_UP).add(new java.math.BigDecimal("9.95"))));
+        assertEquals("2 artikel(en)", confirmation.binding.itemCountText.getText().toString());
+        // title, message, items and total show one under another
+        shadowOf(Looper.getMainLooper()).idle();
+        View[] rows = {confirmation.getView().findViewById(R.id.confirmation_title), confirmation.binding.confirmationMessageText,
+                confirmation.binding.itemCountText, confirmation.binding.totalAmountText};
+        for (int i = 0; i < rows.length; i++) {
+            int[] at = new int[2], next = new int[2];
+            rows[i].getLocationInWindow(at);
+            assertTrue(rows[i].isShown() && rows[i].getHeight() > 0 && at[1] + rows[i].getHeight() <= activity.getWindow().getDecorView().getHeight());
+            if (i + 1 < rows.length) rows[i + 1].getLocationInWindow(next);
+            assertTrue(i + 1 == rows.length || at[1] + rows[i].getHeight() <= next[1]);
+        }
     }
 
     // a finger's tap at the view's on-screen centre, in the view's window (the activity's or a dialog's)
