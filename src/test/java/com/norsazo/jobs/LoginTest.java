@@ -21,10 +21,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.GoldenQuestionsDialogFragment;
+import com.norsazo.views.fragments.HomeFragment;
 import com.norsazo.views.fragments.login.TermsConsentFragment;
+import com.norsazo.views.fragments.myorders.MyOrdersFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -75,6 +79,13 @@ public class LoginTest {
         activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartBadge != null);
         SharedPreferences.Editor settings = context.getSharedPreferences("norsazo_configurations", 0).edit();
+        // the shipped configuration's flags and addresses, as the app's loader writes them at start (the loader keeps the
+        // JVM's first application, so the class's second test would start without them)
+        JSONObject shipped = new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/default/configuration.enlflx-nl.json")), StandardCharsets.UTF_8));
+        for (String key : (Iterable<String>) shipped::keys) {
+            Object value = shipped.get(key);
+            if (value instanceof Boolean) settings.putBoolean(key, (Boolean) value); else if (value instanceof String) settings.putString(key, (String) value);
+        }
         server.settings().forEach(settings::putString);
         settings.commit();
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
@@ -131,6 +142,21 @@ public class LoginTest {
         SharedPreferences preferences = activity.getSharedPreferences("norsazo_preferences", 0);
         assertTrue(AppRunner.runUntil(() -> userId.equals(preferences.getString("user_id", null))));
         assertEquals("kees@voorbeeld.nl", preferences.getString("user_email_id", null));
+        // signed in, the user is back on Home where the account icon was tapped, not on the sign-in form
+        assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof HomeFragment));
+
+        // signed out, "my orders" from the drawer asks for the sign-in and then goes on to the orders
+        shadowOf(activity).clickMenuItem(R.id.action_signout);
+        assertTrue(AppRunner.runUntil(() -> LoginManager.instance.getRefreshToken() == null));
+        AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
+        assertTrue(AppRunner.drawerSettles(activity, true));
+        AppRunner.tap(activity.findViewById(R.id.navigation_my_orders));
+        assertTrue(AppRunner.drawerSettles(activity, false));
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_sign_in) != null));
+        ((TextView) activity.findViewById(R.id.login_email)).setText("kees@voorbeeld.nl");
+        ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2024");
+        AppRunner.tap(activity.findViewById(R.id.login_sign_in));
+        assertTrue(AppRunner.runUntil(() -> activity.currentFragment.getCurrentChildFragment() instanceof MyOrdersFragment));
     }
 
     @Test

@@ -115,7 +115,7 @@ public class ProfileTest {
         ((TextView) activity.findViewById(R.id.login_email)).setText("jan@voorbeeld.nl");
         ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2024");
         AppRunner.tap(activity.findViewById(R.id.login_sign_in));
-        assertTrue(AppRunner.runUntil(() -> session.getString("refresh-token", null) != null));
+        assertTrue(AppRunner.runUntil(() -> session.getString("refresh-token", null) != null && activity.findViewById(R.id.login_sign_in) == null));
 
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
         assertTrue(AppRunner.runUntil(() -> profile(activity.getSupportFragmentManager()) != null

@@ -21,6 +21,7 @@ import com.norsazo.views.fragments.FragmentTaskRunnable;
 import com.norsazo.views.fragments.OpeningAnimationFragment;
 import com.norsazo.views.fragments.colourscannerplus.ChooseImageFragment;
 import com.norsazo.views.fragments.login.LoginViewModelCallback;
+import com.norsazo.views.fragments.myorders.MyOrdersFragment;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
@@ -73,6 +74,11 @@ public final class d_2 implements io.reactivex.functions.Function, io.reactivex.
                     Completable.fromRunnable(new AsyncTask2(0, viewModel, users.get(2))).subscribeOn(Schedulers.io()).subscribe();
                 }
                 Completable.fromAction(() -> viewModel.userListRepository.insertUser(user)).subscribeOn(Schedulers.io()).subscribe();
+                // then off the sign-in screen: back where the user came from, or on to the orders the drawer's "my orders" asked for
+                MainActivity activity = (MainActivity) callback.fragment.requireActivity();
+                callback.fragment.onBackPressed();
+                if ("my_orders".equals(callback.fragment.flowInitiator))
+                    activity.showChildFragment(new MyOrdersFragment(), MyOrdersFragment.class.getName());
                 return;
             }
         }
