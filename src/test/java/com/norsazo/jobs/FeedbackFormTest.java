@@ -13,8 +13,11 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.norsazo.AppRunner;
+import com.norsazo.adapters.InspirationAdapter;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
+import com.norsazo.views.fragments.HomeFragment;
+import com.norsazo.views.fragments.InspirationDetailsFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,6 +38,16 @@ public class FeedbackFormTest {
     @Test
     public void homeFeedbackButtonShowsTheHomeFormOrTheCookieAlert() throws Exception {
         MainActivity activity = startAfterConsent();
+        // Home left for its first card and come back to with Back: the button shows again, as on first launch.
+        assertTrue(AppRunner.runUntil(() -> activity.homeFragment.getCurrentChildFragment() instanceof HomeFragment
+                && ((HomeFragment) activity.homeFragment.getCurrentChildFragment()).binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        HomeFragment home = (HomeFragment) activity.homeFragment.getCurrentChildFragment();
+        AppRunner.tap(((InspirationAdapter.InspirationViewHolder) home.binding.recyclerView.findViewHolderForAdapterPosition(0)).container);
+        assertTrue(AppRunner.runUntil(() -> activity.homeFragment.getCurrentChildFragment() instanceof InspirationDetailsFragment
+                && activity.binding.feedbackButton.getVisibility() == View.GONE));
+        activity.onBackPressed();
+        assertTrue(AppRunner.runUntil(() -> activity.homeFragment.getCurrentChildFragment() == home
+                && activity.binding.feedbackButton.getVisibility() == View.VISIBLE));
         // Functional cookies switched off in the preference centre: the button brings the cookie alert, no form.
         OTPublishersHeadlessSDK consent = new OTPublishersHeadlessSDK(activity);
         consent.updatePurposeConsent("C0003", false);
@@ -68,6 +81,7 @@ public class FeedbackFormTest {
         assertTrue(AppRunner.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("lorroVia") == null));
         assertNull(activity.lorroviaUtils.form);
         assertFalse(form.isAdded());
+        assertTrue(AppRunner.runUntil(() -> activity.binding.feedbackButton.getVisibility() == View.VISIBLE && activity.binding.feedbackButton.isEnabled()));
     }
 
     private static MainActivity startAfterConsent() {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.norsazo.MainApplication;
 import com.norsazo.persistance.SharedPreferenceManager;
-import com.norsazo.utils.AssetService;
 import com.norsazo.utils.ConfigFlags;
 
 /**
@@ -30,9 +29,9 @@ public interface SlideUpFragment {
                 || new SharedPreferenceManager(context, "norsazo_preferences", 0).getBoolean("onetrustSDKInitialized", false);
     }
 
-    /** A user is logged in (login enabled and a refresh token stored). */
+    /** The Home feedback button is on: feedback is enabled in the configuration (as HomeFragment.onStop and LorroviaUtils hide it). */
     static boolean isSessionActive() {
         Context context = MainApplication.instance;
-        return context != null && AssetService.getInstance(context).isUserLoggedIn();
+        return context != null && new ConfigFlags(context).isFeedbackEnabled();
     }
 }
