@@ -104,6 +104,10 @@ public class ProductDetailActionsTest {
         List<String> shown = new ArrayList<>();
         for (Color colour : ((ColorVisualizerAdapter) colourList(activity).getAdapter()).colors) shown.add(colour.getUid());
         assertEquals(Arrays.asList("1504110", "1504111"), shown);
+        for (int i = 0; i < colourList(activity).getChildCount(); i++) { // each cell shows its swatch and, below it, its name
+            View cell = colourList(activity).getChildAt(i), chip = cell.findViewById(R.id.view_color_code), name = cell.findViewById(R.id.tv_colorcode_color_page);
+            assertTrue(chip.getHeight() > 0 && name.getHeight() > 0 && chip.getBottom() <= name.getTop());
+        }
         // under the family's name, its hue-bar swatch in the colour of Puur Wit (F4F3EE)
         View picker = (View) colourList(activity).getParent();
         assertEquals("Wit", ((TextView) picker.findViewById(R.id.all_colors_family_title)).getText().toString());
