@@ -134,6 +134,11 @@ public final class AccountServer {
         }
     }
 
+    // The user a session id or refresh token was issued to, or null
+    public synchronized String userOf(String token) {
+        return tokens.get(token);
+    }
+
     public synchronized JsonObject account(String email) {
         for (Account account : accounts.values()) {
             if (account.email.equalsIgnoreCase(email)) {

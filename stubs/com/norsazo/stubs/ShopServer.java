@@ -32,7 +32,7 @@ public final class ShopServer {
     private final Map<String, BigDecimal> shippingMethods = new LinkedHashMap<>();
     private final Map<String, String[]> paymentMethods = new LinkedHashMap<>(); // type -> name, brands
     private final Map<String, Order> orders = new LinkedHashMap<>();
-    private final Map<String, String> users = new HashMap<>(); // session or refresh token -> user id
+    private AccountServer identity; // the account service whose session ids and refresh tokens the shop accepts
     private final Map<String, Integer> optionValueIds = new HashMap<>(); // option type and value -> id
     private int nextId = 1;
 
@@ -84,10 +84,13 @@ public final class ShopServer {
         variants.put(articleNumber, new String[]{productId, name, price, size});
     }
 
-    public synchronized void addUser(String userId, String... tokens) {
-        for (String token : tokens) {
-            users.put(token, userId);
-        }
+    // Accepts the sign-ins of the account service, as the real shop accepts the identity service's tokens
+    public synchronized void acceptSignInsOf(AccountServer accounts) {
+        identity = accounts;
+    }
+
+    private String userOf(String token) {
+        return identity == null ? null : identity.userOf(token);
     }
 
     public synchronized void addCoupon(String code, int percentOff) {
@@ -119,7 +122,7 @@ public final class ShopServer {
         JsonElement answer;
         try {
             if (path[0].equals("users")) {
-                if (!users.containsKey(query.get("sessionToken"))) {
+                if (userOf(query.get("sessionToken")) == null) {
                     throw new Failure(401, "Session expired.");
                 }
                 answer = orderHistory(query.get("sessionToken"), Integer.parseInt(query.getOrDefault("page", "1")));
@@ -140,7 +143,7 @@ public final class ShopServer {
                 }
                 String action = path.length > 2 ? path[path.length - 1] : "";
                 if (action.equals("santa_maria_user")) {
-                    order.userId = users.get(exchange.getRequestHeaders().getFirst("Session-Token"));
+                    order.userId = userOf(exchange.getRequestHeaders().getFirst("Session-Token"));
                     if (order.userId == null) {
                         throw new Failure(401, "Session expired.");
                     }
@@ -311,7 +314,7 @@ public final class ShopServer {
     private JsonObject orderHistory(String session, int page) {
         List<Order> mine = new ArrayList<>();
         for (Order order : orders.values()) {
-            if (users.containsKey(session) && users.get(session).equals(order.userId) && order.completedAt != null) {
+            if (userOf(session).equals(order.userId) && order.completedAt != null) {
                 mine.add(0, order);
             }
         }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -23,8 +25,9 @@ import com.norsazo.model.shoppingcart.shipments.ShipMentRequest;
 import com.norsazo.network.ApiClientFactory;
 import com.norsazo.network.ShoppingCartApi;
 import com.norsazo.nl.flexa.R;
-import com.norsazo.persistance.EncryptedSharedPreferencesManager;
+import com.norsazo.stubs.AccountServer;
 import com.norsazo.stubs.ShopServer;
+import com.norsazo.utils.LoginManager;
 import com.norsazo.viewmodels.fragmentviewmodel.CartViewModel;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.myorders.MyOrdersFragment;
@@ -41,18 +44,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J11: a signed-in user who bought two tins on the shop backend (the ShopServer stand-in) opens "My orders" from the
+// J11: a user signs in on the form (against the account stand-in, AccountServer), buys two tins on the shop backend
+// (the ShopServer stand-in, which accepts the account service's sign-ins) signed in, opens "My orders" from the
 // drawer, sees the order and opens it to see its line item.
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     private final ShopServer shop = new ShopServer();
+    private final AccountServer accounts = new AccountServer();
 
     public MyOrdersTest() throws Exception {
     }
 
     @After
-    public void stopShop() {
+    public void stopStandIns() {
         shop.stop();
+        accounts.stop();
     }
 
     @Test
@@ -61,7 +67,8 @@ public class MyOrdersTest {
         shop.addVariant(sku.getString("article_number"), sku.getString("product_id"), "Flexa Creations Muurverf Extra Mat", sku.getString("friendly_pack_size"),
                 sku.getString("price").replaceAll("[^0-9,]", "").replace(',', '.'));
         shop.addShippingMethod("Standaard", "4.95");
-        shop.addUser("user-1", "session-abc", "refresh-abc");
+        shop.acceptSignInsOf(accounts);
+        String userId = accounts.addAccount("jan@voorbeeld.nl", "Geheim!2024", "Jan");
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("norsazo_preferences", 0).edit().putBoolean("is_first_time", false)
                 .putBoolean("is_login_first_time", false).putBoolean("onetrust_reconsent", true).commit();
@@ -73,12 +80,19 @@ public class MyOrdersTest {
 
         MainActivity activity = AppRunner.start();
         AppRunner.runUntil(() -> activity.cartBadge != null);
-        context.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl()).commit();
-        EncryptedSharedPreferencesManager session = EncryptedSharedPreferencesManager.getInstance(context); // as a login stores it
-        session.putString("session-id", "session-abc");
-        session.putString("refresh-token", "refresh-abc");
+        SharedPreferences.Editor settings = context.getSharedPreferences("norsazo_configurations", 0).edit().putString("apiBaseURL", shop.baseUrl());
+        accounts.settings().forEach(settings::putString);
+        settings.commit();
+        shadowOf(activity).clickMenuItem(R.id.action_home_account);
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.login_sign_in) != null));
+        ((TextView) activity.findViewById(R.id.login_email)).setText("jan@voorbeeld.nl");
+        ((TextView) activity.findViewById(R.id.login_password)).setText("Geheim!2024");
+        AppRunner.tap(activity.findViewById(R.id.login_sign_in));
+        SharedPreferences preferences = context.getSharedPreferences("norsazo_preferences", 0);
+        assertTrue(AppRunner.runUntil(() -> userId.equals(preferences.getString("user_id", null))));
 
-        // an earlier purchase, placed through the app's own API client in the order its checkout calls it
+        // a purchase, placed through the app's own API client in the order its checkout calls it, attached to the user
+        // with the refresh token the sign-in stored (as PaymentFragment.submitPayment does)
         ShoppingCartApi api = ApiClientFactory.create(shop.baseUrl() + "/");
         Cart cart = new Cart();
         cart.setCartChannel(new CartChannel());
@@ -91,7 +105,7 @@ public class MyOrdersTest {
         ShoppingCart addressed = api.updateAddress(number, token, new AddressRequest(new Address(home, home, "jan@voorbeeld.nl"))).blockingGet();
         api.updateShipment(number, token, new ShipMentRequest(addressed.getShipments().get(0).getId(),
                 addressed.getShipments().get(0).getShippingRates().get(0).getId())).blockingGet();
-        api.attachSantaMariaUser(number, "refresh-abc").blockingGet();
+        api.attachSantaMariaUser(number, LoginManager.instance.getRefreshToken()).blockingGet();
         assertEquals("Authorised", api.submitPayment(number, "v69", new JsonObject(), token, "adyencheckout://com.norsazo.nl.flexa").execute().body().getResultCode());
 
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
@@ -111,6 +125,7 @@ public class MyOrdersTest {
         OrderItemsAdapter.OrderItemViewHolder item = (OrderItemsAdapter.OrderItemViewHolder) items.findViewHolderForAdapterPosition(0);
         assertEquals("Flexa Creations Muurverf Extra Mat", item.productName.getText().toString());
         assertEquals("2", item.quantityText.getText().toString());
+        assertEquals(userId, preferences.getString("user_id", null)); // still signed in
     }
 
 

@@ -58,6 +58,7 @@ public class MainActivityStartTest {
         shop.addShippingMethod("Standaard", "4.95");
         shop.addPaymentMethod("scheme", "Creditcard", "visa", "mc");
         account = new AccountServer(URI.create(configuration.getString("profileApiBaseURL")).getPort());
+        shop.acceptSignInsOf(account); // the shop takes the sign-ins of the account service, as the real services do
         // a small retailer catalogue for the bundled ready-mixed primer (its EAN code)
         account.addRetailer("8710991237312", "Verfwinkel Online", "24.99", "http://127.0.0.1/verfwinkel?ean=8710991237312", true);
         account.addRetailer("8710991237312", "Bouwmarkt Direct", "26.49", "http://127.0.0.1/bouwmarkt?ean=8710991237312", false);
