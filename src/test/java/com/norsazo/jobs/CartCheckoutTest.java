@@ -296,8 +296,6 @@ public class CartCheckoutTest {
         }
     }
 
-    // a finger's tap at the view's on-screen centre, in the view's window (the activity's or a dialog's)
-
     private static Fragment awaitFragment(MainActivity activity, Class<?> type) {
         Fragment[] found = new Fragment[1];
         assertTrue(type.getSimpleName(), AppRunner.runUntil(() -> {

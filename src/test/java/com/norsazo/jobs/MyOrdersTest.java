@@ -105,7 +105,8 @@ public class MyOrdersTest {
         ShoppingCart addressed = api.updateAddress(number, token, new AddressRequest(new Address(home, home, "jan@voorbeeld.nl"))).blockingGet();
         api.updateShipment(number, token, new ShipMentRequest(addressed.getShipments().get(0).getId(),
                 addressed.getShipments().get(0).getShippingRates().get(0).getId())).blockingGet();
-        api.attachSantaMariaUser(number, LoginManager.instance.getRefreshToken()).blockingGet();
+        String refreshToken = LoginManager.instance.getRefreshToken();
+        api.attachSantaMariaUser(number, refreshToken).blockingGet();
         assertEquals("Authorised", api.submitPayment(number, "v69", new JsonObject(), token, "adyencheckout://com.norsazo.nl.flexa").execute().body().getResultCode());
 
         AppRunner.tap(activity.findViewById(R.id.hamburger_image_view));
@@ -125,7 +126,7 @@ public class MyOrdersTest {
         OrderItemsAdapter.OrderItemViewHolder item = (OrderItemsAdapter.OrderItemViewHolder) items.findViewHolderForAdapterPosition(0);
         assertEquals("Flexa Creations Muurverf Extra Mat", item.productName.getText().toString());
         assertEquals("2", item.quantityText.getText().toString());
-        assertEquals(userId, preferences.getString("user_id", null)); // still signed in
+        assertEquals(refreshToken, LoginManager.instance.getRefreshToken()); // still signed in: "my orders" won't ask for the sign-in again
     }
 
 
