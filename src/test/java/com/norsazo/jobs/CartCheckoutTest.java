@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import com.adyen.checkout.dropin.service.DropInServiceResult;
 import com.norsazo.AppRunner;
 import com.norsazo.adapters.ProductGridAdapter;
 import com.norsazo.adapters.ShoppingCartAdapter;
-import com.norsazo.databinding.DeliveryAddressBaseBinding;
 import com.norsazo.payment.AdyenDropInService;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.stubs.ShopServer;
@@ -59,7 +59,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 // (an empty postcode is refused with its message), picks the second delivery option and confirms payment, which starts Adyen's
 // Drop-in (with the bundled client key) with the backend's payment methods; then, as Drop-in does, the app's AdyenDropInService
 // makes the payments call for a card and the result intent reaches MainActivity, which shows the order's confirmation (shown
-// only once the backend reports the order complete). The backend is the ShopServer stand-in.
+// only once the backend reports the order complete), after a refused payment that the user pays again; back from it the
+// cart is empty. The address fields and buttons are found by what they show. The backend is the ShopServer stand-in.
 @RunWith(RobolectricTestRunner.class)
 public class CartCheckoutTest {
     private static final String PRIMER = "Flexa Strak in de Grondverf";
@@ -206,23 +207,27 @@ public class CartCheckoutTest {
 
         AppRunner.tap(cart.binding.checkoutButton);
         AddressFragment address = (AddressFragment) awaitFragment(activity, AddressFragment.class);
-        DeliveryAddressBaseBinding form = address.primaryForm;
-        form.firstNameDeliveryAddr.setText("Jan");
-        form.lastNameDeliveryAddr.setText("de Vries");
-        form.deliveryAddressLine1.setText("Kerkstraat");
-        form.deliveryAddressLine2.setText("12");
-        form.deliveryAddressCity.setText("Utrecht");
-        form.deliveryContactPhone.setText("0612345678");
-        form.deliveryContactEmail.setText("jan@voorbeeld.nl");
-        if (!address.binding.sameAddressCheckBox.isChecked()) AppRunner.tap(address.binding.sameAddressCheckBox);
-        AppRunner.tap(address.binding.continueButton); // without a postcode
+        // the user fills the address by what its fields say and goes on by the button that says so
+        JSONObject texts = new JSONObject(read("localisation"));
+        View form = address.primaryForm.getRoot();
+        String[][] entries = {{"firstname", "Jan"}, {"lastname", "de Vries"}, {"street", "Kerkstraat"}, {"house", "12"}, {"city", "Utrecht"}, {"telephonenumber", "0612345678"}};
+        for (String[] entry : entries) {
+            ((TextView) shown(form, texts.getString("ecommerce_addressstage_" + entry[0] + "_fieldhint"))).setText(entry[1]);
+        }
+        ((TextView) shown(form, texts.getString("login_email_text"))).setText("jan@voorbeeld.nl");
+        CheckBox sameAddress = (CheckBox) shown(address.getView(), texts.getString("ecommerce_addressstage_sameaddress_title"));
+        if (!sameAddress.isChecked()) AppRunner.tap(sameAddress);
+        assertTrue(shown(address.getView(), texts.getString("onboarding_previous")) == address.binding.backButton
+                && shown(address.getView(), texts.getString("ecommerce_ordersummary_title")) == address.binding.orderSummaryButton);
+        View goOn = shown(address.getView(), texts.getString("onboarding_next"));
+        AppRunner.tap(goOn); // without a postcode
         assertTrue(ErrorDialogUtils.messageDialog.isShowing());
-        assertEquals(new JSONObject(read("localisation")).getString("ecommerce_addressstage_postcode_fielderror"),
+        assertEquals(texts.getString("ecommerce_addressstage_postcode_fielderror"),
                 ((TextView) ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_message)).getText().toString());
         AppRunner.tap(ErrorDialogUtils.messageDialog.findViewById(R.id.error_dialog_close));
         assertTrue(!ErrorDialogUtils.messageDialog.isShowing() && address.isResumed());
-        form.deliveryAddressPincode.setText("3511 AB");
-        AppRunner.tap(address.binding.continueButton);
+        ((TextView) shown(form, texts.getString("ecommerce_addressstage_postcode_fieldhint"))).setText("3511 AB");
+        AppRunner.tap(goOn);
 
         DeliveryOptionsFragment delivery = (DeliveryOptionsFragment) awaitFragment(activity, DeliveryOptionsFragment.class);
         assertTrue(AppRunner.runUntil(() -> delivery.binding.shippingOptionsContainer.getChildCount() == 2));
@@ -237,6 +242,7 @@ public class CartCheckoutTest {
         ViewGroup terms = (ViewGroup) payment.binding.termsCheckBox.getParent();
         assertEquals("Ik ga akkoord met de algemene voorwaarden", ((TextView) terms.getChildAt(1)).getText().toString());
         AppRunner.tap(payment.binding.termsCheckBox);
+        assertTrue(!payment.binding.backButton.isShown()); // no pay-again button under the order summary
         AppRunner.tap(payment.binding.confirmButton);
         // links opened on the way went out as plain ACTION_VIEW intents: skip to the activity the payment starts
         assertTrue(AppRunner.runUntil(() -> {
@@ -255,6 +261,19 @@ public class CartCheckoutTest {
             }
         }
         assertEquals(java.util.Arrays.asList("scheme", "bcmc"), types); // Apple Pay is dropped by the app
+        Intent result = null;
+        for (String key : started[0].getExtras().keySet()) {
+            if (started[0].getExtras().get(key) instanceof Intent) result = (Intent) started[0].getExtras().get(key);
+        }
+
+        // Drop-in first hands back a refused payment: the screen says so, and its button starts Drop-in again
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, new Intent(result).putExtra("payment_result", "Refused"));
+        String failed = texts.getString("ecommerce_generic_error_msg");
+        assertTrue(AppRunner.runUntil(() -> shown(payment.getView(), failed) != null));
+        AppRunner.tap(shown(payment.getView(), texts.getString("ecommerce_paymentstage_retrybutton")));
+        assertTrue(AppRunner.runUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.adyen.checkout.dropin.ui.DropInActivity", started[0].getComponent().getClassName());
 
         // Drop-in binds the app's declared service and has it make the payments call for the card the user entered
         ServiceInfo service = context.getPackageManager().getServiceInfo(new ComponentName(context, AdyenDropInService.class), 0);
@@ -269,10 +288,6 @@ public class CartCheckoutTest {
         assertEquals("Authorised", ((DropInServiceResult.Finished) paid[0]).getResult());
         // then it hands the result to the app's result intent, which reaches the running MainActivity (single task)
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, context.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode);
-        Intent result = null;
-        for (String key : started[0].getExtras().keySet()) {
-            if (started[0].getExtras().get(key) instanceof Intent) result = (Intent) started[0].getExtras().get(key);
-        }
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
                 result.putExtra("payment_result", ((DropInServiceResult.Finished) paid[0]).getResult()));
         PaymentConfirmationFragment confirmation = (PaymentConfirmationFragment) awaitFragment(activity, PaymentConfirmationFragment.class);
@@ -294,6 +309,26 @@ public class CartCheckoutTest {
             if (i + 1 < rows.length) rows[i + 1].getLocationInWindow(next);
             assertTrue(i + 1 == rows.length || at[1] + rows[i].getHeight() <= next[1]);
         }
+
+        // back from the confirmation, the cart icon opens an empty cart: the paid order is no cart any more, and the badge goes
+        activity.onBackPressed();
+        AppRunner.tap(activity.cartActionView.findViewById(R.id.cart_icon));
+        ShoppingCartFragment emptyCart = (ShoppingCartFragment) awaitFragment(activity, ShoppingCartFragment.class);
+        assertTrue(AppRunner.runUntil(() -> emptyCart.binding.emptyCartLayout.isShown() && !emptyCart.binding.cartLayout.isShown()
+                && badge.getVisibility() != View.VISIBLE));
+        assertEquals(null, context.getSharedPreferences("norsazo_preferences", 0).getString("cart_number", null));
+    }
+
+    // the view under root, shown on screen, whose text or hint reads the given text
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && (text.contentEquals(((TextView) root).getText()) || text.contentEquals(String.valueOf(((TextView) root).getHint())))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Fragment awaitFragment(MainActivity activity, Class<?> type) {

@@ -16,6 +16,10 @@ public class SimpleEditText extends AppCompatEditText {
 
     public SimpleEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A hint written in the layout is a localisation text id.
+        if (getHint() != null && getHint().length() > 0) {
+            setHintByTextId(getHint().toString());
+        }
     }
 
     /**

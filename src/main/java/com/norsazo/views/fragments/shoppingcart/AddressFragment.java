@@ -113,6 +113,7 @@ public class AddressFragment extends BaseFragment implements ToolbarExemptFragme
 
         // the billing form has no e-mail field of its own: the shipping one is sent
         secondaryForm.deliveryContactEmail.setVisibility(View.GONE);
+        binding.sameAddressCheckBox.setText(localize("ecommerce_addressstage_sameaddress_title"));
         binding.sameAddressCheckBox.setOnClickListener(new ToggleFlagClickListener(this, false));
         toggleFlag(this, false);
 
@@ -132,6 +133,7 @@ public class AddressFragment extends BaseFragment implements ToolbarExemptFragme
 
     // Asks Places for address suggestions while the street is typed.
     public final void setUpSuggestions(AutoCompleteTextView streetInput) {
+        streetInput.setHint(localize("ecommerce_addressstage_street_fieldhint"));
         streetInput.setAdapter(adapter);
         streetInput.setThreshold(3);
         streetInput.addTextChangedListener(new TextWatcher() {

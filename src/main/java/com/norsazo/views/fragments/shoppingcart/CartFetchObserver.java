@@ -1,8 +1,10 @@
 package com.norsazo.views.fragments.shoppingcart;
 
+import android.text.TextUtils;
+
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 
-// Observer of the stored cart's details load in ShoppingCartFragment: shows the cart, or the failure dialog.
+// Observer of the stored cart's details load in ShoppingCartFragment: shows the cart (the empty cart once its order is complete), or the failure dialog.
 public final class CartFetchObserver extends io.reactivex.observers.DisposableSingleObserver {
    public final ShoppingCartFragment fragment;
 
@@ -12,7 +14,13 @@ public final class CartFetchObserver extends io.reactivex.observers.DisposableSi
 
    @Override
    public final void onSuccess(Object result) {
-      ShoppingCartFragment.updateCartView(this.fragment, (ShoppingCart) result);
+      ShoppingCart cart = (ShoppingCart) result;
+      if (TextUtils.equals(cart.getState(), "complete")) {
+         this.fragment.viewModel.clearCartPreferences();
+         this.fragment.showEmptyCart();
+         return;
+      }
+      ShoppingCartFragment.updateCartView(this.fragment, cart);
    }
 
    @Override
