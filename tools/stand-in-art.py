@@ -65,8 +65,8 @@ ART = {
     "heart_image_radio_button_bg_black": ("oval", "#FF212121", None, (24, 24), 0, None),
     "heart_image_radio_button_bg_white": ("oval", "#FFFFFFFF", "#FF212121", (24, 24), 0, None),
     "ic_blue_heart_icon": ("oval", "#FF1E88E5", None, (24, 24), 0, None),
-    "ic_black_share_icon": ("rectangle", "#FF212121", None, (20, 24), 10, None),
-    "ic_white_share_icon": ("rectangle", "#FFFFFFFF", "#FF212121", (20, 24), 10, None),
+    "ic_black_share_icon": ("rectangle", "#FF212121", None, (18, 24), 3, None),
+    "ic_white_share_icon": ("rectangle", "#FFFFFFFF", "#FF212121", (18, 24), 3, None),
     # checkout steps and order states
     "ic_cart_state_completed": ("oval", GREEN, None, (24, 24), 0, None),
     "ic_cart_state_incomplete": ("oval", "#FFEEEEEE", "#FF9E9E9E", (24, 24), 0, None),
