@@ -72,7 +72,7 @@ class ActionClickListener(val kind : Int, val ta : Any?, val pay : Any?) : View.
                 MediaStore.Images.Media.insertImage(
                     _this.context!!.getContentResolver(), imageToShare, "Image",
                     null
-                )
+                ) ?: return
             )
             val share = Intent(Intent.ACTION_SEND)
             share.setType("image/jpeg")
