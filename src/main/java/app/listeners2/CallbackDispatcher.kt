@@ -98,7 +98,7 @@ class CallbackDispatcher(
                     val withNext = trends.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(onNext)
                     val onError = androidx.room.e(10)
                     disposables.add(
-                        withNext.doOnError(onError).subscribe()
+                        withNext.doOnError(onError).subscribe({ }, { })
                     )
                 }
             }
