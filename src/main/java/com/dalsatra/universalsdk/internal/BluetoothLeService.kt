@@ -72,6 +72,7 @@ class BluetoothLeService : Service() {
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 connectionState = STATE_DISCONNECTED
                 connectCont?.let { if (it.isActive) it.resume(false) }
+                discoverCont?.let { if (it.isActive) it.resume(false) }
                 connectionListener?.get()?.onDisconnected(this@BluetoothLeService, status)
             }
         }
