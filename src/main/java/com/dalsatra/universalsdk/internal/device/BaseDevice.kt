@@ -45,6 +45,7 @@ abstract class BaseDevice(
 
     // Notified once the service connection has been established
     var waiter: WeakReference<ServiceConnection>? = null
+    private var pendingWaiter: ServiceConnection? = null
 
     var serviceConnection: ServiceConnection? = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName, service: IBinder) {
@@ -141,7 +142,9 @@ abstract class BaseDevice(
     suspend fun startService(): Boolean {
         return withTimeoutOrNull(1_000) {
             suspendCancellableCoroutine { cont ->
-                waiter = WeakReference(ConnectionWaiter(cont, this@BaseDevice))
+                val connectionWaiter = ConnectionWaiter(cont, this@BaseDevice)
+                pendingWaiter = connectionWaiter
+                waiter = WeakReference(connectionWaiter)
 
                 val intent = Intent(context, BluetoothLeService::class.java)
                 val connection = serviceConnection
