@@ -96,7 +96,7 @@ internal interface Connection : ViDevice {
 
     // Runs a scan; the status byte the device gives for it (bit 0x01 data present, 0x10 ambient light, 0x20 low power), null on timeout
     suspend fun readStatus(): Byte? =
-        exchange(Frame(CODE_MEASURE, null, null))?.data?.takeIf { it.isNotEmpty() }?.get(0)
+        exchange(Frame(CODE_MEASURE, null, null))?.status
 
     // Scan settings of the last scan, one unsigned value per payload byte
     suspend fun readFrameData(): IntArray? {
