@@ -327,7 +327,7 @@ internal class UsbDeviceTypeA (
         return when (type) {
             DeviceType.MINI2,
             DeviceType.PRO2,
-            DeviceType.QC -> firmwareVersion.major < 4 || firmwareVersion.minor <= 1
+            DeviceType.QC -> firmwareVersion.major < 4 || (firmwareVersion.major == 4 && firmwareVersion.minor <= 1)
             else -> true
         }
     }
