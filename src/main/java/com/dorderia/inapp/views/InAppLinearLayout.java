@@ -81,6 +81,7 @@ public class InAppLinearLayout extends LinearLayout {
       }
     }
 
+    maxHeight += getPaddingTop() + getPaddingBottom();
     int heightSizeAndState = resolveSizeAndState(Math.max(maxHeight, getSuggestedMinimumHeight()), heightMeasureSpec, 0);
     int heightSize = heightSizeAndState & 0x00FFFFFF;
     if (skippedMeasure || heightSize > maxHeight && weight > 0.f) {
