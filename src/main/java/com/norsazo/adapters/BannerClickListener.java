@@ -30,7 +30,7 @@ public final class BannerClickListener implements View.OnClickListener {
         int position2 = this.position;
         String selectedCollection = ((InspirationModelWithColourList) inspirationListFragment.items.get(position2)).getTrendsCollection().getColorCollectionId();
         String bannerLinkedCollection = new SharedPreferenceManager(inspirationListFragment.getContext(), "norsazo_configurations", 0).getString("bannerLinkedCollection", null);
-        if (bannerLinkedCollection.equalsIgnoreCase(selectedCollection)) {
+        if (bannerLinkedCollection != null && bannerLinkedCollection.equalsIgnoreCase(selectedCollection)) {
             ((MainActivity) inspirationListFragment.getActivity()).showChildFragment(new ColourOfTheYearFragment());
         }
         else {
