@@ -72,14 +72,18 @@ public final class CartSummaryAdapter extends RecyclerView.Adapter {
     }
 
     public final class LineItemViewHolder extends CartItemViewHolder {
+        private final InfoPanelBinding binding;
+
         public LineItemViewHolder(View itemView) {
             super(itemView);
-            orderItemBinding = (InfoPanelBinding)androidx.databinding.DataBindingUtil.bind(itemView);
+            binding = (InfoPanelBinding)androidx.databinding.DataBindingUtil.bind(itemView);
+            orderItemBinding = binding;
         }
 
         @Override
         public final void bind(ShoppingCartItem item) {
             LineItem lineItem = (LineItem)item;
+            InfoPanelBinding orderItemBinding = this.binding;
             String imageName = "enlflx-" + AppUtils.getSupportedLanguage() + "-Products-" + lineItem.getProductVariant().getSanta_maria_product_id() + ".png";
             orderItemBinding.logoImage.setImageDrawable(ImageUtils.loadAssetDrawable(this.itemView.getContext(), imageName));
             orderItemBinding.valueText.setText(lineItem.getProductVariant().getName());
@@ -104,9 +108,12 @@ public final class CartSummaryAdapter extends RecyclerView.Adapter {
     }
 
     public final class SubTotalViewHolder extends CartItemViewHolder {
+        private final CharSequence deliveryLabel;
+
         public SubTotalViewHolder(View itemView) {
             super(itemView);
             subtotalBinding = (ProductTextBinding)androidx.databinding.DataBindingUtil.bind(itemView);
+            deliveryLabel = subtotalBinding.secondTextView.getText();
         }
 
         @Override
@@ -119,7 +126,7 @@ public final class CartSummaryAdapter extends RecyclerView.Adapter {
                 subtotalBinding.firstTextView.setVisibility(View.VISIBLE);
             } else {
                 subtotalBinding.firstTextView.setVisibility(View.GONE);
-                subtotalBinding.secondTextView.append(" " + subtotal.getDeliveryCost());
+                subtotalBinding.secondTextView.setText(deliveryLabel + " " + subtotal.getDeliveryCost());
             }
             subtotalBinding.rootLayoutTop.setVisibility(View.GONE);
             if (subtotal.isDiscountApplied()) {
