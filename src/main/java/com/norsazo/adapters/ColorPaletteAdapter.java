@@ -37,6 +37,7 @@ public final class ColorPaletteAdapter extends RecyclerView.Adapter {
     List<Color> listColor = colors;
     PaletteClickListener listener = clickListener;
     int setColor = androidx.appcompat.b_2.l(listColor.get(position).getRgb());
+    binding = (InfoCardBinding) androidx.databinding.DataBindingUtil.getBinding(viewHolder.itemView);
     binding.iconView.setBackgroundColor(setColor);
     binding.messageText.setText(listColor.get(position).getPrimaryLabel());
     viewHolder.itemView.setOnClickListener(new ColorItemClickListener(position, listener, listColor));
