@@ -50,6 +50,7 @@ public final class ColorVisualizerAdapter extends RecyclerView.Adapter<ColorVisu
         int defaultPosition = ColorVisualizerAdapter.ColorViewHolder.DEFAULT_POSITION;
         final Color color;
         color = colorList.get(position);
+        final AbstractPanelBinding binding = androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         int rgb = androidx.appcompat.b_2.l(color.getRgb());
         binding.divider.setBackgroundColor(rgb);
         binding.titleTextView.setText(color.getPrimaryLabel());
