@@ -78,6 +78,9 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         holder.setIsRecyclable(false);
+        if (holder instanceof IdeaViewHolder) {
+            this.binding = (IdeaBaseBinding) androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
+        }
         if (holder instanceof CustomIdeaViewHolder) {
             CustomIdeaViewHolder customHolder = (CustomIdeaViewHolder) holder;
             MyIdeaCustomClass micc = (MyIdeaCustomClass) this.items.get(position);
@@ -310,7 +313,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public IdeaItemViewHolder(View view) {
             super(view);
-            // the adapter keeps the binding of the most recently created holder
+            // the adapter switches to the binding of each holder as it is bound
             IdeaAdapter.this.binding = (IdeaBaseBinding) androidx.databinding.DataBindingUtil.bind(this.itemView);
         }
     }
