@@ -96,6 +96,8 @@ public final class InspirationAdapter extends RecyclerView.Adapter {
                 case "ideas":
                     caption = sequenceModel.getDisplayName();
                     imagePath = sequenceModel.getImageDetailFilepath();
+                    holderItem.title.setText(null);
+                    holderItem.colorPalette.removeAllViews();
                     if (colorCollections != null && colorCollections.get(sequenceModel.getColorCollectionId()) != null) {
                         InspirationModelWithColourList model = (InspirationModelWithColourList) colorCollections.get(
                                 sequenceModel.getColorCollectionId());
