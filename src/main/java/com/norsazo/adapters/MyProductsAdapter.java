@@ -57,6 +57,7 @@ public final class MyProductsAdapter extends RecyclerView.Adapter<MyProductsAdap
     public void onBindViewHolder(final MyProductsAdapter.ProductViewHolder holder, final int position) {
         MyProductsCustomObject currentProduct;
         currentProduct = products.get(position);
+        final ProductListItemBinding binding = (ProductListItemBinding) androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         final BitmapDrawable bitmapDrawable = ImageUtils.loadBitmapDrawable(holder.itemView.getContext(), currentProduct.getPackshotFilepath());
         if (bitmapDrawable != null) {
             Glide.with(holder.itemView.getContext()).load(bitmapDrawable).into(binding.productImage);
