@@ -1,6 +1,7 @@
 package com.norsazo.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
@@ -86,6 +87,9 @@ public final class OrderHistoryAdapter
                 orderViewHolder.binding.statusText.setText(androidx.appcompat.c_2.p(context, "order_status_cancelled"));
                 orderViewHolder.binding.statusText.setTextColor(context.getResources().getColor(R.color.order_history_cancelled, null));
                 orderViewHolder.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_cancelled), null);
+            } else {
+                orderViewHolder.binding.statusText.setTextColor(orderViewHolder.defaultStatusColors);
+                orderViewHolder.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
 
             if (!cart.getLineItems().isEmpty() && cart.getLineItems().size() > 1) {
@@ -155,6 +159,7 @@ public final class OrderHistoryAdapter
     public final class OrderViewHolder extends RecyclerView.ViewHolder {
 
         public OrderGroupItemBinding binding = (OrderGroupItemBinding) androidx.databinding.DataBindingUtil.bind(itemView);
+        private final ColorStateList defaultStatusColors = binding.statusText.getTextColors();
 
         public OrderViewHolder(View view) {
             super(view);
