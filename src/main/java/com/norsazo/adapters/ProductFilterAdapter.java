@@ -54,7 +54,10 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
         // Outer adapter, read by FilterClickListener
         public final ProductFilterAdapter adapter = ProductFilterAdapter.this;
 
+        private final FilterRowBaseBinding binding;
+
         public void bindData( String key, List<String> values) {
+            binding.filterChipGroup.removeAllViews();
             for (String value : values) {
                 if (value != null && !value.isEmpty() && !value.replaceAll("\\s+", "").equalsIgnoreCase("n/a")) {
                     View chipLayout = View.inflate(this.itemView.getContext(), R.layout.layout_filter_chip, null);
@@ -90,7 +93,8 @@ public final class ProductFilterAdapter extends RecyclerView.Adapter {
 
         public FilterViewHolder(View itemView) {
             super(itemView);
-            ProductFilterAdapter.this.binding = (FilterRowBaseBinding) androidx.databinding.DataBindingUtil.bind(itemView);
+            binding = (FilterRowBaseBinding) androidx.databinding.DataBindingUtil.bind(itemView);
+            ProductFilterAdapter.this.binding = binding;
         }
     }
 
