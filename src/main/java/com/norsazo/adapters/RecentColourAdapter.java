@@ -48,7 +48,12 @@ public final class RecentColourAdapter extends RecyclerView.Adapter<RecyclerView
         if (!colorMap.isEmpty()) {
             Color color = colorMap.get(this.colourKeys.get(position));
             if (color != null) {
-                selectedColours.add(color);
+                ArrayList<Color> colours = new ArrayList<>();
+                for (String key : colourKeys) {
+                    if (colorMap.get(key) != null) colours.add(colorMap.get(key));
+                }
+                selectedColours = colours;
+                int index = colours.indexOf(color);
                 ColourViewHolder colourViewHolder = (ColourViewHolder) holder;
 
                 colourViewHolder.swatch.setBackgroundTintList(ColorStateList.valueOf(androidx.appcompat.b_2.l(color.getRgb())));
@@ -56,8 +61,8 @@ public final class RecentColourAdapter extends RecyclerView.Adapter<RecyclerView
                         color.getPrimaryLabel());
                 colourViewHolder.nameLabel.getPaint().setUnderlineText(true);
 
-                colourViewHolder.swatch.setOnClickListener(new ItemClickListener(position,0,this));
-                colourViewHolder.nameLabel.setOnClickListener(new VideoGuideClickListener(this, position,0));
+                colourViewHolder.swatch.setOnClickListener(new ItemClickListener(index,0,this));
+                colourViewHolder.nameLabel.setOnClickListener(new VideoGuideClickListener(this, index,0));
             }
         }
     }
