@@ -48,6 +48,7 @@ public final class VideoGuideAdapter extends RecyclerView.Adapter<VideoGuideAdap
     @Override
     public void onBindViewHolder(final VideoGuideViewHolder holder, final int position) {
 
+        mBinding = (ImageTextBaseBinding) androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         String thumbnail = null;
         if (DeviceUtils.isTablet(mBinding.imageView.getContext())) {
             thumbnail = videoGuides.get(position).getThumbnailTablet();
