@@ -53,6 +53,7 @@ public final class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.Vide
     @Override
     public void onBindViewHolder(final VideosAdapter.VideoViewHolder holder, final int position) {
         Context context = holder.itemView.getContext();
+        final VideoItemBinding binding = androidx.databinding.DataBindingUtil.getBinding(holder.itemView);
         String thumbnail = null;
         if (DeviceUtils.isTablet(context)) {
             thumbnail = videos.get(position).getThumbnailIpadTablet();
