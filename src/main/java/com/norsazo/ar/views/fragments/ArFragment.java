@@ -2919,9 +2919,9 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
 
     private void updateDefaultColors(List<Color> mColorListVis, int selectedPosition) {
         if (mColorListVis != null && !mColorListVis.isEmpty() && selectedPosition >= 0 && selectedPosition < mColorListVis.size()) {
-            mRValue = mColorListVis.get(selectedPos).getR();
-            mGValue = mColorListVis.get(selectedPos).getG();
-            mBValue = mColorListVis.get(selectedPos).getB();
+            mRValue = mColorListVis.get(selectedPosition).getR();
+            mGValue = mColorListVis.get(selectedPosition).getG();
+            mBValue = mColorListVis.get(selectedPosition).getB();
             arSessionFragment.setColor(mRValue, mGValue, mBValue);
         }
     }
@@ -3078,15 +3078,21 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
             final String finalImagePath = imagePath;
             final Uri finalPhotoUri = photoURI;
             final Bitmap finalPhoto = photo;
-            if (finalPhoto != null || finalPhotoUri != null) {
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inScaled = true;
-                options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(finalImagePath, options);
-                options.inSampleSize = calculateInSampleSize(options, mScreenWidth, mScreenHeight);
-                options.inJustDecodeBounds = false;
-                Bitmap bitmap = BitmapFactory.decodeFile(finalImagePath, options);
-                bitmap = getExifData(finalPhotoUri, bitmap);
+            if (finalPhoto != null || finalImagePath != null) {
+                Bitmap bitmap = finalPhoto;
+                if (bitmap == null) {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inScaled = true;
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(finalImagePath, options);
+                    options.inSampleSize = calculateInSampleSize(options, mScreenWidth, mScreenHeight);
+                    options.inJustDecodeBounds = false;
+                    bitmap = BitmapFactory.decodeFile(finalImagePath, options);
+                    if (bitmap == null) {
+                        return;
+                    }
+                    bitmap = getExifData(finalPhotoUri, bitmap);
+                }
 
                 Matrix matrix = new Matrix();
                 matrix.postRotate(-90);
@@ -3435,7 +3441,7 @@ public class ArFragment extends BaseFragment implements ColorAdapter.ColorNameLi
         }
 
         if (getActivity() == null) return;
-        FragmentManager childFragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
 
         if (!childFragmentManager.isDestroyed()) {
             FragmentTransaction transaction = childFragmentManager.beginTransaction();
