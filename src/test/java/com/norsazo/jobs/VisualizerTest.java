@@ -92,6 +92,8 @@ public class VisualizerTest {
         RecyclerView shelf = view.findViewById(R.id.rv_tasks_color);
         assertTrue(AppRunner.runUntil(() -> shelf.getAdapter() != null && shelf.getChildCount() > 2));
 
+        ImageView empty = view.findViewById(R.id.previewImageView); // a tap on the preview before there is a photo
+        tap(empty, empty.getWidth() / 2f, empty.getHeight() / 2f);
         AppRunner.tap(view.findViewById(R.id.groupLL));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());

@@ -2420,9 +2420,7 @@ public class CameraFragment extends BaseFragment implements
                     }
                 }
                 mImageViewWidth = mScreenWidth;
-                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager
-                        .PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]
                                     { Manifest.permission.CAMERA, Manifest.permission
@@ -3322,7 +3320,7 @@ public class CameraFragment extends BaseFragment implements
     private void updateDefaultColors(List<Color> colorList, int position) {
 
         if (colorList != null && !colorList.isEmpty() && position >= 0 && position < colorList.size()) {
-            int selectedPos = this.selectedPos;
+            int selectedPos = position;
             mRValue = colorList.get(selectedPos).getR();
             mGValue = colorList.get(selectedPos).getG();
             mBValue = colorList.get(selectedPos).getB();
@@ -4232,8 +4230,6 @@ public class CameraFragment extends BaseFragment implements
                 }
             }
 
-            int w = mDisplayBitmap.getWidth();
-            int h = mDisplayBitmap.getHeight();
             assignCampaignEvent("colorVisualizing");
         }
         return true;
