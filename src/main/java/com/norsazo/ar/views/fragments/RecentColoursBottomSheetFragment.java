@@ -51,7 +51,7 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
         io.reactivex.Maybe colorsHandled = colorsMaybe.doOnSuccess(
                 (Consumer) colors -> onColorsLoaded((List<Color>) colors));
         compositeDisposable.add(
-                colorsHandled.doOnError(new androidx.room.g(0)).subscribe()
+                colorsHandled.doOnError(new androidx.room.g(0)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
         );
     }
 
@@ -66,6 +66,9 @@ public class RecentColoursBottomSheetFragment extends BottomSheetDialogFragment 
     private void initVisualizedColoursTooltip()
     {
         Color color = colorMap.get(visualisedList.get(0));
+        if (color == null) {
+            return;
+        }
         binding.divider.setBackgroundTintList(ColorStateList.valueOf( androidx.appcompat.b_2.l(color.getRgb()) ));
         binding.subtitleText.setText(color.getPrimaryLabel());
         binding.subtitleText.getPaint().setUnderlineText(true);
