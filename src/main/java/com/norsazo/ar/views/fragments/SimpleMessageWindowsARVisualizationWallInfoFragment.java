@@ -55,6 +55,7 @@ public class SimpleMessageWindowsARVisualizationWallInfoFragment extends Fragmen
     void onWallTypesLoaded(List<WallType> wallTypes) {
         String headerTitle = androidx.appcompat.c_2.p(getContext(), "AR_different_walltypes_info_title");
         String headerMessage = androidx.appcompat.c_2.p(getContext(), "AR_different_walltypes_info_message");
+        wallTypeList.clear();
         wallTypeList.add(new WallTypeModel(new Header(headerTitle, headerMessage), 0));
 
         Objects.toString(wallTypes);
