@@ -54,6 +54,7 @@ public class AllColoursDataMigrator extends DataMigrator {
             database.getColorDao().insert(colors);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }
