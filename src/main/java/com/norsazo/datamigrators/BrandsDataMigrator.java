@@ -158,6 +158,7 @@ public class BrandsDataMigrator extends DataMigrator {
             roomTypeRepository.insertBrandsRoomTypeData(roomTypes);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }
