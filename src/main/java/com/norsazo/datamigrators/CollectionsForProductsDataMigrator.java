@@ -87,6 +87,7 @@ public class CollectionsForProductsDataMigrator extends DataMigrator {
             }
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }
