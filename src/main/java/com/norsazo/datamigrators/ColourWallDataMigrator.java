@@ -60,7 +60,7 @@ public class ColourWallDataMigrator extends DataMigrator {
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }
