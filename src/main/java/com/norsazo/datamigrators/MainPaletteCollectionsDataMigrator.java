@@ -77,6 +77,7 @@ public class MainPaletteCollectionsDataMigrator extends DataMigrator {
             groupRepository.insertGroupListData(groups);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }
