@@ -241,8 +241,8 @@ public class MarketDataProcessor {
         if (storedTimeStamp != null) {
             try {
                 Date date1 = dateFormat.parse(storedTimeStamp);
-                Date date2 = dateFormat.parse(latestTimeStamp);
-                hasTimeStampChanged = date1.before(date2) ? true : false;
+                Date date2 = latestTimeStamp != null ? dateFormat.parse(latestTimeStamp) : null;
+                hasTimeStampChanged = date2 != null && date1.before(date2);
             } catch (ParseException e) {
                 e.getMessage();
             }

@@ -62,6 +62,7 @@ public class LoginTest {
     @After
     public void signOut() {
         LoginManager.instance.clearSession();
+        LoginManager.instance = null; // the next test's application makes its own, which reads that application's settings
     }
 
     private void openLoginScreen() throws Exception {
