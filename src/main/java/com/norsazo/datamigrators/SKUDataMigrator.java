@@ -79,6 +79,7 @@ public class SKUDataMigrator extends DataMigrator {
             ArticleIdsRepository.getInstance(context).insertArticleIdsForColorsData(articleIds);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }
