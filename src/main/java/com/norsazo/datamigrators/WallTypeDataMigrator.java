@@ -59,6 +59,7 @@ public class WallTypeDataMigrator extends DataMigrator {
             }
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }
