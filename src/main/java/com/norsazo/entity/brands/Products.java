@@ -3,8 +3,10 @@ package com.norsazo.entity.brands;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -592,6 +594,14 @@ public class Products implements Parcelable {
         dest.writeString(tintedOrReadyMix);
         dest.writeString(usage);
         dest.writeString(usageDescription);
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(packshots));
+        dest.writeString(gson.toJson(surfaceUsageList));
+        dest.writeString(gson.toJson(documentList));
+        dest.writeString(gson.toJson(featureList));
+        dest.writeString(gson.toJson(keySellingPointList));
+        dest.writeString(gson.toJson(relatedProducts));
+        dest.writeString(gson.toJson(attributes));
     }
 
     public Products(Parcel in) {
@@ -637,5 +647,13 @@ public class Products implements Parcelable {
         tintedOrReadyMix = in.readString();
         usage = in.readString();
         usageDescription = in.readString();
+        Gson gson = new Gson();
+        packshots = gson.fromJson(in.readString(), Packshots.class);
+        surfaceUsageList = gson.fromJson(in.readString(), new TypeToken<List<SurfaceUsage>>() {}.getType());
+        documentList = gson.fromJson(in.readString(), new TypeToken<List<Document>>() {}.getType());
+        featureList = gson.fromJson(in.readString(), new TypeToken<List<Feature>>() {}.getType());
+        keySellingPointList = gson.fromJson(in.readString(), new TypeToken<List<KeySellingPoint>>() {}.getType());
+        relatedProducts = gson.fromJson(in.readString(), new TypeToken<List<RelatedProducts>>() {}.getType());
+        attributes = gson.fromJson(in.readString(), Attributes.class);
     }
 }
