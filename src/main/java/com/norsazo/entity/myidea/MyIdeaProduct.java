@@ -23,11 +23,7 @@ public class MyIdeaProduct {
 	@Expose
 	@SerializedName("association-id")
 	private String association_id;
-	@Expose
-	@SerializedName("ref")
 	private String association_ref;
-	@Expose
-	@SerializedName("type")
 	private String association_type;
 	@Expose
 	@SerializedName("name")
