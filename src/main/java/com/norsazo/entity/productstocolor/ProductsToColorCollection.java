@@ -93,6 +93,8 @@ public class ProductsToColorCollection implements Parcelable {
             dest.writeInt(this.collectionsForProductsId);
         }
         dest.writeString(this.collectionId);
+        dest.writeString(this.collectionType);
+        dest.writeString(this.collectionTypeId);
         dest.writeTypedList(this.families);
     }
 
@@ -104,6 +106,8 @@ public class ProductsToColorCollection implements Parcelable {
             this.collectionsForProductsId = in.readInt();
         }
         this.collectionId = in.readString();
+        this.collectionType = in.readString();
+        this.collectionTypeId = in.readString();
         this.families = in.createTypedArrayList(ProductsToColorFamily.CREATOR);
     }
 
