@@ -150,6 +150,14 @@ public class ProductsToColorFamily implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(this.rank);
         }
+        if (this.chip == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeValue(this.chip.r);
+            dest.writeValue(this.chip.g);
+            dest.writeValue(this.chip.b);
+        }
     }
 
     public ProductsToColorFamily(Parcel in) {
@@ -166,6 +174,12 @@ public class ProductsToColorFamily implements Parcelable {
             this.rank = null;
         } else {
             this.rank = in.readInt();
+        }
+        if (in.readByte() != 0) {
+            this.chip = new Chip();
+            this.chip.r = (Double) in.readValue(Double.class.getClassLoader());
+            this.chip.g = (Double) in.readValue(Double.class.getClassLoader());
+            this.chip.b = (Double) in.readValue(Double.class.getClassLoader());
         }
     }
 
