@@ -58,20 +58,20 @@ public class Sequence implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.id);
+        dest.writeValue(this.id);
         dest.writeString(this.sequenceId);
         dest.writeString(this.sequenceType);
-        dest.writeInt(this.rank);
+        dest.writeValue(this.rank);
     }
 
     public Sequence() {
     }
 
     public Sequence(Parcel in) {
-        this.id = in.readInt();
+        this.id = (Integer) in.readValue(Integer.class.getClassLoader());
         this.sequenceId = in.readString();
         this.sequenceType = in.readString();
-        this.rank = in.readInt();
+        this.rank = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<Sequence> CREATOR = new Parcelable.Creator<Sequence>() {
