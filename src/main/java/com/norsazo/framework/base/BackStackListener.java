@@ -91,10 +91,12 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                                 || currentFragment instanceof DeleteAccountMessageFragment
                                 || currentFragment instanceof ChooseImageFragment) {
 
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
-                                    .findItem(R.id.action_home_cart).setVisible(false);
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
-                                    .findItem(R.id.action_home_nix).setVisible(false);
+                            if (menu != null) {
+                                ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
+                                        .findItem(R.id.action_home_cart).setVisible(false);
+                                ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
+                                        .findItem(R.id.action_home_nix).setVisible(false);
+                            }
                         } else if (currentFragment instanceof LoginFragment
                                 || currentFragment instanceof SignUpFragment
                                 || currentFragment instanceof UserProfileFragment
@@ -104,14 +106,16 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                                 || currentFragment instanceof OrderDetailsFragment
                                 || currentFragment instanceof ProductCompareFragment) {
 
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
-                                    .findItem(R.id.action_home_cart).setVisible(false);
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
-                                    .findItem(R.id.action_home_clear).setVisible(false);
-                            ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
-                                    .findItem(R.id.action_home_nix).setVisible(false);
+                            if (menu != null) {
+                                ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
+                                        .findItem(R.id.action_home_cart).setVisible(false);
+                                ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
+                                        .findItem(R.id.action_home_clear).setVisible(false);
+                                ((MainActivity) ((BaseChildFragment) owner).getActivity()).optionsMenu
+                                        .findItem(R.id.action_home_nix).setVisible(false);
+                            }
 
-                            if (currentFragment instanceof UserProfileFragment
+                            if (menu != null && currentFragment instanceof UserProfileFragment
                                     && ((BaseChildFragment) owner).userSession.hasRefreshToken()) {
 
                                 MainActivity profileActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
@@ -125,7 +129,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                                     profileActivity.optionsMenu.findItem(R.id.action_signout).setVisible(true);
                                 }
                             }
-                        } else {
+                        } else if (menu != null) {
                             ((MainActivity) ((BaseChildFragment) owner).getActivity()).checkCartVisibility();
                         }
                     } else {
