@@ -61,6 +61,7 @@ public class InspirationModelWithColourList implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.trendsCollection, flags);
         dest.writeTypedList(this.listOfColours);
+        dest.writeString(this.trendsCollectionColorId);
     }
 
     public InspirationModelWithColourList(TrendsCollection trendsCollection) {
@@ -70,6 +71,7 @@ public class InspirationModelWithColourList implements Parcelable {
     public InspirationModelWithColourList(Parcel in) {
         this.trendsCollection = in.readParcelable(TrendsCollection.class.getClassLoader());
         this.listOfColours = in.createTypedArrayList(TrendsSubCollectionColor.CREATOR);
+        this.trendsCollectionColorId = in.readString();
     }
 
     public static final Parcelable.Creator<InspirationModelWithColourList> CREATOR = new Parcelable.Creator<InspirationModelWithColourList>() {
