@@ -133,7 +133,8 @@ public class ProductFilterData {
     }
 
     public boolean isFilterParamActive(String filterOption, String filterName) {
-        return getActiveFilterParams(filterOption).contains(filterName);
+        List<String> activeParams = getActiveFilterParams(filterOption);
+        return activeParams != null && activeParams.contains(filterName);
     }
 
     public boolean isFilterParamSelected(String filterOption, String filterName) {
