@@ -46,6 +46,7 @@ public class SearchResult implements Parcelable {
         }
         defaultHue = in.readString();
         rgb = in.readString();
+        collectionName = in.readString();
     }
 
     public String getCollectionName() {
@@ -117,6 +118,7 @@ public class SearchResult implements Parcelable {
         dest.writeValue(tag);
         dest.writeString(defaultHue);
         dest.writeString(rgb);
+        dest.writeString(collectionName);
     }
 
     @Retention(RetentionPolicy.SOURCE)
