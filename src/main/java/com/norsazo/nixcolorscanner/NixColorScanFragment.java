@@ -475,7 +475,9 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
         io.reactivex.Observable withResult = observable.doOnNext(
                 resultDispatcher);
         ErrorLogConsumer errorLogConsumer = new ErrorLogConsumer(6);
-        io.reactivex.disposables.Disposable disposable = withResult.doOnError(errorLogConsumer).subscribe();
+        io.reactivex.disposables.Disposable disposable = withResult.doOnError(errorLogConsumer).subscribe(
+                item -> { },
+                throwable -> this.statusView.finishAfterDelay(null));
         this.disposables.add(disposable);
     }
 
