@@ -107,6 +107,7 @@ public class ProductRepository {
     public LiveData<List<Products>> getProductsForGivenBrandAndCategory(String brand, String category) {
         this.brand = brand;
         this.category = category;
+        productsForGivenBrandAndCategory = productsDao.getProductsForGivenBrandAndCategory(brand, category);
         return productsForGivenBrandAndCategory;
     }
 
