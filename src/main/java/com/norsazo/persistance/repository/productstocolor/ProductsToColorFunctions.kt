@@ -45,7 +45,7 @@ class ProductsToColorFunctions(val kind: Int) :
             val sourceProductCode = o as List<*>
             val set = HashSet<Any?>()
             for (colourFamily in sourceProductCode) {
-                set.addAll((colourFamily as ProductsToColorFamily).getColours())
+                (colourFamily as ProductsToColorFamily).getColours()?.let { set.addAll(it) }
             }
             ArrayList(set)
         }
