@@ -40,8 +40,13 @@ public final class FilePathUtils {
             "content://downloads/public_downloads",
             "content://downloads/my_downloads"};
           for (String contentUriPrefix : contentUriPrefixesToTry) {
-            Uri contentUri = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), Long.valueOf(id));
-            filePath = getDataColumn(context, contentUri, null, null);
+            try {
+              Uri contentUri = ContentUris.withAppendedId(Uri.parse(contentUriPrefix), Long.valueOf(id));
+              filePath = getDataColumn(context, contentUri, null, null);
+            } catch (NumberFormatException e) {
+              filePath = getDataColumn(context, uri, null, null);
+              break;
+            }
             if (!TextUtils.isEmpty(filePath)) {
               break;
             }
