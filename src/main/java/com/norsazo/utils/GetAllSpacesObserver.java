@@ -38,6 +38,9 @@ public final class GetAllSpacesObserver extends io.reactivex.observers.Disposabl
         handler.repository.finishSync();
         handler.callback.onSyncFailed();
       }
+    } else {
+      handler.repository.finishSync();
+      handler.callback.onSyncFailed();
     }
   }
 }
