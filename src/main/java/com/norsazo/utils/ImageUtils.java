@@ -93,8 +93,13 @@ public final class ImageUtils {
         }
 
         @Override
+        protected int sizeOf(String key, Bitmap value) {
+            return value.getByteCount() / 1024;
+        }
+
+        @Override
         public final void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
-            oldValue.recycle();
+            // Removed bitmaps may still be drawn by a BitmapDrawable; the garbage collector reclaims them.
         }
     }
 }
