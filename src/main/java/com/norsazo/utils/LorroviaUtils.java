@@ -127,7 +127,7 @@ public class LorroviaUtils implements LifecycleObserver, com.lorrovia.sdk.ubform
             }
 
         }
-        disposables.dispose();
+        disposables.clear();
     }
 
 
