@@ -110,7 +110,9 @@ public final class RecentlyViewedItems {
 
         if (isNewItemToBeAdded) {
             //Removing the selectedItem from the ItemToBeAdded List
-            selectedItemList.remove(existingItemIndex);
+            if (existingItemIndex != -1) {
+                selectedItemList.remove(existingItemIndex);
+            }
 
             //Clearing the Original recentlyViewedItems
             recentlyViewedItems.clear();
