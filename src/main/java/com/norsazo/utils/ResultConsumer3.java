@@ -80,6 +80,10 @@ public final class ResultConsumer3 implements Consumer
                     break;
                 } else
                 {
+                    ForgotPasswordFragment fragment = ((ForgotPasswordCallback) ((LoginListenerAdapter) signInListener).loginListener).fragment;
+                    fragment.setSignInEnabled( true );
+                    fragment.binding.progressBarFrame.setVisibility( View.GONE );
+                    ErrorDialogUtils.showTitleDialogFromText( fragment.requireContext(), fragment.errorMessage, false );
                     break;
                 }
             }
