@@ -102,7 +102,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
                     {
                         final io.reactivex.Observable observable = io.reactivex.Observable.fromCallable( new RepositoryTask2( 2, assetService, observables ) ).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() );
                         final io.reactivex.Observable withResult = observable.doOnNext( new ResultDispatcher( 1, remaining, this ) );
-                        d.add( withResult.doOnError( new ResultConsumer( this, 2 ) ).subscribe() );
+                        d.add( withResult.doOnError( new ResultConsumer( this, 2 ) ).onErrorResumeNext( io.reactivex.Observable.empty() ).subscribe() );
                     } else
                     {
                         if( remaining[0] == 0 )
@@ -209,7 +209,7 @@ public final class SpaceAssetSyncObserver implements AssetService.ColorsView
                     {
                         final io.reactivex.Observable observable = io.reactivex.Observable.fromCallable( new RepositoryTask( 2, assetService, observables ) ).subscribeOn( Schedulers.io() ).observeOn( AndroidSchedulers.mainThread() );
                         final io.reactivex.Observable withResult = observable.doOnNext( new SwitchConsumer( 0, remaining, this ) );
-                        d.add( withResult.doOnError( new ErrorConsumer( this, 0 ) ).subscribe() );
+                        d.add( withResult.doOnError( new ErrorConsumer( this, 0 ) ).onErrorResumeNext( io.reactivex.Observable.empty() ).subscribe() );
                     } else
                     {
                         if( remaining[0] == 0 )
