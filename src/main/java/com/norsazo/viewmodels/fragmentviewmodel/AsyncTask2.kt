@@ -148,7 +148,7 @@ class AsyncTask2(
                 val purchaseConsumer = PurchaseTrackingConsumer(fragment, cart, event)
                 val trackedColours = zippedColours.doOnNext(purchaseConsumer)
                 val errorConsumer = ErrorConsumer(9)
-                trackedColours.doOnError(errorConsumer).subscribe()
+                trackedColours.doOnError(errorConsumer).subscribe({ }, { })
                 Adjust.trackEvent(
                     AdjustEvent(AdjustConfig.instance.preferences.getString("adjust_events_ecommerce_purchase", ""))
                 )
