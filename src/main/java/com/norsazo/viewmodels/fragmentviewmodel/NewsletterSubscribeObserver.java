@@ -13,6 +13,10 @@ public final class NewsletterSubscribeObserver extends io.reactivex.observers.Di
     @Override
     public final void onSuccess(Object newsletterResponse) {
         retrofit2.Response response = (retrofit2.Response) newsletterResponse;
+        if (!response.isSuccessful()) {
+            onError(new IllegalStateException("HTTP " + response.code()));
+            return;
+        }
         ViewModelOwnerListener owner = (ViewModelOwnerListener) listener;
         Bundle bundle = new Bundle();
         bundle.putString("newsletter_from", owner.owner.newsletterFrom);
