@@ -67,7 +67,7 @@ class SignUpCallback(
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val resultConsumer = ResultConsumer2(2, callback, profile)
         val disposable: io.reactivex.disposables.Disposable =
-            userList.doOnNext(resultConsumer).subscribe()
+            userList.doOnNext(resultConsumer).subscribe({ }, { it.printStackTrace() })
         callback.consentFragment.disposables.add(disposable)
 
         callback.consentFragment.setSignInEnabled(true)
