@@ -61,12 +61,12 @@ public final class DeepLinkHandler extends Handler {
                 FragmentResultConsumer onNext = new FragmentResultConsumer(activity, 4);
                 io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
                 io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                io.reactivex.Observable withNext = colorObservable.doOnNext(
+                io.reactivex.Observable withNext = colorObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(
                         onNext);
                 ErrorLogConsumer onError = new ErrorLogConsumer(8);
                 Disposable colorSubscription = withNext.doOnError(
-                        onError).subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
+                        onError).subscribe(emptyConsumer, emptyConsumer);
                 activity.disposables.add(colorSubscription);
                 break;
             }
@@ -80,7 +80,7 @@ public final class DeepLinkHandler extends Handler {
                 io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
                 Maybe withSuccess = colorMaybe.doOnSuccess(onSuccess);
                 SwitchRunnable onComplete = new SwitchRunnable(activity, 1);
-                Disposable colorSubscription = withSuccess.doOnComplete(onComplete).subscribe();
+                Disposable colorSubscription = withSuccess.doOnComplete(onComplete).subscribe(emptyConsumer, emptyConsumer);
                 activity.disposables.add(colorSubscription);
                 break;
             }
@@ -97,7 +97,7 @@ public final class DeepLinkHandler extends Handler {
                 io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
                 Maybe withSuccess = productMaybe.doOnSuccess(onSuccess);
                 DispatchAction onComplete = new DispatchAction(activity, 0);
-                Disposable productSubscription = withSuccess.doOnComplete(onComplete).subscribe();
+                Disposable productSubscription = withSuccess.doOnComplete(onComplete).subscribe(emptyConsumer, emptyConsumer);
                 activity.disposables.add(productSubscription);
                 break;
             }
