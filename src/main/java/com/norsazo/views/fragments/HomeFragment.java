@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
                     itemsObservable.doOnNext(itemsConsumer);
             MarketEventConsumer errorConsumer = new MarketEventConsumer(7);
             io.reactivex.disposables.Disposable disposable = itemsHandled.doOnError(
-                    errorConsumer).subscribe();
+                    errorConsumer).subscribe(emptyConsumer, emptyConsumer);
             disposables.add(disposable);
         } else {
             refreshIdeas();
