@@ -44,8 +44,8 @@ public class ImagesViewFragment extends BaseFragment implements SlideUpFragment 
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (disposables != null) {
             disposables.clear();
         }
@@ -57,7 +57,7 @@ public class ImagesViewFragment extends BaseFragment implements SlideUpFragment 
         binding.imageRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ImagePathAdapter imagePathAdapter = new ImagePathAdapter(imagePaths);
         binding.imageRecyclerView.setAdapter(imagePathAdapter);
-        // item clicks of the adapter are consumed until onStop
+        // item clicks of the adapter are consumed until the view is destroyed
         Disposable returnedDisposable = imagePathAdapter.clickSubject.doOnNext(
                 new ResultConsumer(this, 2)).subscribe();
         disposables.add(returnedDisposable);
