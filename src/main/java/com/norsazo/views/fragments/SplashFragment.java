@@ -459,6 +459,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
         super.onResume();
         resumed = true;
         if (pendingLoad) {
+            pendingLoad = false;
             onDataLoadComplete();
         }
     }
