@@ -40,7 +40,7 @@ public class VideoListFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread());
         // the subscription is kept so that onStop can release it
         Disposable subscription = videoList.doOnNext(
-                new UiResultConsumer(this, 2)).subscribe();
+                new UiResultConsumer(this, 2)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         disposables.add(subscription);
     }
 
