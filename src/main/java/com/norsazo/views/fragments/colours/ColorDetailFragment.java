@@ -379,13 +379,13 @@ public class ColorDetailFragment extends BaseFragment
         io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.Observable withResult =
-                colourPillars.doOnNext(resultConsumer);
+                colourPillars.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnNext(resultConsumer);
         androidx.room.h_2 errorConsumer = new androidx.room.h_2(6);
         // Load on a background scheduler and deliver on the main thread
         io.reactivex.disposables.Disposable disposable =
                 withResult.doOnError(errorConsumer)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe();
         disposables.add(disposable);
     }
