@@ -97,34 +97,40 @@ public class ColorProductTabFragment extends Fragment {
             binding.viewProductsButton.setVisibility(View.VISIBLE);
         } else {
             // Fall back to the tester product of another colour with the same name
-            List otherColorDetailsList = (List) ((List) ColorRepository
+            ColorRepository
                     .getInstance(productViewModel.getApplication())
                     .getAllColorWithSameName(color.getPrimaryLabel())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .blockingGet())
-                    .stream()
-                    .map(new MapperFunction(0))
-                    .collect(Collectors.toList());
+                    .map(sameNameColors -> {
+                        List otherColorDetailsList = (List) ((List) sameNameColors)
+                                .stream()
+                                .map(new MapperFunction(0))
+                                .collect(Collectors.toList());
 
-            boolean hasProduct = false;
-            for (int i = 0; i < otherColorDetailsList.size(); i++) {
-                Color otherColor = (Color) ((SearchResult) otherColorDetailsList.get(i)).getTag();
-                if (!otherColor.getUid().equalsIgnoreCase(color.getUid())) {
-                    Products productResults = productViewModel.getTesterProducts(otherColor.getUid());
-                    if (productResults != null) {
-                        products = productResults;
-                        hasProduct = true;
-                        break;
-                    }
-                }
-            }
-            if (hasProduct) {
-                binding.productsSection.setVisibility(View.VISIBLE);
-                binding.viewProductsButton.setVisibility(View.VISIBLE);
-            } else {
-                binding.productsSection.setVisibility(View.GONE);
-                binding.viewProductsButton.setVisibility(View.GONE);
-            }
+                        boolean hasProduct = false;
+                        for (int i = 0; i < otherColorDetailsList.size(); i++) {
+                            Color otherColor = (Color) ((SearchResult) otherColorDetailsList.get(i)).getTag();
+                            if (!otherColor.getUid().equalsIgnoreCase(color.getUid())) {
+                                Products productResults = productViewModel.getTesterProducts(otherColor.getUid());
+                                if (productResults != null) {
+                                    products = productResults;
+                                    hasProduct = true;
+                                    break;
+                                }
+                            }
+                        }
+                        return hasProduct;
+                    })
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(hasProduct -> {
+                        if (hasProduct) {
+                            binding.productsSection.setVisibility(View.VISIBLE);
+                            binding.viewProductsButton.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.productsSection.setVisibility(View.GONE);
+                            binding.viewProductsButton.setVisibility(View.GONE);
+                        }
+                    }, throwable -> { });
         }
     }
 
