@@ -180,7 +180,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
 
-        Disposable disposable = trends.doOnNext(trendsConsumer).subscribe();
+        Disposable disposable = trends.doOnNext(trendsConsumer).subscribe(emptyConsumer, emptyConsumer);
         disposables.add(disposable);
     }
 
@@ -194,6 +194,11 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
     @Override
     public final void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
         if (this.disposables != null) {
             this.disposables.clear();
         }
@@ -234,7 +239,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         io.reactivex.Maybe checkedAvailability = colorIsAvailable.doAfterSuccess(availabilityConsumer);
         AddColourAction addColourAction = new AddColourAction(this, ideaId, space, colourUid, ideaSource, collectionId);
         io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
-        Disposable disposable = checkedAvailability.doOnComplete(addColourAction).subscribe();
+        Disposable disposable = checkedAvailability.doOnComplete(addColourAction).subscribe(emptyConsumer, emptyConsumer);
         disposables.add(disposable);
     }
 
@@ -276,7 +281,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         ResultDispatcher resultConsumer = new ResultDispatcher(5, this, idea);
         io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
-        Disposable disposable = colorAddedToIdea.doOnNext(resultConsumer).subscribe();
+        Disposable disposable = colorAddedToIdea.doOnNext(resultConsumer).subscribe(emptyConsumer, emptyConsumer);
         disposables.add(disposable);
     }
 
