@@ -62,7 +62,8 @@ public final class InspirationColorsFragment extends Fragment {
         ColoursLoadConsumer loadConsumer = new ColoursLoadConsumer(this, list, 1);
         io.reactivex.functions.Consumer emptyConsumer = Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = Functions.EMPTY_ACTION;
-        Disposable disposable = sub.doOnNext(loadConsumer).subscribe();
+        Disposable disposable = sub.doOnNext(loadConsumer).subscribe(emptyConsumer,
+                throwable -> binding.progressBar.setVisibility(View.GONE));
         disposables.add(disposable);
     }
 
