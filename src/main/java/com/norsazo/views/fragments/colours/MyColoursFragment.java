@@ -2,6 +2,7 @@ package com.norsazo.views.fragments.colours;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,9 +149,9 @@ public class MyColoursFragment extends Fragment {
             List<Color> colorSelectedList = null;
             if (myIdeaColorsList != null && !myIdeaColorsList.isEmpty()) {
               for(MyIdeaColorsCustomClass indexingColorItems : myIdeaColorsList){
-                if(ideaName == indexingColorItems.getMyIdeaName().getIdeaName()){
+                if(TextUtils.equals(ideaName, indexingColorItems.getMyIdeaName().getIdeaName())){
                   for (int colorListIndex = 0;colorListIndex<indexingColorItems.getMyIdeaColors().size();colorListIndex++){
-                    if(indexingColorItems.getMyIdeaColors().get(colorListIndex).getColorId() == color.getColorId()){
+                    if(TextUtils.equals(indexingColorItems.getMyIdeaColors().get(colorListIndex).getColorId(), color.getColorId())){
                       colorSelectedList = indexingColorItems.getMyIdeaColors();
                       position = colorListIndex;
                       break;
@@ -161,7 +162,11 @@ public class MyColoursFragment extends Fragment {
             }
             Intent intent = new Intent();
             ArrayList colorList = new ArrayList();
-            colorList.addAll(colorSelectedList);
+            if (colorSelectedList != null) {
+              colorList.addAll(colorSelectedList);
+            } else {
+              colorList.add(color);
+            }
             intent.putParcelableArrayListExtra("colorList",colorList);
             intent.putExtra("selectedPosition",position);
             getParentFragment().getTargetFragment().onActivityResult(2, 5000, intent);
