@@ -623,7 +623,7 @@ public class ChooseImageFragment extends BaseFragment implements View.OnClickLis
                 if (seedViewRight > 4 && seedViewBottom > 4) {
                     fragment.sampleColorAt(seedView, fragment.remappedX, fragment.remappedY, fragment.remappedX - 4, fragment.remappedX - 1, fragment.remappedY - 4, fragment.remappedY - 1, false);
                 } else {
-                    fragment.sampleColorAt(seedView, fragment.remappedX, fragment.remappedY, fragment.remappedX + 4, fragment.remappedX + 1, fragment.remappedY + 4, fragment.remappedY + 1, false);
+                    fragment.sampleColorAt(seedView, fragment.remappedX, fragment.remappedY, fragment.remappedX + 1, fragment.remappedX + 4, fragment.remappedY + 1, fragment.remappedY + 4, false);
                 }
             }
         }
