@@ -106,7 +106,7 @@ public final class ScannerLayoutListener implements ViewTreeObserver.OnGlobalLay
                 // (3) Scale the bitmap to the container size and keep the result
                 matrix.postScale((float) this.fragment.containerWidth / (float) bitmapWidth, (float) this.fragment.containerHeight / (float) bitmapHeight);
                 Bitmap resizedBitmap = Bitmap.createBitmap(photoBitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
-                photoBitmap.recycle();
+                if (resizedBitmap != photoBitmap) photoBitmap.recycle();
                 this.fragment.workingBitmap = resizedBitmap;
 
                 // (4) Show the scaled bitmap and size its container to it
