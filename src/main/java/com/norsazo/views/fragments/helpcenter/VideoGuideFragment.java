@@ -64,7 +64,7 @@ public class VideoGuideFragment extends BaseFragment {
         // Shows the loaded guides once they arrive on the main thread
         Disposable disposable = observable.doOnNext(
                 videoGuides -> binding.recyclerView.setAdapter(new VideoGuideAdapter((List) videoGuides, new VideoGuideRepository2(1, this, (List) videoGuides)))
-                ).subscribe();
+                ).subscribe(Functions.emptyConsumer(), onErrorConsumer, onCompleteAction);
         disposables.add(disposable);
     }
 
