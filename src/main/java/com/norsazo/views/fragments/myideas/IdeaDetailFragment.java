@@ -793,7 +793,6 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                         bundle.putString("content_type", "project_rename");
                         AnalyticsHelper.getInstance().logEvent(bundle,
                                 "project_rename_event");
-                    }
 
                     SaveIdeaNameCallable saveCallable = new SaveIdeaNameCallable(viewModel, updatedName, 1);
                     Observable saveObservable = Observable.fromCallable(saveCallable)
@@ -802,6 +801,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
                     MyIdeasResultConsumer resultConsumer = new MyIdeasResultConsumer(IdeaDetailFragment.this, updatedName, 0);
                     Disposable disposable = saveObservable.doOnNext(resultConsumer).subscribe();
                     disposables.add(disposable);
+                    }
                 }
             }
 
