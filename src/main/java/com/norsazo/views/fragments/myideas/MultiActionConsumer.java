@@ -46,7 +46,7 @@ public final class MultiActionConsumer implements Consumer {
                     Observable observable = detailFragment.viewModel.colorRepository.updateFavouriteColors().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     NoOpAction completeAction = new NoOpAction();
-                    Disposable disposable = observable.doOnComplete(completeAction).subscribe();
+                    Disposable disposable = observable.doOnComplete(completeAction).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                     detailFragment.disposables.add(disposable);
                     Bundle bundle = new Bundle();
                     bundle.putString("item_id", colourDetails.getColorUid());
