@@ -46,7 +46,7 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
                     } else {
                         deleteObserver = null
                     }
-                    ideasFragment.disposables.add(deleteObserver!!)
+                    if (deleteObserver != null) ideasFragment.disposables.add(deleteObserver)
 
                     openDialog.dismiss()
                     BottomSheetManager.getInstance().removeDialog(openDialog)
