@@ -454,6 +454,8 @@ public class MyIdeasFragment extends BaseFragment implements Refreshable,
     if (customClassList.size() > 0) {
       ideaAdapter.items.clear();
       ideaAdapter.items.addAll(customClassList);
+      binding.ideasLayout.setVisibility(View.VISIBLE);
+      binding.noIdeaLayout.setVisibility(View.GONE);
       ideaAdapter.notifyDataSetChanged();
     } else {
       binding.ideasLayout.setVisibility(View.GONE);
