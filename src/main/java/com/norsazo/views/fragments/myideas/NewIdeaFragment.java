@@ -178,7 +178,7 @@ public class NewIdeaFragment extends BaseFragment
                     if ((getParentFragment() != null) && (getTargetFragment() != null)) {
                         getTargetFragment().onActivityResult(getTargetRequestCode(), 0, new Intent());
                     }
-                    getParentFragment().getChildFragmentManager().popBackStack();
+                    getParentFragmentManager().popBackStack();
                 }
 
                 break;
