@@ -41,11 +41,13 @@ public final class NewIdeaSpaceCallback implements AssetService.SpaceCallback {
                     name.setSpaceId(spaces.getSpace_id());
                     Observable observable = fragment.viewModel.saveMyIdea(name);
                     ResultConsumer3 consumer = new ResultConsumer3(fragment, 5);
-                    Disposable disposable = observable.doOnNext(consumer).subscribe();
+                    Disposable disposable = observable.doOnNext(consumer).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                     fragment.disposables.add(disposable);
                 }
             }
-            androidx.appcompat.b_2.O("new_idea_name_space_api", spaceResponse.getSpacesList().get(0).getSpace_id(), ideaName);
+            if (!spaceResponse.getSpacesList().isEmpty()) {
+                androidx.appcompat.b_2.O("new_idea_name_space_api", spaceResponse.getSpacesList().get(0).getSpace_id(), ideaName);
+            }
 
         }
     }
