@@ -41,7 +41,8 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                 Observable observable = Observable.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 IdeaDetailsConsumer consumer = new IdeaDetailsConsumer(detailFragment, 1);
-                Disposable disposable = observable.doOnNext(consumer).subscribe();
+                Disposable disposable = observable.doOnNext(consumer).subscribe(Functions.emptyConsumer(),
+                        Functions.emptyConsumer());
                 detailFragment.disposables.add(disposable);
             } else {
                 MyIdeasViewModel viewModel = detailFragment.viewModel;
@@ -51,7 +52,8 @@ public final class NoteSaveClickListener implements View.OnClickListener {
                 Observable observable = Observable.fromCallable(callable).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 IdeaRenameConsumer consumer = new IdeaRenameConsumer(detailFragment, 1);
-                Disposable disposable = observable.doOnNext(consumer).subscribe();
+                Disposable disposable = observable.doOnNext(consumer).subscribe(Functions.emptyConsumer(),
+                        Functions.emptyConsumer());
                 detailFragment.disposables.add(disposable);
             }
         }
