@@ -78,6 +78,11 @@ public class MyOrdersFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (disposables != null) {
             disposables.clear();
         }
