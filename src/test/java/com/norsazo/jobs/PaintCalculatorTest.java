@@ -128,6 +128,8 @@ public class PaintCalculatorTest {
         SizeInputBaseBinding sizePage = ((HeightWidthViewHolder) pageHolder(input, 1)).binding;
         AppRunner.tap(sizePage.widthLayout);
         AppRunner.tap(input.binding.gridView.getChildAt(4).findViewById(R.id.keypad_button));
+        AppRunner.tap(input.binding.gridView.getChildAt(5).findViewById(R.id.keypad_button)); // a 6 too many,
+        AppRunner.tap(sizePage.keypadBackSpace); // taken back from the width field
         assertEquals("3,7 5", sizePage.heightTextView.getText() + " " + sizePage.widthTextView.getText());
         AppRunner.tap(input.binding.gridView.getChildAt(11).findViewById(R.id.keypad_button));
         assertTrue(AppRunner.runUntil(() -> child(activity) instanceof PaintCalculatorFragment2 && child(activity) != first));

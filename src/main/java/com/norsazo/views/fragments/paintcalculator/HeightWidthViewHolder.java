@@ -108,7 +108,8 @@ public final class HeightWidthViewHolder extends RecyclerView.ViewHolder {
         }
     );
 
-    binding.keypadBackSpace.setOnClickListener(ignored -> deleteLastChar(binding.heightTextView));
+    binding.keypadBackSpace.setOnClickListener(ignored -> deleteLastChar(
+        mode.equalsIgnoreCase("height") ? binding.heightTextView : binding.widthTextView));
 
     // Click listener for HEIGHT
     binding.heightLayout.setOnClickListener(new HeightClickListener(HeightWidthViewHolder.this, blackColor, disableTextColor));
