@@ -2,6 +2,7 @@ package com.norsazo.views.fragments.paintcalculator;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class KeypadAdapter extends BaseAdapter {
       Drawable image = ContextCompat.getDrawable(context, R.drawable.ic_green_tick_mark);
       button.setTextColor(ContextCompat.getColor(view.getContext(), R.color.colorGreenProductDetails));
       button.setCompoundDrawablesWithIntrinsicBounds(null, image, null, null);
-      button.setTextSize(view.getContext().getResources().getDimension(R.dimen.sp_5));
+      button.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getContext().getResources().getDimension(R.dimen.sp_5));
       button.setOnClickListener(ignored -> ((PaintCalculatorFragment) listener).emitSelection("calculate"));
     } else {
       button.setOnClickListener(new ColorClickListener2(position,1, KeypadAdapter.this));
