@@ -110,7 +110,7 @@ public final class PaintCalculatorConsumer implements io.reactivex.functions.Con
                             int alternateQuantity = 1;
 
                             if (alternateArticleQuantityMap.containsKey(sku)) {
-                                alternateQuantity = articleQuantityMap.get(sku).second;
+                                alternateQuantity = alternateArticleQuantityMap.get(sku).second;
                                 alternateQuantity++;
                             }
 
