@@ -95,12 +95,12 @@ public class MyProductsFragment extends BaseFragment implements MyProductsAdapte
             io.reactivex.Maybe source = viewModel.myProductRepository.getMyProductsListForSelectedColor(color.getUid())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             disposables.add(source.doOnSuccess(new ResultConsumer3(this, 6)
-                    ).subscribe());
+                    ).subscribe(Functions.emptyConsumer(), e -> populateProducts(MyProductsFragment.this, null)));
         } else {
             io.reactivex.Maybe source = viewModel.myProductRepository.getMyProductsList().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             disposables.add(source.doOnSuccess(new ViewUpdateConsumer(this, 7)
-                    ).subscribe());
+                    ).subscribe(Functions.emptyConsumer(), e -> populateProducts(MyProductsFragment.this, null)));
         }
     }
 
