@@ -38,7 +38,7 @@ public final class ProductAssetCallback implements AssetService.AssetCallback {
                     ideaName.doOnNext(resultConsumer);
             ErrorLogConsumer errorConsumer = new ErrorLogConsumer(10);
             final io.reactivex.disposables.Disposable disposable =
-                    withResult.doOnError(errorConsumer).subscribe();
+                    withResult.doOnError(errorConsumer).subscribe(emptyConsumer, emptyConsumer);
 
             fragment.disposables.add(disposable);
         }
