@@ -327,7 +327,9 @@ public final class ProductDetailsConsumer implements Consumer {
                 if (disposal != null && !disposal.isEmpty()) {
                     productDetailsFragment.containerBinding.container.addView(ProductDetailsFragment.inflateDescriptionView(productDetailsFragment.layoutInflater, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_disposing"), disposal));
                 }
-                productDetailsFragment.showHazardDetails(productDetailsFragment.articles.get(productDetailsFragment.selectedArticleIndex));
+                if (productDetailsFragment.articles.size() > 0) {
+                    productDetailsFragment.showHazardDetails(productDetailsFragment.articles.get(productDetailsFragment.selectedArticleIndex));
+                }
                 productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.containerBinding.getRoot());
                 productDetailsFragment.sectionBinding.firstImage.setOnClickListener(new app.listeners2.ClickListener(productDetailsFragment, 13));
                 productDetailsFragment.sectionBinding.secondImage.setOnClickListener(new app.listeners2.ClickListener2(productDetailsFragment, 21));
