@@ -412,7 +412,7 @@ public class ProductDetailsFragment extends Fragment
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ProductDetailsConsumer(this, 0))
                 .doOnError(error -> ((Throwable) error).printStackTrace())
-                .subscribe()
+                .subscribe(item -> { }, error -> { })
         );
     }
 
@@ -705,10 +705,10 @@ public class ProductDetailsFragment extends Fragment
         String selectedColorId = colorUid;
         if (isFromColorDetail) {
             disposable = arViewModel.loadColourPillars(selectedColorId)
-                    .doOnNext(new MultiCallbackHandler(this, 8))
-                    .doOnError(error -> ((Throwable) error).printStackTrace())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new MultiCallbackHandler(this, 8))
+                    .doOnError(error -> ((Throwable) error).printStackTrace())
                     .subscribe();
 
         } else {
