@@ -70,7 +70,7 @@ public class ProductFilterFragment extends BaseFragment implements ProductFilter
         io.reactivex.functions.Consumer emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.disposables.Disposable next = filtersObservable.doOnNext(
-                onSuccess).subscribe();
+                onSuccess).subscribe(emptyConsumer, emptyConsumer, emptyAction);
         disposables.add(next);
     }
 
@@ -137,7 +137,7 @@ public class ProductFilterFragment extends BaseFragment implements ProductFilter
                 onSuccess);
         androidx.room.e errorHandler = new androidx.room.e(11);
         io.reactivex.disposables.Disposable subscribe = withSuccess.doOnError(
-                errorHandler).subscribe();
+                errorHandler).subscribe(emptyConsumer, emptyConsumer, emptyAction);
         disposables.add(subscribe);
 
     }
