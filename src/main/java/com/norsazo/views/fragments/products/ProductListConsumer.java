@@ -31,7 +31,7 @@ public final class ProductListConsumer implements io.reactivex.functions.Consume
                         filteredProducts.doOnSuccess(resultConsumer);
                 MarketEventConsumer errorConsumer = new MarketEventConsumer(8);
                 io.reactivex.disposables.Disposable disposable =
-                        withResult.doOnError(errorConsumer).subscribe();
+                        withResult.doOnError(errorConsumer).subscribe(emptyConsumer, emptyConsumer, emptyAction);
 
                 controller.disposables.add(disposable);
                 break;
