@@ -43,6 +43,7 @@ import com.google.gson.Gson;
 import com.sun.jna.ptr.IntByReference;
 import com.sun.jna.ptr.PointerByReference;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -111,6 +112,7 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
                     .subscribe();
             compositeDisposable.add(disposable);
         } else {
+            Single.fromCallable(() -> {
             List<CieLab> colorsWithCieLab = new ArrayList<>();
             int totalBatch = missingUids.size() / BATCH_COUNT;
             for (int batchCount = 0; batchCount <= totalBatch; batchCount++) {
@@ -125,7 +127,13 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
                         .blockingGet();
                 colorsWithCieLab.addAll(cieLabs);
             }
-            sortColorsForProduct(colorsWithCieLab);
+            return colorsWithCieLab;
+            })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(colors -> { if (getView() != null) sortColorsForProduct(colors); })
+                    .doOnError(new ErrorReporter(8))
+                    .subscribe();
         }
     }
 
@@ -148,9 +156,9 @@ public class AllColorsForProducts extends BaseFragment implements ANLib.calculat
         this.colorFamilyInfos = new ArrayList<>();
         this.colorFamilyInfos.addAll(colorFamilyInfos);
         if (missingUID == null || missingUID.isEmpty()) {
-            getColorsMappedForProduct(cachedUID.subList(0, 1));
+            sortColorsForProduct(new ArrayList<>());
         } else {
-            getColorsMappedForProduct(cachedUID);
+            getColorsMappedForProduct(missingUID);
         }
     }
 
