@@ -220,7 +220,7 @@ public class PaymentFragment extends BaseFragment implements ToolbarExemptFragme
     }
 
     public final void submitPayment() {
-        Bundle bundle = BundleFactory.createBundle("transaction_id", cartToken);
+        Bundle bundle = BundleFactory.createBundle("transaction_id", cartNumber);
         AnalyticsHelper.getInstance().logEvent(bundle, "add_payment_info");
         LoginManager loginManager = LoginManager.getInstance(getContext());
         if (!loginManager.isLoginEnabled() || !loginManager.hasRefreshToken()) {
