@@ -25,7 +25,6 @@ public final class ShoppingCartFragmentObserver extends io.reactivex.observers.D
 
     @Override
     public final void onSuccess(Object o) {
-        AnalyticsHelper.getInstance().logEvent(null, "add_shipping_info");
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putString("transaction_id", fragment.cartNumber);
         AnalyticsHelper.getInstance().logEvent(analyticsBundle, "add_shipping_info");
