@@ -68,6 +68,7 @@ public class StoreFinderTest {
         assertTrue(AppRunner.runUntil(() -> find(activity.getSupportFragmentManager(), StoreCardInfoFragment.class) != null
                 && (search[0] = find(activity.getSupportFragmentManager(), StoreSearchFragment.class)) != null
                 && search[0].filteredStores != null));
+        StoreCardInfoFragment firstCard = find(activity.getSupportFragmentManager(), StoreCardInfoFragment.class);
 
         // one Back leaves the store finder (its list and empty view start hidden); the user opens it again
         activity.onBackPressed();
@@ -141,6 +142,7 @@ public class StoreFinderTest {
             card.recyclerView.layout(0, 0, 1080, 600);
             return card.recyclerView.findViewHolderForAdapterPosition(1) != null;
         }));
+        assertNull(firstCard.adapter); // the card of the store finder left before no longer takes the marker taps
         View shown = card.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(stores.getJSONObject(1).getString("company_name"), ((TextView) shown.findViewById(R.id.nameTV)).getText().toString());
         assertTrue(shown.findViewById(R.id.websiteTV).isEnabled());
