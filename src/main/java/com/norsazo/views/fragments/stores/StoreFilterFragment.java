@@ -103,7 +103,7 @@ public class StoreFilterFragment extends StoresMapFragment implements SlideUpFra
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(listListsNext)
-                .subscribe();
+                .subscribe(list -> { }, Throwable::printStackTrace);
         disposables4.add(filterDisposable2);
     }
 
