@@ -88,6 +88,7 @@ public class StoreMapFragment extends StoresMapFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         if (googleMap != null) {
             googleMap.clear();
         }
@@ -105,10 +106,10 @@ public class StoreMapFragment extends StoresMapFragment {
 
         supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.frg);
 
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().selectedStore).subscribe(new StoreSelectionObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeList).subscribe(new StoreListObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeFinderEvents).subscribe(new StoreFinderEventObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().filterCodesSubject).subscribe(new StoreListObserver2(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().selectedStore).doOnSubscribe(d -> disposables.add((io.reactivex.disposables.Disposable) d)).subscribe(new StoreSelectionObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeList).doOnSubscribe(d -> disposables.add((io.reactivex.disposables.Disposable) d)).subscribe(new StoreListObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeFinderEvents).doOnSubscribe(d -> disposables.add((io.reactivex.disposables.Disposable) d)).subscribe(new StoreFinderEventObserver(this));
+        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().filterCodesSubject).doOnSubscribe(d -> disposables.add((io.reactivex.disposables.Disposable) d)).subscribe(new StoreListObserver2(this));
     }
 
     // Hands the map-ready callback to the map delegate, or queues it until the delegate exists.
@@ -196,6 +197,9 @@ public class StoreMapFragment extends StoresMapFragment {
 
     public final void showStoreMarkers() {
         if (stores.size() > 0) {
+            for (Object oldMarker : markers) {
+                ((Marker) oldMarker).remove();
+            }
             markers.clear();
             for (Store store : stores) {
                 addStoreMarker(store);
