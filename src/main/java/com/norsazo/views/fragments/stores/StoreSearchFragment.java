@@ -153,7 +153,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(listListsNext)
-                .subscribe();
+                .subscribe(list -> { }, throwable -> { });
 
 
         disposables2.add(filtersDisposable);
