@@ -44,7 +44,7 @@ public class StoresMapFragment extends BaseFragment {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResultConsumer onNext = new ResultConsumer(callback, 6);
         io.reactivex.disposables.Disposable disposable =
-                stores.doOnNext(onNext).subscribe();
+                stores.doOnNext(onNext).subscribe(item -> { }, throwable -> setLoaderVisible(false));
         disposables.add(disposable);
     }
 
@@ -58,7 +58,7 @@ public class StoresMapFragment extends BaseFragment {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         FragmentResultConsumer onNext = new FragmentResultConsumer(callback, 9);
         io.reactivex.disposables.Disposable disposable =
-                stores.doOnNext(onNext).subscribe();
+                stores.doOnNext(onNext).subscribe(item -> { }, throwable -> setLoaderVisible(false));
         disposables.add(disposable);
     }
 
@@ -84,7 +84,7 @@ public class StoresMapFragment extends BaseFragment {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ActionConsumer onNext = new ActionConsumer(callback, 11);
         io.reactivex.disposables.Disposable disposable =
-                stores.doOnNext(onNext).subscribe();
+                stores.doOnNext(onNext).subscribe(item -> { }, throwable -> setLoaderVisible(false));
         disposables.add(disposable);
     }
 
@@ -101,7 +101,7 @@ public class StoresMapFragment extends BaseFragment {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ResultConsumer onNext = new ResultConsumer(callback, 6);
         io.reactivex.disposables.Disposable disposable =
-                stores.doOnNext(onNext).subscribe();
+                stores.doOnNext(onNext).subscribe(item -> { }, throwable -> setLoaderVisible(false));
         disposables.add(disposable);
     }
 
