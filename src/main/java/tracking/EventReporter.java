@@ -235,7 +235,7 @@ public final class EventReporter {
             String signature = DisplayUtils.getString(reporter.context, "mkto.signature");
             String email = DisplayUtils.getString(reporter.context, "mkto.email");
             long timestamp = DisplayUtils.getLong("mkto.timestamp", 0, reporter.context);
-            parameter = String.format("/report/events/?ak=%s&sign=%s&ts=%s&email=%s", accessKey, URLEncoder.encode(signature, "UTF-8"), timestamp, email);
+            parameter = String.format("/report/events/?ak=%s&sign=%s&ts=%s&email=%s", accessKey, URLEncoder.encode(signature, "UTF-8"), timestamp, URLEncoder.encode(email, "UTF-8"));
         }
         return parameter;
     }
