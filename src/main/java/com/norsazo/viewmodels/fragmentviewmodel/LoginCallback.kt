@@ -101,7 +101,7 @@ class LoginCallback(
                             val userListConsumer =
                                 com.adyen.checkout.dropin.ui.paymentmethods.d_2(3, callback, profileData)
                             val disposable: io.reactivex.disposables.Disposable =
-                                userList.doOnNext(userListConsumer).subscribe()
+                                userList.doOnNext(userListConsumer).subscribe({ }, { it.printStackTrace() })
                             callback.fragment.disposables.add(disposable)
 
                             presenter.compositeDisposable.clear()
