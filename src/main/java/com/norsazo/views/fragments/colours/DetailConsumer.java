@@ -37,7 +37,7 @@ public final class DetailConsumer implements io.reactivex.functions.Consumer {
                 Boolean saved = (Boolean) o;
                 if (saved) {
                     String category = ProductDetailsFragment.buildProductLabel(productFragment.product);
-                    String friendlyPrice = productFragment.articles.get(productFragment.selectedArticleIndex).getFriendlyPrice();
+                    String friendlyPrice = productFragment.articles.isEmpty() ? "" : productFragment.articles.get(productFragment.selectedArticleIndex).getFriendlyPrice();
                     androidx.appcompat.b_2.S(category, productFragment.product.getProductId(),
                             productFragment.product.getName(), ideaName.getIdeaName(), friendlyPrice,
                             1, androidx.appcompat.c_2.p(productFragment.getContext(), "firebase_currency_text"));
