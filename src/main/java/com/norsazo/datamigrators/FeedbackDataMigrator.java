@@ -49,6 +49,7 @@ public class FeedbackDataMigrator extends DataMigrator {
             }
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }

@@ -51,6 +51,7 @@ public class LocalizerDataMigrator extends DataMigrator {
             }
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }

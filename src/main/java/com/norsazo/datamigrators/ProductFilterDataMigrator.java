@@ -46,6 +46,7 @@ public class ProductFilterDataMigrator extends DataMigrator {
             productFiltersRepository.insertProductFilterData(productFilters);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }

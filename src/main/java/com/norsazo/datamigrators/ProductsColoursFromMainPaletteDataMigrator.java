@@ -46,6 +46,7 @@ public class ProductsColoursFromMainPaletteDataMigrator extends DataMigrator {
             productsColoursFromMainPaletteRepository.insertProductsColoursForTesters(productsColours);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }

@@ -46,6 +46,7 @@ public class SequenceDataMigrator extends DataMigrator {
             sequenceRepository.insertSequenceData(sequences);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }

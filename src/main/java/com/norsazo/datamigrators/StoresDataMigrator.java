@@ -55,6 +55,7 @@ public class StoresDataMigrator extends DataMigrator {
             }
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }

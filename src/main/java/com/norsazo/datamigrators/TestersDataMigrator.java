@@ -45,6 +45,7 @@ public class TestersDataMigrator extends DataMigrator {
             testersRepository.insert(testers);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }

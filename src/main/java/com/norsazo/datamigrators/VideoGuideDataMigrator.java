@@ -48,6 +48,7 @@ public class VideoGuideDataMigrator extends DataMigrator {
             database.getVideoGuideDao().insert(videoGuides);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }

@@ -46,6 +46,7 @@ public class VideosDataMigrator extends DataMigrator {
             database.getVideoDao().insert(videos);
         } catch (Exception e) {
             e.getMessage();
+            return Boolean.FALSE;
         }
         return Boolean.TRUE;
     }
