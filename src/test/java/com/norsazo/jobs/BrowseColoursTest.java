@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-// J2: the Colours tab opens on the colour wall: one pillar per three wall columns of the bundled colourWall data.
+// the Colours tab opens on the colour wall: one pillar per three wall columns of the bundled colourWall data.
 @RunWith(RobolectricTestRunner.class)
 public class BrowseColoursTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J8: a ready-mixed primer (no colour to choose) and then a tin of paint (colour, size) go into one cart from their product pages;
+// a ready-mixed primer (no colour to choose) and then a tin of paint (colour, size) go into one cart from their product pages;
 // in the cart the paint's quantity is raised and a coupon applied; checkout (the code asks no sign-in here) fills the address
 // (an empty postcode is refused with its message), picks the second delivery option and confirms payment, which starts Adyen's
 // Drop-in (with the bundled client key) with the backend's payment methods; then, as Drop-in does, the app's AdyenDropInService

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J3 + J2 "my colours": on a colour's page the heart saves it to a new idea (made from the idea sheet), which "My colours" then
+// on a colour's page the heart saves it to a new idea (made from the idea sheet), which "My colours" then
 // lists under the idea's name; share starts a chooser with the colour's name and deep link.
 @RunWith(RobolectricTestRunner.class)
 public class ColourActionsTest {

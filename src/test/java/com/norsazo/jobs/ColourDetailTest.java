@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-// J3: tapping the wall's first colour (column 1, row 1) opens its detail page with the name and code given in allColours
+// tapping the wall's first colour (column 1, row 1) opens its detail page with the name and code given in allColours
 // and its combinations.
 @RunWith(RobolectricTestRunner.class)
 public class ColourDetailTest {

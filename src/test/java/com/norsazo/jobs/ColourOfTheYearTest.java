@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J4: the drawer's "Colour of the year" opens the banner-linked collection with its name, description and colour.
+// the drawer's "Colour of the year" opens the banner-linked collection with its name, description and colour.
 @RunWith(RobolectricTestRunner.class)
 public class ColourOfTheYearTest {
 

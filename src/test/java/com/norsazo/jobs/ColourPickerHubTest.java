@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-// J15: the Colours tab's colour-picker tab offers the tools the market configuration enables; Colour Scanner Plus opens its image chooser.
+// the Colours tab's colour-picker tab offers the tools the market configuration enables; Colour Scanner Plus opens its image chooser.
 @RunWith(RobolectricTestRunner.class)
 public class ColourPickerHubTest {
 

@@ -43,7 +43,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-// J17: a returning user opens Colour Scanner Plus, picks a gallery photo of one solid colour, and the seeds sample it to that brand colour.
+// a returning user opens Colour Scanner Plus, picks a gallery photo of one solid colour, and the seeds sample it to that brand colour.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ColourScannerPlusTest.PlatformImagesMedia.class)

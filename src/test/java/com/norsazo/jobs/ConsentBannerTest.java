@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J19: a returning user on Wi-Fi gets the consent banner after the splash and accepts all cookies; later the
+// a returning user on Wi-Fi gets the consent banner after the splash and accepts all cookies; later the
 // preference centre changes one purpose.
 @RunWith(RobolectricTestRunner.class)
 public class ConsentBannerTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J23: from the drawer a returning user calls the brand, opens the privacy policy and the About licences.
+// from the drawer a returning user calls the brand, opens the privacy policy and the About licences.
 @RunWith(RobolectricTestRunner.class)
 public class ContactLegalAboutTest {
 

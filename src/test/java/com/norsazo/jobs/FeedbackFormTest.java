@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J20: a returning user taps the Home feedback button: with functional cookies accepted the Lorrovia form
+// a returning user taps the Home feedback button: with functional cookies accepted the Lorrovia form
 // configured for "Home" is shown; without them the functional-cookie alert appears instead.
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFormTest {

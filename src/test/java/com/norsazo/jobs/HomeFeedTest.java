@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-// J1: the Home tab lists the CMS sequence (inspiration collections, news articles) in rank order, then the videos.
+// the Home tab lists the CMS sequence (inspiration collections, news articles) in rank order, then the videos.
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

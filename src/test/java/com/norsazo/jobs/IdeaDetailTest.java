@@ -51,7 +51,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-// J12 (local ideas): in a new idea the user renames it and adds a description, a note, a gallery photo (FAB "add photo")
+// in a new idea the user renames it and adds a description, a note, a gallery photo (FAB "add photo")
 // and a wall colour (FAB "add colour"), deletes the colour again, then goes back to the list, which shows the new name, and deletes the idea.
 @RunWith(RobolectricTestRunner.class)
 public class IdeaDetailTest {

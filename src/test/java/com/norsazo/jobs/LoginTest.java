@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J9: a user opens the account screen from the toolbar and signs in, signs up or asks for a new password, against
+// a user opens the account screen from the toolbar and signs in, signs up or asks for a new password, against
 // the account stand-in (AccountServer).
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// J12: a signed-in user's My ideas tab lists the idea held in the cloud spaces (stand-in: AccountServer), then the
+// a signed-in user's My ideas tab lists the idea held in the cloud spaces (stand-in: AccountServer), then the
 // user adds an idea named after a room type, renames it, adds a colour, deletes it and deletes the idea from the list;
 // each step reaches the spaces.
 @RunWith(RobolectricTestRunner.class)

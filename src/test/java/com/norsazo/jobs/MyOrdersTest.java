@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J11: a user signs in on the form (against the account stand-in, AccountServer), buys two tins on the shop backend
+// a user signs in on the form (against the account stand-in, AccountServer), buys two tins on the shop backend
 // (the ShopServer stand-in, which accepts the account service's sign-ins) signed in, opens "My orders" from the
 // drawer, sees the order and opens it to see its line item.
 @RunWith(RobolectricTestRunner.class)

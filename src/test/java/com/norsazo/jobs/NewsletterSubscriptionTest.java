@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J21: a returning, consenting user on Wi-Fi opens "Join our newsletter" from the drawer and submits e-mail addresses.
+// a returning, consenting user on Wi-Fi opens "Join our newsletter" from the drawer and submits e-mail addresses.
 // Against the newsletter and questionnaire stand-in (AccountServer): the sign-up is recorded and the questionnaire
 // it opens is answered.
 @RunWith(RobolectricTestRunner.class)

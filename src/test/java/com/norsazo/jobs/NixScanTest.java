@@ -59,7 +59,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-// J16: with Bluetooth on and its permissions granted, "scan devices" starts a BLE scan and lists an advertising Nix Mini 3.
+// with Bluetooth on and its permissions granted, "scan devices" starts a BLE scan and lists an advertising Nix Mini 3.
 // The sensor itself is hardware: the test hands the controller the device's "ready" and a short-scan L*a*b* result, as the driver would.
 // The SDK's 10 s scan timeout runs on the looper clock: from the scan tap until the sensor is ready the test runs the looper without advancing it.
 @RunWith(RobolectricTestRunner.class)

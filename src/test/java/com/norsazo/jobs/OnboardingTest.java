@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-// J24: on the first launch the intro animation leads into the tooltips; stepping through them ends the first launch.
+// on the first launch the intro animation leads into the tooltips; stepping through them ends the first launch.
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -47,7 +47,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Scanner;
 
-// J13: Products tab -> a wall paint -> calculator -> 24 m² on the keypad -> the litres needed; back, a second estimate for a
+// Products tab -> a wall paint -> calculator -> 24 m² on the keypad -> the litres needed; back, a second estimate for a
 // 3,7 m x 5 m wall (and its cans into the cart). The width field and the colour row are tapped where they show on screen.
 @RunWith(RobolectricTestRunner.class)
 public class PaintCalculatorTest {

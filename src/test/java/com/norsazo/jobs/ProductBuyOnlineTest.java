@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-// J8 (buy online): the page of a ready-mixed paint lists the online retailers the Hatch lookup (stand-in:
+// the page of a ready-mixed paint lists the online retailers the Hatch lookup (stand-in:
 // AccountServer) answers for its EAN code, and a retailer opens its shop page.
 @RunWith(RobolectricTestRunner.class)
 public class ProductBuyOnlineTest {

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J7: on a product's detail page: its sizes and prices, a pack size changes the price, the datasheet opens,
+// on a product's detail page: its sizes and prices, a pack size changes the price, the datasheet opens,
 // choosing a colour shows it, "find a store" opens the store finder, the heart saves the product to a new idea.
 // The colour row and "find a store" are tapped where they show on screen.
 @RunWith(RobolectricTestRunner.class)

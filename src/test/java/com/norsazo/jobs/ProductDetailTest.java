@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J7: tapping the first product of the Products grid opens its detail page, which shows the bundled product's name.
+// tapping the first product of the Products grid opens its detail page, which shows the bundled product's name.
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 

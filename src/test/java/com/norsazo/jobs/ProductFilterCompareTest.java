@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-// J6: the filter screen (its rows are the active filters of productFilter) narrows the Products grid to the bundled
+// the filter screen (its rows are the active filters of productFilter) narrows the Products grid to the bundled
 // products with the chosen finish ("sheen"); ticking two product tiles enables the compare bar's button, which opens
 // the comparison of those two products.
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J6: the Products tab shows every bundled product in its grid, grouped under its category.
+// the Products tab shows every bundled product in its grid, grouped under its category.
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J10: a signed-in user opens the account screen from the toolbar: the profile and its photo load, the name is
+// a signed-in user opens the account screen from the toolbar: the profile and its photo load, the name is
 // edited, the user signs out and in again and deletes the account, against the account stand-in (AccountServer).
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-// J25: while the app runs for a returning, consenting user, a new FCM token is kept for Dorderia, and a Dorderia push
+// while the app runs for a returning, consenting user, a new FCM token is kept for Dorderia, and a Dorderia push
 // (market flag dorderiaEnabled on) is shown as a notification; after consent is withdrawn pushes are not shown.
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {

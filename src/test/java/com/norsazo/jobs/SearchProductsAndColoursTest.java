@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// J5: the toolbar search lists the bundled colours (Colours tab) and products (Products tab) whose name holds the typed text.
+// the toolbar search lists the bundled colours (Colours tab) and products (Products tab) whose name holds the typed text.
 @RunWith(RobolectricTestRunner.class)
 public class SearchProductsAndColoursTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-// J14: a returning user in Eindhoven with location permission opens the store finder from the toolbar location icon,
+// a returning user in Eindhoven with location permission opens the store finder from the toolbar location icon,
 // sees the bundled stores, narrows them by text and by a filter, and calls a store from its card.
 // The Google map never becomes ready under Robolectric, so the card is opened with the bus event a marker tap sends.
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.util.Scanner;
 
-// J22 help centre: drawer "Help -> How-to videos" lists the bundled video guides and a tap hands the guide's video to the
+// drawer "Help -> How-to videos" lists the bundled video guides and a tap hands the guide's video to the
 // player; the first visit of My Ideas plays its how-to video once and remembers it.
 @RunWith(RobolectricTestRunner.class)
 public class VideoGuideTest {

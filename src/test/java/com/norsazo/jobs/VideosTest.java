@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.InputStream;
 import java.util.Scanner;
 
-// J22: drawer "Videos" -> the bundled videos listed by rank; a tap opens the video's link.
+// drawer "Videos" -> the bundled videos listed by rank; a tap opens the video's link.
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
 

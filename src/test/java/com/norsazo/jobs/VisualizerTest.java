@@ -54,7 +54,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
-// J18: a returning user opens the Visualizer from the drawer, loads a gallery photo, taps the wall in a shelf colour and
+// a returning user opens the Visualizer from the drawer, loads a gallery photo, taps the wall in a shelf colour and
 // saves it to a new idea. Robolectric has no ARCore, so the router opens the camera visualizer in still-image mode.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
