@@ -20,7 +20,7 @@ public final /* synthetic */ class MarketDataImpressionRunnable implements Actio
                 ((MarketDataProcessor) this.target).endLoadTransaction();
                 return;
             case 1:
-                ((LoginManager.LoginCallback) this.target).onGuest();
+                ((LoginManager.LoginCallback) this.target).onFinish();
                 return;
             default: {
                 return;

@@ -32,10 +32,10 @@ public final class GetTemperatureDataContinuation extends io.reactivex.observers
         if (e instanceof retrofit2.HttpException) {
             int code = ((retrofit2.HttpException) e).code();
             if (code == 400 || code == 401 || code == 403 || code == 404) {
-                callback.onCancel();
+                callback.onRejected();
                 return;
             }
         }
-        callback.onStart();
+        callback.onError();
     }
 }

@@ -265,13 +265,13 @@ public final class LoginManager {
     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     io.reactivex.Single observeOn =
         subscribeOn.observeOn(mainThread);
-    ConsumerCallback successConsumer = new ConsumerCallback(callback, 2);
-    io.reactivex.Single doOnSuccess =
-        observeOn.doOnSubscribe(successConsumer);
-    MarketDataImpressionRunnable errorConsumer = new MarketDataImpressionRunnable(callback, 1);
-    io.reactivex.Single doOnError = doOnSuccess.doFinally(errorConsumer);
+    ConsumerCallback startConsumer = new ConsumerCallback(callback, 2);
+    io.reactivex.Single withStart =
+        observeOn.doOnSubscribe(startConsumer);
+    MarketDataImpressionRunnable finishAction = new MarketDataImpressionRunnable(callback, 1);
+    io.reactivex.Single withFinish = withStart.doFinally(finishAction);
     GetTemperatureDataContinuation observer = new GetTemperatureDataContinuation(this, callback);
-    doOnError.subscribe(observer);
+    withFinish.subscribe(observer);
     return observer;
   }
 
@@ -331,13 +331,13 @@ public final class LoginManager {
     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     io.reactivex.Single observeOn =
         subscribeOn.observeOn(mainThread);
-    MultiCallbackHandler successConsumer = new MultiCallbackHandler(listener, 1);
-    io.reactivex.Single doOnSuccess =
-        observeOn.doOnSubscribe(successConsumer);
-    ActionRunner errorConsumer = new ActionRunner(listener, 0);
-    io.reactivex.Single doOnError = doOnSuccess.doFinally(errorConsumer);
+    MultiCallbackHandler startConsumer = new MultiCallbackHandler(listener, 1);
+    io.reactivex.Single withStart =
+        observeOn.doOnSubscribe(startConsumer);
+    ActionRunner finishAction = new ActionRunner(listener, 0);
+    io.reactivex.Single withFinish = withStart.doFinally(finishAction);
     RegistrationObserver observer = new RegistrationObserver(this, listener);
-    doOnError.subscribe(observer);
+    withFinish.subscribe(observer);
     return observer;
   }
 
@@ -357,13 +357,13 @@ public final class LoginManager {
     io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     io.reactivex.Single observeOn =
         subscribeOn.observeOn(mainThread);
-    ViewUpdateConsumer successConsumer = new ViewUpdateConsumer(callback, 0);
-    io.reactivex.Single doOnSuccess =
-        observeOn.doOnSubscribe(successConsumer);
-    ViewVisibilityAction errorConsumer = new ViewVisibilityAction(callback, 0);
-    io.reactivex.Single doOnError = doOnSuccess.doFinally(errorConsumer);
+    ViewUpdateConsumer startConsumer = new ViewUpdateConsumer(callback, 0);
+    io.reactivex.Single withStart =
+        observeOn.doOnSubscribe(startConsumer);
+    ViewVisibilityAction finishAction = new ViewVisibilityAction(callback, 0);
+    io.reactivex.Single withFinish = withStart.doFinally(finishAction);
     GetTemperatureDataLegacyContinuation observer = new GetTemperatureDataLegacyContinuation(this, callback);
-    doOnError.subscribe(observer);
+    withFinish.subscribe(observer);
     return observer;
   }
 
@@ -508,11 +508,11 @@ public final class LoginManager {
 
     void onSuccess(ProfileRegistrationData data);
 
-    void onFinish();
+    void onStart();
 
     void onError(Throwable e);
 
-    void onCancel();
+    void onFinish();
   }
 
   public interface SignInListener {
@@ -525,14 +525,14 @@ public final class LoginManager {
 
   public interface LoginCallback {
 
-    void onError();
-
     void onStart();
 
-    void onCancel();
+    void onError();
+
+    void onRejected();
 
     void onSuccess(List<LoginResponseData> response);
 
-    void onGuest();
+    void onFinish();
   }
 }

@@ -44,7 +44,7 @@ public final class ViewUpdateConsumer implements Consumer {
     public final void accept(Object value) {
         switch (caseId) {
             case 0:
-                ((LoginManager.ProfileUpdateCallback) obj).onFinish();
+                ((LoginManager.ProfileUpdateCallback) obj).onStart();
                 break;
             case 1:
                 LorroviaUtils lorroviaUtils = (LorroviaUtils) obj;

@@ -22,7 +22,7 @@ public final class ViewVisibilityAction implements Action {
     public final void run() {
         switch (caseId) {
             case 0:
-                ((LoginManager.ProfileUpdateCallback) obj).onCancel();
+                ((LoginManager.ProfileUpdateCallback) obj).onFinish();
                 return;
             case 1:
                 ((ForgotPasswordCallback) ((LoginListenerAdapter) obj).loginListener).fragment.binding

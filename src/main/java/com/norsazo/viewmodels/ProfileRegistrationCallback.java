@@ -41,7 +41,7 @@ public final class ProfileRegistrationCallback implements LoginManager.ProfileUp
     }
 
     @Override
-    public final void onCancel() {
+    public final void onFinish() {
 
     }
 
@@ -54,7 +54,7 @@ public final class ProfileRegistrationCallback implements LoginManager.ProfileUp
     }
 
     @Override
-    public final void onFinish() {
+    public final void onStart() {
 
     }
 

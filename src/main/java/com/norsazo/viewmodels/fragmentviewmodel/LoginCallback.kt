@@ -19,7 +19,7 @@ class LoginCallback(
 
     val view: UserListViewModel2.UserListCallback = view
 
-    override fun onStart() {
+    override fun onError() {
         (view as LoginViewModelCallback).fragment.run {
             setSignInButtonEnabled(true)
             binding.progressLayout.visibility = View.GONE
@@ -31,7 +31,7 @@ class LoginCallback(
         }
     }
 
-    override fun onCancel() {
+    override fun onRejected() {
 
         (view as LoginViewModelCallback).run {
             fragment.run {
@@ -49,11 +49,11 @@ class LoginCallback(
 
     }
 
-    override fun onGuest() {
+    override fun onFinish() {
         (view as LoginViewModelCallback).fragment.binding.progressLayout.visibility = View.GONE
     }
 
-    override fun onError() {
+    override fun onStart() {
         (view as LoginViewModelCallback).fragment.binding.progressLayout.visibility = View.VISIBLE
     }
 
@@ -107,11 +107,11 @@ class LoginCallback(
                             presenter.compositeDisposable.clear()
                         }
 
-                        override fun onCancel() {
+                        override fun onFinish() {
                             (view as LoginViewModelCallback).fragment.binding.progressLayout.visibility = View.GONE
                         }
 
-                        override fun onFinish() {
+                        override fun onStart() {
                             (view as LoginViewModelCallback).fragment.binding.progressLayout.visibility = View.VISIBLE
                         }
 

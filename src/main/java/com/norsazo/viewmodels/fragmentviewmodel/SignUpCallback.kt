@@ -18,16 +18,16 @@ class SignUpCallback(
     val profile: ProfileRegistrationData
 ) : LoginManager.LoginCallback {
 
-    override fun onStart() {
+    override fun onError() {
         (owner.listener as SignUpTermsCallback).onSignUpSuccess()
     }
 
-    override fun onCancel() {
+    override fun onRejected() {
         (owner.listener as SignUpTermsCallback).onSignUpSuccess()
     }
 
-    override fun onGuest() {}
-    override fun onError() {}
+    override fun onFinish() {}
+    override fun onStart() {}
 
     override fun onSuccess(accessTokens: List<LoginResponseData>) {
 

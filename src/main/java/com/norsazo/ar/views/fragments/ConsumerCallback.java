@@ -26,7 +26,7 @@ public final class ConsumerCallback implements Consumer {
         switch (this.kind) {
             case 2:
                 // login request subscribed: the caller shows its progress
-                ((LoginManager.LoginCallback) this.target).onError();
+                ((LoginManager.LoginCallback) this.target).onStart();
                 return;
             case 5: {
                 // next page of the order history: hand it to the paging adapter
