@@ -52,7 +52,7 @@ public final class GoldenQuestionsAdapter extends RecyclerView.Adapter {
         }
 
         // Assign list of options from category data to adapter
-        GetTemperatureDataContinuation adapter = new GetTemperatureDataContinuation(options, "multi-select".equals(categoryData.type));
+        GoldenQuestionOptionsAdapter adapter = new GoldenQuestionOptionsAdapter(options, "multi-select".equals(categoryData.type));
         RecyclerView optionsRecycler = holder.itemView.findViewById(R.id.golden_questions_recycler_view);
         holder.itemView.getContext();
 

@@ -241,9 +241,9 @@ public final class LoginManager {
    * @param password Password of the user.
    * @param callback CallBack to send the response.
    *
-   * @return The created {@link GetTemperatureDataContinuation} instance.
+   * @return The created {@link LoginObserver} instance.
    */
-  public GetTemperatureDataContinuation login(String emailId,
+  public LoginObserver login(String emailId,
                                          String password,
                                          LoginCallback callback) {
     final LoginRequestData requestData = new LoginRequestData();
@@ -270,7 +270,7 @@ public final class LoginManager {
         observeOn.doOnSubscribe(startConsumer);
     MarketDataImpressionRunnable finishAction = new MarketDataImpressionRunnable(callback, 1);
     io.reactivex.Single withFinish = withStart.doFinally(finishAction);
-    GetTemperatureDataContinuation observer = new GetTemperatureDataContinuation(this, callback);
+    LoginObserver observer = new LoginObserver(this, callback);
     withFinish.subscribe(observer);
     return observer;
   }
@@ -347,9 +347,9 @@ public final class LoginManager {
    * @param userId   Id of the user.
    * @param callback CallBack to send the response.
    *
-   * @return The created {@link GetTemperatureDataLegacyContinuation} instance.
+   * @return The created {@link ProfileObserver} instance.
    */
-  public GetTemperatureDataLegacyContinuation fetchProfile(String userId, ProfileUpdateCallback callback) {
+  public ProfileObserver fetchProfile(String userId, ProfileUpdateCallback callback) {
 
     io.reactivex.Single subscribeOn =
         profileApi().getProfile(appName, userId, "enlflx").subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -362,7 +362,7 @@ public final class LoginManager {
         observeOn.doOnSubscribe(startConsumer);
     ViewVisibilityAction finishAction = new ViewVisibilityAction(callback, 0);
     io.reactivex.Single withFinish = withStart.doFinally(finishAction);
-    GetTemperatureDataLegacyContinuation observer = new GetTemperatureDataLegacyContinuation(this, callback);
+    ProfileObserver observer = new ProfileObserver(this, callback);
     withFinish.subscribe(observer);
     return observer;
   }

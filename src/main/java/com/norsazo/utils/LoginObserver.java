@@ -5,11 +5,11 @@ import com.norsazo.model.profile.LoginResponseData;
 import java.util.List;
 
 // Observer of LoginManager.login(): stores the returned session/refresh tokens and reports the result to the login callback.
-public final class GetTemperatureDataContinuation extends io.reactivex.observers.DisposableSingleObserver<List<LoginResponseData>> {
+public final class LoginObserver extends io.reactivex.observers.DisposableSingleObserver<List<LoginResponseData>> {
     public final LoginManager loginManager;
     public final LoginManager.LoginCallback callback;
 
-    public GetTemperatureDataContinuation(LoginManager loginManager, LoginManager.LoginCallback callback) {
+    public LoginObserver(LoginManager loginManager, LoginManager.LoginCallback callback) {
         this.loginManager = loginManager;
         this.callback = callback;
     }

@@ -12,11 +12,11 @@ import com.norsazo.model.GoldenQuestionsCategoryItemData;
 import java.util.List;
 
 // Options list of one golden-questions category: check boxes for a multi-select category, else radio buttons (one choice).
-public final class GetTemperatureDataContinuation extends RecyclerView.Adapter<GetTemperatureDataContinuation.OptionViewHolder> {
+public final class GoldenQuestionOptionsAdapter extends RecyclerView.Adapter<GoldenQuestionOptionsAdapter.OptionViewHolder> {
     public final List<GoldenQuestionsCategoryItemData> options;
     public final boolean multiSelect;
 
-    public GetTemperatureDataContinuation(List<GoldenQuestionsCategoryItemData> options, boolean multiSelect) {
+    public GoldenQuestionOptionsAdapter(List<GoldenQuestionsCategoryItemData> options, boolean multiSelect) {
         this.options = options;
         this.multiSelect = multiSelect;
     }
