@@ -89,7 +89,7 @@ public final class AssetService {
         }
         String spaceId = callback.ideaItem.getMyIdeaName().getSpaceId();
         DeleteIdeaNameObserver observer = new DeleteIdeaNameObserver(callback);
-        repository.spaceApi().deleteSpace(repository.getSessionToken(), repository.getUserId(), "enlflx",
+        repository.spaceApi().deleteSpace(repository.getChannel(), repository.getSessionId(), "enlflx",
                         AppUtils.getSupportedLanguage(), spaceId, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

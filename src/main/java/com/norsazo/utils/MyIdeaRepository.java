@@ -136,11 +136,11 @@ public final class MyIdeaRepository {
         return myIdeaProduct;
     }
 
-    public String getUserId() {
+    public String getSessionId() {
         return LoginManager.getInstance(context).getRefreshToken();
     }
 
-    public String getSessionToken() {
+    public String getChannel() {
         return LoginManager.getInstance(context).appName;
     }
 

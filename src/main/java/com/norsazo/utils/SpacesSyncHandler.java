@@ -22,7 +22,7 @@ public final class SpacesSyncHandler implements AssetService.SpacesListener {
     public final void sync() {
         MyIdeaRepository api = repository.repository;
         GetAllSpacesObserver observer = new GetAllSpacesObserver(this);
-        api.spaceApi().getSpaces(api.getSessionToken(), api.getUserId(), "enlflx", AppUtils.getLocale(), false)
+        api.spaceApi().getSpaces(api.getChannel(), api.getSessionId(), "enlflx", AppUtils.getLocale(), false)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -47,7 +47,7 @@ public final class ColourViewModel extends AndroidViewModel {
         if (assetService.isNetworkAvailable(activity, false)) {
             MyIdeaRepository apiHelper = assetService.repository;
             AddAssetsModel model = MyIdeaRepository.createAssetsModel(sort, text, "color", "", "");
-            io.reactivex.Single request = apiHelper.spaceApi().createAssets(apiHelper.getSessionToken(), apiHelper.getUserId(), "enlflx",
+            io.reactivex.Single request = apiHelper.spaceApi().createAssets(apiHelper.getChannel(), apiHelper.getSessionId(), "enlflx",
                     AppUtils.getLocale(), assetId, true, model).subscribeOn(Schedulers.io());
             io.reactivex.Single single = request.observeOn(AndroidSchedulers.mainThread());
             observer = new AssetObserver(delegate);

@@ -85,8 +85,8 @@ public final class SelectionConsumer implements Consumer {
                         MyIdeaRepository repository = assetService.repository;
                         AddAssetsModel model = MyIdeaRepository.createAssetsModel(productUid, productName, "product",
                                 colorUid, "color");
-                        Single subscribed = repository.spaceApi().createAssets(repository.getSessionToken(),
-                                repository.getUserId(), "enlflx", AppUtils.getLocale(), ideaId, true, model)
+                        Single subscribed = repository.spaceApi().createAssets(repository.getChannel(),
+                                repository.getSessionId(), "enlflx", AppUtils.getLocale(), ideaId, true, model)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         io.reactivex.Scheduler mainThread = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                         Single observed = subscribed.observeOn(mainThread);

@@ -104,7 +104,7 @@ public final class IdeaCreatedConsumer implements Consumer {
                         ArrayList<Spaces> spacesList = new ArrayList<>();
                         spacesList.add(spaces);
                         model.setSpaces(spacesList);
-                        io.reactivex.Single request = apiClient.spaceApi().createSpace(apiClient.getSessionToken(), apiClient.getUserId(), "enlflx",
+                        io.reactivex.Single request = apiClient.spaceApi().createSpace(apiClient.getChannel(), apiClient.getSessionId(), "enlflx",
                                 AppUtils.getLocale(), true, model).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
                         io.reactivex.Single observedRequest = request.observeOn(mainScheduler);

@@ -71,7 +71,7 @@ public final class AssetSaveTask implements Action {
             AssetResponseObserver assetObserver = null;
             if (assetService.isNetworkAvailable(activity, false)) {
                 MyIdeaRepository repository = assetService.repository;
-                Single singleObservable = repository.spaceApi().createAssets(repository.getSessionToken(), repository.getUserId(), "enlflx",
+                Single singleObservable = repository.spaceApi().createAssets(repository.getChannel(), repository.getSessionId(), "enlflx",
                         AppUtils.getSupportedLanguage(), imgUri, true, addAssetsRequest)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();

@@ -754,7 +754,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             if (assetService.isNetworkAvailable(activity, false)) {
                 MyIdeaRepository repository = assetService.repository;
                 Single deleteRequest = repository.spaceApi().deleteAsset(
-                        repository.getSessionToken(), repository.getUserId(), "enlflx",
+                        repository.getChannel(), repository.getSessionId(), "enlflx",
                         AppUtils.getLocale(), spaceId, spaceKey).subscribeOn(Schedulers.io());
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 Single deleteSingle = deleteRequest.observeOn(mainScheduler);
@@ -830,7 +830,7 @@ public class IdeaDetailFragment extends BaseFragment implements IdeaActionListen
             spacesList.add(spaces);
             model.setSpaces(spacesList);
             Single updateRequest = repository.spaceApi().updateSpace(
-                    repository.getSessionToken(), repository.getUserId(), "enlflx",
+                    repository.getChannel(), repository.getSessionId(), "enlflx",
                     AppUtils.getLocale(), spaceID, true, model).subscribeOn(Schedulers.io());
             Scheduler mainScheduler = AndroidSchedulers.mainThread();
             Single updateSingle = updateRequest.observeOn(mainScheduler);

@@ -38,7 +38,7 @@ class MyIdeaClickListener(val kind: Int, val first: Any?, val second: Any?, val 
                     val deleteObserver: DeleteIdeaNameObserver?
                     if (assetService.isNetworkAvailable(activity, false)) {
                         val apiClient = assetService.repository
-                        val request = apiClient.spaceApi().deleteSpace(apiClient.getSessionToken(), apiClient.getUserId(), "enlflx",
+                        val request = apiClient.spaceApi().deleteSpace(apiClient.getChannel(), apiClient.getSessionId(), "enlflx",
                                 AppUtils.getLocale(), spaceId, true).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         val single = request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         deleteObserver = DeleteIdeaNameObserver(spaceCallback)
