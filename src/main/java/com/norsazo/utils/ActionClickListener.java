@@ -19,7 +19,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         break;
 
       default:
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeFinderEvents)
+        ColourPickerBus.getInstance().storeFinderEvents
             .onNext("STORE_FINDER_MY_LOCATION");
     }
   }

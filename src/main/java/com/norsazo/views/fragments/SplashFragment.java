@@ -279,7 +279,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
             mainActivity.getBinding().drawerMainBinding.bottomInclude.getRoot().findViewById(R.id.navigation_item_contactnumber).setOnClickListener(new CookieSettingsClickListener(mainActivity, 1));
             mainActivity.getBinding().hamburgerImage.setOnClickListener(new ClickHandler(mainActivity, 8));
             final DrawerLayout drawerLayout = mainActivity.getBinding().drawerLayout;
-            ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().colourPickerSubject)
+            ColourPickerBus.getInstance().colourPickerSubject
                     .doOnNext(new ResultDispatcher(2, mainActivity, drawerLayout))
                     .subscribe();
             drawerLayout.addDrawerListener(new MenuDrawerListener());

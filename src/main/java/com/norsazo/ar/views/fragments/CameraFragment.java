@@ -3603,7 +3603,7 @@ public class CameraFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
 
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().ideaSubject).subscribe(ideaNameDisposableSingleObserver());
+        ColourPickerBus.getInstance().ideaSubject.subscribe(ideaNameDisposableSingleObserver());
 
         if (getActivity() == null)
             return null;

@@ -39,7 +39,7 @@ public final class TaskDispatcher implements io.reactivex.functions.Consumer, io
                 return;
             case 6:
                 Throwable th = (Throwable) obj;
-                ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().errorSubject).onNext(th);
+                ColourPickerBus.getInstance().errorSubject.onNext(th);
                 return;
             case 7:
                 ((Throwable) obj).printStackTrace();

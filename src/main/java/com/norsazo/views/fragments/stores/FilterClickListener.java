@@ -37,7 +37,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().viewSwitchSubject).onNext("STORE_FINDER_LIST");
+                ColourPickerBus.getInstance().viewSwitchSubject.onNext("STORE_FINDER_LIST");
                 return;
             }
         }

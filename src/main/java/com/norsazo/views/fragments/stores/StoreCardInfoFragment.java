@@ -20,7 +20,6 @@ import com.norsazo.views.fragments.stores.interfaces.SnapScrollListener;
 import com.norsazo.views.fragments.stores.interfaces.StoresCallback;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,11 +95,11 @@ public class StoreCardInfoFragment extends StoresMapFragment {
         ArrayList<Store> storeList = new ArrayList<>();
         recyclerView = view.findViewById(R.id.rvLocationInfo);
 
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeClickSubject).doOnSubscribe(d -> disposables3.add((Disposable) d)).subscribe(new StoreClickObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().locationSubject).doOnSubscribe(d -> disposables3.add((Disposable) d)).subscribe(new LatLongObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeItemSubject).doOnSubscribe(d -> disposables3.add((Disposable) d)).subscribe(new StoreItemLatLongObserver(this));
+        ColourPickerBus.getInstance().storeClickSubject.doOnSubscribe(d -> disposables3.add(d)).subscribe(new StoreClickObserver(this));
+        ColourPickerBus.getInstance().locationSubject.doOnSubscribe(d -> disposables3.add(d)).subscribe(new LatLongObserver(this));
+        ColourPickerBus.getInstance().storeItemSubject.doOnSubscribe(d -> disposables3.add(d)).subscribe(new StoreItemLatLongObserver(this));
 
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().filterCodesSubject).doOnSubscribe(d -> disposables3.add((Disposable) d)).subscribe(new StoreListObserver3(this));
+        ColourPickerBus.getInstance().filterCodesSubject.doOnSubscribe(d -> disposables3.add(d)).subscribe(new StoreListObserver3(this));
         StoresCallback callback = new com.adyen.checkout.blik.e(this, 7);
 
         fetchStores(callback);

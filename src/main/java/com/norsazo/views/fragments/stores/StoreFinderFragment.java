@@ -160,7 +160,7 @@ public class StoreFinderFragment extends StoresMapFragment implements FullScreen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().searchQueryChanged).subscribe(new SearchDebounceObserver(this));
+        ColourPickerBus.getInstance().searchQueryChanged.subscribe(new SearchDebounceObserver(this));
         showFragment(new StoreSearchFragment(), "SEARCH_MAP_TAG", mapArgs);
         requestLocationPermission();
         binding.primaryFab.setScaleType(ImageView.ScaleType.CENTER);

@@ -106,10 +106,10 @@ public class StoreMapFragment extends StoresMapFragment {
 
         supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.frg);
 
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().selectedStore).doOnSubscribe(d -> disposables.add((io.reactivex.disposables.Disposable) d)).subscribe(new StoreSelectionObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeList).doOnSubscribe(d -> disposables.add((io.reactivex.disposables.Disposable) d)).subscribe(new StoreListObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().storeFinderEvents).doOnSubscribe(d -> disposables.add((io.reactivex.disposables.Disposable) d)).subscribe(new StoreFinderEventObserver(this));
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().filterCodesSubject).doOnSubscribe(d -> disposables.add((io.reactivex.disposables.Disposable) d)).subscribe(new StoreListObserver2(this));
+        ColourPickerBus.getInstance().selectedStore.doOnSubscribe(d -> disposables.add(d)).subscribe(new StoreSelectionObserver(this));
+        ColourPickerBus.getInstance().storeList.doOnSubscribe(d -> disposables.add(d)).subscribe(new StoreListObserver(this));
+        ColourPickerBus.getInstance().storeFinderEvents.doOnSubscribe(d -> disposables.add(d)).subscribe(new StoreFinderEventObserver(this));
+        ColourPickerBus.getInstance().filterCodesSubject.doOnSubscribe(d -> disposables.add(d)).subscribe(new StoreListObserver2(this));
     }
 
     // Hands the map-ready callback to the map delegate, or queues it until the delegate exists.

@@ -139,7 +139,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
 
         filterCallback = new MultiCallbackHandler(this, 1);
 
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().viewSwitchSubject).subscribe(new SearchVisibilityObserver(this));
+        ColourPickerBus.getInstance().viewSwitchSubject.subscribe(new SearchVisibilityObserver(this));
         if (useGps) {
             loadStoresByLocation(filterCallback, userLatitude, userLongitude, false);
         } else {
@@ -223,7 +223,7 @@ public class StoreSearchFragment extends StoresMapFragment implements View.OnCli
                             loadAllStores(filterCallback, false);
                         }
                     }
-                    ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().filterCodesSubject).onNext(selectedFilterCodes);
+                    ColourPickerBus.getInstance().filterCodesSubject.onNext(selectedFilterCodes);
                 }
             }
         }

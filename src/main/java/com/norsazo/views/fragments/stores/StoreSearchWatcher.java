@@ -72,6 +72,6 @@ public final class StoreSearchWatcher implements TextWatcher {
             searchFragment.refreshStoreList();
         }
 
-        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().searchQueryChanged).onNext(true);
+        ColourPickerBus.getInstance().searchQueryChanged.onNext(true);
     }
 }

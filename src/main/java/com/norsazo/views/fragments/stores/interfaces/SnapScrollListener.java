@@ -58,7 +58,7 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
                 if (position > -1) {
                     if (position < fragment.storeList2.size()) {
                         snapedStoreData = fragment.storeList2.get(position);
-                        ((io.reactivex.subjects.PublishSubject) ColourPickerBus.getInstance().selectedStore).onNext(snapedStoreData);
+                        ColourPickerBus.getInstance().selectedStore.onNext(snapedStoreData);
                     }
                 }
             }
