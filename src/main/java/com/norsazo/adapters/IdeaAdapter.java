@@ -107,10 +107,10 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     && micc.getMyIdeaColourDetailsList().size() > 0) {
                 this.bindColour((MyIdeaColourDetails) micc.getMyIdeaColourDetailsList().get(0), false);
             } else {
-                this.binding.ideaImageLayout.setVisibility(8);
-                this.binding.ideaProductLayout.setVisibility(8);
-                this.binding.ideaColourLayout.setVisibility(8);
-                this.binding.ideaEmptyLayout.setVisibility(0);
+                this.binding.ideaImageLayout.setVisibility(View.GONE);
+                this.binding.ideaProductLayout.setVisibility(View.GONE);
+                this.binding.ideaColourLayout.setVisibility(View.GONE);
+                this.binding.ideaEmptyLayout.setVisibility(View.VISIBLE);
                 this.showPhotoControls();
             }
         } else if (holder instanceof IdeaItemViewHolder) {
@@ -134,12 +134,12 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (ideaItemCopy.getType() == IdeaType.PRODUCT_TYPE) {
                 MyIdeaProductDetails product = (MyIdeaProductDetails) ideaItemCopy;
                 if (product.getColorUid() != null) {
-                    ideaCameraIcon.setVisibility(0);
+                    ideaCameraIcon.setVisibility(View.VISIBLE);
                 } else {
-                    ideaCameraIcon.setVisibility(8);
+                    ideaCameraIcon.setVisibility(View.GONE);
                 }
             } else {
-                ideaCameraIcon.setVisibility(0);
+                ideaCameraIcon.setVisibility(View.VISIBLE);
             }
 
             int type = ideaItemCopy.getType() == IdeaType.PRODUCT_TYPE ? 1
@@ -147,15 +147,15 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     : (ideaItemCopy.getType() == IdeaType.VISUALIZATION_TYPE ? 2 : -1));
             // sharing is only offered when it is supported for this kind of idea
             if (_COROUTINE.a_2.a(itemHolder.itemView.getContext(), type)) {
-                ideaShareIcon.setVisibility(0);
+                ideaShareIcon.setVisibility(View.VISIBLE);
             }
 
             if (ideaItemCopy.getType() == IdeaType.VISUALIZATION_TYPE) {
                 if (this.downloadEnabled) {
-                    ideaDownloadIcon.setVisibility(0);
+                    ideaDownloadIcon.setVisibility(View.VISIBLE);
                 }
             } else {
-                ideaDownloadIcon.setVisibility(8);
+                ideaDownloadIcon.setVisibility(View.GONE);
             }
 
             ideaShareIcon.setOnClickListener(new ShareClickListener(2, itemHolder, ideaItemCopy));
@@ -163,7 +163,7 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ideaCameraIcon.setOnClickListener(new ViewClickListener(4, itemHolder, ideaItemCopy));
             ideaDownloadIcon.setOnClickListener(new ActionClickHandler(4, itemHolder, ideaItemCopy));
 
-            ((TextView) this.binding.ideaActions.findViewById(R.id.idea_name)).setVisibility(8);
+            ((TextView) this.binding.ideaActions.findViewById(R.id.idea_name)).setVisibility(View.GONE);
             ideaItemCopy = (IdeaItem) this.items.get(position);
             if (this.listener != null) {
                 this.binding.rootCard.setOnClickListener(new ItemClickListener(5, itemHolder, ideaItemCopy));
@@ -181,19 +181,19 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public final void bindPhoto(MyIdeaPhoto photo, boolean fromAlbumDetails) {
-            IdeaAdapter.this.binding.ideaProductLayout.setVisibility(8);
-            IdeaAdapter.this.binding.ideaColourLayout.setVisibility(8);
-            IdeaAdapter.this.binding.ideaEmptyLayout.setVisibility(8);
-            IdeaAdapter.this.binding.ideaImageLayout.setVisibility(0);
+            IdeaAdapter.this.binding.ideaProductLayout.setVisibility(View.GONE);
+            IdeaAdapter.this.binding.ideaColourLayout.setVisibility(View.GONE);
+            IdeaAdapter.this.binding.ideaEmptyLayout.setVisibility(View.GONE);
+            IdeaAdapter.this.binding.ideaImageLayout.setVisibility(View.VISIBLE);
             View ideaPresentationIv = IdeaAdapter.this.binding.ideaImageLayout.findViewById(R.id.expand_icon);
             View ideaPresentationBg = IdeaAdapter.this.binding.ideaImageLayout.findViewById(R.id.expand_icon_bg);
             if (fromAlbumDetails) {
-                ideaPresentationIv.setVisibility(0);
-                ideaPresentationBg.setVisibility(0);
+                ideaPresentationIv.setVisibility(View.VISIBLE);
+                ideaPresentationBg.setVisibility(View.VISIBLE);
                 IdeaAdapter.this.showVisualizationControls();
             } else {
-                ideaPresentationIv.setVisibility(8);
-                ideaPresentationBg.setVisibility(8);
+                ideaPresentationIv.setVisibility(View.GONE);
+                ideaPresentationBg.setVisibility(View.GONE);
                 IdeaAdapter.this.showPresentationControls();
             }
 
@@ -204,10 +204,10 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public final void bindProduct(MyIdeaProductDetails product, boolean fromAlbumDetails) {
-            IdeaAdapter.this.binding.ideaImageLayout.setVisibility(8);
-            IdeaAdapter.this.binding.ideaProductLayout.setVisibility(0);
-            IdeaAdapter.this.binding.ideaColourLayout.setVisibility(8);
-            IdeaAdapter.this.binding.ideaEmptyLayout.setVisibility(8);
+            IdeaAdapter.this.binding.ideaImageLayout.setVisibility(View.GONE);
+            IdeaAdapter.this.binding.ideaProductLayout.setVisibility(View.VISIBLE);
+            IdeaAdapter.this.binding.ideaColourLayout.setVisibility(View.GONE);
+            IdeaAdapter.this.binding.ideaEmptyLayout.setVisibility(View.GONE);
             if (fromAlbumDetails) {
                 IdeaAdapter.this.showVisualizationControls();
             } else {
@@ -232,21 +232,21 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 TextView productColorTextView =
                         (TextView) IdeaAdapter.this.binding.ideaProductLayout.findViewById(R.id.idea_color_name);
                 productColorTextView.setText(product.getColourPrimaryLabel());
-                IdeaAdapter.this.binding.ideaProductLayout.findViewById(R.id.idea_color_swatch).setVisibility(0);
+                IdeaAdapter.this.binding.ideaProductLayout.findViewById(R.id.idea_color_swatch).setVisibility(View.VISIBLE);
                 View colorCodeView = IdeaAdapter.this.binding.ideaProductLayout.findViewById(R.id.idea_color_swatch);
                 colorCodeView.setBackgroundColor(androidx.appcompat.b_2.l(product.getColourRgb()));
             } else {
-                IdeaAdapter.this.binding.ideaProductLayout.findViewById(R.id.idea_color_swatch).setVisibility(8);
-                IdeaAdapter.this.binding.ideaProductLayout.findViewById(R.id.idea_color_name).setVisibility(8);
+                IdeaAdapter.this.binding.ideaProductLayout.findViewById(R.id.idea_color_swatch).setVisibility(View.GONE);
+                IdeaAdapter.this.binding.ideaProductLayout.findViewById(R.id.idea_color_name).setVisibility(View.GONE);
             }
         }
 
         public final void bindVisualization(MyIdeaVisualizationDetails myIdeaVisualizationDetails,
                                             boolean fromAlbumDetails) {
-            IdeaAdapter.this.binding.ideaProductLayout.setVisibility(8);
-            IdeaAdapter.this.binding.ideaColourLayout.setVisibility(8);
-            IdeaAdapter.this.binding.ideaEmptyLayout.setVisibility(8);
-            IdeaAdapter.this.binding.ideaImageLayout.setVisibility(0);
+            IdeaAdapter.this.binding.ideaProductLayout.setVisibility(View.GONE);
+            IdeaAdapter.this.binding.ideaColourLayout.setVisibility(View.GONE);
+            IdeaAdapter.this.binding.ideaEmptyLayout.setVisibility(View.GONE);
+            IdeaAdapter.this.binding.ideaImageLayout.setVisibility(View.VISIBLE);
             if (myIdeaVisualizationDetails.getMyIdeaVisualizationImageDetails() != null
                     && myIdeaVisualizationDetails.getMyIdeaVisualizationImageDetails() != null) {
                 ImageView visualizationImageView = (ImageView) IdeaAdapter.this.binding.ideaImageLayout
@@ -266,13 +266,13 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .findViewById(R.id.expand_icon_bg);
             if (fromAlbumDetails) {
                 IdeaAdapter.this.binding.ideaActions.findViewById(R.id.idea_image_presentation_iv)
-                        .setVisibility(8);
+                        .setVisibility(View.GONE);
                 ((ImageView) IdeaAdapter.this.binding.ideaActions.findViewById(R.id.idea_duplicate_icon))
-                        .setVisibility(8);
+                        .setVisibility(View.GONE);
 
-                ideaPresentationIv.setVisibility(0);
-                ideaPresentationBg.setVisibility(0);
-                visualizationContainer.setVisibility(0);
+                ideaPresentationIv.setVisibility(View.VISIBLE);
+                ideaPresentationBg.setVisibility(View.VISIBLE);
+                visualizationContainer.setVisibility(View.VISIBLE);
 
                 // up to three colours of the visualization are shown as swatches
                 if (myIdeaVisualizationDetails.getMyIdeaVisualizationColorDetailsList().size() > 0) {
@@ -302,9 +302,9 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .setOnClickListener(new com.norsazo.adapters.ActionClickListener(0, this, myIdeaVisualizationDetails));
                 }
             } else {
-                ideaPresentationIv.setVisibility(8);
-                ideaPresentationBg.setVisibility(8);
-                visualizationContainer.setVisibility(8);
+                ideaPresentationIv.setVisibility(View.GONE);
+                ideaPresentationBg.setVisibility(View.GONE);
+                visualizationContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -358,10 +358,10 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageView ideaShareIv = (ImageView) this.binding.ideaActions.findViewById(R.id.idea_share_iv);
         ImageView ideaDeleteIv = (ImageView) this.binding.ideaActions.findViewById(R.id.idea_delete_iv);
         ImageView ideaCameraIv = (ImageView) this.binding.ideaActions.findViewById(R.id.idea_camera_iv);
-        ideaPresentationIv.setVisibility(8);
-        ideaCameraIv.setVisibility(8);
-        ideaShareIv.setVisibility(8);
-        ideaDeleteIv.setVisibility(0);
+        ideaPresentationIv.setVisibility(View.GONE);
+        ideaCameraIv.setVisibility(View.GONE);
+        ideaShareIv.setVisibility(View.GONE);
+        ideaDeleteIv.setVisibility(View.VISIBLE);
     }
 
     public void showPhotoControls() {
@@ -369,10 +369,10 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 (ImageView) this.binding.ideaActions.findViewById(R.id.idea_image_presentation_iv);
         ImageView ideaShareIv = (ImageView) this.binding.ideaActions.findViewById(R.id.idea_share_iv);
         ImageView ideaDeleteIv = (ImageView) this.binding.ideaActions.findViewById(R.id.idea_delete_iv);
-        ((ImageView) this.binding.ideaActions.findViewById(R.id.idea_camera_iv)).setVisibility(8);
-        ideaPresentationIv.setVisibility(8);
-        ideaShareIv.setVisibility(8);
-        ideaDeleteIv.setVisibility(0);
+        ((ImageView) this.binding.ideaActions.findViewById(R.id.idea_camera_iv)).setVisibility(View.GONE);
+        ideaPresentationIv.setVisibility(View.GONE);
+        ideaShareIv.setVisibility(View.GONE);
+        ideaDeleteIv.setVisibility(View.VISIBLE);
     }
 
     public void showPresentationControls() {
@@ -380,17 +380,17 @@ public final class IdeaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 (ImageView) this.binding.ideaActions.findViewById(R.id.idea_image_presentation_iv);
         ImageView shareView = (ImageView) this.binding.ideaActions.findViewById(R.id.idea_share_iv);
         ImageView deleteView = (ImageView) this.binding.ideaActions.findViewById(R.id.idea_delete_iv);
-        ((ImageView) this.binding.ideaActions.findViewById(R.id.idea_camera_iv)).setVisibility(8);
-        presentationView.setVisibility(0);
-        shareView.setVisibility(8);
-        deleteView.setVisibility(0);
+        ((ImageView) this.binding.ideaActions.findViewById(R.id.idea_camera_iv)).setVisibility(View.GONE);
+        presentationView.setVisibility(View.VISIBLE);
+        shareView.setVisibility(View.GONE);
+        deleteView.setVisibility(View.VISIBLE);
     }
 
     public void bindColour(MyIdeaColourDetails details, boolean replace) {
-        this.binding.ideaImageLayout.setVisibility(8);
-        this.binding.ideaProductLayout.setVisibility(8);
-        this.binding.ideaColourLayout.setVisibility(0);
-        this.binding.ideaEmptyLayout.setVisibility(8);
+        this.binding.ideaImageLayout.setVisibility(View.GONE);
+        this.binding.ideaProductLayout.setVisibility(View.GONE);
+        this.binding.ideaColourLayout.setVisibility(View.VISIBLE);
+        this.binding.ideaEmptyLayout.setVisibility(View.GONE);
 
         View colorSquircle =
                 this.binding.ideaColourLayout.findViewById(R.id.idea_color_squircle);

@@ -61,34 +61,34 @@ public final class ShoppingCartAdapter
                 AppUtils.showCustomToast(context, discountItem.getErrorMessage());
             }
             if (discountItem.isDiscountApplied()) {
-                this.binding.applyDiscountButton.setVisibility(8);
-                this.binding.removeDiscountButton.setVisibility(0);
+                this.binding.applyDiscountButton.setVisibility(View.GONE);
+                this.binding.removeDiscountButton.setVisibility(View.VISIBLE);
                 SimpleTextView messageText = this.binding.discountMessageText;
                 messageText.setTextColor(androidx.core.content.ContextCompat.getColor(messageText.getContext(), R.color.colorAccent));
                 SimpleTextView simpleTextView = this.binding.discountMessageText;
                 simpleTextView.setText(androidx.appcompat.c_2.p(simpleTextView.getContext(), "ecommerce_discount_applied_msg"));
-                this.binding.discountMessageText.setVisibility(0);
-                this.binding.discountAmountLayout.setVisibility(0);
+                this.binding.discountMessageText.setVisibility(View.VISIBLE);
+                this.binding.discountAmountLayout.setVisibility(View.VISIBLE);
                 this.binding.discountAmountText.setText(discountItem.getDiscountAmount());
                 this.binding.discountCodeInput.setEnabled(false);
                 this.binding.discountCodeInput.setText(discountItem.getDiscountCode());
             } else {
-                this.binding.discountMessageText.setVisibility(8);
+                this.binding.discountMessageText.setVisibility(View.GONE);
                 if (discountItem.isError()) {
                     this.binding.discountCodeInput.setText("");
                 }
-                this.binding.applyDiscountButton.setVisibility(0);
-                this.binding.removeDiscountButton.setVisibility(8);
-                this.binding.discountAmountLayout.setVisibility(8);
+                this.binding.applyDiscountButton.setVisibility(View.VISIBLE);
+                this.binding.removeDiscountButton.setVisibility(View.GONE);
+                this.binding.discountAmountLayout.setVisibility(View.GONE);
                 this.binding.discountCodeInput.setEnabled(true);
             }
             this.binding.removeDiscountButton.setOnClickListener(new DiscountApplyClickListener(this, 1));
             this.binding.applyDiscountButton.setOnClickListener(new ViewClickHandler(this, 2));
-            this.binding.discountCodeLayout.setVisibility(8);
+            this.binding.discountCodeLayout.setVisibility(View.GONE);
             Context context2 = this.binding.applyDiscountButton.getContext();
             // the discount code entry is shown only when enabled in the app configuration
             if (new SharedPreferenceManager(context2, "norsazo_configurations", 0).getBoolean("enableEcommerceDiscountCode", true)) {
-                this.binding.discountCodeLayout.setVisibility(0);
+                this.binding.discountCodeLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -109,10 +109,10 @@ public final class ShoppingCartAdapter
                     .load(ImageUtils.loadAssetDrawable(this.itemView.getContext(), lineItem.getDisplayImage()))
                     .into(this.binding.secondImage);
             if (lineItem.getProductVariant().getColorHex() == null || lineItem.getProductVariant().getColorHex().length() <= 0) {
-                this.binding.divider.setVisibility(8);
+                this.binding.divider.setVisibility(View.GONE);
             } else {
                 this.binding.divider.setBackgroundColor(androidx.appcompat.b_2.l(lineItem.getProductVariant().getColorHex()));
-                this.binding.divider.setVisibility(0);
+                this.binding.divider.setVisibility(View.VISIBLE);
             }
             this.binding.secondText.setText(lineItem.getProductVariant().getName());
             SimpleTextView simpleTextView = this.binding.fourthText;
@@ -122,9 +122,9 @@ public final class ShoppingCartAdapter
             sb.append(lineItem.getProductVariant().getSize());
             simpleTextView.setText(sb.toString());
             if (lineItem.getProductVariant().getColor() == null || lineItem.getProductVariant().getColor().length() <= 0) {
-                this.binding.firstText.setVisibility(8);
+                this.binding.firstText.setVisibility(View.GONE);
             } else {
-                this.binding.firstText.setVisibility(0);
+                this.binding.firstText.setVisibility(View.VISIBLE);
             }
             this.binding.firstText.setText(lineItem.getProductVariant().getColor());
             this.binding.thirdText.setText(lineItem.getDisplay_amount());

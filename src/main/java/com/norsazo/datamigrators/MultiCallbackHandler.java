@@ -1,5 +1,6 @@
 package com.norsazo.datamigrators;
 
+import android.view.View;
 import app.consent.support.BottomSheetManager;
 
 import android.app.Activity;
@@ -63,7 +64,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 SignUpTermsCallback signUpTermsCallback = (SignUpTermsCallback) ((SessionCallbackAdapter) ((LoginManager.RegistrationListener) this.target)).listener;
                 int flag = 0;
                 signUpTermsCallback.consentFragment.setSignInEnabled(false);
-                signUpTermsCallback.consentFragment.binding.loadingView.setVisibility(0);
+                signUpTermsCallback.consentFragment.binding.loadingView.setVisibility(View.VISIBLE);
                 return;
             }
             case 2:
@@ -137,7 +138,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 return;
             }
             case 7:
-                ((DeleteAccountWarningFragment) this.target).binding.progressBar.setVisibility(0);
+                ((DeleteAccountWarningFragment) this.target).binding.progressBar.setVisibility(View.VISIBLE);
                 return;
             case 8: {
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;
@@ -145,7 +146,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 String tag = ProductDetailsFragment.TAG;
                 Integer first = (Integer) pair.first;
                 List second = (List) pair.second;
-                productDetailsFragment.fragmentBinding.progressLayout.progressBar.setVisibility(8);
+                productDetailsFragment.fragmentBinding.progressLayout.progressBar.setVisibility(View.GONE);
                 if (first.intValue() != -1 && second != null) {
                     Fragment fragment = new VisualizerFragment();
                     Bundle bundle = new Bundle();
@@ -174,7 +175,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
             case 11: {
                 PaymentConfirmationFragment paymentConfirmationFragment = (PaymentConfirmationFragment) this.target;
                 int flag = PaymentConfirmationFragment.defaultValue;
-                paymentConfirmationFragment.binding.fullScreenProgressBar.progressBar.setVisibility(0);
+                paymentConfirmationFragment.binding.fullScreenProgressBar.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 12: {
@@ -217,7 +218,7 @@ public final /* synthetic */ class MultiCallbackHandler implements Consumer, Fun
                 storeSearchFragment.stores.addAll(storeSearchFragment.filteredStores);
                 Context context = storeSearchFragment.context;
                 if (context != null) {
-                    ((Activity) context).findViewById(com.norsazo.nl.flexa.R.id.fbListBtn).setVisibility(0);
+                    ((Activity) context).findViewById(com.norsazo.nl.flexa.R.id.fbListBtn).setVisibility(View.VISIBLE);
                     ((Activity) storeSearchFragment.context).findViewById(com.norsazo.nl.flexa.R.id.edStoreSearch).setEnabled(true);
                     ((Activity) storeSearchFragment.context).findViewById(com.norsazo.nl.flexa.R.id.edStoreSearch).clearFocus();
                 }

@@ -367,7 +367,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
             constraintSet.connect(loaderView.getId(), 6, 0, 6, 0);
             constraintSet.connect(loaderView.getId(), 7, 0, 7, 0);
             constraintSet.applyTo(constraintLayout);
-            this.statusView.setVisibility(8);
+            this.statusView.setVisibility(View.GONE);
             this.binding.actionButton.setOnClickListener(this.clickListener);
             this.binding.messageText.setOnClickListener(this.clickListener);
         }

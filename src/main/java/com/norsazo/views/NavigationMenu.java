@@ -205,23 +205,23 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         TextView textView7 = (SimpleTextView) navigationClickListener.navigationView.findViewById(R.id.preference_center_manage);
         navigationClickListener.preferenceManager = new SharedPreferenceManager(navigationClickListener.activity, "norsazo_preferences", 0);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("facebookUrl", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("facebookUrl", null).isEmpty())
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("instagramUrl", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("instagramUrl", null).isEmpty())
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("twitterId", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("twitterId", null).isEmpty())
-            imageView3.setVisibility(8);
+            imageView3.setVisibility(View.GONE);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("youtubeUrl", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("youtubeUrl", null).isEmpty())
-            imageView4.setVisibility(8);
+            imageView4.setVisibility(View.GONE);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("pinterestUrl", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("pinterestUrl", null).isEmpty())
-            imageView5.setVisibility(8);
+            imageView5.setVisibility(View.GONE);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("lineUrl", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("lineUrl", null).isEmpty())
-            imageView6.setVisibility(8);
+            imageView6.setVisibility(View.GONE);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("weChatUrl", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("weChatUrl", null).isEmpty())
-            imageView7.setVisibility(8);
+            imageView7.setVisibility(View.GONE);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("weiboUrl", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("weiboUrl", null).isEmpty())
-            imageView8.setVisibility(8);
+            imageView8.setVisibility(View.GONE);
         if (((SharedPreferenceManager) new AppConfig(navigationClickListener.activity).preferences).getString("brandWebsite", null) == null || ((SharedPreferenceManager) new AppConfig(navigationClickListener.activity).preferences).getString("brandWebsite", null).trim().isEmpty()) {
-            simpleTextView.setVisibility(8);
+            simpleTextView.setVisibility(View.GONE);
         } else {
             // Only the website part after the label is underlined
             String string = c_2.p(navigationClickListener.activity, "mainmenu_connectWithUs") + " " + ((SharedPreferenceManager) new AppConfig(navigationClickListener.activity).preferences).getString("brandWebsite", null);
@@ -234,32 +234,32 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         if (!(buyNow == null || buyNow.trim().isEmpty() || p.trim().isEmpty())) {
             simpleTextView2.setText(p.trim());
             simpleTextView2.setPaintFlags(simpleTextView2.getPaintFlags() | 8);
-            simpleTextView2.setVisibility(0);
+            simpleTextView2.setVisibility(View.VISIBLE);
         }
         String findPainter = ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("find_painter", null);
         String p2 = c_2.p(navigationClickListener.activity, "find_painter");
         if (!(findPainter == null || findPainter.trim().isEmpty() || p2.trim().isEmpty())) {
             simpleTextView3.setText(p2.trim());
             simpleTextView3.setPaintFlags(simpleTextView3.getPaintFlags() | 8);
-            simpleTextView3.setVisibility(0);
+            simpleTextView3.setVisibility(View.VISIBLE);
         }
         if (!(navigationClickListener.connectionHelper.isFeedbackEnabled() && navigationClickListener.connectionHelper.isOneTrustEnabled()) || !navigationClickListener.preferenceManager.getBoolean("onetrustSDKInitialized", false)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         if (!new ConfigFlags(navigationClickListener.activity).isOneTrustEnabled() || !navigationClickListener.preferenceManager.getBoolean("onetrustSDKInitialized", false)) {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         }
         if (navigationClickListener.preferencesProvider.getPrivacyPolicyUrl() == null || navigationClickListener.preferencesProvider.getPrivacyPolicyUrl().isEmpty()) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         if (navigationClickListener.preferencesProvider.getSupportEmail() == null || navigationClickListener.preferencesProvider.getSupportEmail().isEmpty()) {
-            imageView9.setVisibility(8);
+            imageView9.setVisibility(View.GONE);
         }
         if (!navigationClickListener.connectionHelper.isNewsletterEnabled()) {
-            textView6.setVisibility(8);
+            textView6.setVisibility(View.GONE);
         }
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("preferenceCenterURL", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("preferenceCenterURL", null).trim().isEmpty()) {
-            textView7.setVisibility(8);
+            textView7.setVisibility(View.GONE);
         }
         imageView.setOnClickListener(navigationClickListener);
         imageView2.setOnClickListener(navigationClickListener);
@@ -330,10 +330,10 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         drawerLayout.addDrawerListener(new DrawerMenuListener(this));
         TextView textView9 = (SimpleTextView) navigationView.findViewById(R.id.navigation_item_store);
         if (this.userSettings.preferences.getBoolean("storeLocatorEnabled", false)) {
-            textView9.setVisibility(0);
+            textView9.setVisibility(View.VISIBLE);
             textView9.setText(c_2.p(mainActivity, "mainmenu_searchTitle_Stores"));
         } else {
-            textView9.setVisibility(8);
+            textView9.setVisibility(View.GONE);
         }
         ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_product_color)).setText(c_2.p(mainActivity, "mainmenu_searchTitle_ProductsAndColours"));
         ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_connect)).setText(c_2.p(mainActivity, "mainmenu_manageMyData_connectWithUs"));
@@ -344,11 +344,11 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         ((SimpleTextView) navigationView.findViewById(R.id.preference_center_manage)).setText(c_2.p(mainActivity, "preference_center_manage"));
         View findViewById = navigationView.findViewById(R.id.layout_video_guide);
         if (this.userSettings.isHowToVideoEnabled()) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
             ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_help_center_title)).setText(c_2.p(mainActivity, "help_component"));
             ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_video_guide)).setText(c_2.p(mainActivity, "help_howtovideo"));
         } else {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
         ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_contactnumber)).setText(new SharedPreferenceManager(mainActivity, "norsazo_configurations", 0).getString("brandPhone", null));
         this.accountTitle = (SimpleTextView) navigationView.findViewById(R.id.navigation_item_account_title);
@@ -362,7 +362,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
                 if (new SharedPreferenceManager(currentActivity, "norsazo_preferences", 0).getBoolean("onetrust_consent", false)) {
                     textView11.setText(c_2.p(mainActivity, "mainmenu_feedbacktitle"));
                 } else {
-                    textView11.setVisibility(8);
+                    textView11.setVisibility(View.GONE);
                 }
             } else {
                 textView11.setText(c_2.p(mainActivity, "mainmenu_feedbacktitle"));
@@ -378,17 +378,17 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
                 if (new SharedPreferenceManager(mainActivity3, "norsazo_preferences", 0).getBoolean("onetrust_consent", false)) {
                     textView13.setText(c_2.p(mainActivity, "mainmenu_CookiesSettings"));
                 } else {
-                    textView13.setVisibility(8);
+                    textView13.setVisibility(View.GONE);
                 }
             }
         }
         TextView textView14 = (SimpleTextView) navigationView.findViewById(R.id.navigation_item_accuracy);
         TextView textView15 = (SimpleTextView) navigationView.findViewById(R.id.tv_about);
         if (!this.userSettings.isNewsletterEnabled()) {
-            ((SimpleTextView) navigationView.findViewById(R.id.join_our_newsLetter)).setVisibility(8);
+            ((SimpleTextView) navigationView.findViewById(R.id.join_our_newsLetter)).setVisibility(View.GONE);
         }
         if (c_2.p(mainActivity, "preference_center_manage").isEmpty()) {
-            ((SimpleTextView) navigationView.findViewById(R.id.preference_center_manage)).setVisibility(8);
+            ((SimpleTextView) navigationView.findViewById(R.id.preference_center_manage)).setVisibility(View.GONE);
         }
         int i = 8;
         this.myAccount.setVisibility(this.userSettings.preferences.getBoolean("loginEnabled", false) ? 0 : 8);
@@ -416,12 +416,12 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         this.myAccount.setOnClickListener(this);
         this.myOrders.setOnClickListener(this);
         if (CartViewModel.isEcommerceSupported(mainActivity)) {
-            textView10.setVisibility(0);
-            ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_shopping_title)).setVisibility(0);
+            textView10.setVisibility(View.VISIBLE);
+            ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_shopping_title)).setVisibility(View.VISIBLE);
             textView10.setOnClickListener(this);
         } else {
-            textView10.setVisibility(8);
-            ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_shopping_title)).setVisibility(8);
+            textView10.setVisibility(View.GONE);
+            ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_shopping_title)).setVisibility(View.GONE);
         }
         navigationView.setNavigationItemSelectedListener(this);
     }

@@ -1,5 +1,6 @@
 package com.norsazo.viewmodels.fragmentviewmodel;
 
+import android.view.View;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 
@@ -32,7 +33,7 @@ public final class NewsletterSubscribeObserver extends io.reactivex.observers.Di
     @Override
     public final void onError(Throwable error) {
         ViewModelOwnerListener owner = (ViewModelOwnerListener) listener;
-        owner.owner.binding.container.setVisibility(8);
+        owner.owner.binding.container.setVisibility(View.GONE);
         SpannableStringBuilder builder = new SpannableStringBuilder(androidx.appcompat.c_2.p(owner.owner.getContext(),
                 "golden_questionnaire_error_msg2"));
         ErrorDialogUtils.showTitleDialogFromText(owner.owner.requireContext(), builder.toString(), false);

@@ -1,5 +1,6 @@
 package com.norsazo.viewmodels.fragmentviewmodel;
 
+import android.view.View;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -58,28 +59,28 @@ public final class NewsletterViewModel extends AndroidViewModel {
         boolean isValid = true;
 
         if (!acceptTerms) {
-            listener.owner.binding.container.setVisibility(8);
-            listener.owner.binding.detailText.setVisibility(0);
+            listener.owner.binding.container.setVisibility(View.GONE);
+            listener.owner.binding.detailText.setVisibility(View.VISIBLE);
             isValid = false;
         }
 
         if (!dataConsent) {
-            listener.owner.binding.container.setVisibility(8);
-            listener.owner.binding.subtitleText.setVisibility(0);
+            listener.owner.binding.container.setVisibility(View.GONE);
+            listener.owner.binding.subtitleText.setVisibility(View.VISIBLE);
             isValid = false;
         }
 
         if (TextUtils.isEmpty(email)) {
-            listener.owner.binding.container.setVisibility(8);
+            listener.owner.binding.container.setVisibility(View.GONE);
             NewsLetterBottomSheet bottomSheet = listener.owner;
             bottomSheet.binding.hintText.setText(androidx.appcompat.c_2.p(bottomSheet.getContext(), "newsletter_required_msg"));
-            listener.owner.binding.hintText.setVisibility(0);
+            listener.owner.binding.hintText.setVisibility(View.VISIBLE);
             isValid = false;
         } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            listener.owner.binding.container.setVisibility(8);
+            listener.owner.binding.container.setVisibility(View.GONE);
             NewsLetterBottomSheet bottomSheet = listener.owner;
             bottomSheet.binding.hintText.setText(androidx.appcompat.c_2.p(bottomSheet.getContext(), "newsletter_Invalid_email"));
-            listener.owner.binding.hintText.setVisibility(0);
+            listener.owner.binding.hintText.setVisibility(View.VISIBLE);
             isValid = false;
         }
 

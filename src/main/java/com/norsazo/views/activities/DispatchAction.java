@@ -1,5 +1,6 @@
 package com.norsazo.views.activities;
 
+import android.view.View;
 import com.norsazo.views.fragments.shoppingcart.DeliveryOptionsFragment;
 import com.norsazo.views.fragments.shoppingcart.ShoppingCartFragment;
 
@@ -25,11 +26,11 @@ public final class DispatchAction implements Action {
                 break;
 
             case 1:
-                ((DeliveryOptionsFragment) target).binding.progressBinding.progressBar.setVisibility(8);
+                ((DeliveryOptionsFragment) target).binding.progressBinding.progressBar.setVisibility(View.GONE);
                 break;
 
             default:
-                ((ShoppingCartFragment) target).binding.loadingLayout.progressBar.setVisibility(8);
+                ((ShoppingCartFragment) target).binding.loadingLayout.progressBar.setVisibility(View.GONE);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public final class DispatchConsumer implements Consumer {
                         holderView.setColumnSpanCount(5);
                         holderView.setupColourGrid(fragment, subCollection.getName(), subCollection.getColours());
                         if (subCollection.getName() == null || subCollection.getName().isEmpty()) {
-                            holderView.binding.titleLayout.setVisibility(8);
+                            holderView.binding.titleLayout.setVisibility(View.GONE);
                         }
                         fragment.binding.iconLayout.addView(holderView);
                     }

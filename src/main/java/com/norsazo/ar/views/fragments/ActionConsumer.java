@@ -1,5 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -85,12 +86,12 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 Boolean bool = (Boolean) obj;
                 Float zero = IdeaDetailFragment.ZERO;
                 ideaDetailFragment.loadIdeaDetails();
-                ideaDetailFragment.binding.progressBar.setVisibility(8);
+                ideaDetailFragment.binding.progressBar.setVisibility(View.GONE);
                 return;
             case 6:
                 PaintCalculatorFragment2 paintCalculatorFragment2 = (PaintCalculatorFragment2) this.target;
                 io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-                paintCalculatorFragment2.binding.includedPanel.progressBar.setVisibility(0);
+                paintCalculatorFragment2.binding.includedPanel.progressBar.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;
@@ -111,12 +112,12 @@ public final class ActionConsumer implements io.reactivex.functions.Consumer {
                 PaymentFragment paymentFragment = (PaymentFragment) this.target;
                 io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
                 int i3 = PaymentFragment.INITIAL_VALUE;
-                paymentFragment.binding.progressLayout.progressBar.setVisibility(0);
+                paymentFragment.binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 ShoppingCartFragment shoppingCartFragment = (ShoppingCartFragment) this.target;
                 io.reactivex.disposables.Disposable disposable3 = (io.reactivex.disposables.Disposable) obj;
-                shoppingCartFragment.binding.loadingLayout.progressBar.setVisibility(0);
+                shoppingCartFragment.binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 StoresCallback storesCallback = (StoresCallback) this.target;

@@ -1,5 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.norsazo.entity.colors.TrendsSubCollection;
@@ -37,7 +38,7 @@ public final class ColoursLoadConsumer implements Consumer {
                 while (it.hasNext()) {
                     TrendsSubCollection next = it.next();
                     if (next == null || next.getColours() == null) {
-                        inspirationColorsFragment.binding.noColoursView.setVisibility(0);
+                        inspirationColorsFragment.binding.noColoursView.setVisibility(View.VISIBLE);
                     } else {
                         list.addAll(next.getColourUids());
                     }

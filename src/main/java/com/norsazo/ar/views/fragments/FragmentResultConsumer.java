@@ -1,5 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
+import android.view.View;
 import app.listeners2.AllColorsFragmentRef;
 
 import android.content.Intent;
@@ -87,8 +88,8 @@ public final class FragmentResultConsumer implements Consumer {
                 InspirationColorsFragment inspirationFragment = (InspirationColorsFragment) this.target;
                 inspirationFragment.colourList.addAll((List) obj);
                 ArrayList colourList = inspirationFragment.colourList;
-                inspirationFragment.binding.progressBar.setVisibility(8);
-                inspirationFragment.binding.recyclerView.setVisibility(0);
+                inspirationFragment.binding.progressBar.setVisibility(View.GONE);
+                inspirationFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 inspirationFragment.binding.recyclerView.setLayoutManager(inspirationFragment.layoutManager);
                 ColorPaletteAdapter colorPaletteAdapter = inspirationFragment.adapter;
                 colorPaletteAdapter.colors = colourList;
@@ -107,7 +108,7 @@ public final class FragmentResultConsumer implements Consumer {
             case 8:
                 PaintCalculatorFragment2 calculatorFragment = (PaintCalculatorFragment2) this.target;
                 io.reactivex.disposables.Disposable calculatorDisposable = (io.reactivex.disposables.Disposable) obj;
-                calculatorFragment.binding.includedPanel.progressBar.setVisibility(0);
+                calculatorFragment.binding.includedPanel.progressBar.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 ProductAssetCallback productAssetCallback = (ProductAssetCallback) this.target;
@@ -132,7 +133,7 @@ public final class FragmentResultConsumer implements Consumer {
                 int listFlag = ProductListFragment.NO_FLAG;
                 listFragment.getClass();
                 if (products.size() > 0) {
-                    listFragment.binding.filterButton.setVisibility(0);
+                    listFragment.binding.filterButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -140,18 +141,18 @@ public final class FragmentResultConsumer implements Consumer {
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 io.reactivex.disposables.Disposable addressDisposable = (io.reactivex.disposables.Disposable) obj;
                 PlacesClient placesClient = AddressFragment.placesClient;
-                addressFragment.binding.progressLayout.progressBar.setVisibility(0);
+                addressFragment.binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 PaymentConfirmationFragment paymentFragment = (PaymentConfirmationFragment) this.target;
                 io.reactivex.disposables.Disposable paymentDisposable = (io.reactivex.disposables.Disposable) obj;
                 int defaultValue = PaymentConfirmationFragment.defaultValue;
-                paymentFragment.binding.fullScreenProgressBar.progressBar.setVisibility(0);
+                paymentFragment.binding.fullScreenProgressBar.progressBar.setVisibility(View.VISIBLE);
                 return;
             case 14:
                 ShoppingCartFragment cartFragment = (ShoppingCartFragment) this.target;
                 io.reactivex.disposables.Disposable cartDisposable = (io.reactivex.disposables.Disposable) obj;
-                cartFragment.binding.loadingLayout.progressBar.setVisibility(0);
+                cartFragment.binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
                 return;
             case 15:
                 StoresCallback storesCallback = (StoresCallback) this.target;

@@ -1,5 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -54,7 +55,7 @@ public final class IdeaCreatedConsumer implements Consumer {
                     newIdeaFragment.showNewIdeaDialog();
                     NewIdeaFragment.clearChipStrokes(newIdeaFragment.chips);
                     newIdeaFragment.ideaNameEdit.setText(name);
-                    newIdeaFragment.titleText.setVisibility(0);
+                    newIdeaFragment.titleText.setVisibility(View.VISIBLE);
                     String existsMessage = androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_exists");
                     String editNameMessage = androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_editName");
                     newIdeaFragment.titleText.setText(existsMessage + "'" + name + "'. " + editNameMessage);

@@ -1,5 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
+import android.view.View;
 import app.consent.support.TimeUtils;
 
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -32,7 +33,7 @@ public final class IdeaNameConsumer implements Consumer {
                 if (exists.booleanValue()) {
                     newIdeaFragment.showNewIdeaDialog();
                     NewIdeaFragment.clearChipStrokes(newIdeaFragment.chips);
-                    newIdeaFragment.titleText.setVisibility(0);
+                    newIdeaFragment.titleText.setVisibility(View.VISIBLE);
                     newIdeaFragment.titleText.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_exists") + "'" + str + "'. " + androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_editName"));
                     newIdeaFragment.ideaNameEdit.setText(str);
                     newIdeaFragment.doneButton.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_projects_new_continue"));

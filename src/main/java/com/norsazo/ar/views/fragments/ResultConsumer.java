@@ -1,5 +1,6 @@
 package com.norsazo.ar.views.fragments;
 
+import android.view.View;
 import android.os.Bundle;
 
 import app.consent.support.BottomSheetManager;
@@ -64,14 +65,14 @@ public final class ResultConsumer implements Consumer {
             case 4: {
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;
                 Disposable disposable = (Disposable) obj;
-                productDetailsFragment.fragmentBinding.progressLayout.progressBar.setVisibility(0);
+                productDetailsFragment.fragmentBinding.progressLayout.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
                 AddressFragment addressFragment = (AddressFragment) this.target;
                 Disposable disposable = (Disposable) obj;
                 PlacesClient placesClient = AddressFragment.placesClient;
-                addressFragment.binding.progressLayout.progressBar.setVisibility(0);
+                addressFragment.binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {

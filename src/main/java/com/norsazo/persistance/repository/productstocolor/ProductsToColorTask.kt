@@ -1,5 +1,6 @@
 package com.norsazo.persistance.repository.productstocolor
 
+import android.view.View
 import android.view.animation.Animation
 import com.norsazo.utils.AnimationEndListener
 import com.norsazo.views.fragments.OpeningAnimationFragment
@@ -26,7 +27,7 @@ class ProductsToColorTask(
     override fun onAnimationFinished() {
         val openingAnimationFragment = owner as OpeningAnimationFragment
         val objectMapper = argument as Animation
-        openingAnimationFragment.binding.openingPageLogoSecondDesc.setVisibility(0)
+        openingAnimationFragment.binding.openingPageLogoSecondDesc.setVisibility(View.VISIBLE)
         openingAnimationFragment.binding.openingPageLogoSecondDesc.setAnimation(objectMapper)
     }
 

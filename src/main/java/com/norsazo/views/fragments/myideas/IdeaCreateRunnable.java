@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.myideas;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.norsazo.entity.myidea.MyIdeaName;
@@ -37,7 +38,7 @@ public final class IdeaCreateRunnable implements Action {
                 }
             default:
                 // 8 = View.GONE
-                ((ProductDetailsFragment) this.fragment).fragmentBinding.progressLayout.progressBar.setVisibility(8);
+                ((ProductDetailsFragment) this.fragment).fragmentBinding.progressLayout.progressBar.setVisibility(View.GONE);
                 return;
         }
     }

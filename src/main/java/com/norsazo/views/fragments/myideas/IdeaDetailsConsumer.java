@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.myideas;
 
+import android.view.View;
 import app.consent.support.BottomSheetManager;
 
 import android.widget.TextView;
@@ -54,15 +55,15 @@ public final class IdeaDetailsConsumer implements Consumer {
                     observable.doOnNext(resultConsumer).subscribe();
                     // 8 = View.GONE, 0 = View.VISIBLE
                     if (detailFragment.itemList.isEmpty()) {
-                        detailFragment.binding.ideasDetailListContainer.setVisibility(8);
-                        detailFragment.binding.layoutNoIdea.setVisibility(0);
+                        detailFragment.binding.ideasDetailListContainer.setVisibility(View.GONE);
+                        detailFragment.binding.layoutNoIdea.setVisibility(View.VISIBLE);
                         TextView titleView = (SimpleTextView) detailFragment.binding.layoutNoIdea.findViewById(R.id.no_idea_title_text_view);
                         TextView contentView = (SimpleTextView) detailFragment.binding.layoutNoIdea.findViewById(R.id.no_idea_content_text_view);
                         titleView.setText(detailFragment.getLocalizedString("workspace_projects_project_blank_title"));
                         contentView.setText(detailFragment.getLocalizedString("workspace_projects_project_blank_subtitle"));
                     } else {
-                        detailFragment.binding.ideasDetailListContainer.setVisibility(0);
-                        detailFragment.binding.layoutNoIdea.setVisibility(8);
+                        detailFragment.binding.ideasDetailListContainer.setVisibility(View.VISIBLE);
+                        detailFragment.binding.layoutNoIdea.setVisibility(View.GONE);
                     }
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.myideas;
 
+import android.view.View;
 import app.consent.support.BottomSheetManager;
 
 import androidx.fragment.app.Fragment;
@@ -49,7 +50,7 @@ public final class MyIdeasResultConsumer implements Consumer {
                     String name = (String) this.value;
                     Boolean exists = (Boolean) o;
                     if (exists) {
-                        newIdeaFragment.titleText.setVisibility(0);
+                        newIdeaFragment.titleText.setVisibility(View.VISIBLE);
                         newIdeaFragment.titleText.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_exists") + "'" + name
                                 + "'. " + androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_idea_editName"));
                         newIdeaFragment.doneButton.setText(androidx.appcompat.c_2.p(newIdeaFragment.getActivity(), "workspace_projects_new_continue"));

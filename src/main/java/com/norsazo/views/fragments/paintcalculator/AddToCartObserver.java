@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.paintcalculator;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.appcompat.c_2;
@@ -25,7 +26,7 @@ public final class AddToCartObserver extends DisposableSingleObserver {
     public final void onSuccess(Object obj) {
         ShoppingCart shoppingCart = (ShoppingCart) obj;
         PaintCalculatorFragment2 paintCalculatorFragment2 = this.fragment;
-        paintCalculatorFragment2.binding.includedPanel.progressBar.setVisibility(8);
+        paintCalculatorFragment2.binding.includedPanel.progressBar.setVisibility(View.GONE);
         paintCalculatorFragment2.preferences.setInt("total_line_items", shoppingCart.getLineItems().size());
         ArrayList arrayList = paintCalculatorFragment2.addToCartEvents;
         if (arrayList != null && arrayList.size() > 0) {

@@ -183,12 +183,12 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
             this.disposables.add(articlesDisposable);
             return;
         }
-        this.binding.previewFrame.setVisibility(8);
-        this.binding.footerLayout.setVisibility(8);
-        this.binding.footerValue.setVisibility(8);
+        this.binding.previewFrame.setVisibility(View.GONE);
+        this.binding.footerLayout.setVisibility(View.GONE);
+        this.binding.footerValue.setVisibility(View.GONE);
         ArrayList<ProductsToColorFamily> arrayList = this.productToColorFamilies;
         if (arrayList == null || arrayList.size() <= 0) {
-            this.binding.headerLayout.setVisibility(8);
+            this.binding.headerLayout.setVisibility(View.GONE);
             return;
         }
         List<ProductsToColorFamily> list = this.productToColorFamilies;
@@ -201,7 +201,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
             this.disposables.add(colourDisposable);
             return;
         }
-        this.binding.headerLayout.setVisibility(0);
+        this.binding.headerLayout.setVisibility(View.VISIBLE);
         this.binding.headerLayout.setOnClickListener(new ViewClickHandler(this, 10));
     }
 
@@ -272,12 +272,12 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
     }
 
     public final void showAddToCartError(Throwable th) {
-        this.binding.includedPanel.progressBar.setVisibility(8);
+        this.binding.includedPanel.progressBar.setVisibility(View.GONE);
         th.getMessage();
         this.dialog.showDialog(getContext(), c_2.p(getActivity(), "ecommerce_product_add_to_cart_failed_msg"));
         this.dialog.positiveButton.setOnClickListener(new EstimateInfoClickListener(this, 1));
         this.dialog.positiveButton.setText(c_2.p(getContext(), "workspace_ok"));
-        this.dialog.negativeButton.setVisibility(8);
+        this.dialog.negativeButton.setVisibility(View.GONE);
     }
 
     @Override

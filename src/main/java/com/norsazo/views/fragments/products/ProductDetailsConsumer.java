@@ -119,7 +119,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 imageStripBaseBinding.textView.setText(imageProduct.getName());
                 productDetailsFragment.fragmentBinding.centerContainer.addView(imageStripBaseBinding.getRoot());
                 if (_COROUTINE.a_2.a(productDetailsFragment.getContext(), 1)) {
-                    imageStripBaseBinding.secondImage.setVisibility(0);
+                    imageStripBaseBinding.secondImage.setVisibility(View.VISIBLE);
                 }
                 imageStripBaseBinding.secondImage.setOnClickListener(new j0(12, productDetailsFragment, imageProduct));
                 imageStripBaseBinding.firstImage.setImageResource(R.drawable.ic_blue_heart_icon);
@@ -127,7 +127,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 Products priceProduct = productDetails.product;
                 productDetailsFragment.extraBinding = (TextBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_details_page_price_layout, productDetailsFragment.fragmentBinding.centerContainer, false);
                 if (priceProduct.getEcommEnabled()) {
-                    productDetailsFragment.extraBinding.textView.setVisibility(0);
+                    productDetailsFragment.extraBinding.textView.setVisibility(View.VISIBLE);
                     productDetailsFragment.extraBinding.textView.setText("");
                     productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.extraBinding.getRoot());
                 }
@@ -157,22 +157,22 @@ public final class ProductDetailsConsumer implements Consumer {
                             }
                             Bundle bundle = BundleFactory.createBundle("colour_name", productDetailsFragment.selectedColorName, "colour_id", productDetailsFragment.selectedColorId);
                             AnalyticsHelper.getInstance().logEvent(bundle, "colour_detail_page");
-                            productDetailsFragment.headerBinding.firstLayout.setVisibility(0);
+                            productDetailsFragment.headerBinding.firstLayout.setVisibility(View.VISIBLE);
                             productDetailsFragment.headerBinding.firstLayout.setBackgroundColor(productDetailsFragment.selectedColorRgb);
                             productDetailsFragment.headerBinding.secondText.setText(productDetailsFragment.selectedColorName);
                             SpannableString spannableString = new SpannableString(androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "products_productdetails_changeColour"));
                             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
-                            productDetailsFragment.headerBinding.firstText.setVisibility(0);
+                            productDetailsFragment.headerBinding.firstText.setVisibility(View.VISIBLE);
                             productDetailsFragment.headerBinding.firstText.setText(spannableString);
                             productDetailsFragment.applyTextColorForBackground(productDetailsFragment.selectedColorRgb);
                             productDetailsFragment.headerBinding.firstText.setOnClickListener(new ColourConfirmClickListener(productDetailsFragment, colorFamilies, productToColourModel));
                         } else {
-                            productDetailsFragment.headerBinding.secondLayout.setVisibility(0);
+                            productDetailsFragment.headerBinding.secondLayout.setVisibility(View.VISIBLE);
                             productDetailsFragment.headerBinding.secondLayout.setOnClickListener(new com.adyen.checkout.dropin.ui.paymentmethods.c_2(2, productDetailsFragment, colorFamilies, productToColourModel));
                         }
                     } else {
                         productDetailsFragment.shouldShowHeader = false;
-                        productDetailsFragment.headerBinding.secondLayout.setVisibility(8);
+                        productDetailsFragment.headerBinding.secondLayout.setVisibility(View.GONE);
                     }
                     productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.headerBinding.getRoot());
                 } else {
@@ -199,7 +199,7 @@ public final class ProductDetailsConsumer implements Consumer {
                     }
                     productDetailsFragment.showHazardDetails(sortedArticles.get(i));
                     if (sortedArticles.get(i).getFriendlyPrice() != null) {
-                        productDetailsFragment.extraBinding.textView.setVisibility(0);
+                        productDetailsFragment.extraBinding.textView.setVisibility(View.VISIBLE);
                         productDetailsFragment.extraBinding.textView.setText(sortedArticles.get(i).getFriendlyPrice());
                     }
                     productDetailsFragment.colorBinding.recyclerView.setAdapter(new ProductSizeAdapter(productDetailsFragment.getContext(), sortedArticles, i, new com.adyen.checkout.mbway.f_2(4, productDetailsFragment, sortedArticles)));
@@ -221,7 +221,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 }
                 if (productDetailsFragment.ecommerceSupported && marketProduct.getEcommEnabled()) {
                     productDetailsFragment.ideaSpaceFlag = true;
-                    productDetailsFragment.contentBinding.addToCartButton.setVisibility(0);
+                    productDetailsFragment.contentBinding.addToCartButton.setVisibility(View.VISIBLE);
                     productDetailsFragment.contentBinding.addToCartButton.setOnClickListener(new AddToCartClickListener(productDetailsFragment, marketProduct, marketArticles, marketColorFamilies, marketColourModel));
                 } else {
                     productDetailsFragment.ideaSpaceFlag = false;
@@ -230,10 +230,10 @@ public final class ProductDetailsConsumer implements Consumer {
                 productDetailsFragment.storeBinding = (ProductActionsBaseBinding) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_detail_page_ideas_share_section, productDetailsFragment.fragmentBinding.centerContainer, false);
                 Context storeContext = productDetailsFragment.getContext();
                 if (new ConfigFlags(storeContext).preferences.getBoolean("storeLocatorEnabled", false)) {
-                    productDetailsFragment.storeBinding.ly_locate_product_details.setVisibility(0);
+                    productDetailsFragment.storeBinding.ly_locate_product_details.setVisibility(View.VISIBLE);
                     productDetailsFragment.storeBinding.ly_locate_product_details.setOnClickListener(new a.a.a.a.b.h.o(productDetailsFragment, 9));
                 } else {
-                    productDetailsFragment.storeBinding.ly_locate_product_details.setVisibility(8);
+                    productDetailsFragment.storeBinding.ly_locate_product_details.setVisibility(View.GONE);
                 }
                 productDetailsFragment.fragmentBinding.centerContainer.addView(productDetailsFragment.storeBinding.getRoot());
                 Products descriptionProduct = productDetails.product;
@@ -241,22 +241,22 @@ public final class ProductDetailsConsumer implements Consumer {
                 List<Document> datasheetDocuments = productDetails.documents;
                 ProductDetailsBindingBase productDetailsBindingBase = (ProductDetailsBindingBase) DataBindingUtil.inflate(productDetailsFragment.layoutInflater, R.layout.product_descripton_product_details_page_section, productDetailsFragment.fragmentBinding.centerContainer, false);
                 if (descriptionProduct.getShortDescription().length() > 0) {
-                    productDetailsBindingBase.descriptionHeading.setVisibility(0);
-                    productDetailsBindingBase.description.setVisibility(0);
+                    productDetailsBindingBase.descriptionHeading.setVisibility(View.VISIBLE);
+                    productDetailsBindingBase.description.setVisibility(View.VISIBLE);
                     productDetailsBindingBase.description.setText(descriptionProduct.getShortDescription());
                 }
                 Context descriptionContext = productDetailsFragment.getContext();
                 if (new ConfigFlags(descriptionContext).preferences.getBoolean("productDescriptionIconsEnabled", false) && pictogramDocuments != null && pictogramDocuments.size() > 0) {
                     productDetailsFragment.getContext();
                     GridLayoutManager gridLayoutManager2 = new GridLayoutManager(productDetailsFragment.getContext(), 4);
-                    productDetailsBindingBase.pictogramsList.setVisibility(0);
+                    productDetailsBindingBase.pictogramsList.setVisibility(View.VISIBLE);
                     productDetailsBindingBase.pictogramsList.setLayoutManager(gridLayoutManager2);
                     productDetailsFragment.getContext();
                     productDetailsBindingBase.pictogramsList.setAdapter(new ProductPictogramAdapter(pictogramDocuments));
                 }
                 if (datasheetDocuments != null && datasheetDocuments.size() > 0) {
-                    productDetailsBindingBase.datasheetsHeading.setVisibility(0);
-                    productDetailsBindingBase.documentSection.setVisibility(0);
+                    productDetailsBindingBase.datasheetsHeading.setVisibility(View.VISIBLE);
+                    productDetailsBindingBase.documentSection.setVisibility(View.VISIBLE);
                     View inflate = productDetailsFragment.layoutInflater.inflate(R.layout.layout_product_datasheets_recyclerview, null, true);
                     RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.document_datasheet_rv);
                     productDetailsFragment.documents = datasheetDocuments;
@@ -268,10 +268,10 @@ public final class ProductDetailsConsumer implements Consumer {
                     recyclerView.setAdapter(productDetailsFragment.colorAdapter);
                     SimpleTextView simpleTextView = (SimpleTextView) inflate.findViewById(R.id.show_more_tv_);
                     if (datasheetDocuments.size() > 5) {
-                        simpleTextView.setVisibility(0);
+                        simpleTextView.setVisibility(View.VISIBLE);
                         productDetailsFragment.updateShowMoreButton(simpleTextView);
                     } else {
-                        simpleTextView.setVisibility(8);
+                        simpleTextView.setVisibility(View.GONE);
                     }
                     simpleTextView.setOnClickListener(new ToggleViewClickListener(productDetailsFragment, simpleTextView));
                     productDetailsBindingBase.documentSection.addView(inflate);
@@ -288,9 +288,9 @@ public final class ProductDetailsConsumer implements Consumer {
                 infoProduct.getUsageDescription();
                 infoProduct.getComposition();
                 if (!(coverage == null && sheen == null && dryingTime == null && coats == null)) {
-                    productSpecialSectionBinding.titleText.setVisibility(0);
+                    productSpecialSectionBinding.titleText.setVisibility(View.VISIBLE);
                     productSpecialSectionBinding.titleText.setText(androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_applicationtitle"));
-                    productSpecialSectionBinding.rowsContainer.setVisibility(0);
+                    productSpecialSectionBinding.rowsContainer.setVisibility(View.VISIBLE);
                 }
                 if (coverage != null && !coverage.isEmpty()) {
                     productSpecialSectionBinding.rowsContainer.addView(ProductDetailsFragment.inflateSpecialSectionRow(productDetailsFragment.layoutInflater, R.drawable.ic_coverage_icon, androidx.appcompat.c_2.p(productDetailsFragment.getContext(), "akzo_products_productdetails_coverage"), coverage));
@@ -334,7 +334,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 productDetailsFragment.sectionBinding.firstImage.setOnClickListener(new app.listeners2.ClickListener(productDetailsFragment, 13));
                 productDetailsFragment.sectionBinding.secondImage.setOnClickListener(new app.listeners2.ClickListener2(productDetailsFragment, 21));
                 productDetailsFragment.sectionBinding.valueText.setText(app.consent.support.EnumNames.startBuilder("").append(productDetailsFragment.selectedQuantity).toString());
-                productDetailsFragment.sectionBinding.firstLayout.setVisibility(8);
+                productDetailsFragment.sectionBinding.firstLayout.setVisibility(View.GONE);
                 ProductTesterCheckObserver productTesterCheckObserver = new ProductTesterCheckObserver(productDetailsFragment, productDetails);
                 TestersRepository.getInstance(productDetailsFragment.mainViewModel.getApplication()).getAllTesters().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(productTesterCheckObserver);
                 productDetailsFragment.disposables.add(productTesterCheckObserver);
@@ -355,7 +355,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 if (configFlags != null && configFlags.isNewsletterEnabled()) {
                     ViewDataBinding viewDataBinding = productDetailsFragment.fragmentBinding.contentInclude;
                     if (viewDataBinding != null) {
-                        viewDataBinding.getRoot().setVisibility(0);
+                        viewDataBinding.getRoot().setVisibility(View.VISIBLE);
                         NewsLetterItemBinder.bindListItem(view, "ProductDetails");
                         return;
                     }
@@ -372,13 +372,13 @@ public final class ProductDetailsConsumer implements Consumer {
                     Tags tags = hatchResponse.getIceleadsInterface().getTags();
                     if (intValue == 200 && retailer != null && retailer.size() > 0) {
                         if (productDetailsFragment.ideaSpaceFlag) {
-                            productDetailsFragment.contentBinding.retailersButton.setVisibility(0);
+                            productDetailsFragment.contentBinding.retailersButton.setVisibility(View.VISIBLE);
                             productDetailsFragment.contentBinding.retailersButton.setOnClickListener(new w(2, productDetailsFragment, retailer, tags));
                         } else {
-                            productDetailsFragment.contentBinding.buyOnlineButton.setVisibility(0);
+                            productDetailsFragment.contentBinding.buyOnlineButton.setVisibility(View.VISIBLE);
                             productDetailsFragment.contentBinding.buyOnlineButton.setOnClickListener(new FilterClickListener(1, productDetailsFragment, retailer, tags));
                         }
-                        productDetailsFragment.storeBinding.ly_locate_product_details.setVisibility(0);
+                        productDetailsFragment.storeBinding.ly_locate_product_details.setVisibility(View.VISIBLE);
                     }
                 } else if (!productDetailsFragment.ideaSpaceFlag) {
                     productDetailsFragment.showStoreLocator();
@@ -386,7 +386,7 @@ public final class ProductDetailsConsumer implements Consumer {
                 return;
             }
             default:
-                this.fragment.fragmentBinding.progressLayout.progressBar.setVisibility(0);
+                this.fragment.fragmentBinding.progressLayout.progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.products;
 
+import android.view.View;
 import com.norsazo.model.shoppingcart.cartdetails.ShoppingCart;
 import com.norsazo.views.activities.MainActivity;
 
@@ -38,7 +39,7 @@ public final class ShoppingCartAddObserver extends io.reactivex.observers.Dispos
             view -> this.fragment.errorDialogHelper.dismissDialog());
         this.fragment.errorDialogHelper.positiveButton.setText(
             androidx.appcompat.c_2.p(this.fragment.getContext(), "workspace_ok"));
-        this.fragment.errorDialogHelper.negativeButton.setVisibility(8);
+        this.fragment.errorDialogHelper.negativeButton.setVisibility(View.GONE);
     }
 
     public ShoppingCartAddObserver(final ProductDetailsFragment fragment) {
