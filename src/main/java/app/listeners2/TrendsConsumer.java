@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class TrendsConsumer implements io.reactivex.functions.Consumer {
                 }
                 fragment.binding.colorTitleText.setText(trends.getDisplayName());
                 fragment.binding.colorDescriptionText.setText(trends.getDisplayDescription());
-                String bannerColour = new SharedPreferenceManager(fragment.getContext(), "norsazo_configurations", 0).getString("bannerColour", null);
+                String bannerColour = new SharedPreferenceManager(fragment.getContext(), "norsazo_configurations", Context.MODE_PRIVATE).getString("bannerColour", null);
                 if (bannerColour == null || bannerColour.isEmpty()) {
                     fragment.showContent();
                     return;

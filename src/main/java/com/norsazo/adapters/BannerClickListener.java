@@ -1,5 +1,6 @@
 package com.norsazo.adapters;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class BannerClickListener implements View.OnClickListener {
         InspirationListFragment inspirationListFragment = (InspirationListFragment) this.parent.listener;
         int position2 = this.position;
         String selectedCollection = ((InspirationModelWithColourList) inspirationListFragment.items.get(position2)).getTrendsCollection().getColorCollectionId();
-        String bannerLinkedCollection = new SharedPreferenceManager(inspirationListFragment.getContext(), "norsazo_configurations", 0).getString("bannerLinkedCollection", null);
+        String bannerLinkedCollection = new SharedPreferenceManager(inspirationListFragment.getContext(), "norsazo_configurations", Context.MODE_PRIVATE).getString("bannerLinkedCollection", null);
         if (bannerLinkedCollection != null && bannerLinkedCollection.equalsIgnoreCase(selectedCollection)) {
             ((MainActivity) inspirationListFragment.getActivity()).showChildFragment(new ColourOfTheYearFragment());
         }

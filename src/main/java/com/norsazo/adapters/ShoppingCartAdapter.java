@@ -87,7 +87,7 @@ public final class ShoppingCartAdapter
             this.binding.discountCodeLayout.setVisibility(View.GONE);
             Context context2 = this.binding.applyDiscountButton.getContext();
             // the discount code entry is shown only when enabled in the app configuration
-            if (new SharedPreferenceManager(context2, "norsazo_configurations", 0).getBoolean("enableEcommerceDiscountCode", true)) {
+            if (new SharedPreferenceManager(context2, "norsazo_configurations", Context.MODE_PRIVATE).getBoolean("enableEcommerceDiscountCode", true)) {
                 this.binding.discountCodeLayout.setVisibility(View.VISIBLE);
             }
         }

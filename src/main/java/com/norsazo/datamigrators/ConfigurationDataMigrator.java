@@ -25,7 +25,7 @@ public class ConfigurationDataMigrator extends DataMigrator {
     private ConfigurationDataMigrator(Context context) {
         super(context);
         fileNamePrefix = "configuration";
-        configurationPreferences = new SharedPreferenceManager(context, "norsazo_configurations", 0);
+        configurationPreferences = new SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE);
     }
 
     public static ConfigurationDataMigrator getInstance(Context context) {

@@ -22,7 +22,7 @@ public class LocalizerDataMigrator extends DataMigrator {
     private LocalizerDataMigrator(Context context) {
         super(context);
         fileNamePrefix = "localisation";
-        localizerPreferences = new SharedPreferenceManager(context, "norsazo_localizer", 0);
+        localizerPreferences = new SharedPreferenceManager(context, "norsazo_localizer", Context.MODE_PRIVATE);
     }
 
     public static LocalizerDataMigrator getInstance(Context context) {

@@ -459,7 +459,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
 
         // Fetch stored collection IDs
         Context context = requireContext();
-        SharedPreferenceManager preferenceManager = new SharedPreferenceManager(context, "norsazo_configurations", 0);
+        SharedPreferenceManager preferenceManager = new SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE);
         Set<String> recommendedColours = preferenceManager.getStringSet(
                 "colourPaletteCollections",
                 new HashSet<String>()

@@ -22,7 +22,7 @@ public final class ConfigFlags {
         if (context == null)
             return;
         //Create or open the shared preference
-        preferences = new SharedPreferenceManager(context, "norsazo_configurations", 0);
+        preferences = new SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE);
     }
 
     public SharedPreferenceManager getPreferences() {

@@ -36,7 +36,7 @@ public final class MyIdeaRepository {
     public MyIdeaRepository(Context context) {
         this.context = context;
         apiService = spaceApi();
-        preferences = new SharedPreferenceManager(context, "norsazo_preferences", 0);
+        preferences = new SharedPreferenceManager(context, "norsazo_preferences", Context.MODE_PRIVATE);
     }
 
     // The space API service for the configured base URL

@@ -1,5 +1,6 @@
 package com.norsazo.viewmodels;
 
+import android.content.Context;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -31,7 +32,7 @@ public final class ProfileRegistrationViewModel extends AndroidViewModel {
 
     // Loads the signed-in user's profile (user id from the app preferences) and keeps a copy of it for editing.
     public final void getProfileDetails(final ProfileUpdateListener listener, ProfileNavigator navigator) {
-        String userId = new SharedPreferenceManager(getApplication(), "norsazo_preferences", 0).getString("user_id", "");
+        String userId = new SharedPreferenceManager(getApplication(), "norsazo_preferences", Context.MODE_PRIVATE).getString("user_id", "");
         disposables.add(repository.fetchProfile(userId, new ProfileRegistrationCallback(this, listener, navigator)));
     }
 

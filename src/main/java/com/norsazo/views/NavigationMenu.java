@@ -1,5 +1,6 @@
 package com.norsazo.views;
 
+import android.content.Context;
 import app.config.AppConfig;
 import app.bus.ColourPickerBus;
 
@@ -203,7 +204,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         TextView textView5 = (SimpleTextView) navigationClickListener.navigationView.findViewById(R.id.tv_about);
         TextView textView6 = (SimpleTextView) navigationClickListener.navigationView.findViewById(R.id.join_our_newsLetter);
         TextView textView7 = (SimpleTextView) navigationClickListener.navigationView.findViewById(R.id.preference_center_manage);
-        navigationClickListener.preferenceManager = new SharedPreferenceManager(navigationClickListener.activity, "norsazo_preferences", 0);
+        navigationClickListener.preferenceManager = new SharedPreferenceManager(navigationClickListener.activity, "norsazo_preferences", Context.MODE_PRIVATE);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("facebookUrl", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("facebookUrl", null).isEmpty())
             imageView.setVisibility(View.GONE);
         if (((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("instagramUrl", null) == null || ((SharedPreferenceManager) navigationClickListener.preferencesProvider.preferences).getString("instagramUrl", null).isEmpty())
@@ -314,7 +315,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         textView8.setText(str4);
 
         this.userSettings = new ConfigFlags(this.activity);
-        new SharedPreferenceManager(this.activity, "norsazo_preferences", 0);
+        new SharedPreferenceManager(this.activity, "norsazo_preferences", Context.MODE_PRIVATE);
         ((SimpleTextView) navigationView.findViewById(R.id.nav_item_title)).setText(c_2.p(mainActivity, "mainmenu_designToolTitle"));
         ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_visualizer)).setText(c_2.p(mainActivity, "mainmenu_bottomNavBar_Visualizer"));
         ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_colour_picker)).setText(c_2.p(mainActivity, "colour_picker_title"));
@@ -350,7 +351,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         } else {
             findViewById.setVisibility(View.GONE);
         }
-        ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_contactnumber)).setText(new SharedPreferenceManager(mainActivity, "norsazo_configurations", 0).getString("brandPhone", null));
+        ((SimpleTextView) navigationView.findViewById(R.id.navigation_item_contactnumber)).setText(new SharedPreferenceManager(mainActivity, "norsazo_configurations", Context.MODE_PRIVATE).getString("brandPhone", null));
         this.accountTitle = (SimpleTextView) navigationView.findViewById(R.id.navigation_item_account_title);
         this.myOrders = (SimpleTextView) navigationView.findViewById(R.id.navigation_my_orders);
         this.myAccount = (SimpleTextView) navigationView.findViewById(R.id.navigation_my_account);
@@ -359,7 +360,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
         if (this.userSettings.isFeedbackEnabled() && this.userSettings.isOneTrustEnabled()) {
             if (!ErrorDialogUtils.isNetworkAvailable(this.activity)) {
                 MainActivity currentActivity = this.activity;
-                if (new SharedPreferenceManager(currentActivity, "norsazo_preferences", 0).getBoolean("onetrust_consent", false)) {
+                if (new SharedPreferenceManager(currentActivity, "norsazo_preferences", Context.MODE_PRIVATE).getBoolean("onetrust_consent", false)) {
                     textView11.setText(c_2.p(mainActivity, "mainmenu_feedbacktitle"));
                 } else {
                     textView11.setVisibility(View.GONE);
@@ -375,7 +376,7 @@ public final class NavigationMenu implements android.view.View.OnClickListener, 
                 textView13.setText(c_2.p(mainActivity, "mainmenu_CookiesSettings"));
             } else {
                 MainActivity mainActivity3 = this.activity;
-                if (new SharedPreferenceManager(mainActivity3, "norsazo_preferences", 0).getBoolean("onetrust_consent", false)) {
+                if (new SharedPreferenceManager(mainActivity3, "norsazo_preferences", Context.MODE_PRIVATE).getBoolean("onetrust_consent", false)) {
                     textView13.setText(c_2.p(mainActivity, "mainmenu_CookiesSettings"));
                 } else {
                     textView13.setVisibility(View.GONE);

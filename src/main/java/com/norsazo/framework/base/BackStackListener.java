@@ -1,5 +1,7 @@
 package com.norsazo.framework.base;
 
+import android.text.Spanned;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
@@ -69,7 +71,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                         MainActivity childActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
                         childActivity.isDrawerEnabled = false;
                         childActivity.binding.hamburgerImage.setImageResource(R.drawable.ic_back_arrow_toolbar);
-                        childActivity.binding.drawerLayout.setDrawerLockMode(1);
+                        childActivity.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                         ((MainActivity) ((BaseChildFragment) owner).getActivity()).hideBottomNavigation();
                         MainActivity menuActivity = (MainActivity) ((BaseChildFragment) owner).getActivity();
                         Menu menu = menuActivity.optionsMenu;
@@ -123,7 +125,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
                                     String logoutText = androidx.appcompat.c_2.p(profileActivity, "mainmenu_logouttitle");
                                     SpannableString logoutTitle = new SpannableString(logoutText);
                                     logoutTitle.setSpan(new ForegroundColorSpan(profileActivity.getResources()
-                                            .getColor(R.color.login_title, null)), 0, logoutTitle.length(), 18);
+                                            .getColor(R.color.login_title, null)), 0, logoutTitle.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                                     profileActivity.optionsMenu.findItem(R.id.action_signout).setTitle(logoutTitle);
                                     profileActivity.optionsMenu.findItem(R.id.action_home_clear).setVisible(false);
                                     profileActivity.optionsMenu.findItem(R.id.action_signout).setVisible(true);

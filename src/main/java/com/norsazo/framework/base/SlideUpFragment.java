@@ -16,7 +16,7 @@ public interface SlideUpFragment {
     static boolean isAppReady() {
         Context context = MainApplication.instance;
         return context != null
-                && new SharedPreferenceManager(context, "my_shared_preferences", 0).getBoolean("db_loaded", false);
+                && new SharedPreferenceManager(context, "my_shared_preferences", Context.MODE_PRIVATE).getBoolean("db_loaded", false);
     }
 
     /** The data is loaded and the OneTrust start-up (when enabled) has finished, as the splash's ConsentCallback records. */
@@ -26,7 +26,7 @@ public interface SlideUpFragment {
             return false;
         }
         return !new ConfigFlags(context).isOneTrustEnabled()
-                || new SharedPreferenceManager(context, "norsazo_preferences", 0).getBoolean("onetrustSDKInitialized", false);
+                || new SharedPreferenceManager(context, "norsazo_preferences", Context.MODE_PRIVATE).getBoolean("onetrustSDKInitialized", false);
     }
 
     /** The Home feedback button is on: feedback is enabled in the configuration (as HomeFragment.onStop and LorroviaUtils hide it). */

@@ -25,7 +25,7 @@ public final class DorderiaManager {
 
     public void syncDorderia(Context context, String email) {
         if (preferences == null)
-            preferences = new SharedPreferenceManager(context.getApplicationContext(), "norsazo_preferences", 0);
+            preferences = new SharedPreferenceManager(context.getApplicationContext(), "norsazo_preferences", Context.MODE_PRIVATE);
         ConfigFlags flags = new ConfigFlags(context);
         if (!flags.isDorderiaEnabled() || !Dorderia.isSDKInitalized())
             return;

@@ -10,7 +10,7 @@ public class LocalizerRepository {
     private final SharedPreferenceManager sharedPreferenceManager;
 
     private LocalizerRepository(Context application) {
-        sharedPreferenceManager = new SharedPreferenceManager(application, "norsazo_localizer", 0);
+        sharedPreferenceManager = new SharedPreferenceManager(application, "norsazo_localizer", Context.MODE_PRIVATE);
     }
 
     /**

@@ -34,7 +34,7 @@ public class MyIdeaColorsRepository {
         database = BrandsDatabase.getInstance(context);
         myIdeaNameDao = database.getMyIdeaNameDao();
         myIdeaColorsDao = database.getMyIdeaColorsDao();
-        sharedPreferenceManager = new SharedPreferenceManager(context, "norsazo_preferences", 0);
+        sharedPreferenceManager = new SharedPreferenceManager(context, "norsazo_preferences", Context.MODE_PRIVATE);
     }
 
     private List<String> filterColourUidsForIdeaName(List<MyIdeaWIthColorUid> list, String ideaName) {

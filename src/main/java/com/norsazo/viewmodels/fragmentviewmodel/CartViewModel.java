@@ -45,7 +45,7 @@ public final class CartViewModel extends AndroidViewModel {
         String API_BASE_URL = appConfig.getApiBaseUrl();
         String baseUrl = API_BASE_URL + "/";
         apiService = ApiClientFactory.create(baseUrl);
-        this.preferences = new SharedPreferenceManager(application, "norsazo_preferences", 0);
+        this.preferences = new SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE);
         productRepository = ProductRepository.getInstance(application);
         colorRepository = ColorRepository.getInstance(application);
         productsToColorFamilyRepository = ProductsToColorFamilyRepository.getInstance(application);

@@ -1,5 +1,6 @@
 package com.norsazo.viewmodels.fragmentviewmodel;
 
+import android.content.Context;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -22,7 +23,7 @@ public final class LogoutViewModel extends AndroidViewModel {
             sessionManager.encryptedPrefs.putString("firstNames", null);
             sessionManager.encryptedPrefs.putString("progressBarPercent", null);
             sessionManager.encryptedPrefs.putString("refresh-token", null);
-            new SharedPreferenceManager(application, "norsazo_preferences", 0).setString("user_email_id", null);
+            new SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE).setString("user_email_id", null);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.norsazo.viewmodels.fragmentviewmodel;
 
+import android.content.Context;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -24,7 +25,7 @@ public final class MyIdeasViewModel extends AndroidViewModel {
         roomTypeRepository = RoomTypeRepository.getInstance(application);
         myIdeaNameRepository = MyIdeaNameRepository.getInstance(getApplication());
         spaceService = AssetService.getInstance(application);
-        preferences = new SharedPreferenceManager(application, "norsazo_preferences", 0);
+        preferences = new SharedPreferenceManager(application, "norsazo_preferences", Context.MODE_PRIVATE);
     }
 
     public final io.reactivex.Observable saveMyIdea(MyIdeaName myIdea) {

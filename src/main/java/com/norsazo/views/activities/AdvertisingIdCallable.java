@@ -24,7 +24,7 @@ public final class AdvertisingIdCallable implements Callable {
         MainActivity activity = this.activity;
         OTCache.OTCacheBuilder builder = OTCache.OTCacheBuilder.newInstance();
         Context applicationContext = activity.getApplicationContext();
-        SharedPreferenceManager manager = new SharedPreferenceManager(applicationContext, "norsazo_preferences", 0);
+        SharedPreferenceManager manager = new SharedPreferenceManager(applicationContext, "norsazo_preferences", Context.MODE_PRIVATE);
         String identifier;
         try {
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext);

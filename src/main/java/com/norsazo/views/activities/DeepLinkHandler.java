@@ -1,5 +1,6 @@
 package com.norsazo.views.activities;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -42,7 +43,7 @@ public final class DeepLinkHandler extends Handler {
         }
 
         this.activity.currentFragment.popChildStack();
-        this.activity.binding.drawerLayout.setDrawerLockMode(1);
+        this.activity.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         BottomSheetManager.getInstance().dismiss();
         if (this.activity.networkChecker.isFeedbackEnabled()) {
             this.activity.lorroviaUtils.removeForm();

@@ -1,5 +1,7 @@
 package com.norsazo.views.activities
 
+import androidx.drawerlayout.widget.DrawerLayout
+import android.content.Context
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -249,7 +251,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     fun disableDrawer() {
         isDrawerEnabled = false
         binding.hamburgerImage.visibility = View.GONE
-        binding.drawerLayout.setDrawerLockMode(1)
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
     fun hideAdditionalBar() {
@@ -622,7 +624,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         loginManager = LoginManager.getInstance(applicationContext)
 
-        SharedPreferenceManager(this, "norsazo_configurations", 0)
+        SharedPreferenceManager(this, "norsazo_configurations", Context.MODE_PRIVATE)
         networkChecker = ConfigFlags(this)
 
         lorroviaUtils = LorroviaUtils(this, lifecycle)
@@ -669,7 +671,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         binding.executePendingBindings()
 
-        preferences = SharedPreferenceManager(this, "norsazo_preferences", 0)
+        preferences = SharedPreferenceManager(this, "norsazo_preferences", Context.MODE_PRIVATE)
 
         val splashFragment = SplashFragment()
 
@@ -686,7 +688,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
 
         supportFragmentManager.executePendingTransactions()
 
-        SharedPreferenceManager(this, "selected_filters", 0).clear()
+        SharedPreferenceManager(this, "selected_filters", Context.MODE_PRIVATE).clear()
 
         val fm2 = supportFragmentManager
         val listener = BackStackListener(this, 1)
@@ -776,7 +778,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
             intent.scheme != null &&
             (intent.scheme == "akzonobelvisd" || intent.scheme == "akzonobelexpd")
         ) {
-            val prefs = SharedPreferenceManager(this, "norsazo_configurations", 0)
+            val prefs = SharedPreferenceManager(this, "norsazo_configurations", Context.MODE_PRIVATE)
             val deepLinkEnabled = prefs.getBoolean("deepLinkEnabled", false)
 
             if (deepLinkEnabled) {
@@ -1023,7 +1025,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
     }
 
     fun checkConsentFlow() {
-        val prefs = SharedPreferenceManager(this, "norsazo_preferences", 0)
+        val prefs = SharedPreferenceManager(this, "norsazo_preferences", Context.MODE_PRIVATE)
         val oneTrustEnabled = ConfigFlags(this).isOneTrustEnabled()
         val sdkInitialized = prefs.getBoolean("onetrustSDKInitialized", false)
 
@@ -1082,7 +1084,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
         binding.hamburgerImage.setImageResource(R.drawable.ic_hamburger_menu)
         binding.hamburgerImage.visibility = View.VISIBLE
 
-        binding.drawerLayout.setDrawerLockMode(0)
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
     }
 
     fun triggerPendingDeepLink() {
@@ -1106,7 +1108,7 @@ class MainActivity : AppCompatActivity(), BaseChildFragment.NavigationCallback, 
                     binding.feedbackButton.setVisibility(View.VISIBLE)
                     binding.feedbackButton.setEnabled(true)
                 } else {
-                    val consentPrefs = SharedPreferenceManager(this, "norsazo_preferences", 0)
+                    val consentPrefs = SharedPreferenceManager(this, "norsazo_preferences", Context.MODE_PRIVATE)
                     val consentGiven = consentPrefs.getBoolean("onetrust_consent", false)
 
                     if (consentGiven) {

@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments;
 
+import android.content.Context;
 import com.norsazo.persistance.SharedPreferenceManager;
 import com.onetrust.otpublishers.headless.Public.OTCallback;
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
@@ -21,7 +22,7 @@ public final class ConsentCallback implements OTCallback {
     @Override
     public final void onSuccess(OTResponse response) {
         if(splashFragment.getActivity() != null) {
-            SharedPreferenceManager preferences =  new SharedPreferenceManager(splashFragment.getActivity(), "norsazo_preferences", 0);
+            SharedPreferenceManager preferences =  new SharedPreferenceManager(splashFragment.getActivity(), "norsazo_preferences", Context.MODE_PRIVATE);
             preferences.setBoolean("onetrustSDKInitialized", true);
         }
         int noFlag = SplashFragment.NO_FLAG;

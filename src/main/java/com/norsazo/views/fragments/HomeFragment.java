@@ -59,11 +59,11 @@ public class HomeFragment extends BaseFragment implements InspirationAdapter.Ins
         super.onActivityCreated(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(TrendsViewModel.class);
-        SharedPreferenceManager localManager = new SharedPreferenceManager(getContext(), "norsazo_configurations", 0);
+        SharedPreferenceManager localManager = new SharedPreferenceManager(getContext(), "norsazo_configurations", Context.MODE_PRIVATE);
         CollectionUtils.getOnboardingCollection(requireContext());
         binding.secondLayout.setVisibility(View.GONE);
         if(getActivity() != null){
-            if (new SharedPreferenceManager(getContext(), "norsazo_configurations", 0)
+            if (new SharedPreferenceManager(getContext(), "norsazo_configurations", Context.MODE_PRIVATE)
                     .getBoolean("colourScannerEnabled", false)) {
                 MainActivity activity1 = (MainActivity) getActivity();
                 activity1.loginStateSubject.subscribe(new ConnectionStatusObserver(new FragmentCallback(this, 7)));

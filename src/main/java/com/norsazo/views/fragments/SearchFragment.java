@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     public void bindSearchModel(SearchModel model) {
-        boolean filterEnabled = new SharedPreferenceManager(getContext(), "norsazo_configurations", 0)
+        boolean filterEnabled = new SharedPreferenceManager(getContext(), "norsazo_configurations", Context.MODE_PRIVATE)
                 .getBoolean("colourSearchFilterEnabled", false);
         ArrayList<SearchResult> colours = filterEnabled ? model.getAllColorsFilterList() : model.getAllColorsList();
         ArrayList<SearchResult> products = model.getAllProductsList();

@@ -130,9 +130,9 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
                 oneTrustSdk = new OTPublishersHeadlessSDK(getContext());
 
                 // Reset OneTrust SDK data if forced reconsent of user has not yet been performed.
-                SharedPreferenceManager preferences = new SharedPreferenceManager(getContext(), "norsazo_preferences", 0);
+                SharedPreferenceManager preferences = new SharedPreferenceManager(getContext(), "norsazo_preferences", Context.MODE_PRIVATE);
                 if (!preferences.getBoolean("onetrust_reconsent", false)) {
-                    new SharedPreferenceManager(getContext(), "norsazo_preferences", 0).setBoolean("onetrustSDKInitialized", false);
+                    new SharedPreferenceManager(getContext(), "norsazo_preferences", Context.MODE_PRIVATE).setBoolean("onetrustSDKInitialized", false);
                     oneTrustSdk.clearOTSDKData();
                 }
 
@@ -267,7 +267,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
                 mainActivity.getBinding().drawerMainBinding.bottomInclude.getRoot().findViewById(R.id.nav_mail).setVisibility(View.VISIBLE);
             }
 
-            SharedPreferenceManager preferenceManager = new SharedPreferenceManager(mainActivity.getApplicationContext(), "norsazo_configurations", 0);
+            SharedPreferenceManager preferenceManager = new SharedPreferenceManager(mainActivity.getApplicationContext(), "norsazo_configurations", Context.MODE_PRIVATE);
             String contactPhoneNumber = preferenceManager.getString("brandPhone", null);
             if(contactPhoneNumber == null || contactPhoneNumber.trim().equals("")) {
                 mainActivity.getBinding().drawerMainBinding.bottomInclude.getRoot().findViewById(R.id.navigation_item_contactnumber).setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class SplashFragment extends PlainFragment implements MarketDataProcessor
 
             final Context context = view.getContext();
             final int buildVersionCode = 0;
-            final SharedPreferenceManager sharedPreference = new SharedPreferenceManager(context, "norsazo_preferences", 0);
+            final SharedPreferenceManager sharedPreference = new SharedPreferenceManager(context, "norsazo_preferences", Context.MODE_PRIVATE);
             final String previousUpdateCode = sharedPreference.getString("buildVersionName", "40.5.1");
             sharedPreference.setString("prevBuildVersionName", previousUpdateCode);
             sharedPreference.setString("buildVersionName", "40.8.16");

@@ -3593,7 +3593,7 @@ public class CameraFragment extends BaseFragment implements
 
         loginHelper = LoginManager.getInstance(getContext());
 
-        sharedPreferenceManager = new SharedPreferenceManager(getActivity(), "norsazo_preferences", 0);
+        sharedPreferenceManager = new SharedPreferenceManager(getActivity(), "norsazo_preferences", Context.MODE_PRIVATE);
 
         RESIZE_WIDTH_IMAGE_MODE = 800;
 

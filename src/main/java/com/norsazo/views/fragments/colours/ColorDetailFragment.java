@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.colours;
 
+import android.content.Context;
 import app.config.AppConfig;
 import app.consent.support.BottomSheetManager;
 import app.listeners2.CallbackDispatcher;
@@ -172,7 +173,7 @@ public class ColorDetailFragment extends BaseFragment
 
         binding = (TabbedPagerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_color_detail_page, container, false);
 
-        new SharedPreferenceManager(getContext(), "norsazo_preferences", 0);
+        new SharedPreferenceManager(getContext(), "norsazo_preferences", Context.MODE_PRIVATE);
 
         return binding.getRoot();
     }

@@ -169,7 +169,7 @@ public class ColourOfTheYearFragment extends Fragment implements ColorHolderAdap
         this.colorViewModel = new ViewModelProvider(this).get(MyIdeasViewModel.class);
         AnalyticsHelper.getInstance().setScreen(ColourOfTheYearFragment.class, "trends");
         Context context = getContext();
-        SharedPreferenceManager preferences = new SharedPreferenceManager(context, "norsazo_configurations", 0);
+        SharedPreferenceManager preferences = new SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE);
         String linkedCollection = preferences.getString("bannerLinkedCollection", null);
         io.reactivex.Observable trends = trendsViewModel.trendsCollectionRepository
                 .getColourOfTheYearTrends(linkedCollection)

@@ -185,7 +185,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
 
         DorderiaManager.getInstance().syncDorderia(
             requireContext(),
-            new SharedPreferenceManager(requireContext(), "norsazo_preferences", 0)
+            new SharedPreferenceManager(requireContext(), "norsazo_preferences", Context.MODE_PRIVATE)
                 .getString("user_email_id", ""));
 
         DeepLinkManager.getInstance().dispatch();
@@ -200,7 +200,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
             case R.id.btn_accept_cookies:
                 oneTrustSdk.saveConsent("Banner - Allow All");
                 trackConsent();
-                new SharedPreferenceManager(getActivity(), "norsazo_preferences", 0)
+                new SharedPreferenceManager(getActivity(), "norsazo_preferences", Context.MODE_PRIVATE)
                         .setBoolean("onetrust_consent", true);
 
                 androidx.appcompat.b_2.X("accept-all");
@@ -213,7 +213,7 @@ public class OneTrustBannerFragment extends BottomSheetDialogFragment implements
                 if (((MainActivity) getActivity()) != null) {
                     ((MainActivity) getActivity()).requestNotificationPermission();
 
-                    new SharedPreferenceManager(getActivity(), "norsazo_preferences", 0).setBoolean(
+                    new SharedPreferenceManager(getActivity(), "norsazo_preferences", Context.MODE_PRIVATE).setBoolean(
                             "user_consent_provided", true);
 
                     if (((MainActivity) getActivity()).hasVisualizerDeepLink) {

@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.paintcalculator;
 
+import android.content.Context;
 import app.bus.ColourPickerBus;
 import com.norsazo.ar.views.fragments.ActionConsumer;
 import app.listeners2.ClickActionListener;
@@ -371,7 +372,7 @@ public class PaintCalculatorFragment2 extends BaseFragment implements SlideUpFra
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.preferences = new SharedPreferenceManager(getContext(), "norsazo_preferences", 0);
+        this.preferences = new SharedPreferenceManager(getContext(), "norsazo_preferences", Context.MODE_PRIVATE);
         if (CartViewModel.isEcommerceSupported(getContext())) {
             this.cartViewModel = new ViewModelProvider(this).get(CartViewModel.class);
             this.cartViewModel.listener = (MainActivity) getActivity();

@@ -202,7 +202,7 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
             Context context = getContext();
             String selectedFiltersJson = new Gson().toJson(this.viewModel.selectedFilters);
 
-            SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(context, "selected_filters", 0);
+            SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(context, "selected_filters", Context.MODE_PRIVATE);
             sharedPreferenceManager.setString("selected_filters", selectedFiltersJson);
         }
     }

@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.shoppingcart;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -156,7 +157,7 @@ public class AddressFragment extends BaseFragment implements ToolbarExemptFragme
                 FindAutocompletePredictionsRequest.Builder request = FindAutocompletePredictionsRequest.builder()
                         .setQuery(s.toString())
                         .setSessionToken(sessionToken);
-                String countryCode = new SharedPreferenceManager(getContext(), "norsazo_configurations", 0).getString("solidusCountryCode", null);
+                String countryCode = new SharedPreferenceManager(getContext(), "norsazo_configurations", Context.MODE_PRIVATE).getString("solidusCountryCode", null);
                 if (countryCode != null && !countryCode.isEmpty()) {
                     request.setCountries(Collections.singletonList(countryCode));
                 }

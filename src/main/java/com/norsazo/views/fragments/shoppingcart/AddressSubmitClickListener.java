@@ -91,7 +91,7 @@ public final class AddressSubmitClickListener implements View.OnClickListener {
 
             if (isValid != 0) {
                Context context = it.getContext();
-               String countryCode = new SharedPreferenceManager(context, "norsazo_configurations", 0).getString("solidusCountryCode", null);
+               String countryCode = new SharedPreferenceManager(context, "norsazo_configurations", Context.MODE_PRIVATE).getString("solidusCountryCode", null);
                String streetPrimary = it.primaryForm.deliveryAddressLine1.getText().toString();
                String housePrimary = it.primaryForm.deliveryAddressLine2.getText().toString();
                String cityPrimary = it.primaryForm.deliveryAddressCity.getText().toString().trim();

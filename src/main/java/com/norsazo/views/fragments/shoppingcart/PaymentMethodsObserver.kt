@@ -1,5 +1,6 @@
 package com.norsazo.views.fragments.shoppingcart
 
+import android.content.Context
 import android.content.Intent
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import com.adyen.checkout.dropin.DropIn
@@ -15,7 +16,7 @@ class PaymentMethodsObserver(val fragment: PaymentFragment): io.reactivex.observ
         val intent = Intent(fragment.context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         val activity = fragment.activity!!
-        val clientKey = SharedPreferenceManager(activity, "norsazo_configurations", 0)
+        val clientKey = SharedPreferenceManager(activity, "norsazo_configurations", Context.MODE_PRIVATE)
                 .getString("adyenProdClientKey", null)
         val environment = com.adyen.checkout.core.api.Environment.EUROPE
         val dropInBuilder = com.adyen.checkout.dropin.DropInConfiguration.Builder(activity, AdyenDropInService::class.java, clientKey)

@@ -53,7 +53,7 @@ public class StoresMapFragment extends BaseFragment {
         StoreRepository storeRepository = viewModel.storeRepository;
         Application application = viewModel.getApplication();
         Observable stores = storeRepository.getStoresByAttribute(attributeName,
-                new SharedPreferenceManager(application, "norsazo_configurations", 0)
+                new SharedPreferenceManager(application, "norsazo_configurations", Context.MODE_PRIVATE)
                         .getString("storeFilterMode", "match-any"), useGps).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         FragmentResultConsumer onNext = new FragmentResultConsumer(callback, 9);
@@ -79,7 +79,7 @@ public class StoresMapFragment extends BaseFragment {
         Application application = viewModel.getApplication();
         Observable stores = storeRepository.getStoresByAttributeByLocation(attributeName, cosLatitudeValue, sinLatitudeValue,
                 cosLongitudeValue, sinLongitudeValue,
-                new SharedPreferenceManager(application, "norsazo_configurations", 0)
+                new SharedPreferenceManager(application, "norsazo_configurations", Context.MODE_PRIVATE)
                         .getString("storeFilterMode", "match-any"), useGps).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ActionConsumer onNext = new ActionConsumer(callback, 11);
