@@ -22,7 +22,7 @@ internal class UsbDeviceTypeA (
     context: Context,
     driver: UsbSerialDriver,
     type: DeviceType)
-    : ConnectOutcome(context, driver, type), Device
+    : BaseUsbDevice(context, driver, type), Device
 {
     private var d50X: DoubleArray? = null
     private var d50Y: DoubleArray? = null

@@ -13,7 +13,7 @@ internal class UsbDeviceTypeB(
     context: Context,
     driver: UsbSerialDriver,
     type: DeviceType
-) : ConnectOutcome(context, driver, type), Connection {
+) : BaseUsbDevice(context, driver, type), Connection {
 
     override suspend fun initialize(listener: DeviceCompatListener): Boolean {
         if (!connect(listener)) return false

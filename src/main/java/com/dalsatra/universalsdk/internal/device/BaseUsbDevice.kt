@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Base of the Nix devices attached over USB: opens the serial port and exchanges command packets with the device.
-abstract class ConnectOutcome(
+abstract class BaseUsbDevice(
     override val context: Context,
     val driver: UsbSerialDriver,
     override val type: DeviceType
@@ -66,7 +66,7 @@ abstract class ConnectOutcome(
                 port = serialPort
                 true
             } catch (e: IOException) {
-                Log.e("ConnectOutcome", "Could not open the USB serial port", e)
+                Log.e("BaseUsbDevice", "Could not open the USB serial port", e)
                 false
             }
         }
@@ -101,7 +101,7 @@ abstract class ConnectOutcome(
                     else -> bytes
                 }
             } catch (e: IOException) {
-                Log.e("ConnectOutcome", "USB transfer failed", e)
+                Log.e("BaseUsbDevice", "USB transfer failed", e)
                 null
             }
         }
@@ -127,7 +127,7 @@ abstract class ConnectOutcome(
         try {
             port?.close()
         } catch (e: IOException) {
-            Log.w("ConnectOutcome", "Exception when closing the USB serial port")
+            Log.w("BaseUsbDevice", "Exception when closing the USB serial port")
         }
         port = null
     }
