@@ -3,8 +3,11 @@ package com.norsazo.entity.colors;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.norsazo.entity.colors.typeconvertors.LayoutConvertor;
 
 import java.util.List;
 
@@ -264,6 +267,8 @@ public class Collection implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(this.rank);
         }
+        dest.writeString(new Gson().toJson(this.familyList));
+        dest.writeString(LayoutConvertor.fromLayout(this.layout));
     }
 
     public Collection() {
@@ -280,6 +285,8 @@ public class Collection implements Parcelable {
         } else {
             this.rank = in.readInt();
         }
+        this.familyList = new Gson().fromJson(in.readString(), new TypeToken<List<Family>>() {}.getType());
+        this.layout = LayoutConvertor.toLayout(in.readString());
     }
 
     public static final Parcelable.Creator<Collection> CREATOR = new Parcelable.Creator<Collection>() {
