@@ -73,7 +73,7 @@ public class NixColorScanFragment extends BaseFragment implements ScanListener {
         this.clickListener = new ClickHandler(this, 5);
         this.nixDevice = device;
         if (device != null) {
-            Context context = this.fragmentContext;
+            Context context = com.norsazo.MainApplication.instance; // not yet attached: fragmentContext is set in onCreate
             if (NixScannerController.instance == null) {
                 NixScannerController.instance = new NixScannerController();
                 NixScannerController.scanner = new com.dalsatra.universalsdk.h_2(context);
