@@ -15,6 +15,7 @@ import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,12 +23,17 @@ import java.util.function.BooleanSupplier;
 public final class AppRunner {
 
     public static MainActivity start() {
+        return launch().get();
+    }
+
+    // the same start, handing back the controller that takes the app through the user leaving it and coming back
+    public static ActivityController<MainActivity> launch() {
         FakeAndroidKeyStore.install();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomNavigationView navigation = activity.findViewById(R.id.navigationBottom);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        BottomNavigationView navigation = app.get().findViewById(R.id.navigationBottom);
         runUntil(() -> navigation.getMenu().size() > 0);
-        return activity;
+        return app;
     }
 
     public static boolean runUntil(BooleanSupplier condition) {

@@ -10,10 +10,14 @@ import com.norsazo.nl.flexa.R;
 import com.norsazo.views.activities.MainActivity;
 import java.nio.file.*;
 import java.util.*;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.*;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 // the Products tab shows every bundled product in its grid, grouped under its category.
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +43,26 @@ public class ProductListTest {
         int[] at = new int[2];
         grid.getChildAt(0).getLocationInWindow(at);
         assertTrue(at[1] + grid.getChildAt(0).getHeight() <= activity.getWindow().getDecorView().getHeight());
+    }
+
+    // the user leaves the app while the products are still loading and comes back: the list is there
+    @Test
+    public void productsStillLoadingWhenTheAppIsLeftShowOnReturn() throws Exception {
+        ActivityController<MainActivity> app = AppRunner.launch();
+        MainActivity activity = app.get();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        CountDownLatch away = new CountDownLatch(1);
+        io.execute(() -> { try { away.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); } });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io)); // the loads wait until the user has left
+        ((BottomNavigationView) activity.findViewById(R.id.navigationBottom)).setSelectedItemId(1);
+        assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.color_holder_recycler_view) != null));
+        app.pause().stop();
+        away.countDown();
+        io.submit(() -> { }).get();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        app.restart().resume();
+        assertTrue(AppRunner.runUntil(() -> ((RecyclerView) activity.findViewById(R.id.color_holder_recycler_view)).getAdapter() != null));
+        assertTrue(((RecyclerView) activity.findViewById(R.id.color_holder_recycler_view)).getAdapter().getItemCount() > 0);
+        io.shutdown();
     }
 }

@@ -208,8 +208,8 @@ public class ProductListFragment extends BaseFragment implements ProductGridAdap
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (this.disposables != null) {
             this.disposables.clear();
         }
