@@ -50,6 +50,8 @@ public final class ProfileRegistrationCallback implements LoginManager.ProfileUp
         if (httpException instanceof HttpException) {
             HttpException he = (HttpException) httpException;
             listener.onError(he.code());
+        } else {
+            listener.onError(0); // no HTTP status: a timeout, no connection or an unreadable answer
         }
     }
 

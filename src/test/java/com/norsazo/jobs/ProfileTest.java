@@ -20,6 +20,7 @@ import com.norsazo.FakeAndroidKeyStore;
 import com.norsazo.nl.flexa.R;
 import com.norsazo.persistance.EncryptedSharedPreferencesManager;
 import com.norsazo.stubs.AccountServer;
+import com.norsazo.utils.LoginManager;
 import com.norsazo.views.activities.MainActivity;
 import com.norsazo.views.fragments.userprofile.UserProfileFragment;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
@@ -47,6 +48,7 @@ public class ProfileTest {
     @After
     public void stopServer() {
         server.stop();
+        LoginManager.instance = null; // the next test's application makes its own, which reads that application's settings
     }
 
     private static UserProfileFragment profile(FragmentManager manager) {
@@ -60,8 +62,8 @@ public class ProfileTest {
         return null;
     }
 
-    @Test
-    public void signedInUserEditsTheProfileSignsOutAndInAndDeletesTheAccount() throws Exception {
+    // a user signed in earlier (the session stored, a profile photo picked) starts the app, pointed at the account stand-in
+    private MainActivity startSignedIn() throws Exception {
         String userId = server.addAccount("jan@voorbeeld.nl", "Geheim!2024", "Jan");
         server.addSession(userId, "sess-42", "refresh-42");
         Context context = RuntimeEnvironment.getApplication();
@@ -88,7 +90,13 @@ public class ProfileTest {
         SharedPreferences.Editor settings = context.getSharedPreferences("norsazo_configurations", 0).edit();
         server.settings().forEach(settings::putString);
         settings.commit();
+        return activity;
+    }
 
+    @Test
+    public void signedInUserEditsTheProfileSignsOutAndInAndDeletesTheAccount() throws Exception {
+        MainActivity activity = startSignedIn();
+        EncryptedSharedPreferencesManager session = EncryptedSharedPreferencesManager.getInstance(activity);
         shadowOf(activity).clickMenuItem(R.id.action_home_account);
         assertTrue(AppRunner.runUntil(() -> profile(activity.getSupportFragmentManager()) != null));
         UserProfileFragment page = profile(activity.getSupportFragmentManager());
@@ -126,5 +134,17 @@ public class ProfileTest {
         AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         assertTrue(AppRunner.runUntil(() -> server.account("jan@voorbeeld.nl") == null));
         assertTrue(AppRunner.runUntil(() -> session.getString("refresh-token", null) == null));
+    }
+
+    // the profile can't be fetched (no answer from the account service): the account screen stops its spinner and says so
+    @Test
+    public void profileThatCannotBeFetchedEndsInTheErrorDialog() throws Exception {
+        MainActivity activity = startSignedIn();
+        server.stop();
+        shadowOf(activity).clickMenuItem(R.id.action_home_account);
+        assertTrue(AppRunner.runUntil(() -> profile(activity.getSupportFragmentManager()) != null));
+        UserProfileFragment page = profile(activity.getSupportFragmentManager());
+        assertTrue(AppRunner.runUntil(() -> page.binding.progressBar.getVisibility() == View.GONE));
+        assertEquals(page.errorMessage, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_title)).getText().toString());
     }
 }
