@@ -36,7 +36,7 @@ public final class ColorSaveAllConsumer implements Consumer {
         if ((i_2 = colourScannerFragment.bottomSheet) != null) {
             i_2.dismiss();
         }
-        Bundle bundle = BundleFactory.createBundle("item_id", fragment.selectedColors.get(i).getUid(), "content_type", "colour_save");
+        Bundle bundle = BundleFactory.createBundle("item_id", fragment.pendingColors.get(i).getUid(), "content_type", "colour_save");
         AnalyticsHelper.getInstance().logEvent(bundle, "saved_color");
 
         if (colourScannerFragment.lastTouchIndex == colourScannerFragment.pendingColors.size()) {
