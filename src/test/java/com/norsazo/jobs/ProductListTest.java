@@ -58,7 +58,7 @@ public class ProductListTest {
         assertTrue(AppRunner.runUntil(() -> activity.findViewById(R.id.color_holder_recycler_view) != null));
         app.pause().stop();
         away.countDown();
-        io.submit(() -> { }).get();
+        io.submit(() -> { }).get(60, TimeUnit.SECONDS);
         RxJavaPlugins.setIoSchedulerHandler(null);
         app.restart().resume();
         assertTrue(AppRunner.runUntil(() -> ((RecyclerView) activity.findViewById(R.id.color_holder_recycler_view)).getAdapter() != null));
